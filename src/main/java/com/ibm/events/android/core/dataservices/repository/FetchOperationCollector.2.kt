@@ -1,0 +1,76 @@
+package com.ibm.events.android.core.dataservices.repository
+
+import com.apollographql.cache.normalized.fetchPolicy
+import com.apollographql.cache.normalized.isFromCache
+import com.ibm.events.android.core.dataservices.graphql.util.ApiResponse
+import com.ibm.events.android.core.dataservices.graphql.util.ErrorResponse
+import com.ibm.events.android.wimbledon.GetScheduleQuery
+import com.ibm.events.android.wimbledon.fragment.ScheduleFragment
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
+
+/**
+ * Collector for [ScheduleRepository.fetchOperation]. For each emitted day it queries the schedule
+ * and publishes the outcome to the repository's schedule updates.
+ */
+private class FetchOperationCollector<T>(private val repository: ScheduleRepository) :
+    FlowCollector<ScheduleDay?> {
+    override suspend fun emit(value: ScheduleDay?) {
+        // A null day is skipped without emitting anything, not even Loading.
+        if (value === null) return
+        Timber.d("[fetchOperation] day $value")
+        // Loading goes out before the query, so subscribers see a pending state for every non-null
+        // day.
+        repository._scheduleUpdates.emit(ApiResponse.Loading)
+        // A null client and a null execute result both reach the null branch below and end as
+        // NoData.
+        repository.apolloGraphQLClient.getClient()
+            ?.query(GetScheduleQuery(value.year, value.day))
+            ?.fetchPolicy(repository.getFetchPolicy())
+            ?.execute().let { response ->
+                if (response === null) {
+                    repository._scheduleUpdates.emit(ApiResponse.NoData)
+                    return@let
+                }
+                val emitData: suspend (ScheduleFragment?) -> Unit = { data ->
+                    if (data === null) {
+                        repository._scheduleUpdates.emit(ApiResponse.NoData)
+                    } else {
+                        // Only network responses update the timestamp and fetchCount; cache hits
+                        // leave both unchanged.
+                        if (!response.isFromCache) {
+                            repository.logUpdateTimestamp("network")
+                            repository.fetchCount = repository.fetchCount + 1
+                        }
+                        Timber.d("Emitting scheduleFragment as a result of fetch response which is ${if (response.isFromCache) "" else "not "}cached.")
+                        Timber.d("Emitting ScheduleFragment a result of fetch response.")
+                        repository._scheduleUpdates.emit(ApiResponse.Success(data))
+                    }
+                }
+                // With no data, an exception takes precedence over GraphQL errors. Each error is
+                // emitted as its own Error. If neither is set, nothing follows the Loading.
+                if (response.data === null) {
+                    if (response.exception !== null) {
+                        response.exception?.let { ex ->
+                            Timber.e(ex)
+                            repository._scheduleUpdates.emit(ApiResponse.Error(ex))
+                        }
+                        return@let
+                    }
+                    if (response.errors !== null) {
+                        response.errors?.let { errors ->
+                            errors.forEach { error ->
+                                Timber.e(error.message)
+                                repository._scheduleUpdates.emit(ApiResponse.Error(ErrorResponse(error.message)))
+                            }
+                        }
+                        return@let
+                    }
+                    return@let
+                }
+                // Data present but a missing schedule still ends as NoData through emitData.
+                val scheduleFragment = response.data?.schedule?.scheduleFragment
+                emitData(scheduleFragment)
+            }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ibm.events.android.core.dataservices.repository
+
+/**
+ * Category may be null.
+ */
+data class VideoListParams(val category: String?)

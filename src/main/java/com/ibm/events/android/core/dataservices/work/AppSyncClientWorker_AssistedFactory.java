@@ -1,0 +1,12 @@
+package com.ibm.events.android.core.dataservices.work;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Hilt uses this to build AppSyncClientWorker with context and parameters supplied by WorkManager.
+ */
+@AssistedFactory
+public interface AppSyncClientWorker_AssistedFactory extends WorkerAssistedFactory<AppSyncClientWorker> {
+}

@@ -1,0 +1,13 @@
+package com.ibm.events.android.core.dataservices.work;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Hilt uses this to build FetchOperationsWorker with context and parameters supplied by
+ * WorkManager.
+ */
+@AssistedFactory
+public interface FetchOperationsWorker_AssistedFactory extends WorkerAssistedFactory<FetchOperationsWorker> {
+}

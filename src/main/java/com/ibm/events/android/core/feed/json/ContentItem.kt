@@ -1,0 +1,129 @@
+package com.ibm.events.android.core.feed.json
+
+import com.google.gson.Gson
+import com.ibm.events.android.core.util.StickyRecyclerView
+
+import kotlin.jvm.JvmField
+
+/**
+ * Timestamps are Long here and default to 0, unlike the String dates in BaseContentItem. Only
+ * metadata is declared as a property in this constructor.
+ */
+open class ContentItem(
+        cmsId: String? = null,
+        contentId: String? = null,
+        description: String? = null,
+        language: String? = null,
+        title: String? = null,
+        shortTitle: String? = null,
+        type: String? = null,
+        subType: String? = null,
+        url: String? = null,
+        shareUrl: String? = null,
+        created: Long = 0,
+        displayDate: Long = 0,
+        lastUpdated: Long = 0,
+        sortDate: Long = 0,
+        media: Media? = null,
+        @JvmField
+        var metadata: MetaData? = null,
+        images: List<ImageItemPhoto>? = null,
+        players: String? = null
+) : ParentContentItem(), StickyRecyclerView.StickyMainData {
+
+    companion object {
+
+        /**
+         * These type strings differ from BaseContentItem's, so "news" and "video" must be checked
+         * against the class being used.
+         */
+        const val TYPE_VIDEO = "video"
+        const val TYPE_GALLERIES = "galleries"
+        const val TYPE_UPCOMING = "upcoming"
+        const val TYPE_LIVE = "liveAtWimbledon"
+        const val TYPE_RESULTS = "latestResults"
+        const val TYPE_DATE = "date"
+        const val TYPE_UPSET = "upset"
+        const val TYPE_PROMO = "promo"
+        const val TYPE_BREAKING = "breaking"
+        const val TYPE_NEWS = "news"
+        const val TYPE_FEATURE = "feature"
+        const val TYPE_INTERVIEW = "interview"
+        const val TYPE_TWITTER = "twitter"
+        const val TYPE_INSTAGRAM = "instagram"
+        const val TYPE_FACEBOOK = "facebook"
+        const val TYPE_AUDIO = "audio"
+        const val TYPE_GALLERY = "gallery"
+        const val TYPE_LINK = "link"
+        const val TYPE_PHOTO = "photo"
+        const val TYPE_VIDEO_GALLERY = "videogallery"
+        const val TYPE_SLAM_TRACKER = "slam_tracker"
+
+        /**
+         * A single Gson instance is shared by all items. Gson is thread-safe once built.
+         */
+        private val gson = Gson()
+
+        /**
+         * Create a date item
+         *
+         * @param date - the display date
+         * @return the new date item
+         */
+        fun createDateItem(date: Long): ContentItem {
+            // type and subType are both set to TYPE_DATE, so a check on either one finds the date
+            // row. All other fields keep their defaults.
+            return ContentItem().apply {
+                type = TYPE_DATE
+                subType = TYPE_DATE
+                displayDate = date
+            }
+        }
+    }
+
+    /**
+     * Copies only the ids, images, type, subType and media. Titles, dates and metadata stay at
+     * their defaults.
+     */
+    constructor(item: VideoContentItem) : this() {
+        cmsId = item.cmsId
+        contentId = item.contentId
+        images = item.images
+        type = item.type
+        subType = item.subType
+        // Media is rebuilt field by field, and loop is not carried over. If the source media is
+        // null, this gives a Media with every field null rather than a null media.
+        media = ContentItem.Media(mp4 = item.media?.mp4, m3u8 = item.media?.m3u8, adTag = item.media?.adTag, src = item.media?.src)
+    }
+
+    class Media(
+            @JvmField var loop: String? = null,
+            var mp4: String? = null,
+            @JvmField var m3u8: String? = null,
+            @JvmField var adTag: String? = null,
+            var src: String? = null
+    )
+
+    /**
+     * Metadata
+     */
+    open class MetaData(
+            var actionText: String? = null,
+            @JvmField var pinned: Boolean = false,
+            @JvmField var channels: Channels? = null,
+            @JvmField var roundName: String? = null,
+            @JvmField var eventName: String? = null,
+            @JvmField var courtName: String? = null,
+            @JvmField var likes: String? = null,
+            @JvmField var comments: String? = null,
+            @JvmField var retweets: String? = null,
+            @JvmField var shares: String? = null,
+            @JvmField var favorites: String? = null
+    )
+
+    class Channels(
+            @JvmField var radio: Boolean = false,
+            @JvmField var video: Boolean = false,
+            @JvmField var scores: Boolean = false
+    )
+}

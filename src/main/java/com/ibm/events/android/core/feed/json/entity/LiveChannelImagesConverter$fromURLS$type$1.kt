@@ -1,0 +1,8 @@
+package com.ibm.events.android.core.feed.json.entity
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson type token for [LiveChannelImages].
+ */
+class `LiveChannelImagesConverter$fromURLS$type$1` : TypeToken<LiveChannelImages>()

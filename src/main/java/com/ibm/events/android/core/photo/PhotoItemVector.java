@@ -1,0 +1,11 @@
+package com.ibm.events.android.core.photo;
+
+import com.ibm.events.android.core.PVector;
+
+@Deprecated
+public class PhotoItemVector extends PVector<PhotoItem> {
+	/**
+	 * Serialization version; changing it breaks reading instances stored with value 1.
+	 */
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,6 @@
+package com.ibm.events.android.core.videoplayer
+
+/**
+ * Marker interface with no members. Implementing it is its only effect.
+ */
+interface IEnglishAudio

@@ -1,0 +1,41 @@
+package com.ibm.events.android.domain.ciam.repository
+
+import com.ibm.events.android.core.dataservices.network.util.Resource
+import com.ibm.events.android.domain.ciam.network.GigyaNetworkDataSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import timber.log.Timber
+
+internal suspend fun OfflineFirstUserAccountRepository.refreshCurrentBody(scope: CoroutineScope) {
+    val resource = networkDataSource.getAccountInfo(registrationToken)
+    // The network call runs outside the lock. Only a refresh whose scope is still latestRefresh
+    // may publish, so a superseded one leaves disk and flow untouched.
+    var isLatest = true
+    synchronized(this) {
+        if (latestRefresh != scope)
+            isLatest = false
+    }
+    if (!isLatest)
+        return
+
+    if (resource.isSuccess) {
+        Timber.d("[refreshUserAccount] resource isRegistered:${resource.data?.isRegistered}")
+        if (isUserLoggedIn) {
+            diskDataSource.setAccount(resource.data)
+            uID = resource.data?.uid
+        }
+        // The disk write above has already happened; this only stops a cancelled refresh from
+        // publishing.
+        scope.ensureActive()
+        _userAccountFlow.value = resource
+        Timber.d("favorites [refreshUserAccount] got ${resource.data?.lastUpdated}")
+    }
+    else {
+        if (resource.message == GigyaNetworkDataSource.GSError.INVALID_SESSION_ERROR.code.toString()) {
+            logout()
+        }
+        scope.ensureActive()
+        // On error, the last published account data is kept when the response carries none.
+        _userAccountFlow.value = Resource.error(resource.message, resource.data ?: _userAccountFlow.value.data)
+    }
+}

@@ -1,0 +1,6 @@
+package com.ibm.events.android.wimbledon;
+
+public interface IConnectionStateNotification
+{
+	public void connectionStateChanged(final boolean connected);
+}

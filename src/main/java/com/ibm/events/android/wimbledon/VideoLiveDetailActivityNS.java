@@ -1,0 +1,11 @@
+package com.ibm.events.android.wimbledon;
+
+import android.app.Activity;
+
+public class VideoLiveDetailActivityNS extends Activity {
+  
+  /**
+   * Same key as the "cdn" extra VideoActivity puts on live items.
+   */
+  public static final String CDN = "cdn";
+}

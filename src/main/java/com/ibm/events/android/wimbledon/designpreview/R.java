@@ -1,0 +1,8 @@
+package com.ibm.events.android.wimbledon.designpreview;
+
+public final class R {
+
+    @SuppressWarnings("unused")
+    private R() {
+    }
+}

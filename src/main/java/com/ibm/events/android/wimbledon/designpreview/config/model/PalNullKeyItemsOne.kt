@@ -1,0 +1,8 @@
+package com.ibm.events.android.wimbledon.designpreview.config.model
+
+object PalNullKeyItemsOne : (Any?) -> Nothing? {
+    /**
+     * Ignores its argument and returns null for every input.
+     */
+    override fun invoke(index: Any?): Nothing? = null
+}

@@ -1,0 +1,10 @@
+package com.ibm.events.android.wimbledon.designpreview.config.model
+
+import androidx.compose.runtime.MutableIntState
+
+/**
+ * Forwards each selected index unchanged into the shared int state holder.
+ */
+class SingleSelectedItemSetter2(private val singleSelectedItem: MutableIntState) : (Int) -> Unit {
+    override fun invoke(p1: Int) { setSingleSelectedItem(singleSelectedItem, p1) }
+}

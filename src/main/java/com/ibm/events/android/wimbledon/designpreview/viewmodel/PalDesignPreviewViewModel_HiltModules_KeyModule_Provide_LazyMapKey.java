@@ -1,0 +1,17 @@
+package com.ibm.events.android.wimbledon.designpreview.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class PalDesignPreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name, or the lazy class key cannot be resolved.
+   */
+  public static String lazyClassKeyName = "com.ibm.events.android.wimbledon.designpreview.viewmodel.PalDesignPreviewViewModel";
+
+  @KeepFieldType
+  static PalDesignPreviewViewModel keepFieldType;
+}

@@ -1,0 +1,71 @@
+package com.ibm.events.android.wimbledon.designsystem.components
+
+import androidx.compose.runtime.Composable
+
+@Composable()
+private fun liveBannerContent() {
+
+            // Default banner with both gradientEnabled and superUpset on, plus an extraTag.
+            StatusBanner(
+                bannerType = BannerType.Default(
+                    liveText = "LIVE",
+                    court = "Centre Court",
+                    extraTag = "POTENTIAL UPSET"
+                ),
+                gradientEnabled = true,
+                superUpset = true
+            )
+            }
+
+@Composable()
+private fun informativeBannerContent() {
+
+            // gradientEnabled is left out, so StatusBanner's own default applies.
+            StatusBanner(
+                bannerType = BannerType.Informative(
+                    text = "Suspended: Weather conditions"
+                ),
+                superUpset = false
+            )
+            }
+
+@Composable()
+private fun liveOopBannerContent() {
+
+            // Status and update time are passed as ready-made strings.
+            StatusBanner(
+                bannerType = BannerType.LiveOOP(
+                    status = "IN PROGRESS",
+                    lastUpdated = "Last updated at 11:11"
+                ),
+                gradientEnabled = true,
+                superUpset = true
+            )
+            }
+
+@Composable()
+private fun transparentBannerContent() {
+
+            // Only this sample sets showSuperUpsetRibbon, and it pairs it with superUpset true.
+            StatusBanner(
+                bannerType = BannerType.Transparent(
+                    dayDate = "Day 1 • Friday 29th June",
+                    extraTag = "POTENTIAL UPSET"
+                ),
+                superUpset = true,
+                showSuperUpsetRibbon = true
+            )
+            }
+
+@Composable()
+private fun matchStatusBannerContent() {
+
+            // Match status and upset indicator are plain display text.
+            StatusBanner(
+                bannerType = BannerType.MatchStatus(
+                    matchStatus = "Completed",
+                    upsetIndicator = "UPSET"
+                ),
+                superUpset = true
+            )
+            }

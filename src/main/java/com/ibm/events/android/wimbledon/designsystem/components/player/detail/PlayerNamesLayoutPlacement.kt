@@ -1,0 +1,20 @@
+package com.ibm.events.android.wimbledon.designsystem.components.player.detail
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer2
+
+/**
+ * Placement step of the names layout. It delegates to the measurer so children follow the solved
+ * constraint set.
+ */
+internal class PlayerNamesLayoutPlacement(
+    private val measurer: Measurer2,
+    private val measurables: List<Measurable>,
+    private val placeableMap: Map<Measurable, Placeable?>
+) : Function1<Placeable.PlacementScope, Unit> {
+
+    override fun invoke(scope: Placeable.PlacementScope) {
+        measurer.performLayout(scope, measurables, placeableMap)
+    }
+}

@@ -1,0 +1,9 @@
+package com.ibm.events.android.wimbledon.di
+
+import javax.inject.Qualifier
+
+/**
+ * Marks the DataStore backed by update.preferences_pb.
+ */
+@Qualifier
+annotation class UpdatePrefs

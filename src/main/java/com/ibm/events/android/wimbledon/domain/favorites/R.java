@@ -1,0 +1,6 @@
+package com.ibm.events.android.wimbledon.domain.favorites;
+
+public final class R {
+    private R() {
+    }
+}

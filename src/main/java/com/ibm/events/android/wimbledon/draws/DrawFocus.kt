@@ -1,0 +1,9 @@
+package com.ibm.events.android.wimbledon.draws
+
+// --- Draw focus model ---
+private data class DrawFocus(
+    val round: Int,
+    val matchIndex: Int,
+    val teamSlot: TeamSlot,
+    val playerIds: Set<String>
+)

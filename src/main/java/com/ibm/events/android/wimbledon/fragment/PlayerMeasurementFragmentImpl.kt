@@ -1,0 +1,45 @@
+package com.ibm.events.android.wimbledon.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Fragment
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.ibm.events.android.wimbledon.fragment.selections.PlayerMeasurementFragmentSelections
+import com.ibm.events.android.wimbledon.type.PlayerMeasurement
+
+class PlayerMeasurementFragmentImpl : Fragment<PlayerMeasurementFragment> {
+    override fun adapter(): Adapter<PlayerMeasurementFragment> =
+        PlayerMeasurementFragmentImpl_ResponseAdapter.PlayerMeasurementFragment.obj()
+
+    /**
+     * The root field is named "data", has type PlayerMeasurement and uses the fragment's
+     * selections.
+     */
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(
+            name = "data",
+            type = PlayerMeasurement.type
+        ).selections(
+            selections = PlayerMeasurementFragmentSelections.__root
+        ).build()
+
+    /**
+     * Every instance is equal because the fragment has no variables. hashCode agrees with this.
+     */
+    override fun equals(other: Any?): Boolean =
+        other?.javaClass == this.javaClass
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    /**
+     * Left empty because the fragment defines no variables.
+     */
+    override fun serializeVariables(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      withDefaultValues: Boolean
+    ) {
+    }
+}

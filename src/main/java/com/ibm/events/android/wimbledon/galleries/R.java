@@ -1,0 +1,5 @@
+package com.ibm.events.android.wimbledon.galleries;
+
+public final class R {
+  private R() {}
+}

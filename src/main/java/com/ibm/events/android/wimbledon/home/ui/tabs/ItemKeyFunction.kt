@@ -1,0 +1,9 @@
+package com.ibm.events.android.wimbledon.home.ui.tabs
+
+/**
+ * Turns an (index, item) key function into an index-only one. The index must be within items.
+ */
+internal class ItemKeyFunction(private val key: (index: Int, Any?) -> Any, private val items: List<Any?>) :
+    (Int) -> Any {
+    override fun invoke(p1: Int) = key(p1, items[p1])
+}

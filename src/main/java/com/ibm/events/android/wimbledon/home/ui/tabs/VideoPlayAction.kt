@@ -1,0 +1,29 @@
+package com.ibm.events.android.wimbledon.home.ui.tabs
+
+import com.ibm.events.android.wimbledon.analytics.AnalyticsManager
+import com.ibm.events.android.wimbledon.analytics.CustomTagGroup
+import com.ibm.events.android.wimbledon.analytics.trackAction
+import com.ibm.events.android.wimbledon.home.viewmodel.VideoAndRadioStream
+
+/**
+ * Tracks the launch before calling onPlayVideo, so it is recorded even if playback fails. The url
+ * and caption may be null and are passed on unchecked.
+ */
+internal class VideoPlayAction(
+    private val analyticsManager: AnalyticsManager,
+    private val stream: VideoAndRadioStream,
+    private val onPlayVideo: (String?, String?) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        trackAction(
+            analyticsManager = analyticsManager,
+            eventName = "Launch",
+            clickStream = "Live Video Launch",
+            customTags = listOf(CustomTagGroup(
+                title = "content",
+                tags = mapOf("title" to stream.title)
+            ))
+        )
+        onPlayVideo(stream.url, stream.liveVideoCaption)
+    }
+}

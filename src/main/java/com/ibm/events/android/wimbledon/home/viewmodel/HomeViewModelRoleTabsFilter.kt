@@ -1,0 +1,12 @@
+package com.ibm.events.android.wimbledon.home.viewmodel
+
+import com.ibm.events.android.core.dataservices.model.RoleItem
+
+internal object HomeViewModelRoleTabsFilter : (RoleItem) -> Boolean {
+    /**
+     * A role becomes a tab only when it has a priority and a non-blank portal. A null portal fails
+     * the check.
+     */
+    override fun invoke(it: RoleItem): Boolean =
+        (it.priority != null && it.portal?.isNotBlank() == true)
+}

@@ -1,0 +1,16 @@
+package com.ibm.events.android.wimbledon.home.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class LatestTabViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.ibm.events.android.wimbledon.home.viewmodel.LatestTabViewModel";
+
+  // Never set; only keeps a reference to the keyed class.
+  @SuppressWarnings("unused")
+  @KeepFieldType
+  static LatestTabViewModel keepFieldType;
+}

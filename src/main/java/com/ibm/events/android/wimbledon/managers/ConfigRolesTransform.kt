@@ -1,0 +1,15 @@
+package com.ibm.events.android.wimbledon.managers
+
+import com.ibm.events.android.wimbledon.model.ConfigRole
+import com.ibm.events.android.wimbledon.model.MyWimbledonConfig
+
+/**
+ * Reads only the "myWimbledon" entry and returns its complete role list, or null when parsing
+ * yields null.
+ */
+internal object ConfigRolesTransform : (Map<String, String>) -> List<ConfigRole>?{
+    override fun invoke(it: Map<String, String>): List<ConfigRole>? {
+        val configRoles = MyWimbledonConfig.parse(it["myWimbledon"])?.rolesComplete
+        return configRoles
+    }
+}

@@ -1,0 +1,14 @@
+package com.ibm.events.android.wimbledon.managers
+
+import com.ibm.events.android.wimbledon.model.FeatureConfig
+
+internal object FeatureConfigTransform : (Map<String, String>) -> FeatureConfig? {
+
+    override fun invoke(it: Map<String, String>): FeatureConfig? {
+
+        // Only the "feature_v4" entry is read; other keys are ignored.
+        val featuresV4 = FeatureConfig.parse(it["feature_v4"])
+
+        return featuresV4
+    }
+}

@@ -1,0 +1,62 @@
+package com.ibm.events.android.wimbledon.model
+
+/**
+ * Each entry pairs a numeric code and its cause in description with user-facing text in message,
+ * which mostly repeats the code.
+ */
+enum class TicketsError(val code: Int, val description: String, val message: String) {
+    INVALID_JWT_TOKEN(
+        2010,
+        "No JWT, a Gigya JWT was not returned from the request to Gigya and is not available on the next action requiring a JWT ",
+        "Something went wrong. Please logout of your myWimbledon account and try again. Code: 2010 "
+    ),
+    INVALID_RESPONSE_FROM_TIXNGO(
+        3010,
+        "Error returned from a TixNGo spectator API",
+        "Something went wrong. Please try again later. Code: 3010"
+    ),
+    /**
+     * 3020 and 3021 differ only in whether the refresh token cookie was sent.
+     */
+    INVALID_TICKETS_TOKEN_NO_COOKIE(
+        3020,
+        "No ticket id token, a TixNGo id token was not returned from the request to Tickets app and is not available on the next action requiring an id token. No refresh cookie token was sent. ",
+        "Something went wrong. Please try again later. Code: 3020"
+    ),
+    INVALID_TICKETS_TOKEN_WITH_COOKIE(
+        3021,
+        "No ticket id token, a TixNGo id token was not returned from the request to Tickets app and is not available on the next action requiring an id token. The refresh token cookie was sent on the request. ",
+        "Something went wrong. Please try again later. Code: 3021"
+    ),
+    /**
+     * Unlike the others, its message tells the user no tickets exist.
+     */
+    INVALID_SPECTATOR_ID(
+        4001,
+        "Invalid spectatorId",
+        "No tickets are available for that user. Code: 4001"
+    ),
+    INVALID_TICKETS_TOKEN_URL(
+        4002,
+        "Invalid Tickets Token URL",
+        "Something went wrong. Please try again later. Code: 4002"
+    ),
+    INVALID_TICKETS_URL(
+        4003,
+        "Invalid Token URL",
+        "Something went wrong. Please try again later. Code: 4003"
+    ),
+    /**
+     * Its message shows no code and points the user at their connection instead.
+     */
+    NO_INTERNET_CONNECTION(
+        5000,
+        "No internet connection available",
+        "We're having problems connecting to the network. Please check your connection and try again."
+    ),
+    ERROR_TIME_OUT(
+        5001,
+        "The request timed out",
+        "Something went wrong. Please try again later. Code: 4002"
+    )
+}

@@ -1,0 +1,25 @@
+package com.ibm.events.android.wimbledon.model.mywimbledon
+
+import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewItem
+
+@Deprecated("2024: Replaced by RoleShelfView")
+class BenefitsItem (
+    val title: String,
+    val isPlayerEnabled: Boolean,
+    val isTicketsEnabled: Boolean,
+    val isTicketResaleEnabled: Boolean,
+    val isQueueStatusEnabled: Boolean,
+    val isTransportEnabled: Boolean,
+    val isMemberEnabled: Boolean
+) :
+    AppModularViewItem {
+
+    /**
+     * The view type is the enum's ordinal, so reordering AppModularViewItem.Type entries changes
+     * the value returned here.
+     */
+    override fun getViewType(): Int {
+        return AppModularViewItem.Type.BENEFITS.ordinal
+    }
+
+}

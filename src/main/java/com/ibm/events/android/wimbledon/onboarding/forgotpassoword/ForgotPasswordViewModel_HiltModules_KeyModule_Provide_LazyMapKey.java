@@ -1,0 +1,25 @@
+package com.ibm.events.android.wimbledon.onboarding.forgotpassoword;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the lazy map key name of {@link ForgotPasswordViewModel}.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class ForgotPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * The string below must equal the class's fully qualified name. This typed field keeps the class
+   * referenced alongside it.
+   */
+  @KeepFieldType
+  static ForgotPasswordViewModel keepFieldType;
+
+  /**
+   * The fully qualified class name to register as the lazy map key.
+   */
+  public static String lazyClassKeyName =
+      "com.ibm.events.android.wimbledon.onboarding.forgotpassoword.ForgotPasswordViewModel";
+}

@@ -1,0 +1,6 @@
+package com.ibm.events.android.wimbledon.players;
+
+public final class R {
+    private R() {
+    }
+}

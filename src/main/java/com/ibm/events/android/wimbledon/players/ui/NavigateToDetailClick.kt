@@ -1,0 +1,15 @@
+package com.ibm.events.android.wimbledon.players.ui
+
+import com.ibm.events.android.wimbledon.players.util.PlayerData
+
+/**
+ * Zero-argument click handler that passes only this player's id onward.
+ */
+internal class NavigateToDetailClick(
+    private val onNavigateToPlayerDetail: (String) -> Unit,
+    private val player: PlayerData,
+) : () -> Unit {
+    override fun invoke() {
+        onNavigateToPlayerDetail(player.id)
+    }
+}

@@ -1,0 +1,17 @@
+package com.ibm.events.android.wimbledon.scores;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class ScoresViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must match ScoresViewModel's fully qualified name, or the key-set entry will not resolve.
+   */
+  public static String lazyClassKeyName = "com.ibm.events.android.wimbledon.scores.ScoresViewModel";
+
+  @KeepFieldType
+  static ScoresViewModel keepFieldType;
+}

@@ -1,0 +1,9 @@
+package com.ibm.events.android.wimbledon.scores.navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Base route for the Scores section.
+ */
+@Serializable
+data object ScoresBaseRoute

@@ -1,0 +1,17 @@
+package com.ibm.events.android.wimbledon.scores.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import com.ibm.events.android.wimbledon.pal.components.topbar.AppTopBarActions
+
+/**
+ * Top-bar action content that draws only the partnership logo.
+ */
+@Composable
+fun RowScope.partnershipLogoAction(actions: AppTopBarActions) {
+    AppTopBarActions.PartnershipLogo()
+}
+
+@Composable
+fun placeholderContent() {
+}

@@ -1,0 +1,18 @@
+package com.ibm.events.android.wimbledon.settings.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ManageAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static ManageAccountViewModel keepFieldType;
+
+  /**
+   * Must stay the exact fully qualified class name, since the lazy map key is looked up by this
+   * string.
+   */
+  public static String lazyClassKeyName = "com.ibm.events.android.wimbledon.settings.ui.ManageAccountViewModel";
+}

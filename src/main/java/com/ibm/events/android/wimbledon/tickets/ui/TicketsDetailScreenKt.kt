@@ -1,0 +1,227 @@
+package com.ibm.events.android.wimbledon.tickets.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
+import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
+import com.ibm.events.android.wimbledon.designsystem.tokens.TypographyTokens
+import com.ibm.events.android.wimbledon.tickets.model.BarcodeStatus
+import com.ibm.events.android.wimbledon.tickets.model.TicketItem
+import com.ibm.events.android.wimbledon.tickets.model.TicketSecurity
+import com.ibm.events.android.wimbledon.tickets.model.TicketType
+import com.ibm.events.android.wimbledon.tickets.model.TicketUiState
+import com.ibm.events.android.wimbledon.tickets.model.TicketsUiState
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.delay
+
+private val previewRegularTicket = TicketItem(
+    eventName = "The Championships 2024",
+    dayLabel = "Day 14",
+    type = "14",
+    eventDate = "2024-07-14T06:00:00Z",
+    entryFrom = "2024-07-14T14:00:00+01:00",
+    entryTo = "2024-07-14T23:59:00+01:00",
+    area = "Centre Court",
+    subArea = "Main Stand",
+    block = "310",
+    row = "O",
+    seat = "210",
+    price = "£275.00",
+    category = "General Admission",
+    association = "lACME Partners",
+    partnerLabel = "",
+    color = "54008B",
+    color2 = "EFEFEF",
+    displayType = null,
+    holderName = "alex r",
+    security = TicketSecurity(
+        "DBYZxLrDuaxQiEYK4zcNnxAAABgyH8/DIwpdyK9LzM+nnmGfAm8pNFcIjP9pkl4+3O0UjFPtLY3iWAzR4RRS/4+6BkQed6PJSf2ZphB5Iv1BUlGajIgOSU7enEc7x9xfkut9df5E7JiEZp6rl/glMcTtrVip4/lMOqhkAV/Rx4tFQhjnA09xMv/ZTmiPOe12vqNZfA==",
+        "PJNk6rLLeVGtjJoqIytfLRAAAAaG6tskMdJpLGNprjH7YP1Tz0kwS0dxiZeEbXEg/g2VBH6DzO5ax+2vYzQBiLb+RK7+i0crwJBmX9LDCRXap1GtyXnn2/h9wol2puxnHDA8Ti/qMe4Hj6BiyTdGwQx1d2xyCQ1lbHO3q3z1D35zHY4VnBH4+b/7XnkDEvdnfhxs2w==",
+        "4889730089245631940d3d3LndpbWJsZWRvbi5jb21AQUVMVEMtMTAyMjg3NjQwMDAyMTI=",
+        1
+    ),
+    productKey = "ACME-10228764000212",
+    showBarcodeDynamicQRCode = true,
+    ticketType = "gen",
+    saleConditionLink = "https://www-cdt.tournament.example/en_GB/tickets/conditions_of_sale.html",
+    entryConditionLink = "https://www-cdt.tournament.example/en_GB/atoz/conditions_of_entry.html"
+)
+
+private val previewUgpTicket = TicketItem(
+    eventName = "The Championships 2024",
+    dayLabel = "Day UGP",
+    type = "UGP",
+    eventDate = "2024-07-01T06:00:00Z",
+    entryFrom = "2024-07-01T00:00:00+01:00",
+    entryTo = "2024-07-14T23:59:00+01:00",
+    area = "Grounds Pass",
+    subArea = "",
+    block = "",
+    row = "",
+    seat = "",
+    price = "£0.00",
+    category = "UGP",
+    association = "Member Guest",
+    partnerLabel = "A78620",
+    color = "A78620",
+    color2 = "F5F1E5",
+    displayType = "One time use for any day",
+    holderName = "alex r",
+    security = TicketSecurity(
+        "fNRt/xA6eJCL8QjVuW0syxAAABia2U00A1RFSlCCvALLrKhz6BVM3fi5HTqMYIl1TM6ZjLsG4kvFjhieQG8Awav/TxdARPGBCxvtAyUVHZCaspTSHqOfGQYIF73ZHBKNWaK39Ym4XPiSAV6kUNA+3tmC9gGKlfCyBO2GvzFb2WfnziUEnpaFaudPDC2yF1Ux/FYH0Q==",
+        "fz7O4wlhmLMy2TxjgV9k0BAAAAarqmhnNn+UpZJceYKz6pGeIyDZDzNf3QN8bj04OXLul5udWcrFW0WZVc63PROe9sq22OPSu1cKIzH/tmK4xcsImz9udvVHDHA3CpRvi8fIyuVok/fFqXh9PFONgDAsoCKbUfZtc516ysBOBDNJ15GNHjZvi2MhfBn0T2kfd7piTA==",
+        "4889730089245631940d3d3LndpbWJsZWRvbi5jb21AQUVMVEMtMTAyMjg3NjQwMDAyMDE=",
+        1
+    ),
+    productKey = "ACME-10228764000201",
+    showBarcodeDynamicQRCode = true,
+    ticketType = "gen",
+    saleConditionLink = "https://www-cdt.tournament.example/en_GB/tickets/conditions_of_sale.html",
+    entryConditionLink = "https://www-cdt.tournament.example/en_GB/atoz/conditions_of_entry.html"
+)
+
+/**
+ * Shares its security values and productKey with the UGP sample. The area, labels, colours,
+ * displayType and ticketType differ.
+ */
+private val previewQualsTicket = TicketItem(
+    eventName = "The Championships 2024",
+    dayLabel = "Day QUALS",
+    type = "quals",
+    eventDate = "2024-07-01T06:00:00Z",
+    entryFrom = "2024-07-01T00:00:00+01:00",
+    entryTo = "2024-07-14T23:59:00+01:00",
+    area = "Court Lane, Northfield",
+    subArea = "",
+    block = "",
+    row = "",
+    seat = "",
+    price = "£0.00",
+    category = "QUALS",
+    association = "Qualifying",
+    partnerLabel = "006633",
+    color = "006633",
+    color2 = "006633",
+    displayType = null,
+    holderName = "alex r",
+    security = TicketSecurity(
+        "fNRt/xA6eJCL8QjVuW0syxAAABia2U00A1RFSlCCvALLrKhz6BVM3fi5HTqMYIl1TM6ZjLsG4kvFjhieQG8Awav/TxdARPGBCxvtAyUVHZCaspTSHqOfGQYIF73ZHBKNWaK39Ym4XPiSAV6kUNA+3tmC9gGKlfCyBO2GvzFb2WfnziUEnpaFaudPDC2yF1Ux/FYH0Q==",
+        "fz7O4wlhmLMy2TxjgV9k0BAAAAarqmhnNn+UpZJceYKz6pGeIyDZDzNf3QN8bj04OXLul5udWcrFW0WZVc63PROe9sq22OPSu1cKIzH/tmK4xcsImz9udvVHDHA3CpRvi8fIyuVok/fFqXh9PFONgDAsoCKbUfZtc516ysBOBDNJ15GNHjZvi2MhfBn0T2kfd7piTA==",
+        "4889730089245631940d3d3LndpbWJsZWRvbi5jb21AQUVMVEMtMTAyMjg3NjQwMDAyMDE=",
+        1
+    ),
+    productKey = "ACME-10228764000201",
+    showBarcodeDynamicQRCode = true,
+    ticketType = "quals",
+    saleConditionLink = "https://www-cdt.tournament.example/en_GB/tickets/conditions_of_sale.html",
+    entryConditionLink = "https://www-cdt.tournament.example/en_GB/atoz/conditions_of_entry.html"
+)
+
+/**
+ * The UGP and quals previews pass no bitmap and leave barcodeStatus at its default.
+ */
+internal val previewUgp = TicketUiState(
+    ticketItem = previewUgpTicket,
+    type = TicketType.UGP,
+    displayDate = "Sun 02 Jul",
+    locationName = "Centre Court",
+    qrCodeBitmap = null,
+    errorMessage = null
+)
+
+internal val previewQuals = TicketUiState(
+    ticketItem = previewQualsTicket,
+    type = TicketType.QUALS,
+    displayDate = "Sun 02 Jul",
+    locationName = "Court Lane, Northfield",
+    qrCodeBitmap = null,
+    errorMessage = null
+)
+
+/**
+ * This preview and the resale one set barcodeStatus to ACTIVE and supply a bitmap. ACTIVE is one
+ * of the two conditions ClockText checks before it ticks.
+ */
+internal val previewRegular = TicketUiState(
+    ticketItem = previewRegularTicket,
+    type = TicketType.REGULAR,
+    displayDate = "Sun 02 Jul",
+    locationName = "Centre Court",
+    qrCodeBitmap = createPreviewQRBitmap(),
+    barcodeStatus = BarcodeStatus.ACTIVE,
+    errorMessage = null
+)
+
+/**
+ * Same as the regular preview except that the first TicketSecurity value is null. All other ticket
+ * fields are copied unchanged from previewRegularTicket.
+ */
+internal val previewResale = TicketUiState(
+    ticketItem = previewRegularTicket.copy(
+        security = TicketSecurity(
+            null,
+            "fz7O4wlhmLMy2TxjgV9k0BAAAAarqmhnNn+UpZJceYKz6pGeIyDZDzNf3QN8bj04OXLul5udWcrFW0WZVc63PROe9sq22OPSu1cKIzH/tmK4xcsImz9udvVHDHA3CpRvi8fIyuVok/fFqXh9PFONgDAsoCKbUfZtc516ysBOBDNJ15GNHjZvi2MhfBn0T2kfd7piTA==",
+            "4889730089245631940d3d3LndpbWJsZWRvbi5jb21AQUVMVEMtMTAyMjg3NjQwMDAyMDE=",
+            1
+        )
+    ),
+    type = TicketType.REGULAR,
+    displayDate = "Sun 02 Jul",
+    locationName = "Centre Court",
+    qrCodeBitmap = createPreviewQRBitmap(),
+    barcodeStatus = BarcodeStatus.ACTIVE,
+    errorMessage = null
+)
+
+/**
+ * The list order is quals, UGP, regular, then resale.
+ */
+internal val previewTicketsUiState = TicketsUiState(
+    listOf(
+        previewQuals, previewUgp, previewRegular, previewResale
+    ),
+    null,
+    0
+)
+
+@Composable
+fun ClockText(uiState: TicketUiState, modifier: Modifier = Modifier) {
+    // Starts empty, so nothing shows until the first tick. remember keeps the last formatted time
+    // across recompositions.
+    var currentTime by remember { mutableStateOf("") }
+
+    // Tick the clock every second only while an active barcode is shown
+    if (uiState.barcodeStatus == BarcodeStatus.ACTIVE && !uiState.ticketItem.barcode.isNullOrBlank()) {
+        // Keyed on Unit, so recomposition never restarts the loop. The loop is cancelled when the
+        // status or barcode check fails and this branch leaves composition, and it starts again if
+        // the branch returns.
+        LaunchedEffect(Unit) {
+            while (true) {
+                // Uses the device's default time zone with a zero-padded 24-hour pattern, for
+                // example 14:05:09 for five past two in the afternoon.
+                currentTime = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"))
+                // The one-second wait is counted after each update, so ticks are not aligned to
+                // wall-clock second boundaries. Cancellation of the effect takes hold at this
+                // suspension point.
+                delay(1000L)
+            }
+        }
+    }
+
+    // The Text is composed whether or not the clock ticks, so its padding and space stay in the
+    // layout either way.
+    Text(
+        text = currentTime,
+        modifier = modifier.padding(vertical = SpacingTokens.spacing02),
+        color = AppColorTokens.TextColor.brand01,
+        style = TypographyTokens.Body.Regular.body03
+    )
+}

@@ -1,0 +1,17 @@
+package com.ibm.events.android.wimbledon.tickets.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class TicketsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must stay equal to the view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.ibm.events.android.wimbledon.tickets.viewmodel.TicketsViewModel";
+
+  @KeepFieldType
+  static TicketsViewModel keepFieldType;
+}

@@ -1,0 +1,65 @@
+package com.ibm.events.android.wimbledon.ui.composables
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+import com.ibm.events.android.tennis.shared.feed.json.TimelineContentItem
+import com.ibm.events.android.tennis.shared.http.response.ContentLinkContentComponent
+import com.ibm.events.android.wimbledon.util.recyclerview.viewcontroller.ContentLinkViewItem
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Body of lambda_7. It is a row view using the "title" layout.
+ */
+internal object ContentLinkViewLambda7 : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    override operator fun invoke(composer: Composer?, changed: Int) {
+        // The body is skipped only when the masked bits equal 0b0010 and the composer is skipping.
+        // Every other combination re-runs the body.
+        if (changed and 0b1011 != 0b0010 || !composer!!.skipping) {
+            if (isTraceInProgress()) {
+                // Key 72264123 must match lambda_7's key.
+                traceEventStart(
+                    72264123,
+                    changed,
+                    -1,
+                    "com.ibm.events.android.wimbledon.ui.composables.ComposableSingletons\$ContentLinkViewKt.lambda-7.<anonymous> (ContentLinkView.kt:470)"
+                )
+            }
+
+            val item = TimelineContentItem(
+                description = "Swiss claims eighth men's singles trophy and 19th Grand Slam title after straight-sets win over an injured Marin Cilic. Eight Wimbledon titles, 19 Grand Slam trophies, 35 years old and still the US Open to come. ",
+                shortHeadline = "A Wimbledon Tribute to Roger Federer",
+                type = "video",
+                createdDate = 1622647330000L,
+            )
+
+            // This is the row counterpart of lambda_6, with the same "title" layout and padding on
+            // both sides.
+            ContentLinkRowView(
+                contentLinkViewItem = ContentLinkViewItem(
+                    contentLinkComponent = ContentLinkContentComponent(
+                        layout = "title",
+                        item = item,
+                    ),
+                ),
+                isTopPadded = true,
+                isBottomPadded = true,
+            )
+
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        } else {
+            // The condition already evaluated composer!!, so composer is non-null here.
+            composer.skipToGroupEnd()
+        }
+    }
+
+}

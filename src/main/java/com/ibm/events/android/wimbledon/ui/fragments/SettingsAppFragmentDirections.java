@@ -1,0 +1,83 @@
+package com.ibm.events.android.wimbledon.ui.fragments;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ibm.events.android.core.feed.json.ImageItemPhoto;
+import com.ibm.events.android.wimbledon.NavGraphDirections;
+
+/**
+ * Static forwarders only. Each method returns exactly what the matching NavGraphDirections global
+ * action returns, with the arguments untouched.
+ */
+@SuppressWarnings("ALL")
+public class SettingsAppFragmentDirections {
+  /**
+   * Private so the class cannot be instantiated.
+   */
+  private SettingsAppFragmentDirections() {
+  }
+
+  /**
+   * Both arguments may be null and are not checked.
+   */
+  @NonNull
+  public static NavGraphDirections.ActionGlobalMatchInsightsActivity actionGlobalMatchInsightsActivity(
+      @Nullable String videoActive, @Nullable String videoPosition) {
+    return NavGraphDirections.actionGlobalMatchInsightsActivity(videoActive, videoPosition);
+  }
+
+  @NonNull
+  public static NavGraphDirections.ActionGlobalPhotosDetailActivity actionGlobalPhotosDetailActivity(
+      @Nullable String photosArticleItemJson, @Nullable String signedInSchemeKey,
+      @Nullable ImageItemPhoto imageItemPhoto) {
+    return NavGraphDirections.actionGlobalPhotosDetailActivity(photosArticleItemJson, signedInSchemeKey, imageItemPhoto);
+  }
+
+  @NonNull
+  public static NavGraphDirections.ActionGlobalPhotosSingleDetailActivity actionGlobalPhotosSingleDetailActivity(
+      @Nullable String slideShowName, @Nullable String singleCollectionItemJson,
+      @Nullable String signedInSchemeKey, @Nullable String videoInstanceId) {
+    return NavGraphDirections.actionGlobalPhotosSingleDetailActivity(slideShowName, singleCollectionItemJson, signedInSchemeKey, videoInstanceId);
+  }
+
+  @NonNull
+  public static NavGraphDirections.ActionGlobalPlayerDetailActivity actionGlobalPlayerDetailActivity(
+      @Nullable String playerCode, @Nullable String signedInSchemeKey) {
+    return NavGraphDirections.actionGlobalPlayerDetailActivity(playerCode, signedInSchemeKey);
+  }
+
+  @NonNull
+  public static NavGraphDirections.ActionGlobalSlamtrackerActivity actionGlobalSlamtrackerActivity(
+      @Nullable String videoActive) {
+    return NavGraphDirections.actionGlobalSlamtrackerActivity(videoActive);
+  }
+
+  @NonNull
+  public static NavGraphDirections.ActionGlobalStubFragment actionGlobalStubFragment() {
+    return NavGraphDirections.actionGlobalStubFragment();
+  }
+
+  /**
+   * isTokenUrl cannot be null, since it is a primitive.
+   */
+  @NonNull
+  public static NavGraphDirections.ActionGlobalTicketsDetailActivity actionGlobalTicketsDetailActivity(
+      @Nullable String ticketUrl, boolean isTokenUrl) {
+    return NavGraphDirections.actionGlobalTicketsDetailActivity(ticketUrl, isTokenUrl);
+  }
+
+  /**
+   * The ten string arguments go through by position. A reordering here would still compile but
+   * would put values in the wrong slots.
+   */
+  @NonNull
+  public static NavGraphDirections.ActionGlobalVideoDetailActivity actionGlobalVideoDetailActivity(
+      @Nullable String videoEventInstanceId, @Nullable String videoInstanceId,
+      @Nullable String videoItemType, @Nullable String videoItemEventId,
+      @Nullable String videoItemEventStatus, @Nullable String videoCardIndex,
+      @Nullable String videoItemVideoType, @Nullable String videoClipState,
+      @Nullable String videoClipStreamURL, @Nullable String videoClipMZVideoId) {
+    return NavGraphDirections.actionGlobalVideoDetailActivity(videoEventInstanceId, videoInstanceId, videoItemType, videoItemEventId, videoItemEventStatus, videoCardIndex, videoItemVideoType, videoClipState, videoClipStreamURL, videoClipMZVideoId);
+  }
+}

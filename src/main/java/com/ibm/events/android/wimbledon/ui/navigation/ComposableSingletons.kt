@@ -1,0 +1,17 @@
+package com.ibm.events.android.wimbledon.ui.navigation
+
+import androidx.compose.runtime.Composable
+import com.ibm.events.android.wimbledon.settings.ui.ChangePasswordScreen
+
+object ComposableSingletons {
+	/**
+	 * Arguments go in order: back handler, success handler, then the optional token for
+	 * ChangePasswordScreen.
+	 */
+	val lambda: @Composable (() -> Unit, () -> Unit, String?) -> Unit =
+		{ backPressed: () -> Unit, onSuccess: () -> Unit, token: String? ->
+			ChangePasswordScreen(
+				backPressed = backPressed, onSuccess = onSuccess, token = token
+			)
+		}
+}

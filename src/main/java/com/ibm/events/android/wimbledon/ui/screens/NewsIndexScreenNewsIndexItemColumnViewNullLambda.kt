@@ -1,0 +1,15 @@
+package com.ibm.events.android.wimbledon.ui.screens
+
+/** items default contentType */
+object NewsIndexScreenNewsIndexItemColumnViewNullLambda : (Any?) -> Nothing? {
+    /**
+     * Returns no content type
+     *
+     * @param p1 The item
+     * @return null
+     */
+    override fun invoke(p1: Any?): Nothing? {
+        // A null content type treats every item as compatible for reuse.
+        return null
+    }
+}

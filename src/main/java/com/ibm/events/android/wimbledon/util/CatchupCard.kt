@@ -1,0 +1,16 @@
+package com.ibm.events.android.wimbledon.util
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Every field is nullable. A card without a player or match leaves playerId and matchId null.
+ */
+@StabilityInferred(parameters = 0)
+class CatchupCard(
+	val content: String?,
+	val source: String?,
+	val updateTime: String?,
+	val newFlag: Boolean?,
+	val playerId: String? = null,
+	val matchId: String? = null,
+)

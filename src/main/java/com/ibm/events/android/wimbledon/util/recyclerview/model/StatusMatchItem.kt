@@ -1,0 +1,18 @@
+package com.ibm.events.android.wimbledon.util.recyclerview.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewItem
+
+/**
+ * Status Match Item
+ */
+@Deprecated("No longer used")
+@StabilityInferred(parameters = 0)
+class StatusMatchItem(val title: String, val text : String):
+                AppModularViewItem{
+
+    /**
+     * Both title and text are non-null Strings. The view type is STATUS_MATCH's ordinal.
+     */
+    override fun getViewType()= AppModularViewItem.Type.STATUS_MATCH.ordinal
+}

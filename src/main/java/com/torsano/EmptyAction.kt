@@ -1,0 +1,8 @@
+package com.torsano
+
+/**
+ * Callback that does nothing when invoked.
+ */
+private object EmptyAction : () -> Unit {
+    override fun invoke() = Unit
+}

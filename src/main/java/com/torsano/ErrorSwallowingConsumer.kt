@@ -1,0 +1,10 @@
+package com.torsano
+
+import com.torsano.domain.entities.StorytellerError
+
+/**
+ * Error callback that drops every StorytellerError; it has no side effects.
+ */
+private object ErrorSwallowingConsumer : (StorytellerError) -> Unit {
+    override fun invoke(p1: StorytellerError) = Unit
+}

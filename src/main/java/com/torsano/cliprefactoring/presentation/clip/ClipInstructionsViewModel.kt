@@ -1,0 +1,47 @@
+package com.torsano.cliprefactoring.presentation.clip
+
+import androidx.lifecycle.ViewModel
+import com.torsano.cliprefactoring.domain.usecase.clip.ClipFeedStateUseCase
+import com.torsano.cliprefactoring.domain.usecase.clip.ClipGetViewedClipIdsUseCase
+import com.torsano.cliprefactoring.domain.usecase.clip.ClipInstructionsFound
+import com.torsano.cliprefactoring.domain.usecase.clip.ClipInstructionsMissing
+import com.torsano.data.platform.LoggingService
+import com.torsano.data.storage.PreferenceService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+internal class ClipInstructionsViewModel(
+    private val clipResolveInstructionsUseCase: ClipFeedStateUseCase,
+    private val clipGetViewedClipIdsUseCase: ClipGetViewedClipIdsUseCase,
+    private val preferenceService: PreferenceService,
+    private val loggingService: LoggingService,
+) : ViewModel() {
+    private val mutableState = MutableStateFlow<ClipPresentationState>(ClipLoadingState)
+    private var loaded = false
+
+    val state = mutableState.asStateFlow()
+
+    private suspend fun resolveInstructions(
+        clipId: String?,
+        loaded: Boolean,
+    ): ClipPresentationState {
+        // The parameter shadows the field of the same name. While it is false, the use case is
+        // never called and the result is always ClipLoadedState.
+        if (!loaded) return ClipLoadedState
+        return try {
+            when (val resolved = clipResolveInstructionsUseCase.getClipInstructions(clipId)) {
+                is ClipInstructionsFound -> ClipInstructionsState(resolved.variant)
+                ClipInstructionsMissing -> ClipLoadedState
+            }
+        } catch (error: Exception) {
+            // Any failure is logged and falls back to the plain loaded state, so no instructions
+            // are shown instead of an error.
+            loggingService.log(
+                message = "Failed to resolve clip instructions state",
+                throwable = error,
+                tag = "ClipActivityViewModel",
+            )
+            ClipLoadedState
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.torsano.cliprefactoring.presentation.clip.components
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import com.torsano.ui.util.ClickState
+import com.torsano.ui.util.ListenerRegistry
+
+// Registers the observer, if a listener is present, and hands both to the effect's result
+class ObserverDisposableEffect(
+    private val listener: ListenerRegistry?,
+    private val observer: ClickState,
+) : (DisposableEffectScope) -> DisposableEffectResult {
+    /**
+     * Registers each time the effect starts; CallbackHandle receives the same listener and
+     * observer, even when the listener is null.
+     */
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        listener?.register(observer)
+        return CallbackHandle(listener, observer)
+    }
+}

@@ -1,0 +1,114 @@
+package com.torsano.cliprefactoring.presentation.clip.single
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.torsano.cliprefactoring.data.datasource.subtitle.SubtitleCacheDataSource
+import com.torsano.cliprefactoring.data.datasource.subtitle.SubtitleRemoteDataSource
+import com.torsano.cliprefactoring.data.remote.api.SubtitleService
+import com.torsano.cliprefactoring.data.repository.SubtitleRepository
+import com.torsano.cliprefactoring.domain.providers.ClipShareHandler
+import com.torsano.cliprefactoring.domain.usecase.clip.ClipCacheRemover
+import com.torsano.cliprefactoring.domain.usecase.clip.ClipFollowableCategoryFollowUseCase
+import com.torsano.cliprefactoring.domain.usecase.clip.ClipFollowableCategoryGetStatusUseCase
+import com.torsano.cliprefactoring.domain.usecase.clip.ClipFollowableCategoryUnfollowUseCase
+import com.torsano.cliprefactoring.domain.usecase.clip.ClipLanguageUseCase
+import com.torsano.cliprefactoring.domain.usecase.clip.ClipLikeUseCase
+import com.torsano.cliprefactoring.domain.usecase.clip.ClipReportUseCase
+import com.torsano.cliprefactoring.domain.usecase.clip.GetClipsUseCase
+import com.torsano.cliprefactoring.domain.usecase.clip.LoadClipUseCase
+import com.torsano.cliprefactoring.domain.usecase.subtitle.SubtitleLoadUseCase
+import com.torsano.cliprefactoring.domain.usecase.subtitle.SubtitleSaveUseCase
+import com.torsano.cliprefactoring.domain.usecase.subtitle.SubtitleSelectUseCase
+import com.torsano.cliprefactoring.presentation.clip.components.ClipSettingsPresenter
+import com.torsano.domain.clips.ClipDispatchers
+import com.torsano.domain.settings.theme.SettingsThemeGetUseCase
+import com.torsano.domain.usecases.analytics.AnalyticsUseCase
+import com.torsano.domain.usecases.clip.ClipSettingsUseCase
+import com.torsano.ui.ThemeHolder
+import com.torsano.ui.di.ClipScreenDependencies
+import com.torsano.ui.di.compose.clips.ClipsComponent
+
+import dagger.internal.Preconditions
+
+/**
+ * Builds the clip screen's ViewModel and wires every dependency by hand from the clips component.
+ */
+internal class ClipViewModelFactory(
+    private val clipsComponent: ClipsComponent,
+) : ViewModelProvider.Factory {
+    /**
+     * The requested class is ignored; this always builds a ClipViewModel. Asking for any other
+     * type fails with a ClassCastException when the caller uses the result.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // The component must also implement ClipScreenDependencies, or this cast throws a
+        // ClassCastException.
+        val deps = clipsComponent as ClipScreenDependencies
+        val diComponent = deps.component
+        // Each clip use case gets its own createClipRepository() call, and the settings and
+        // storage providers are queried once per consumer. The subtitle service is passed through
+        // checkNotNullFromProvides, which throws a NullPointerException if the created service is
+        // null.
+        return ClipViewModel(
+            clipModel = deps.model,
+            key = deps.key,
+            theme = deps.theme,
+            settingsTheme = deps.settingsTheme,
+            searchInput = deps.searchInput,
+            index = deps.index,
+            map = deps.map,
+            themeHolder = ThemeHolder(diComponent.context),
+            settingsThemeGetUseCase = SettingsThemeGetUseCase(diComponent.settingsUseCaseProvider.get()),
+            loadClipUseCase = LoadClipUseCase(clipRepository = diComponent.createClipRepository()),
+            clipSettingsPresenter = ClipSettingsPresenter(diComponent.settingsUseCaseProvider.get()),
+            playerFactory = diComponent.dataSourceProvider.get(),
+            adContextSource = diComponent.adContextSourceProvider.get(),
+            getClipsUseCase = GetClipsUseCase(clipRepository = diComponent.createClipRepository()),
+            clipFollowableCategoryFollowUseCase = ClipFollowableCategoryFollowUseCase(
+                clipRepository = diComponent.createClipRepository(),
+            ),
+            clipFollowableCategoryUnfollowUseCase = ClipFollowableCategoryUnfollowUseCase(
+                clipRepository = diComponent.createClipRepository(),
+            ),
+            clipFollowableCategoryGetStatusUseCase = ClipFollowableCategoryGetStatusUseCase(
+                clipRepository = diComponent.createClipRepository(),
+            ),
+            clipSettingsUseCase = ClipSettingsUseCase(diComponent.settingsUseCaseProvider.get()),
+            adsRepository = diComponent.adsRepositoryProvider.get(),
+            clipLikeUseCase = ClipLikeUseCase(clipRepository = diComponent.createClipRepository()),
+            clipCacheRemover = ClipCacheRemover(clipRepository = diComponent.createClipRepository()),
+            clipReportUseCase = ClipReportUseCase(clipRepository = diComponent.createClipRepository()),
+            clipShareHandler = ClipShareHandler(
+                context = diComponent.context,
+                clipLanguageUseCase = ClipLanguageUseCase(diComponent.settingsUseCaseProvider.get()),
+            ),
+            subtitleLoadUseCase = SubtitleLoadUseCase(
+                subtitleRepository = SubtitleRepository(
+                    cacheDataSource = SubtitleCacheDataSource(diComponent.context),
+                    remoteDataSource = SubtitleRemoteDataSource(
+                        subtitleService = Preconditions.checkNotNullFromProvides(
+                            diComponent.okHttpBuilderProvider
+                                .get()
+                                .create(SubtitleService::class.java),
+                        ),
+                    ),
+                ),
+                dispatchers = ClipDispatchers(
+                    ioDispatcher = diComponent.networkModuleProvider.get(),
+                    platform = diComponent.platformProvider.get(),
+                ),
+            ),
+            subtitleSelectUseCase = SubtitleSelectUseCase(preferences = diComponent.storageHolderProvider.get()),
+            subtitleSaveUseCase = SubtitleSaveUseCase(preferences = diComponent.storageHolderProvider.get()),
+            analyticsTrackUseCase = diComponent.analyticsTrackerProvider.get(),
+            analyticsUseCase = AnalyticsUseCase(),
+            analyticsScreenUseCase = diComponent.analyticsUseCaseProvider.get(),
+            adAnalyticsPort = diComponent.analyticsProvider.get(),
+            screenEventsHolder = diComponent.screenEventsProvider.get(),
+            clipEventsNotifier = ClipEventsNotifier(),
+            muteStateController = diComponent.muteStateProvider.get(),
+            clipDisplayConfig = diComponent.clipUtilsProvider.get(),
+        ) as T
+    }
+}

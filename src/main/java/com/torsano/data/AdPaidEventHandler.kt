@@ -1,0 +1,128 @@
+package com.torsano.data
+
+import android.view.View
+import com.torsano.Storyteller
+import com.torsano.domain.ads.entities.StorytellerAdRequestInfo
+import com.torsano.domain.ads.ports.AdContext
+import com.torsano.domain.entities.StorytellerUserActivity
+import com.torsano.domain.entities.ads.StorytellerAd
+import com.torsano.domain.entities.ads.StorytellerAdPaidEvent
+import com.torsano.domain.entities.ads.StorytellerAdResponseInfo
+import com.torsano.domain.entities.pages.Page
+import com.torsano.domain.entities.stories.Story
+import com.torsano.domain.entities.stories.StoryCategoryFinder
+import com.torsano.domain.usecases.analytics.AdPlacement
+import com.torsano.domain.usecases.analytics.AdSessionAnalytics
+import com.torsano.domain.usecases.analytics.AdSessionEvent
+import com.torsano.remote.dtos.PageTypeDto
+import com.torsano.ui.search.SearchFilterEncoder
+
+/**
+ * Called for each paid event of a story ad. It reports the event as AD_PAID user activity and as a
+ * PAID ad session event.
+ */
+class AdPaidEventHandler(
+    private val repository: AnalyticsSession,
+    private val story: Story,
+    private val page: Page?,
+    private val requestInfo: StorytellerAdRequestInfo.StoriesAdRequestInfo,
+    private val adRequestId: String,
+    private val responseInfo: StorytellerAdResponseInfo?,
+    private val adContext: AdContext,
+    private val ad: StorytellerAd,
+    private val view: View?,
+    private val groupId: String?,
+    private val groupName: String?,
+    private val sectionId: String?,
+    private val sectionName: String?
+): (StorytellerAdPaidEvent) -> Unit {
+    /**
+     * All values are read up front, but nothing is tracked while ad tracking is disabled.
+     */
+    override fun invoke(paidEvent: StorytellerAdPaidEvent) {
+        val isMuted = adContext.isMuted
+        val adDuration = ad.duration.toLong()
+        val categories = story.categories
+        // Throws ClassCastException if analyticsApi is not an AdSessionAnalytics.
+        val analytics = repository.analyticsApi as AdSessionAnalytics
+        val playerSessionId = repository.playerSessionId
+        // The response info's ad unit id wins. The paid event's id is used when responseInfo is
+        // null or has no id.
+        val adUnitId = responseInfo?.adUnitId ?: paidEvent.adUnitId
+        val adValueMicros = paidEvent.adValueMicros
+        val adCurrencyCode = paidEvent.adCurrencyCode
+        val adValuePrecision = paidEvent.adValuePrecision
+        val searchInput = repository.searchInputProvider.get()
+
+        if (Storyteller.isAdTrackingEnabled.get()) {
+            // Without a page, fall back to the type of the story's first page.
+            val pageType = (page?.type ?: story.pages.firstOrNull()?.type ?: PageTypeDto.EMPTY).value
+            val actionType = page?.action?.type?.value
+            val actionText = page?.action?.text
+            val actionUrl = page?.action?.url
+            val categoryNames = categories?.map { it.name }
+            // Picks the story's category against the categories of this ad request.
+            val category = StoryCategoryFinder.findCategory(story, requestInfo.categories)
+            // A null page means the ad was shown between stories, not between pages of one story.
+            val adPlacement = (if (page == null) AdPlacement.BETWEEN_STORIES else AdPlacement.BETWEEN_PAGES).value
+            val adType = analytics.settingsRepository.currentSettings().ads.adConfig?.adType()?.value
+            val sortOrder = searchInput?.filterSettings?.sortOrder?.serializedValue
+            val filters = searchInput?.filterSettings?.let { SearchFilterEncoder.encode(it) }
+            val mode = analytics.uiSettings.mode
+
+            analytics.trackActivity(
+                StorytellerUserActivity(
+                    type = StorytellerUserActivity.EventType.AD_PAID,
+                    view = view,
+                    storyId = story.id,
+                    isMuted = isMuted,
+                    pageId = page?.id,
+                    pageType = pageType,
+                    pageActionType = actionType,
+                    pageHasAction = page?.hasAction,
+                    pageActionText = actionText,
+                    pageActionUrl = actionUrl,
+                    contentLength = adDuration,
+                    searchTerm = searchInput?.searchQuery,
+                    sortOrder = sortOrder,
+                    filters = filters,
+                    playerMode = mode,
+                    isLive = false,
+                    groupId = groupId,
+                    groupName = groupName,
+                    contentType = "stories",
+                    sectionId = sectionId,
+                    sectionName = sectionName,
+                    adPlacement = adPlacement,
+                    adType = adType,
+                    adIndex = requestInfo.adIndex,
+                    playerSessionId = playerSessionId,
+                    adRequestId = adRequestId,
+                    adSlotType = "fullScreen",
+                    adUnitId = adUnitId,
+                    adValueMicros = adValueMicros,
+                    adCurrencyCode = adCurrencyCode,
+                    adValuePrecision = adValuePrecision,
+                    adSourceName = responseInfo?.adSourceName,
+                    adSourceId = responseInfo?.adSourceId,
+                    adSourceInstanceName = responseInfo?.adSourceInstanceName,
+                    adSourceInstanceId = responseInfo?.adSourceInstanceId,
+                    adAdapterLatencyMillis = responseInfo?.adAdapterLatencyMillis,
+                    adSource = responseInfo?.adSource,
+                    categoryNames = categoryNames,
+                    currentCategory = category,
+                    categories = categories
+                )
+            )
+            // Sends the same micros value, currency and search query as the activity above, keyed
+            // by the player session.
+            analytics.trackAdSessionEvent(
+                playerSessionId,
+                AdSessionEvent.PAID,
+                adValueMicros,
+                adCurrencyCode,
+                searchInput?.searchQuery
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.torsano.data.bottomsheet
+
+import com.torsano.data.bottomsheet.ports.BottomSheetRemoteDataSource
+import com.torsano.data.platform.LoggingService
+import com.torsano.domain.bottomsheet.BottomSheetRepository
+import com.torsano.domain.bottomsheet.entities.BottomSheet
+import com.torsano.ui.bottomsheet.BottomSheetOption
+
+internal class InstantSheetRepository(
+    private val instantSheetRemoteDataSource: BottomSheetRemoteDataSource,
+    private val loggingService: LoggingService
+) : BottomSheetRepository {
+    /**
+     * Returns null both when no sheet exists and when fetching throws; failures are only logged.
+     */
+    override suspend fun fetchBottomSheetById(id: String): BottomSheet? = try {
+        instantSheetRemoteDataSource.fetchBottomSheet(
+            id = id
+        )?.let {
+            // A missing title or subtitle becomes an empty string, and an unknown or null type
+            // falls back to FULL.
+            BottomSheet(
+                header = it.subtitle.orEmpty(),
+                name = id,
+                title = it.title.orEmpty(),
+                style = BottomSheetOption.resolve(it.type) ?: BottomSheetOption.FULL
+            )
+        }
+    } catch (e: Exception) {
+        loggingService.error("Error fetching bottom sheet by ID: $id", e, "Storyteller")
+        null
+    }
+}

@@ -1,0 +1,4 @@
+package com.torsano.ui.bottomsheet;
+
+public abstract class BottomSheetBase {
+}

@@ -1,0 +1,36 @@
+package com.torsano.ui.compose.components.lists.grid
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.torsano.data.StorytellerClipsDataModel
+import com.torsano.ui.compose.components.lists.StorytellerEntryPoint
+import com.torsano.ui.list.StorytellerListViewDelegate
+import com.torsano.ui.search.SearchInput
+
+/**
+ * Full-width round clips grid. isEnabled decides whether search is enabled, showFooter also
+ * switches paging, and input defaults to null.
+ */
+@Composable
+fun StorytellerClipsGrid(
+    modifier: Modifier = Modifier,
+    state: StorytellerGridState = rememberStorytellerGridState(),
+    dataModel: StorytellerClipsDataModel,
+    isEnabled: Boolean,
+    delegate: StorytellerListViewDelegate,
+    input: SearchInput? = null,
+    showHeader: Boolean = true,
+    showFooter: Boolean = true
+)
+= StorytellerEntryPoint(
+    state = state,
+    dataModel = dataModel,
+    isRound = true,
+    showHeader = showHeader,
+    delegate = delegate,
+    modifier = modifier.fillMaxWidth(),
+    isPagingEnabled = showFooter,
+    isSearchEnabled = isEnabled,
+    searchInput = input
+)

@@ -1,0 +1,11 @@
+package com.torsano.ui.compose.components.tiles
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Sets no semantics properties on the receiver when invoked.
+ */
+internal object RoundTileChipSemanticsInner : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+    }
+}

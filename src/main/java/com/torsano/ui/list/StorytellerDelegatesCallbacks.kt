@@ -1,0 +1,51 @@
+package com.torsano.ui.list
+
+import com.torsano.Storyteller
+import com.torsano.ui.common.DataLoadCompleteEvent
+import com.torsano.ui.common.DataLoadStartedEvent
+import com.torsano.ui.common.PagerActivityEvent
+import com.torsano.ui.common.PlayerDismissedEvent
+import com.torsano.ui.common.StoryEvent
+
+class StorytellerDelegatesCallbacks {
+    companion object {
+
+        private val storytellerDelegate get() = Storyteller.storytellerDelegate
+
+        fun onPagerActivityEventCallback(
+            listView: StorytellerStoriesView? = null
+        ): (PagerActivityEvent) -> Unit = { event: PagerActivityEvent ->
+            when (event) {
+                is PlayerDismissedEvent -> {
+                    // Only player dismissal is acted on, and the delegate hears of it before the
+                    // list reloads. With no listView the callback does nothing.
+                    listView?.delegate?.onPlayerDismissed()
+                    listView?.reloadData()
+                }
+
+                else -> {}
+            }
+        }
+
+        fun onStoryEventCallback(
+            delegate: StorytellerListViewDelegate? = null,
+            onUpdateIsRefreshing: (Boolean) -> Unit = {}
+        ): (StoryEvent) -> Unit = { event: StoryEvent ->
+            when (event) {
+                is DataLoadCompleteEvent -> {
+                    // The delegate is told first, then refreshing is cleared. With no delegate
+                    // only the refreshing flag changes.
+                    delegate?.onDataLoadComplete(event.stories, event.pins, event.categories)
+                    onUpdateIsRefreshing(false)
+                }
+
+                // Matched by identity as a single object, not by type. Setting refreshing true
+                // here pairs with the false set on completion.
+                DataLoadStartedEvent -> {
+                    delegate?.onDataLoadStarted()
+                    onUpdateIsRefreshing(true)
+                }
+            }
+        }
+    }
+}

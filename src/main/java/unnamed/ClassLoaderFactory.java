@@ -1,0 +1,13 @@
+package unnamed;
+
+import dalvik.system.DelegateLastClassLoader;
+
+public abstract class ClassLoaderFactory {
+    public static DelegateLastClassLoader createDelegateClassLoader(String str, ClassLoader classLoader) {
+        // Delegate-last: classes are looked up in the given path before the parent loader.
+        return new DelegateLastClassLoader(str, classLoader);
+    }
+
+    public static void noOp() {
+    }
+}
