@@ -29,7 +29,7 @@ fun ComponentPreviewScreen(
         val component = designSystemViewModel.selectedComponent
         WimTopBar(
             title = component?.displayName ?: "Display Name",
-            onBackPressed = backPressed
+            onNavigationClick = backPressed
         )
 
         Box(

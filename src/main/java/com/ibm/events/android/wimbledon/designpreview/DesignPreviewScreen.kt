@@ -46,8 +46,8 @@ fun DesignPreviewScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         WimTopBar(
-            topBarLabel = "Foundation Components",
-            onBackTapped = {
+            title = "Foundation Components",
+            onNavigationClick = {
                 backPressed()
             })
 
@@ -64,9 +64,9 @@ fun DesignPreviewScreen(
             // onSearchQueryChanged rather than being kept locally.
             SearchBar(
                 modifier = Modifier.fillMaxWidth(),
-                searchBarText = searchQuery,
-                hintText = "Search component here",
-                textFieldCallback = designSystemViewModel::onSearchQueryChanged
+                searchQuery = searchQuery,
+                placeholderText = "Search component here",
+                onSearchQueryChange = designSystemViewModel::onSearchQueryChanged
             )
 
             // The filtered list is read once per composition and every row indexes this same list.

@@ -25,7 +25,7 @@ fun PalComponentPreviewScreen(
         val component = palDesignPreviewViewModel.selectedComponent
         WimTopBar(
             title = component?.displayName ?: "Display Name",
-            onBackPressed = backPressed
+            onNavigationClick = backPressed
         )
 
         // Unlike ComponentPreviewScreen, content is pinned to the top centre rather than the

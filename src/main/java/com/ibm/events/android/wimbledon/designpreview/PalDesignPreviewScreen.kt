@@ -43,7 +43,7 @@ fun PalDesignPreviewScreen(onComponentPreview:()->Unit,palDesignPreviewViewModel
         horizontalAlignment = Alignment.Start){
         WimTopBar(
             title = "PAL Components",
-            onNavigationBack = {
+            onNavigationClick = {
                 backPressed()
             }
         )
@@ -59,9 +59,9 @@ fun PalDesignPreviewScreen(onComponentPreview:()->Unit,palDesignPreviewViewModel
             // onSearchQueryChanged, so text appears only once the view model updates that value.
             SearchBar(
                 modifier = Modifier.fillMaxWidth(),
-                text = searchQuery,
-                hint = "Search component here",
-                onTextChange = {palDesignPreviewViewModel.onSearchQueryChanged(it)}
+                searchQuery = searchQuery,
+                placeholderText = "Search component here",
+                onSearchQueryChange = {palDesignPreviewViewModel.onSearchQueryChanged(it)}
             )
 
             LazyColumn(modifier = Modifier

@@ -8,6 +8,7 @@ public final class R {
         private drawable() {
         }
 
+        public static int album1 = 0x7f0809d0;
         public static int center_circle = 0x7f08008b;
 
         public static int decision_tree = 0x7f0800b8;
@@ -363,6 +364,11 @@ public final class R {
     public static final class string {
         private string() {
         }
+
+        public static int latest_news_headlines = 0x7f1209d0;
+        public static int news = 0x7f1209d1;
+        public static int photos = 0x7f1209d2;
+        public static int watch = 0x7f1209d3;
 
         public static int chevron_left_content_description = 0x7f120034;
 

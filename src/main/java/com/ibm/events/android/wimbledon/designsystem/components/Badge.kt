@@ -35,13 +35,13 @@ private fun BadgePreview() {
         // Empty content leaves only the badge visible in the preview.
         NotificationBadge(text = "12", content = {})
 
-        SpacerHeight(height = SpacingTokens.spacing05)
+        SpaceVertical(height = SpacingTokens.spacing05)
 
         Text("Indicator Badge")
 
         IndicatorBadge(content = {})
 
-        SpacerHeight(height = SpacingTokens.spacing05)
+        SpaceVertical(height = SpacingTokens.spacing05)
 
         StandaloneBadge()
     }

@@ -7,7 +7,7 @@ private fun liveBannerContent() {
 
             // Default banner with both gradientEnabled and superUpset on, plus an extraTag.
             StatusBanner(
-                bannerType = BannerType.Default(
+                type = BannerType.Default(
                     liveText = "LIVE",
                     court = "Centre Court",
                     extraTag = "POTENTIAL UPSET"
@@ -22,8 +22,8 @@ private fun informativeBannerContent() {
 
             // gradientEnabled is left out, so StatusBanner's own default applies.
             StatusBanner(
-                bannerType = BannerType.Informative(
-                    text = "Suspended: Weather conditions"
+                type = BannerType.Informative(
+                    message = "Suspended: Weather conditions"
                 ),
                 superUpset = false
             )
@@ -34,8 +34,8 @@ private fun liveOopBannerContent() {
 
             // Status and update time are passed as ready-made strings.
             StatusBanner(
-                bannerType = BannerType.LiveOOP(
-                    status = "IN PROGRESS",
+                type = BannerType.LiveOOP(
+                    title = "IN PROGRESS",
                     lastUpdated = "Last updated at 11:11"
                 ),
                 gradientEnabled = true,
@@ -48,7 +48,7 @@ private fun transparentBannerContent() {
 
             // Only this sample sets showSuperUpsetRibbon, and it pairs it with superUpset true.
             StatusBanner(
-                bannerType = BannerType.Transparent(
+                type = BannerType.Transparent(
                     dayDate = "Day 1 • Friday 29th June",
                     extraTag = "POTENTIAL UPSET"
                 ),
@@ -62,8 +62,8 @@ private fun matchStatusBannerContent() {
 
             // Match status and upset indicator are plain display text.
             StatusBanner(
-                bannerType = BannerType.MatchStatus(
-                    matchStatus = "Completed",
+                type = BannerType.MatchStatus(
+                    status = "Completed",
                     upsetIndicator = "UPSET"
                 ),
                 superUpset = true

@@ -222,7 +222,7 @@ fun StatCard(
     val anim = remember { Animatable(0f) }
 
     // One pixel in DP, no hardcoded math
-    val onePxDp = 1.pxToDp()
+    val onePxDp = pxToDp(1)
 
     // Restarts whenever the target or timings change. Only the 1–3 path resets to 0. Larger
     // targets continue from whatever value the previous run left behind.
@@ -347,7 +347,7 @@ fun StatCard(
                         top.linkTo(titleText.bottom)
                     },
                 style = TypographyTokens.Heading.Medium.heading06SentenceCase,
-                tailSample = targetText
+                measureText = targetText
             )
 
             TileCapHeightText(

@@ -178,8 +178,8 @@ private fun DropdownContent(
             // The back arrow dismisses the same way as the close button.
             if (showBack) {
                 UtilityButton(
-                    buttonLeadingIcon = IconsLibrary.arrowLeft,
-                    contentDescription = stringResource(id = R.string.nav_icon_back_description),
+                    iconRes = IconsLibrary.arrowLeft,
+                    contentDesc = stringResource(id = R.string.nav_icon_back_description),
                     theme = UtilityButtonTheme.GHOST,
                     onClick = onClose,
                 )
@@ -200,8 +200,8 @@ private fun DropdownContent(
             )
 
             UtilityButton(
-                buttonLeadingIcon = IconsLibrary.closeLarge,
-                contentDescription = stringResource(id = R.string.nav_icon_close_description),
+                iconRes = IconsLibrary.closeLarge,
+                contentDesc = stringResource(id = R.string.nav_icon_close_description),
                 theme = UtilityButtonTheme.GHOST,
                 modifier = Modifier.padding(
                     start = SpacingTokens.spacing05,
@@ -349,7 +349,7 @@ private fun DropdownContent(
                                 end = SpacingTokens.spacing05,
                                 bottom = SpacingTokens.spacing06,
                             ),
-                        buttonText = "Done",
+                        text = "Done",
                         onClick = {
                             onSelect(selected.toList())
                             onClose()

@@ -46,9 +46,9 @@ fun Flag(
     val shape = SlickRoundedCornerShape(SizeTokens.size2 + size.cornerRadius)
     // Decode sizes are rounded to whole pixels because bitmap dimensions are integers; the corner
     // radius stays fractional.
-    val widthPx = size.width.dpToRoundPx()
-    val heightPx = size.height.dpToRoundPx()
-    val cornerRadiusPx = size.cornerRadius.dpToPx()
+    val widthPx = dpToRoundPx(size.width)
+    val heightPx = dpToRoundPx(size.height)
+    val cornerRadiusPx = dpToPx(size.cornerRadius)
 
     // Without an image URL only the flag's space is reserved
     if (flagImageUrl.isEmpty()) {
@@ -85,9 +85,9 @@ fun Flag(
                 imageUrl = flagImageUrl,
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
-                decodeWidth = widthPx,
-                decodeHeight = heightPx,
-                transformations = RoundedCornersTransformation(radius = cornerRadiusPx),
+                width = widthPx,
+                height = heightPx,
+                transformation = RoundedCornersTransformation(radius = cornerRadiusPx),
             )
         }
     }

@@ -40,8 +40,8 @@ fun WimNavigationBar(
     // away from navigationContainer.
     NavigationBar(
         modifier = modifier,
-        containerColor = WimNavigationDefaults.navigationContainer,
-        contentColor = WimNavigationDefaults.navigationContentColor,
+        containerColor = WimNavigationDefaults.navigationContainer(),
+        contentColor = WimNavigationDefaults.navigationContentColor(),
         content = content,
         tonalElevation = 0.dp,
     )
@@ -64,11 +64,11 @@ fun RowScope.WimNavigationBarItem(
     // These colors match navigationBarItemColors in WimNavigationSuiteScaffold; change both
     // together so the standalone bar and the suite bar look the same.
     val colors = NavigationBarItemDefaults.colors(
-        selectedIconColor = WimNavigationDefaults.navigationSelectedItemColor,
-        selectedTextColor = WimNavigationDefaults.navigationSelectedItemColor,
-        indicatorColor = WimNavigationDefaults.navigationIndicatorColor,
-        unselectedIconColor = WimNavigationDefaults.navigationContentColor,
-        unselectedTextColor = WimNavigationDefaults.navigationContentColor,
+        selectedIconColor = WimNavigationDefaults.navigationSelectedItemColor(),
+        selectedTextColor = WimNavigationDefaults.navigationSelectedItemColor(),
+        indicatorColor = WimNavigationDefaults.navigationIndicatorColor(),
+        unselectedIconColor = WimNavigationDefaults.navigationContentColor(),
+        unselectedTextColor = WimNavigationDefaults.navigationContentColor(),
     )
 
     // selectedIcon defaults to icon, so callers that pass only icon get no swap when the item
@@ -104,28 +104,28 @@ fun WimNavigationSuiteScaffold(
         // so an item looks alike whichever layout is chosen.
         val itemColors = NavigationSuiteItemColors(
             navigationBarItemColors = NavigationBarItemDefaults.colors(
-                selectedIconColor = WimNavigationDefaults.navigationSelectedItemColor,
-                selectedTextColor = WimNavigationDefaults.navigationSelectedItemColor,
-                indicatorColor = WimNavigationDefaults.navigationIndicatorColor,
-                unselectedIconColor = WimNavigationDefaults.navigationContentColor,
-                unselectedTextColor = WimNavigationDefaults.navigationContentColor,
+                selectedIconColor = WimNavigationDefaults.navigationSelectedItemColor(),
+                selectedTextColor = WimNavigationDefaults.navigationSelectedItemColor(),
+                indicatorColor = WimNavigationDefaults.navigationIndicatorColor(),
+                unselectedIconColor = WimNavigationDefaults.navigationContentColor(),
+                unselectedTextColor = WimNavigationDefaults.navigationContentColor(),
             ),
             navigationRailItemColors = NavigationRailItemDefaults.colors(
-                selectedIconColor = WimNavigationDefaults.navigationSelectedItemColor,
-                selectedTextColor = WimNavigationDefaults.navigationSelectedItemColor,
-                indicatorColor = WimNavigationDefaults.navigationIndicatorColor,
-                unselectedIconColor = WimNavigationDefaults.navigationContentColor,
-                unselectedTextColor = WimNavigationDefaults.navigationContentColor,
+                selectedIconColor = WimNavigationDefaults.navigationSelectedItemColor(),
+                selectedTextColor = WimNavigationDefaults.navigationSelectedItemColor(),
+                indicatorColor = WimNavigationDefaults.navigationIndicatorColor(),
+                unselectedIconColor = WimNavigationDefaults.navigationContentColor(),
+                unselectedTextColor = WimNavigationDefaults.navigationContentColor(),
             ),
             navigationDrawerItemColors = NavigationDrawerItemDefaults.colors(
-                selectedIconColor = WimNavigationDefaults.navigationSelectedItemColor,
-                unselectedIconColor = WimNavigationDefaults.navigationContentColor,
-                selectedTextColor = WimNavigationDefaults.navigationSelectedItemColor,
-                unselectedTextColor = WimNavigationDefaults.navigationContentColor,
+                selectedIconColor = WimNavigationDefaults.navigationSelectedItemColor(),
+                unselectedIconColor = WimNavigationDefaults.navigationContentColor(),
+                selectedTextColor = WimNavigationDefaults.navigationSelectedItemColor(),
+                unselectedTextColor = WimNavigationDefaults.navigationContentColor(),
             ),
         )
 
-        val containerColor = WimNavigationDefaults.navigationContainer
+        val containerColor = WimNavigationDefaults.navigationContainer()
 
         // The caller's item lambda receives a WimNavigationSuiteScope that wraps the scaffold's
         // own scope together with itemColors, so items declared through it can get the wim colors.
@@ -142,8 +142,8 @@ fun WimNavigationSuiteScaffold(
             modifier = modifier,
             containerColor = containerColor,
             navigationSuiteColors = NavigationSuiteDefaults.colors(
-                navigationBarContentColor = WimNavigationDefaults.navigationContentColor,
-                navigationRailContainerColor = WimNavigationDefaults.navigationContainer,
+                navigationBarContentColor = WimNavigationDefaults.navigationContentColor(),
+                navigationRailContainerColor = WimNavigationDefaults.navigationContainer(),
             ),
         ) {
             content()

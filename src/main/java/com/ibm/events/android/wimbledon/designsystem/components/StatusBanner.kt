@@ -112,11 +112,11 @@ fun StatusBanner(
                     // The container uses brand01, the same colour as the Default banner
                     // background, so only the highlight text stands out from the banner.
                     LiveTag(
-                        variant = TagVariant.SMALL,
+                        tagVariant = TagVariant.SMALL,
                         colors =
                             TagColors.Custom(
-                                containerColor = AppColorTokens.Background.brand01,
-                                textColor = AppColorTokens.TextColor.highlight,
+                                customBackgroundColor = AppColorTokens.Background.brand01,
+                                customContentColor = AppColorTokens.TextColor.highlight,
                             ),
                     )
                     // If subtitle is null, the Default banner shows only the live tag on the left.
@@ -218,15 +218,15 @@ fun StatusBanner(
                     // whole width.
                     type.tag?.let {
                         Tag(
-                            text = it,
-                            variant = TagVariant.SMALL,
+                            tagLabel = it,
+                            tagVariant = TagVariant.SMALL,
                             colors =
                                 TagColors.Custom(
-                                    containerColor = AppColorTokens.Layer.highlight,
-                                    textColor = AppColorTokens.TextColor.brand01,
+                                    customBackgroundColor = AppColorTokens.Layer.highlight,
+                                    customContentColor = AppColorTokens.TextColor.brand01,
                                 ),
-                            shape = ShapeTokens.roundedLarge,
-                            contentPadding = PaddingValues(horizontal = SizeTokens.size6),
+                            backgroundShape = ShapeTokens.roundedLarge,
+                            tagPaddingValues = PaddingValues(horizontal = SizeTokens.size6),
                         )
                     }
                 }
@@ -235,30 +235,30 @@ fun StatusBanner(
                     // colours that contrast with its brand background.
                     type.tag?.let {
                         Tag(
-                            text = it,
-                            variant = TagVariant.SMALL,
+                            tagLabel = it,
+                            tagVariant = TagVariant.SMALL,
                             colors =
                                 TagColors.Custom(
-                                    containerColor = AppColorTokens.TagBrand.purpleBackground,
-                                    textColor = AppColorTokens.TagBrand.purpleColor,
+                                    customBackgroundColor = AppColorTokens.TagBrand.purpleBackground,
+                                    customContentColor = AppColorTokens.TagBrand.purpleColor,
                                 ),
-                            shape = ShapeTokens.roundedLarge,
-                            contentPadding = PaddingValues(horizontal = SizeTokens.size6),
+                            backgroundShape = ShapeTokens.roundedLarge,
+                            tagPaddingValues = PaddingValues(horizontal = SizeTokens.size6),
                         )
                     }
                 }
                 is BannerType.MatchStatus -> {
                     type.tag?.let {
                         Tag(
-                            text = it,
-                            variant = TagVariant.SMALL,
+                            tagLabel = it,
+                            tagVariant = TagVariant.SMALL,
                             colors =
                                 TagColors.Custom(
-                                    containerColor = AppColorTokens.TagBrand.purpleBackground,
-                                    textColor = AppColorTokens.TagBrand.purpleColor,
+                                    customBackgroundColor = AppColorTokens.TagBrand.purpleBackground,
+                                    customContentColor = AppColorTokens.TagBrand.purpleColor,
                                 ),
-                            shape = ShapeTokens.roundedLarge,
-                            contentPadding = PaddingValues(horizontal = SizeTokens.size6),
+                            backgroundShape = ShapeTokens.roundedLarge,
+                            tagPaddingValues = PaddingValues(horizontal = SizeTokens.size6),
                         )
                     }
                 }

@@ -230,8 +230,8 @@ private fun SystemBannerPreviews() {
             bannerTitle = "This is simple Custom Banner",
             bannerMessage = "Custom Message Lorem Ipsum Lorem Lorem",
             variant = SystemBannerVariant.Custom(
-                backgroundColor = AppColorTokens.Background.brand02,
-                contentColor = AppColorTokens.Icon.onColour,
+                customBackgroundColor = AppColorTokens.Background.brand02,
+                customContentColor = AppColorTokens.Icon.onColour,
                 leadingIcon = R.drawable.ic_tennis_white
             ),
             bannerAction = SystemBannerActions.textAction(

@@ -103,7 +103,7 @@ fun Tooltip(
                 containerColor = containerColor,
                 shape = ShapeTokens.roundedMedium,
                 modifier = modifier.fillMaxWidth().padding(horizontal = SpacingTokens.spacing04),
-                caretSize = DpSize(SizeTokens.size16, SizeTokens.size8),
+                caretShape = TooltipDefaults.caretShape(DpSize(SizeTokens.size16, SizeTokens.size8)),
                 content = {
                     Text(
                         text = tooltipText,

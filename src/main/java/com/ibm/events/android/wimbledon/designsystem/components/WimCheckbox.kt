@@ -112,7 +112,7 @@ fun WimCheckbox(
                 .border(SizeTokens.size1, border, RoundedCornerShape(SizeTokens.size4)),
             contentAlignment = Alignment.Center
         ) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isChecked,
                 enter = scaleIn(animationSpec = spring(stiffness = 1500f, dampingRatio = 1f)) +
                         fadeIn(animationSpec = tween(600)),

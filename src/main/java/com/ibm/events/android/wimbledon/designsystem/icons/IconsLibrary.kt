@@ -140,10 +140,10 @@ object IconsLibrary {
     val play = R.drawable.ic_play
 
     @DrawableRes
-    val ImageCopy = R.drawable.ic_image_copy
+    val imageCopy = R.drawable.ic_image_copy
 
     @DrawableRes
-    val LongParagraph = R.drawable.ic_text_long_paragraph
+    val longParagraph = R.drawable.ic_text_long_paragraph
 
     @DrawableRes
     val chevronLeft = R.drawable.ic_chevron_left
@@ -152,7 +152,7 @@ object IconsLibrary {
     val chevronRight = R.drawable.ic_chevron_right
 
     @DrawableRes
-    val RestaurantFine = R.drawable.ic_restaurant_fine
+    val restaurantFine = R.drawable.ic_restaurant_fine
 
     /**
      * The favourite icon is the filled star. starFilledWhite and starUnfilled are separate
@@ -330,7 +330,7 @@ object IconsLibrary {
     val icon_deployment_unit_presentation = R.drawable.ic_deployment_unit_presentation
 
     @DrawableRes
-    val icon_restaurant_fine = RestaurantFine
+    val icon_restaurant_fine = restaurantFine
 
     @DrawableRes
     val icon_certificate_check = R.drawable.ic_certificate_check

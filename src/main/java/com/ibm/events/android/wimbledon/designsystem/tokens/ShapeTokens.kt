@@ -14,28 +14,28 @@ object ShapeTokens {
      * Each shape here is built once and shared, so every composable using a token gets the same
      * instance.
      */
-    val RoundedLarge: RoundedCornerShape =
+    val roundedLarge: RoundedCornerShape =
         RoundedCornerShape(RadiusTokens.large)
 
-    val RoundedMedium: RoundedCornerShape =
+    val roundedMedium: RoundedCornerShape =
         RoundedCornerShape(RadiusTokens.medium)
 
-    val RoundedSmall: RoundedCornerShape =
+    val roundedSmall: RoundedCornerShape =
         RoundedCornerShape(RadiusTokens.small)
 
-    val RoundedFull: RoundedCornerShape =
+    val roundedFull: RoundedCornerShape =
         RoundedCornerShape(RadiusTokens.round)
 
-    val Rounded100: RoundedCornerShape =
+    val rounded100: RoundedCornerShape =
         RoundedCornerShape(RadiusTokens.radius_100)
 
     /**
      * Applies one radius to all four corners and builds a new shape on every call.
      */
-    fun RoundedCustom(radius: Dp): RoundedCornerShape =
+    fun roundedCustom(radius: Dp): RoundedCornerShape =
         RoundedCornerShape(radius)
 
-    val TopRoundedLarge: RoundedCornerShape =
+    val topRoundedLarge: RoundedCornerShape =
         RoundedCornerShape(
             topStart = RadiusTokens.large,
             topEnd = RadiusTokens.large,
@@ -43,7 +43,7 @@ object ShapeTokens {
             bottomEnd = RadiusTokens.none
         )
 
-    val BottomRoundedMedium: RoundedCornerShape =
+    val bottomRoundedMedium: RoundedCornerShape =
         RoundedCornerShape(
             topStart = RadiusTokens.none,
             topEnd = RadiusTokens.none,
@@ -54,10 +54,10 @@ object ShapeTokens {
     /**
      * Typed as Shape because RectangleShape is not a RoundedCornerShape.
      */
-    val Rectangle: Shape = RectangleShape
+    val rectangle: Shape = RectangleShape
 
     /**
      * CircleShape rounds each corner by 50 percent, so only square bounds give a true circle.
      */
-    val Circle: RoundedCornerShape = CircleShape
+    val circle: RoundedCornerShape = CircleShape
 }

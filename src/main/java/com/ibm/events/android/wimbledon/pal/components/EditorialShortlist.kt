@@ -75,7 +75,7 @@ fun EditorialShortlist(
 
         // The spacing08 gaps above the first tile and below the last tile keep the tiles the same
         // distance from both dividers.
-        SpaceVertical(size = SpacingTokens.spacing08)
+        SpaceVertical(height = SpacingTokens.spacing08)
 
         // Every item here has passed the filter, so its id and title are non-blank and its image
         // is non-null; the title fallback and the safe call on image only satisfy the nullable
@@ -83,7 +83,7 @@ fun EditorialShortlist(
         toRender.forEachIndexed { index, item ->
             ContentTile(
                 modifier = Modifier.fillMaxWidth(),
-                type = ContentTileType.SMALL,
+                tileType = ContentTileType.SMALL,
                 imageUrl = item.image?.url4x3small,
                 contentTagName = item.contentTagName,
                 contentTagStyle = item.contentTagStyle,
@@ -93,16 +93,16 @@ fun EditorialShortlist(
                 mediaType = item.mediaType,
                 isExclusive = item.isExclusive,
                 shouldShowPlayButton = false,
-                onNavigate = { onItemClick(item) }
+                onItemClick = { onItemClick(item) }
             )
             // Spacing goes only between tiles, never after the last one. With two items there is
             // one spacing04 gap; with one item there is none.
             if (index != toRender.lastIndex) {
-                SpaceVertical(size = SpacingTokens.spacing04)
+                SpaceVertical(height = SpacingTokens.spacing04)
             }
         }
 
-        SpaceVertical(size = SpacingTokens.spacing08)
+        SpaceVertical(height = SpacingTokens.spacing08)
 
         // Bottom divider
         DividerHorizontal(

@@ -88,8 +88,8 @@ fun EmbeddedVideo(
                         .align(Alignment.TopStart),
                     tagVariant = TagVariant.MEDIUM,
                     tagColors = TagColors.Custom(
-                        background = AppColorTokens.Miscellaneous.overlayMedium,
-                        text = AppColorTokens.TextColor.onColor
+                        customBackgroundColor = AppColorTokens.Miscellaneous.overlayMedium,
+                        customContentColor = AppColorTokens.TextColor.onColor
                     )
                 )
             }

@@ -68,12 +68,12 @@ fun PlayerCarousel(
         LazyRow(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = SpacingTokens.Spacing05)
+                .padding(horizontal = SpacingTokens.spacing05)
                 .semantics {
                     // One row: every avatar plus the trailing add button
                     collectionInfo = CollectionInfo(1, playerAvatarList.size + 1)
                 },
-            horizontalArrangement = Arrangement.spacedBy(SizeTokens.Minus16),
+            horizontalArrangement = Arrangement.spacedBy(SizeTokens.minus16),
         ) {
             // Names are matched by position; a missing or shorter name list yields a null name
             // instead of an index error. Clicks report the position, not the URL.
@@ -93,9 +93,9 @@ fun PlayerCarousel(
                             // grid.
                             collectionItemInfo = CollectionItemInfo(0, 1, index, 1)
                         },
-                    avatarType = AvatarType.PLAYER_STANDARD,
-                    avatarSize = AvatarSize.SMALL,
-                    avatarStyle = AvatarStyle.DEFAULT,
+                    type = AvatarType.PLAYER_STANDARD,
+                    size = AvatarSize.SMALL,
+                    style = AvatarStyle.DEFAULT,
                     avatarState = AvatarState.DEFAULT,
                     avatarColor = avatarColor,
                     imageUrl = imageUrl,
@@ -116,7 +116,7 @@ fun PlayerCarousel(
                     title = "Add Favorite Player",
                     utilityButtonState = UtilityButtonState.DEFAULT,
                     utilityButtonTheme = UtilityButtonTheme.DEFAULT,
-                    frameSize = SizeTokens.Size64,
+                    frameSize = SizeTokens.size64,
                     onClick = onAddClicked,
                 )
             }
@@ -146,9 +146,9 @@ private fun PlayerCarouselPreview() {
                 "Player 4","Player 5","Player 6","Player 7",
             ),
             avatarColor = AvatarColors(
-                borderColor = AppColorTokens.Data.highlightInverse,
-                backgroundColor = AppColorTokens.Background.white,
-                nameBackgroundColor = AppColorTokens.Border.lightInverse,
+                border = AppColorTokens.Data.highlightInverse,
+                background = AppColorTokens.Background.white,
+                content = AppColorTokens.Border.lightInverse,
             ),
             onItemClicked = {},
             onAddClicked = {},

@@ -204,21 +204,20 @@ fun ProfileTile(
             PlayerName(
                 modifier = Modifier
                     .height(SizeTokens.size21),
-                name = playerName,
-                rankingText = rankingText,
-                isFavouriteVisible = isFavouriteVisible,
+                firstName = playerName,
+                rank = rankingText,
                 style = PlayerNameConfig.Style(
                     size = PlayerNameConfig.Size.Medium,
                     position = PlayerNameConfig.Position.Standard,
                     layout = PlayerNameConfig.Layout.Horizontal
                 ),
-                favouriteIcon = IconsLibrary.favouriteFilled,
-                playerNameColors = PlayerNameColors(
-                    nameColor = AppColorTokens.TextColor.primary,
-                    countryColor = AppColorTokens.TextColor.secondary,
-                    rankingColor = AppColorTokens.TextColor.secondary,
-                    seedColor = AppColorTokens.TextColor.brand03,
-                    seedTextColor = AppColorTokens.Background.white
+                favouriteImage = if (isFavouriteVisible) IconsLibrary.favouriteFilled else null,
+                previewColor = PlayerNameColors(
+                    playerFirstNameColor = AppColorTokens.TextColor.primary,
+                    rankingTextColor = AppColorTokens.TextColor.secondary,
+                    favouriteTint = AppColorTokens.TextColor.secondary,
+                    playerTextColor = AppColorTokens.TextColor.brand03,
+                    flagBorderColor = AppColorTokens.Background.white
                 )
             )
 
@@ -262,7 +261,7 @@ fun ProfileTile(
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
                 },
-            icon = toggleIcon,
+            iconRes = toggleIcon,
             state = if(isSelected) ToggleButtonState.TOGGLED else ToggleButtonState.DEFAULT,
             theme = ToggleButtonTheme.DEFAULT,
             label = toggleContentDescription,

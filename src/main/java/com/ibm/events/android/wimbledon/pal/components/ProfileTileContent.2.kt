@@ -76,7 +76,7 @@ class ProfileTileContent(
                             constrainBlock = flagConstraint(avatarRef),
                         )
                 },
-                imageUrl = imageUrl,
+                flagImageUrl = imageUrl,
                 border = flagBorder,
             )
         }

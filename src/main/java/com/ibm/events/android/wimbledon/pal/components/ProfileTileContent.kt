@@ -94,7 +94,7 @@ internal class ProfileTileContent(
 
             // Avatar, laid out by its own constraint layout
             val avatarModifier = Modifier
-                .size(SizeTokens.Size44)
+                .size(SizeTokens.size44)
                 .constrainAs(
                     ref = avatar,
                     constrainBlock = ProfileTileCenterStart,
@@ -162,12 +162,12 @@ internal class ProfileTileContent(
                             ProfileTileToggleConstraints(avatar, favouriteToggle)
                         },
                     )
-                    .offset(y = SizeTokens.Size1),
+                    .offset(y = SizeTokens.size1),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start,
             ) {
                 PlayerName(
-                    Modifier.height(SizeTokens.Size21),
+                    Modifier.height(SizeTokens.size21),
                     playerName,
                     rankingText = rankingText,
                     isFavouriteVisible = isFavouriteVisible,
@@ -176,7 +176,7 @@ internal class ProfileTileContent(
                         PlayerNameConfig.Position.Standard,
                         PlayerNameConfig.Layout.Horizontal,
                     ),
-                    favouriteIcon = IconsLibrary.favouriteFilled,
+                    favouriteImage = IconsLibrary.favouriteFilled,
                     colors = playerNameColors,
                 )
                 // A null, empty or whitespace-only subtitle drops the second line, leaving only
@@ -185,8 +185,8 @@ internal class ProfileTileContent(
                     Text(
                         text = subtitle,
                         modifier = Modifier
-                            .height(SizeTokens.Size21)
-                            .padding(top = SizeTokens.Size2),
+                            .height(SizeTokens.size21)
+                            .padding(top = SizeTokens.size2),
                         color = AppColorTokens.TextColor.secondary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -219,7 +219,7 @@ internal class ProfileTileContent(
                         constrainBlock = ProfileTileToggleAnchor,
                     ),
                 // Use the provided icon for the favourite toggle
-                iconId = toggleIcon,
+                iconRes = toggleIcon,
                 state = if (isSelected) ToggleButtonState.TOGGLED else ToggleButtonState.DEFAULT,
                 theme = ToggleButtonTheme.DEFAULT,
                 contentDescription = toggleContentDescription,

@@ -66,7 +66,7 @@ class ProfileTileHelpersContent(
                             constrainBlock = flagConstraint(avatarRef),
                         )
                 },
-                imageUrl = imageUrl,
+                flagImageUrl = imageUrl,
                 border = flagBorder,
             )
         }

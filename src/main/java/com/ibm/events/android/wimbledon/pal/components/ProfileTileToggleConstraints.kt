@@ -14,8 +14,8 @@ internal class ProfileTileToggleConstraints(
         with(constrainAs) {
             centerVerticallyTo(parent)
 
-            start.linkTo(avatarRef.end, SpacingTokens.Spacing03)
-            end.linkTo(toggleRef.start, SpacingTokens.Spacing03)
+            start.linkTo(avatarRef.end, SpacingTokens.spacing03)
+            end.linkTo(toggleRef.start, SpacingTokens.spacing03)
             // Width is the gap between the avatar end and the toggle start, minus Spacing03 on
             // each side. It is not the content's own width, so content cannot spread under the
             // toggle.

@@ -140,12 +140,12 @@ fun SectionHeader(
                         // vertical subtitle. A horizontal subtitle still allows help.
                         UtilityButton(
                             modifier = Modifier.padding(horizontal = SpacingTokens.spacing04, vertical = 0.dp),
-                            icon = IconsLibrary.ic_help,
+                            iconRes = IconsLibrary.ic_help,
                             theme = UtilityButtonTheme.GHOST,
                             state = UtilityButtonState.DEFAULT,
                             size = SizeTokens.size20,
                             onClick = { onHelpClick() },
-                            contentDescription = "Help"
+                            contentDesc = "Help"
                         )
                     }
                 }
@@ -188,7 +188,7 @@ fun SectionHeader(
                     text = linkText,
                     variant = linkVariant,
                     color = AppColorTokens.Link.primary,
-                    onClick = { onLinkClick() }
+                    onLinkClick = { onLinkClick() }
                )
             }
         }

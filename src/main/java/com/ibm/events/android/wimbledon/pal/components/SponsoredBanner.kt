@@ -221,8 +221,8 @@ fun SponsoredBannerSticky(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .padding(SpacingTokens.spacing03),
-                icon = IconsLibrary.closeLarge,
-                contentDescription = "Close sponsored banner",
+                iconRes = IconsLibrary.closeLarge,
+                contentDesc = "Close sponsored banner",
                 state = state.toUtilityButtonState(),
                 theme = UtilityButtonTheme.DEFAULT,
                 onClick = onCloseClick

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import com.ibm.events.android.wimbledon.designpreview.R
 import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.TypographyTokens
 

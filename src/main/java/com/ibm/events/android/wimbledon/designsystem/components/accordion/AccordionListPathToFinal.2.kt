@@ -160,10 +160,10 @@ private fun AccordionPathToFinalListItemNoScore(
                     }
                     PathItemType.TBD -> {
                         TBDType(
-                            data = data,
+                            item = data,
                             expanded = expanded.value,
                             theme = theme,
-                            isLastItem = isLastItem
+                            hasPadding = isLastItem
                         )
                     }
                 }

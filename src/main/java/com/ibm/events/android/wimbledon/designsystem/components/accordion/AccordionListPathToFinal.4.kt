@@ -90,8 +90,8 @@ private fun Complete(
                 horizontalAlignment = Alignment.Start
             ) {
                 PlayerDetails(
-                    primaryName = player.primary,
-                    secondaryName = player.secondary ?: player.primary,
+                    primary = player.primary,
+                    secondary = player.secondary ?: player.primary,
                     config = PlayerDisplayConfig(
                         sizeVariant = PlayerSize.SMALL,
                         showSurname = player.secondary != null,
@@ -127,13 +127,13 @@ private fun Complete(
                         )
                         Tag(
                             modifier = Modifier.padding(start = SizeTokens.size4),
-                            label = "DEF.",
-                            size = TagVariant.SMALL,
-                            contentPadding = PaddingValues(horizontal = SizeTokens.size6),
-                            shape = ShapeTokens.roundedLarge,
+                            tagLabel = "DEF.",
+                            tagVariant = TagVariant.SMALL,
+                            tagPaddingValues = PaddingValues(horizontal = SizeTokens.size6),
+                            backgroundShape = ShapeTokens.roundedLarge,
                             colors = TagColors.Custom(
-                                containerColor = AppColorTokens.TagBrand.greyBackground,
-                                textColor = AppColorTokens.TagBrand.greyColor
+                                customBackgroundColor = AppColorTokens.TagBrand.greyBackground,
+                                customContentColor = AppColorTokens.TagBrand.greyColor
                             )
                         )
                     } else {
@@ -158,7 +158,7 @@ private fun Complete(
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                     },
-                loaderType = LoaderType.SMALL
+                type = LoaderType.SMALL
             )
         else Icon(
             painter = painterResource(IconsLibrary.arrowRight),

@@ -140,7 +140,7 @@ private fun TBDType(
                   bottom.linkTo(parent.bottom)
             end.linkTo(parent.end)
         }, contentAlignment = Alignment.Center) {
-            if(theme == AccordionPathToFinalTileTheme.Loading) ProgressLoader(loaderType = LoaderType.SMALL) else ExpandableIcon(expanded)
+            if(theme == AccordionPathToFinalTileTheme.Loading) ProgressLoader(type = LoaderType.SMALL) else ExpandableIcon(expanded)
         }
 
     }

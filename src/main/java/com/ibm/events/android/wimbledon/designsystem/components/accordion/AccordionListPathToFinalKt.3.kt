@@ -263,7 +263,7 @@ internal fun Complete(
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
                         },
-                    loaderType = LoaderType.SMALL
+                    type = LoaderType.SMALL
                 )
             }
         }
@@ -361,7 +361,7 @@ internal fun CompleteNoScore(data: AccordionPathToFinalItemData, theme: Accordio
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
                         },
-                    loaderType = LoaderType.SMALL
+                    type = LoaderType.SMALL
                 )
             }
 
@@ -443,7 +443,7 @@ private fun Upcoming(
                         bottom.linkTo(parent.bottom)
                     }
                     .offset(y = SizeTokens.minus2),
-                loaderType = LoaderType.SMALL
+                type = LoaderType.SMALL
             )
         } else {
             // The arrow has no description of its own, because the list item supplies the spoken

@@ -177,7 +177,7 @@ fun AccordionPointsListItem(
                 ShimmerBox(
                     width = SizeTokens.size5,
                     height = SizeTokens.size5,
-                    cornerRadius = ShapeTokens.FullRound,
+                    cornerRadius = ShapeTokens.fullRound,
                     modifier = Modifier.constrainAs(expandedIconRef) {
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
@@ -298,7 +298,7 @@ private fun AccordionTennisPreview() {
 @Composable
 private fun ExpandableIcon(expanded: Boolean) {
     AnimatedPlusMinusIcon(
-        isActive = expanded
+        expanded = expanded
     )
 }
 

@@ -159,20 +159,20 @@ private class AccordionPathToFinalCompleteContent(
                             )
                             Tag(
                                 modifier = Modifier.padding(start = SizeTokens.size4),
-                                text = "DEF.",
-                                variant = TagVariant.SMALL,
-                                padding =
+                                tagLabel = "DEF.",
+                                tagVariant = TagVariant.SMALL,
+                                tagPaddingValues =
                                 PaddingValues(
                                     horizontal = SizeTokens.size6
                                 ),
-                                shape =
+                                backgroundShape =
                                 ShapeTokens.roundedLarge,
                                 colors =
                                 TagColors.Custom(
-                                    backgroundColor =
+                                    customBackgroundColor =
                                     AppColorTokens.TagBrand
                                         .greyBackground,
-                                    contentColor =
+                                    customContentColor =
                                     AppColorTokens.TagBrand.greyColor
                                 )
                             )

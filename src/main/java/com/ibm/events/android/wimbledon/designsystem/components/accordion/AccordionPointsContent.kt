@@ -75,14 +75,14 @@ private class AccordionPointsContent(
                         centerVerticallyTo(parent)
                         width = Dimension.wrapContent
                     },
-                    text = item.status,
+                    tagLabel = item.status,
                     tagVariant = TagVariant.SMALL,
                     colors = TagColors.Custom(
-                        backgroundColor = AppColorTokens.TagBrand.purpleBackground,
-                        textColor = AppColorTokens.TagBrand.purpleColor
+                        customBackgroundColor = AppColorTokens.TagBrand.purpleBackground,
+                        customContentColor = AppColorTokens.TagBrand.purpleColor
                     ),
-                    shape = ShapeTokens.roundedLarge,
-                    customPadding = PaddingValues(
+                    backgroundShape = ShapeTokens.roundedLarge,
+                    tagPaddingValues = PaddingValues(
                         horizontal = SizeTokens.size6
                     ),
                 )
@@ -102,7 +102,7 @@ private class AccordionPointsContent(
                     // While loading, the loader takes the icon's slot in the fixed-size box. Every
                     // other theme shows the icon for the current expanded state.
                     AccordionPointsTileTheme.Loading -> ProgressLoader(
-                        loaderType = LoaderType.SMALL
+                        type = LoaderType.SMALL
                     )
 
                     else -> ExpandableIcon(

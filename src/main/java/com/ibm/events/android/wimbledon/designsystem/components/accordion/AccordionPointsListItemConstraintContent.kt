@@ -73,14 +73,14 @@ class AccordionPointsListItemConstraintContent(
                         centerVerticallyTo(parent)
                     },
                     item.status,
-                    variant = TagVariant.SMALL,
+                    tagVariant = TagVariant.SMALL,
                     colors =
                         TagColors.Custom(
-                            backgroundColor = AppColorTokens.TagBrand.purpleBackground,
-                            textColor = AppColorTokens.TagBrand.purpleColor,
+                            customBackgroundColor = AppColorTokens.TagBrand.purpleBackground,
+                            customContentColor = AppColorTokens.TagBrand.purpleColor,
                         ),
-                    contentPadding = PaddingValues(horizontal = SizeTokens.size6),
-                    shape = ShapeTokens.roundedLarge,
+                    tagPaddingValues = PaddingValues(horizontal = SizeTokens.size6),
+                    backgroundShape = ShapeTokens.roundedLarge,
                 )
 
             // The fixed 20-unit box keeps the icon slot the same size whether it shows the loader

@@ -97,13 +97,13 @@ class ConstraintLayoutContent(
                 modifier = with(constraintScope) {
                     Modifier.constrainAs(tag) { tagConstraints(icon) }
                 },
-                text = item.status,
-                variant = TagVariant.SMALL,
-                padding = PaddingValues(horizontal = spacing.size6),
-                shape = ShapeTokens.roundedLarge,
+                tagLabel = item.status,
+                tagVariant = TagVariant.SMALL,
+                tagPaddingValues = PaddingValues(horizontal = spacing.size6),
+                backgroundShape = ShapeTokens.roundedLarge,
                 colors = TagColors.Custom(
-                    backgroundColor = AppColorTokens.TagBrand.greyBackground,
-                    textColor = AppColorTokens.TagBrand.greyColor
+                    customBackgroundColor = AppColorTokens.TagBrand.greyBackground,
+                    customContentColor = AppColorTokens.TagBrand.greyColor
                 )
             )
         }
@@ -119,7 +119,7 @@ class ConstraintLayoutContent(
             when (theme) {
                 TextAccordionTileTheme.Loading -> {
                     ProgressLoader(
-                        loaderType = LoaderType.SMALL
+                        type = LoaderType.SMALL
                     )
                 }
 

@@ -120,10 +120,10 @@ private class ConstraintLayoutContent(
                             centerVerticallyTo(parent)
                             width = Dimension.wrapContent
                         },
-                    text = item.status,
-                    variant = TagVariant.SMALL,
-                    padding = PaddingValues(horizontal = SizeTokens.size6),
-                    shape = ShapeTokens.roundedLarge,
+                    tagLabel = item.status,
+                    tagVariant = TagVariant.SMALL,
+                    tagPaddingValues = PaddingValues(horizontal = SizeTokens.size6),
+                    backgroundShape = ShapeTokens.roundedLarge,
                     colors = TagColors.Custom(
                         AppColorTokens.TagBrand.greyBackground,
                         AppColorTokens.TagBrand.greyColor
@@ -142,7 +142,7 @@ private class ConstraintLayoutContent(
             ) {
                 // The Loading theme replaces the expand icon with a small loader.
                 when (theme) {
-                    TextAccordionTileTheme.Loading -> ProgressLoader(loaderType = LoaderType.SMALL)
+                    TextAccordionTileTheme.Loading -> ProgressLoader(type = LoaderType.SMALL)
                     else -> ExpandableIcon(expandedState.value)
                 }
             }

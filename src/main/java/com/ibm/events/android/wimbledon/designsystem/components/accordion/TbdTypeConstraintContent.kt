@@ -67,7 +67,7 @@ private class TbdTypeConstraintContent(
         with(scope) {
             // Round Text
             Text(
-                modifier = Modifier.width(SizeTokens.Size24).constrainAs(roundRef) {
+                modifier = Modifier.width(SizeTokens.size24).constrainAs(roundRef) {
                     start.linkTo(parent.start)
                     // With helper text, the round label spans from the top of vs. to the bottom of
                     // the helper text, centring it across both lines.
@@ -86,9 +86,9 @@ private class TbdTypeConstraintContent(
 
             // Vs.
             Text(
-                modifier = Modifier.height(SizeTokens.Size21)
+                modifier = Modifier.height(SizeTokens.size21)
                     .constrainAs(vsRef) {
-                        start.linkTo(roundRef.end, margin = SizeTokens.Size8)
+                        start.linkTo(roundRef.end, margin = SizeTokens.size8)
                         // With helper text, vs. is pinned to the top and shifted down by Size2;
                         // otherwise it is centred with no offset.
                         if (item.helperText == null) {
@@ -96,7 +96,7 @@ private class TbdTypeConstraintContent(
                         } else {
                             top.linkTo(parent.top)
                         }
-                    }.offset(y = if (item.helperText == null) SizeTokens.Size0 else SizeTokens.Size2),
+                    }.offset(y = if (item.helperText == null) SizeTokens.size0 else SizeTokens.size2),
                 text = "vs.",
                 color = AppColorTokens.TextColor.secondary,
                 style = TypographyTokens.Label.Regular.label01,
@@ -106,12 +106,12 @@ private class TbdTypeConstraintContent(
             // Opponents
             Text(
                 modifier = Modifier.constrainAs(opponentsRef) {
-                    start.linkTo(vsRef.end, margin = SizeTokens.Size4)
+                    start.linkTo(vsRef.end, margin = SizeTokens.size4)
                     centerVerticallyTo(vsRef)
                     // Without helper text, the opponents stop Size8 short of the arrow; with it,
                     // they run to the parent's end.
                     if (item.helperText == null) {
-                        end.linkTo(arrowRef.start, margin = SizeTokens.Size8)
+                        end.linkTo(arrowRef.start, margin = SizeTokens.size8)
                     } else {
                         end.linkTo(parent.end)
                     }
@@ -132,7 +132,7 @@ private class TbdTypeConstraintContent(
             item.helperText?.let { helperText ->
                 Text(
                     modifier = Modifier.constrainAs(helperTextRef, HelperTextConstraint(vsRef, arrowRef))
-                        .offset(y = -SizeTokens.Size1),
+                        .offset(y = -SizeTokens.size1),
                     text = helperText,
                     color = AppColorTokens.TextColor.secondary,
                     style = TypographyTokens.HelperText.helperText01,
@@ -147,7 +147,7 @@ private class TbdTypeConstraintContent(
             ) {
                 // While loading, the arrow slot shows a small loader in place of the expand icon.
                 if (theme == AccordionPathToFinalTileTheme.Loading) {
-                    ProgressLoader(loaderType = LoaderType.SMALL)
+                    ProgressLoader(type = LoaderType.SMALL)
                 } else {
                     ExpandableIcon(expanded = expanded)
                 }

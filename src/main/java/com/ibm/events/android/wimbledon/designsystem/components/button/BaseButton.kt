@@ -138,7 +138,7 @@ fun BaseButton(
         // loader's size.
         if (state == ButtonState.LOADING) {
             ProgressLoader(
-                style = loaderTintFor(style),
+                color = loaderTintFor(style),
                 type = LoaderType.SMALL
             )
         }

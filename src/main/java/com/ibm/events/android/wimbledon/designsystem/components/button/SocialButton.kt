@@ -55,9 +55,9 @@ public fun SocialButton(
     modifier = modifier,
     style = style,
     state = state,
-    iconConfig = computedIconConfig,
+    config = computedIconConfig,
     colors = colors,
-    label = label,
+    text = label,
     onClick = onClick,
   )
 }

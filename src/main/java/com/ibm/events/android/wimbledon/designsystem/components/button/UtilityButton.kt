@@ -172,8 +172,8 @@ fun UtilityButton(
                     // The loader takes `iconTint`, so the LOADING colour entries set the loader
                     // colour, not an icon colour.
                     ProgressLoader(
-                        tint = resolvedColors.iconTint,
-                        loaderType = LoaderType.SMALL
+                        color = resolvedColors.iconTint,
+                        type = LoaderType.SMALL
                     )
                 }
             }

@@ -259,16 +259,16 @@ private fun ChipPreview() {
         ) {
             Chip(
                 text = "Icon",
-                chipVariant = ChipVariant.Small(chipLeadingIcon = IconsLibrary.tennis)
+                chipVariant = ChipVariant.Small(leadingIcon = IconsLibrary.tennis)
             ) {}
             Chip(
                 text = "Icon Selected",
-                chipVariant = ChipVariant.Small(chipLeadingIcon = IconsLibrary.tennis),
+                chipVariant = ChipVariant.Small(leadingIcon = IconsLibrary.tennis),
                 selected = true
             ) {}
             Chip(
                 text = "Icon Disabled",
-                chipVariant = ChipVariant.Small(chipLeadingIcon = IconsLibrary.tennis),
+                chipVariant = ChipVariant.Small(leadingIcon = IconsLibrary.tennis),
                 enabled = false
             ) {}
         }
@@ -279,11 +279,11 @@ private fun ChipPreview() {
         ) {
             Chip(
                 text = "Trailing Icon",
-                chipVariant = ChipVariant.Small(chipTrailingIcon = IconsLibrary.chevronDown)
+                chipVariant = ChipVariant.Small(trailingIcon = IconsLibrary.chevronDown)
             ) {}
             Chip(
                 text = "Trailing Selected",
-                chipVariant = ChipVariant.Small(chipTrailingIcon = IconsLibrary.chevronDown),
+                chipVariant = ChipVariant.Small(trailingIcon = IconsLibrary.chevronDown),
                 selected = true
             ) {}
         }
@@ -297,11 +297,11 @@ private fun ChipPreview() {
             // selectedContentTint.
             Chip(
                 text = "Badge",
-                chipVariant = ChipVariant.Small(showBadge = true)
+                chipVariant = ChipVariant.Small(isShowBadge = true)
             ) {}
             Chip(
                 text = "Badge Selected",
-                chipVariant = ChipVariant.Small(showBadge = true),
+                chipVariant = ChipVariant.Small(isShowBadge = true),
                 selected = true
             ) {}
         }
@@ -312,11 +312,11 @@ private fun ChipPreview() {
         ) {
             Chip(
                 text = "Elevation",
-                chipVariant = ChipVariant.Small(showElevation = true)
+                chipVariant = ChipVariant.Small(isShowElevation = true)
             ) {}
             Chip(
                 text = "Elevation Selected",
-                chipVariant = ChipVariant.Small(showElevation = true),
+                chipVariant = ChipVariant.Small(isShowElevation = true),
                 selected = true
             ) {}
         }
@@ -329,19 +329,19 @@ private fun ChipPreview() {
             Chip(
                 text = "All Small",
                 chipVariant = ChipVariant.Small(
-                    chipLeadingIcon = IconsLibrary.tennis,
-                    chipTrailingIcon = IconsLibrary.chevronDown,
-                    showElevation = true,
-                    showBadge = true,
+                    leadingIcon = IconsLibrary.tennis,
+                    trailingIcon = IconsLibrary.chevronDown,
+                    isShowElevation = true,
+                    isShowBadge = true,
                 )
             ) {}
             Chip(
                 text = "All Selected",
                 chipVariant = ChipVariant.Small(
-                    chipLeadingIcon = IconsLibrary.tennis,
-                    chipTrailingIcon = IconsLibrary.chevronDown,
-                    showElevation = true,
-                    showBadge = true,
+                    leadingIcon = IconsLibrary.tennis,
+                    trailingIcon = IconsLibrary.chevronDown,
+                    isShowElevation = true,
+                    isShowBadge = true,
                 ),
                 selected = true
             ) {}
@@ -376,16 +376,16 @@ private fun ChipPreview() {
         ) {
             Chip(
                 text = "Icon",
-                chipVariant = ChipVariant.Medium(chipLeadingIcon = IconsLibrary.tennis)
+                chipVariant = ChipVariant.Medium(leadingIcon = IconsLibrary.tennis)
             ) {}
             Chip(
                 text = "Icon Selected",
-                chipVariant = ChipVariant.Medium(chipLeadingIcon = IconsLibrary.tennis),
+                chipVariant = ChipVariant.Medium(leadingIcon = IconsLibrary.tennis),
                 selected = true
             ) {}
             Chip(
                 text = "Icon Disabled",
-                chipVariant = ChipVariant.Medium(chipLeadingIcon = IconsLibrary.tennis),
+                chipVariant = ChipVariant.Medium(leadingIcon = IconsLibrary.tennis),
                 enabled = false
             ) {}
         }
@@ -396,11 +396,11 @@ private fun ChipPreview() {
         ) {
             Chip(
                 text = "Trailing Icon",
-                chipVariant = ChipVariant.Medium(chipTrailingIcon = IconsLibrary.chevronDown)
+                chipVariant = ChipVariant.Medium(trailingIcon = IconsLibrary.chevronDown)
             ) {}
             Chip(
                 text = "Trailing Selected",
-                chipVariant = ChipVariant.Medium(chipTrailingIcon = IconsLibrary.chevronDown),
+                chipVariant = ChipVariant.Medium(trailingIcon = IconsLibrary.chevronDown),
                 selected = true
             ) {}
         }
@@ -412,11 +412,11 @@ private fun ChipPreview() {
         ) {
             Chip(
                 text = "Badge",
-                chipVariant = ChipVariant.Medium(showBadge = true)
+                chipVariant = ChipVariant.Medium(isShowBadge = true)
             ) {}
             Chip(
                 text = "Badge Selected",
-                chipVariant = ChipVariant.Medium(showBadge = true),
+                chipVariant = ChipVariant.Medium(isShowBadge = true),
                 selected = true
             ) {}
         }
@@ -427,11 +427,11 @@ private fun ChipPreview() {
         ) {
             Chip(
                 text = "Elevation",
-                chipVariant = ChipVariant.Medium(showElevation = true)
+                chipVariant = ChipVariant.Medium(isShowElevation = true)
             ) {}
             Chip(
                 text = "Elevation Selected",
-                chipVariant = ChipVariant.Medium(showElevation = true),
+                chipVariant = ChipVariant.Medium(isShowElevation = true),
                 selected = true
             ) {}
         }
@@ -444,19 +444,19 @@ private fun ChipPreview() {
             Chip(
                 text = "All Medium",
                 chipVariant = ChipVariant.Medium(
-                    chipLeadingIcon = IconsLibrary.tennis,
-                    chipTrailingIcon = IconsLibrary.chevronDown,
-                    showElevation = true,
-                    showBadge = true,
+                    leadingIcon = IconsLibrary.tennis,
+                    trailingIcon = IconsLibrary.chevronDown,
+                    isShowElevation = true,
+                    isShowBadge = true,
                 )
             ) {}
             Chip(
                 text = "All Selected",
                 chipVariant = ChipVariant.Medium(
-                    chipLeadingIcon = IconsLibrary.tennis,
-                    chipTrailingIcon = IconsLibrary.chevronDown,
-                    showElevation = true,
-                    showBadge = true,
+                    leadingIcon = IconsLibrary.tennis,
+                    trailingIcon = IconsLibrary.chevronDown,
+                    isShowElevation = true,
+                    isShowBadge = true,
                 ),
                 selected = true
             ) {}
@@ -472,7 +472,7 @@ private fun ChipPreview() {
             Chip(
                 text = "Custom Small",
                 chipVariant = ChipVariant.Small(
-                    showBadge = true,
+                    isShowBadge = true,
                     defaultContentTint = AppColorTokens.TextColor.brand01,
                     selectedContentTint = AppColorTokens.Icon.onColour,
                     backgroundColor = AppColorTokens.Layer.highlight,
@@ -484,7 +484,7 @@ private fun ChipPreview() {
             Chip(
                 text = "Custom Small Selected",
                 chipVariant = ChipVariant.Small(
-                    showBadge = true,
+                    isShowBadge = true,
                     defaultContentTint = AppColorTokens.TextColor.brand01,
                     selectedContentTint = AppColorTokens.Icon.onColour,
                     backgroundColor = AppColorTokens.Layer.highlight,

@@ -94,7 +94,7 @@ fun ChipCarousel(
             var chipVariant: ChipVariant = when (size) { 
                 CarouselSize.SMALL -> ChipVariant.Small(
                     leadingIcon = item.leadingIcon,
-                    showBadge = item.showBadge,
+                    isShowBadge = item.showBadge,
                     defaultContentColor = chipDefaultContentColor,
                     selectedContentColor = chipSelectedContentColor,
                     defaultBgColor = chipDefaultBgColor,
@@ -102,7 +102,7 @@ fun ChipCarousel(
                 )
                 CarouselSize.MEDIUM -> ChipVariant.Medium(
                     leadingIcon = item.leadingIcon,
-                    showBadge = item.showBadge,
+                    isShowBadge = item.showBadge,
                     defaultContentColor = chipDefaultContentColor,
                     selectedContentColor = chipSelectedContentColor,
                     defaultBgColor = chipDefaultBgColor,
@@ -110,7 +110,7 @@ fun ChipCarousel(
                 )
                 CarouselSize.LARGE -> ChipVariant.Large(
                     leadingIcon = item.leadingIcon,
-                    showBadge = item.showBadge,
+                    isShowBadge = item.showBadge,
                     defaultContentColor = chipDefaultContentColor,
                     selectedContentColor = chipSelectedContentColor,
                     defaultBgColor = chipDefaultBgColor,
@@ -124,10 +124,10 @@ fun ChipCarousel(
             Chip(
                 modifier = focusModifier,
                 text = item.text,
-                variant = chipVariant,
-                isEnabled = item.isEnabled,
-                isSelected = selectedChipIndex == index,
-                onClick = { onChipSelected(index) }
+                chipVariant = chipVariant,
+                enabled = item.isEnabled,
+                selected = selectedChipIndex == index,
+                action = { onChipSelected(index) }
             )
         }
     }

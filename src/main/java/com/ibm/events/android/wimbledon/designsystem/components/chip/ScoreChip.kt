@@ -179,7 +179,7 @@ private fun ScoreChipPreview() {
 
         ScoreChip(
             type = RoundChip(
-                round = "3R"
+                roundNumber = "3R"
             ),
             selected = false,
             enabled = true,
@@ -188,7 +188,7 @@ private fun ScoreChipPreview() {
 
         ScoreChip(
             type = RoundChip(
-                round = "5R"
+                roundNumber = "5R"
             ),
             selected = false,
             enabled = false,
@@ -266,7 +266,7 @@ fun ScoreRoundChipGroup(
                 }
             ) { index ->
                 val type = RoundChip(
-                    round = rounds[index],
+                    roundNumber = rounds[index],
                     chipHeight = SizeTokens.size46,
                     chipWidth = SizeTokens.size31,
                 )

@@ -101,7 +101,7 @@ fun DataTable(
                             TableHeaderView(
                                 columnCount = headerCells.size,
                                 headerCells = headerCells,
-                                headerLabel = headerLabel,
+                                label = headerLabel,
                                 headerAlignment = alignment
                             )
                         }
@@ -112,7 +112,7 @@ fun DataTable(
                             TableHeaderView(
                                 columnCount = headerCells.size,
                                 headerCells = headerCells,
-                                headerLabel = headerLabel,
+                                label = headerLabel,
                             )
                         }
                     }
@@ -122,7 +122,7 @@ fun DataTable(
                     TableHeaderView(
                         columnCount = headerCells.size,
                         headerCells = headerCells,
-                        headerLabel = headerLabel,
+                        label = headerLabel,
                         showBorder = contained
                     )
                 }

@@ -772,7 +772,7 @@ fun TableHeaderView(
     val tableHeaderViewModifier = modifier
         .fillMaxWidth()
         .background(color = AppColorTokens.Layer.layer01)
-        .bottomBorder(borderWidth = SizeTokens.size1, borderColor = AppColorTokens.Border.strong)
+        .bottomBorder(borderSize = SizeTokens.size1, borderColour = AppColorTokens.Border.strong)
         .padding(
             horizontal = if (addHorizontalPadding) cellHorizontalPadding else reducedHorizontalPadding,
             vertical = cellVerticalPadding
@@ -905,8 +905,8 @@ fun TableRowView(
         .background(AppColorTokens.Layer.layer01)
         .let {
             if (showBottomBorder) it.bottomBorder(
-                borderWidth = SizeTokens.size1,
-                borderColor = AppColorTokens.Border.strong
+                borderSize = SizeTokens.size1,
+                borderColour = AppColorTokens.Border.strong
             ) else it
         }
         .padding(
@@ -1082,8 +1082,8 @@ fun TableRowViewWithBarChart(
             .fillMaxWidth()
             .background(AppColorTokens.Layer.layer01)
             .bottomBorder(
-                borderWidth = SizeTokens.size1,
-                borderColor = AppColorTokens.Border.strong
+                borderSize = SizeTokens.size1,
+                borderColour = AppColorTokens.Border.strong
             )
             .background(AppColorTokens.Layer.layer01)
             .padding(

@@ -182,16 +182,16 @@ fun WimAsyncImage(
         modifier = accessibilityModifier,
         loading = {
             ImagePlaceholder(
-                imageLoadingState = ImageLoadingState.LOADING,
-                showPlaceholder = showPlaceholder,
-                placeholderColor = placeholderColor,
+                state = ImageLoadingState.LOADING,
+                shimmer = showPlaceholder,
+                color = placeholderColor,
             )
         },
         error = {
             ImagePlaceholder(
-                imageLoadingState = ImageLoadingState.ERROR,
-                showPlaceholder = showPlaceholder,
-                placeholderColor = placeholderColor,
+                state = ImageLoadingState.ERROR,
+                shimmer = showPlaceholder,
+                color = placeholderColor,
                 width = width,
                 height = height,
             )

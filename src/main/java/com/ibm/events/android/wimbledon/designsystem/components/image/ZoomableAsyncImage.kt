@@ -100,9 +100,9 @@ fun ZoomableAsyncImage(
         modifier = modifierWithSize,
         loading = {
             ImagePlaceholder(
-                painterState = ImageLoadingState.LOADING,
-                placeholderEnabled = placeholderEnabled,
-                placeholderColor = placeholderColor
+                state = ImageLoadingState.LOADING,
+                shimmer = placeholderEnabled,
+                color = placeholderColor
             )
         },
         success = { success ->

@@ -128,7 +128,7 @@ fun DropDownInputField(
             testTag = testTag,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
-            onValueChange = { },
+            onValueTextChange = { },
             onClick = {
                 if (enabled) {
                     expanded = expanded.not()

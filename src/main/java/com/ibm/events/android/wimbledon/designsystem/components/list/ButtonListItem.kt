@@ -85,10 +85,10 @@ fun ButtonListItem(
     // A non-null backgroundColor overrides this value, so the pressed colour only shows when no
     // explicit background is passed.
     val backgroundColorForCurrentState =
-        state.getBackgroundColor(isPressed, AppColorTokens.Layer.active01)
-    val textColorForCurrentState = state.getTextColor()
-    val iconTintColorForCurrentState = state.getIconTint()
-    val utilityButtonState = state.getUtilityButtonState()
+        getBackgroundColor(state, isPressed, AppColorTokens.Layer.active01)
+    val textColorForCurrentState = getTextColor(state)
+    val iconTintColorForCurrentState = getIconTint(state)
+    val utilityButtonState = getUtilityButtonState(state)
     val isFocused by interactionForCurrentItem.collectIsFocusedAsState()
 
     // Background, bottom border and focus border come before padding, so they span the full width

@@ -51,8 +51,8 @@ fun MultiSelectListItem(
     maxHeight: Dp = SizeTokens.size66,
 ) {
 
-    val backgroundColor = state.getBackgroundColor()
-    val textColor = state.getTextColor()
+    val backgroundColor = getBackgroundColor(state ?: ListItemState.DEFAULT)
+    val textColor = getTextColor(state ?: ListItemState.DEFAULT)
     val isDisabled = state == ListItemState.DISABLED
     val onClickItem = { onItemSelected(index) }
     // Remembered so the same interaction source survives recomposition instead of a new one being
@@ -67,7 +67,7 @@ fun MultiSelectListItem(
             .heightIn(min = minHeight, max = maxHeight)
             .background(backgroundColor.value)
             .bottomBorder(SizeTokens.size1, AppColorTokens.Border.strong)
-            .noRippleClickable(interactionSource, enabled = isDisabled.not(), onClick = onClickItem)
+            .noRippleClickable(interactionSource = interactionSource, enabled = isDisabled.not(), onClick = onClickItem)
             .padding(SpacingTokens.spacing05),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -88,7 +88,7 @@ fun MultiSelectListItem(
                 ) {
                     ProgressLoader(
                         modifier = Modifier.padding(SizeTokens.size1),
-                        loaderType = LoaderType.SMALL,
+                        type = LoaderType.SMALL,
                     )
                 }
 
@@ -103,7 +103,7 @@ fun MultiSelectListItem(
                             checked = state == ListItemState.SELECTED,
                             enabled = isDisabled.not(),
                             iconSize = IconSizeTokens.iconSize15,
-                            onCheckedChange = { onItemSelected(index) }
+                            onCheckChanged = { onItemSelected(index) }
                         )
                     }
                 }

@@ -74,8 +74,8 @@ fun PlayerNameListItem(
 ) {
     // Both values are read through property delegation, so a change of state recomposes the row
     // with the new colours.
-    val backgroundColor by getBackgroundColor(state)
-    val iconTint by getIconTint(state)
+    val backgroundColor by getBackgroundColor(state ?: ListItemState.DEFAULT)
+    val iconTint by getIconTint(state ?: ListItemState.DEFAULT)
 
     // Background comes before the click handler and padding, so the colour and the touch area
     // cover the full row, padding included. Padding is applied last, so it only insets the
@@ -105,7 +105,7 @@ fun PlayerNameListItem(
             middleName = middleName,
             nameSuffix = nameSuffix,
             isFavourite = isFavourite,
-            favouriteIcon = favouriteIcon,
+            favouriteImage = favouriteIcon,
             enabled = state != ListItemState.DISABLED,
             style =
                 PlayerNameConfig.Style(

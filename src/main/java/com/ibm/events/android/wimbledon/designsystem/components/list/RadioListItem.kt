@@ -81,7 +81,7 @@ fun RadioListItem(
         label = "radioBackgroundColorAnimation"
     )
 
-    val textColor = getTextColor(state = state)
+    val textColor = getTextColor(state = state ?: ListItemState.DEFAULT)
     val selected = state == ListItemState.SELECTED
     // Only DISABLED blocks clicks; LOADING and a null state still call onItemSelected.
     val enabled = state != ListItemState.DISABLED
@@ -131,7 +131,7 @@ fun RadioListItem(
                 ) {
                     ProgressLoader(
                         modifier = Modifier.padding(SizeTokens.size1),
-                        loaderType = LoaderType.SMALL
+                        type = LoaderType.SMALL
                     )
                 }
             } else {

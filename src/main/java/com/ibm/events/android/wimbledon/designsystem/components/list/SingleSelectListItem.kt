@@ -68,8 +68,8 @@ fun SingleSelectListItem(
             .heightIn(minHeight, maxHeight)
             .background(backgroundColor.value)
             .bottomBorder(
-                weight = SizeTokens.size1,
-                color = AppColorTokens.Border.strong,
+                borderSize = SizeTokens.size1,
+                borderColour = AppColorTokens.Border.strong,
             )
             .noRippleClickable(enabled = state != ListItemState.DISABLED) {
                 // The index sent is the caller's own selectedIndex, not a position worked out
@@ -139,7 +139,7 @@ fun SingleSelectListItem(
                     // is spaced the same in both states.
                     ProgressLoader(
                         modifier = Modifier.padding(start = SpacingTokens.spacing02),
-                        loaderType = LoaderType.SMALL,
+                        type = LoaderType.SMALL,
                     )
                 }
                 else -> {

@@ -97,7 +97,7 @@ fun ToggleListItem(
             .fillMaxWidth()
             .wrapContentHeight()
             .background(backgroundColor.value)
-            .bottomBorder(SizeTokens.size1, color = AppColorTokens.Border.strong)
+            .bottomBorder(SizeTokens.size1, borderColour = AppColorTokens.Border.strong)
             .then(
                 if (hasFocus) {
                     // The focus border shows only while hasFocus is true, which onFocusChanged

@@ -19,25 +19,25 @@ internal fun renderPreview() {
     // The action slot stacks three full-width buttons in order primary, secondary, tertiary; every
     // onClick is empty, so taps change nothing.
     ImageModal(
-        onDismiss = {},
-        title = "Welcome to the Club",
-        subtitle = "Enjoy exclusive benefits and stay updated with the latest news.",
-        imageUrl = "https://shorturl.at/NfdGZ",
-        previewMode = true,
-        bottomActionContent = {
+        onDismissRequest = {},
+        modalTitle = "Welcome to the Club",
+        modalSubtitle = "Enjoy exclusive benefits and stay updated with the latest news.",
+        modalImageUrl = "https://shorturl.at/NfdGZ",
+        showModal = true,
+        actions = {
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = "Join/Login",
+                text = "Join/Login",
                 onClick = {}
             )
             SecondaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = "Don't show again",
+                text = "Don't show again",
                 onClick = {}
             )
             TertiaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = "Not now",
+                text = "Not now",
                 onClick = {}
             )
         }

@@ -155,7 +155,7 @@ private fun ImageModalContent(
             if (!imageUrl.isBlank()) {
                 WimAsyncImage(
                     modifier = Modifier.fillMaxSize(),
-                    model = imageUrl,
+                    imageUrl = imageUrl,
                     contentDescription = null,
                     contentScale = ContentScale.Crop,
                 )

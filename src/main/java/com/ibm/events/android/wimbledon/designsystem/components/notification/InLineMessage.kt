@@ -85,7 +85,7 @@ sealed interface InLineMessageVariant {
      * same holds for Error, Warning and Info.
      */
     data object Success : InLineMessageVariant {
-        override val leadingIconRes: Int = IconsLibrary.check
+        override val leadingIconRes: Int = IconsLibrary.checkmarkOutline
         /**
          * Filled palettes put onColor text and icons on a solid support colour. Border and bar
          * stay transparent because this style does not draw them.
@@ -115,7 +115,7 @@ sealed interface InLineMessageVariant {
     }
 
     data object Error : InLineMessageVariant {
-        override val leadingIconRes: Int = IconsLibrary.exclamationMarkCircle
+        override val leadingIconRes: Int = IconsLibrary.error
         override val filledColors: InLineMessageColors = InLineMessageColors(
             backgroundColor = AppColorTokens.Support.error,
             borderColor = Color.Transparent,
@@ -137,7 +137,7 @@ sealed interface InLineMessageVariant {
     }
 
     data object Warning : InLineMessageVariant {
-        override val leadingIconRes: Int = IconsLibrary.exclamationMarkTriangle
+        override val leadingIconRes: Int = IconsLibrary.warningAlt
         override val filledColors: InLineMessageColors = InLineMessageColors(
             backgroundColor = AppColorTokens.Support.warning,
             borderColor = Color.Transparent,
@@ -159,7 +159,7 @@ sealed interface InLineMessageVariant {
     }
 
     data object Info : InLineMessageVariant {
-        override val leadingIconRes: Int = IconsLibrary.info
+        override val leadingIconRes: Int = IconsLibrary.information
         override val filledColors: InLineMessageColors = InLineMessageColors(
             backgroundColor = AppColorTokens.Support.info,
             borderColor = Color.Transparent,
@@ -404,7 +404,7 @@ fun InLineMessage(
                         text = action.text,
                         variant = LinkVariant.MEDIUM,
                         contentColor = colors.actionColor,
-                        onClick = { action.onClick() },
+                        onLinkClick = { action.onClick() },
                     )
                 }
 
@@ -421,8 +421,8 @@ fun InLineMessage(
                         LiveTag(
                             tagVariant = TagVariant.X_SMALL,
                             tagColors = TagColors.Custom(
-                                backgroundColor = AppColorTokens.Background.brand01,
-                                contentColor = AppColorTokens.TextColor.highlight,
+                                customBackgroundColor = AppColorTokens.Background.brand01,
+                                customContentColor = AppColorTokens.TextColor.highlight,
                             )
                         )
 
@@ -430,7 +430,7 @@ fun InLineMessage(
                             text = action.text,
                             variant = LinkVariant.MEDIUM,
                             contentColor = colors.actionColor,
-                            onClick = { action.onClick() },
+                            onLinkClick = { action.onClick() },
                         )
                     }
                 }

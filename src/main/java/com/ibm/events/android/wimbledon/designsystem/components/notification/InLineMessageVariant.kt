@@ -31,13 +31,13 @@ sealed interface InLineMessageVariant {
          * background alone marks the variant.
          */
         override val filledColors: InLineMessageColors = InLineMessageColors(
-            background = AppColorTokens.Support.info,
-            border = Color.Transparent,
-            leadingBar = Color.Transparent,
-            title = AppColorTokens.TextColor.onColor,
-            message = AppColorTokens.TextColor.onColor,
-            action = AppColorTokens.Link.onColour,
-            icon = AppColorTokens.Icon.onColour,
+            backgroundColor = AppColorTokens.Support.info,
+            borderColor = Color.Transparent,
+            leadingBarColor = Color.Transparent,
+            titleColor = AppColorTokens.TextColor.onColor,
+            messageColor = AppColorTokens.TextColor.onColor,
+            actionColor = AppColorTokens.Link.onColour,
+            leadingIconTint = AppColorTokens.Icon.onColour,
         )
 
         /**
@@ -45,13 +45,13 @@ sealed interface InLineMessageVariant {
          * background and border.
          */
         override val outlinedColors: InLineMessageColors = InLineMessageColors(
-            background = AppColorTokens.Notification.infoBackground,
-            border = AppColorTokens.Notification.infoBorder,
-            leadingBar = AppColorTokens.Support.info,
-            title = AppColorTokens.TextColor.primary,
-            message = AppColorTokens.TextColor.primary,
-            action = AppColorTokens.Icon.primary,
-            icon = AppColorTokens.Icon.primary,
+            backgroundColor = AppColorTokens.Notification.infoBackground,
+            borderColor = AppColorTokens.Notification.infoBorder,
+            leadingBarColor = AppColorTokens.Support.info,
+            titleColor = AppColorTokens.TextColor.primary,
+            messageColor = AppColorTokens.TextColor.primary,
+            actionColor = AppColorTokens.Icon.primary,
+            leadingIconTint = AppColorTokens.Icon.primary,
         )
 
         override val leadingIconRes: Int = IconsLibrary.information
@@ -59,23 +59,23 @@ sealed interface InLineMessageVariant {
 
     data object Success : InLineMessageVariant {
         override val filledColors: InLineMessageColors = InLineMessageColors(
-            background = AppColorTokens.Support.success,
-            border = Color.Transparent,
-            leadingBar = Color.Transparent,
-            title = AppColorTokens.TextColor.onColor,
-            message = AppColorTokens.TextColor.onColor,
-            action = AppColorTokens.TextColor.onColor,
-            icon = AppColorTokens.Icon.onColour,
+            backgroundColor = AppColorTokens.Support.success,
+            borderColor = Color.Transparent,
+            leadingBarColor = Color.Transparent,
+            titleColor = AppColorTokens.TextColor.onColor,
+            messageColor = AppColorTokens.TextColor.onColor,
+            actionColor = AppColorTokens.TextColor.onColor,
+            leadingIconTint = AppColorTokens.Icon.onColour,
         )
 
         override val outlinedColors: InLineMessageColors = InLineMessageColors(
-            background = AppColorTokens.Notification.successBackground,
-            border = AppColorTokens.Notification.successBorder,
-            leadingBar = AppColorTokens.Support.success,
-            title = AppColorTokens.Support.success,
-            message = AppColorTokens.Support.success,
-            action = AppColorTokens.Support.success,
-            icon = AppColorTokens.Support.success,
+            backgroundColor = AppColorTokens.Notification.successBackground,
+            borderColor = AppColorTokens.Notification.successBorder,
+            leadingBarColor = AppColorTokens.Support.success,
+            titleColor = AppColorTokens.Support.success,
+            messageColor = AppColorTokens.Support.success,
+            actionColor = AppColorTokens.Support.success,
+            leadingIconTint = AppColorTokens.Support.success,
         )
 
         override val leadingIconRes: Int = IconsLibrary.checkmarkOutline
@@ -87,23 +87,23 @@ sealed interface InLineMessageVariant {
          * support background.
          */
         override val filledColors: InLineMessageColors = InLineMessageColors(
-            background = AppColorTokens.Support.warning,
-            border = Color.Transparent,
-            leadingBar = Color.Transparent,
-            title = AppColorTokens.TextColor.primary,
-            message = AppColorTokens.TextColor.primary,
-            action = AppColorTokens.TextColor.primary,
-            icon = AppColorTokens.Icon.primary,
+            backgroundColor = AppColorTokens.Support.warning,
+            borderColor = Color.Transparent,
+            leadingBarColor = Color.Transparent,
+            titleColor = AppColorTokens.TextColor.primary,
+            messageColor = AppColorTokens.TextColor.primary,
+            actionColor = AppColorTokens.TextColor.primary,
+            leadingIconTint = AppColorTokens.Icon.primary,
         )
 
         override val outlinedColors: InLineMessageColors = InLineMessageColors(
-            background = AppColorTokens.Notification.warningBackground,
-            border = AppColorTokens.Notification.warningBorder,
-            leadingBar = AppColorTokens.Support.warning,
-            title = AppColorTokens.TextColor.primary,
-            message = AppColorTokens.TextColor.primary,
-            action = AppColorTokens.Icon.primary,
-            icon = AppColorTokens.Icon.primary,
+            backgroundColor = AppColorTokens.Notification.warningBackground,
+            borderColor = AppColorTokens.Notification.warningBorder,
+            leadingBarColor = AppColorTokens.Support.warning,
+            titleColor = AppColorTokens.TextColor.primary,
+            messageColor = AppColorTokens.TextColor.primary,
+            actionColor = AppColorTokens.Icon.primary,
+            leadingIconTint = AppColorTokens.Icon.primary,
         )
 
         override val leadingIconRes: Int = IconsLibrary.warningAlt
@@ -111,23 +111,23 @@ sealed interface InLineMessageVariant {
 
     data object Error : InLineMessageVariant {
         override val filledColors: InLineMessageColors = InLineMessageColors(
-            background = AppColorTokens.Support.error,
-            border = Color.Transparent,
-            leadingBar = Color.Transparent,
-            title = AppColorTokens.TextColor.onColor,
-            message = AppColorTokens.TextColor.onColor,
-            action = AppColorTokens.TextColor.onColor,
-            icon = AppColorTokens.Icon.onColour,
+            backgroundColor = AppColorTokens.Support.error,
+            borderColor = Color.Transparent,
+            leadingBarColor = Color.Transparent,
+            titleColor = AppColorTokens.TextColor.onColor,
+            messageColor = AppColorTokens.TextColor.onColor,
+            actionColor = AppColorTokens.TextColor.onColor,
+            leadingIconTint = AppColorTokens.Icon.onColour,
         )
 
         override val outlinedColors: InLineMessageColors = InLineMessageColors(
-            background = AppColorTokens.Notification.errorBackground,
-            border = AppColorTokens.Notification.errorBorder,
-            leadingBar = AppColorTokens.Support.error,
-            title = AppColorTokens.TextColor.error,
-            message = AppColorTokens.TextColor.error,
-            action = AppColorTokens.Support.error,
-            icon = AppColorTokens.Support.error,
+            backgroundColor = AppColorTokens.Notification.errorBackground,
+            borderColor = AppColorTokens.Notification.errorBorder,
+            leadingBarColor = AppColorTokens.Support.error,
+            titleColor = AppColorTokens.TextColor.error,
+            messageColor = AppColorTokens.TextColor.error,
+            actionColor = AppColorTokens.Support.error,
+            leadingIconTint = AppColorTokens.Support.error,
         )
 
         override val leadingIconRes: Int = IconsLibrary.error

@@ -346,7 +346,7 @@ fun ToastMessage(
             is ToastAction.TextAction -> {
                 Link(
                     text = action.text,
-                    onClick = { action.onClick() },
+                    onLinkClick = { action.onClick() },
                     color = colors.actionColor,
                     variant = LinkVariant.MEDIUM,
                     modifier = Modifier
@@ -370,11 +370,11 @@ fun ToastMessage(
                 }
                 UtilityButton(
                     iconRes = IconsLibrary.closeLarge,
-                    contentDescription = stringResource(R.string.nav_icon_close_description),
+                    contentDesc = stringResource(R.string.nav_icon_close_description),
                     theme = UtilityButtonTheme.GHOST,
                     colors = UtilityButtonColors(
-                        containerColor = AppColorTokens.Background.transparent,
-                        iconColor = iconColor,
+                        backgroundColor = AppColorTokens.Background.transparent,
+                        iconTint = iconColor,
                     ),
                     onClick = { action.onClick() },
                     modifier = Modifier
@@ -684,7 +684,7 @@ suspend fun SnackbarHostState.showToast(
 ): SnackbarResult = showSnackbar(
     visuals = ToastVisuals(
         title = title,
-        message = message,
+        messageText = message,
         style = style,
         variant = variant,
         action = action,
@@ -706,7 +706,7 @@ fun mockToastData(
 ): SnackbarData = object : SnackbarData {
     override val visuals = ToastVisuals(
         title = title,
-        message = message,
+        messageText = message,
         action = action,
         duration = SnackbarDuration.Short,
         withDismissAction = false,

@@ -22,7 +22,7 @@ class ToastPreviewFilledClose(
             style = ToastStyle.FILLED,
             variant = ToastVariant.Info,
             toastAction = ToastAction.Close(
-                onCloseClick = {}
+                onClick = {}
             )
         )
     }

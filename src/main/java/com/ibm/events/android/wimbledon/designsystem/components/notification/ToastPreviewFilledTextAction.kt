@@ -23,7 +23,7 @@ class ToastPreviewFilledTextAction(
             variant = ToastVariant.Info,
             toastAction = ToastAction.TextAction(
                 text = "Action",
-                onActionClick = {}
+                onClick = {}
             )
         )
     }

@@ -22,7 +22,7 @@ class ToastPreviewOutlinedClose(
             style = ToastStyle.OUTLINED,
             variant = ToastVariant.Info,
             toastAction = ToastAction.Close(
-                onCloseClick = {}
+                onClick = {}
             )
         )
     }

@@ -23,7 +23,7 @@ class ToastPreviewOutlinedTextAction(
             variant = ToastVariant.Info,
             toastAction = ToastAction.TextAction(
                 text = "Action",
-                onActionClick = {}
+                onClick = {}
             )
         )
     }

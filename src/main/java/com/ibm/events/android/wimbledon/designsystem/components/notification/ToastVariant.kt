@@ -27,23 +27,23 @@ public sealed interface ToastVariant {
          * border.
          */
         override val filledColors: ToastColors = ToastColors(
-            containerColor = AppColorTokens.Support.info,
-            containerBorderColor = Color.Transparent,
-            actionBorderColor = Color.Transparent,
+            backgroundColor = AppColorTokens.Support.info,
+            borderColor = Color.Transparent,
+            leadingBarColor = Color.Transparent,
             titleColor = AppColorTokens.TextColor.onColor,
             messageColor = AppColorTokens.TextColor.onColor,
-            actionTextColor = AppColorTokens.Link.onColour,
-            actionIconColor = AppColorTokens.Icon.onColour,
+            actionColor = AppColorTokens.Link.onColour,
+            leadingIconTint = AppColorTokens.Icon.onColour,
         )
 
         override val outlinedColors: ToastColors = ToastColors(
-            containerColor = AppColorTokens.Notification.infoBackground,
-            containerBorderColor = AppColorTokens.Notification.infoBorder,
-            actionBorderColor = AppColorTokens.Support.info,
+            backgroundColor = AppColorTokens.Notification.infoBackground,
+            borderColor = AppColorTokens.Notification.infoBorder,
+            leadingBarColor = AppColorTokens.Support.info,
             titleColor = AppColorTokens.TextColor.primary,
             messageColor = AppColorTokens.TextColor.primary,
-            actionTextColor = AppColorTokens.Link.primary,
-            actionIconColor = AppColorTokens.Icon.primary,
+            actionColor = AppColorTokens.Link.primary,
+            leadingIconTint = AppColorTokens.Icon.primary,
         )
     }
 
@@ -51,13 +51,13 @@ public sealed interface ToastVariant {
         override val leadingIconRes: Int = IconsLibrary.checkmarkOutline
 
         override val filledColors: ToastColors = ToastColors(
-            containerColor = AppColorTokens.Support.success,
-            containerBorderColor = Color.Transparent,
-            actionBorderColor = Color.Transparent,
+            backgroundColor = AppColorTokens.Support.success,
+            borderColor = Color.Transparent,
+            leadingBarColor = Color.Transparent,
             titleColor = AppColorTokens.TextColor.onColor,
             messageColor = AppColorTokens.TextColor.onColor,
-            actionTextColor = AppColorTokens.TextColor.onColor,
-            actionIconColor = AppColorTokens.Icon.onColour,
+            actionColor = AppColorTokens.TextColor.onColor,
+            leadingIconTint = AppColorTokens.Icon.onColour,
         )
 
         /**
@@ -65,13 +65,13 @@ public sealed interface ToastVariant {
          * support colour rather than primary text.
          */
         override val outlinedColors: ToastColors = ToastColors(
-            containerColor = AppColorTokens.Notification.successBackground,
-            containerBorderColor = AppColorTokens.Notification.successBorder,
-            actionBorderColor = AppColorTokens.Support.success,
+            backgroundColor = AppColorTokens.Notification.successBackground,
+            borderColor = AppColorTokens.Notification.successBorder,
+            leadingBarColor = AppColorTokens.Support.success,
             titleColor = AppColorTokens.Support.success,
             messageColor = AppColorTokens.Support.success,
-            actionTextColor = AppColorTokens.Support.success,
-            actionIconColor = AppColorTokens.Support.success,
+            actionColor = AppColorTokens.Support.success,
+            leadingIconTint = AppColorTokens.Support.success,
         )
     }
 
@@ -83,23 +83,23 @@ public sealed interface ToastVariant {
          * icons.
          */
         override val filledColors: ToastColors = ToastColors(
-            containerColor = AppColorTokens.Support.warning,
-            containerBorderColor = Color.Transparent,
-            actionBorderColor = Color.Transparent,
+            backgroundColor = AppColorTokens.Support.warning,
+            borderColor = Color.Transparent,
+            leadingBarColor = Color.Transparent,
             titleColor = AppColorTokens.TextColor.primary,
             messageColor = AppColorTokens.TextColor.primary,
-            actionTextColor = AppColorTokens.TextColor.primary,
-            actionIconColor = AppColorTokens.Icon.primary,
+            actionColor = AppColorTokens.TextColor.primary,
+            leadingIconTint = AppColorTokens.Icon.primary,
         )
 
         override val outlinedColors: ToastColors = ToastColors(
-            containerColor = AppColorTokens.Notification.warningBackground,
-            containerBorderColor = AppColorTokens.Notification.warningBorder,
-            actionBorderColor = AppColorTokens.Support.warning,
+            backgroundColor = AppColorTokens.Notification.warningBackground,
+            borderColor = AppColorTokens.Notification.warningBorder,
+            leadingBarColor = AppColorTokens.Support.warning,
             titleColor = AppColorTokens.TextColor.primary,
             messageColor = AppColorTokens.TextColor.primary,
-            actionTextColor = AppColorTokens.Link.primary,
-            actionIconColor = AppColorTokens.Icon.primary,
+            actionColor = AppColorTokens.Link.primary,
+            leadingIconTint = AppColorTokens.Icon.primary,
         )
     }
 
@@ -107,23 +107,23 @@ public sealed interface ToastVariant {
         override val leadingIconRes: Int = IconsLibrary.error
 
         override val filledColors: ToastColors = ToastColors(
-            containerColor = AppColorTokens.Support.error,
-            containerBorderColor = Color.Transparent,
-            actionBorderColor = Color.Transparent,
+            backgroundColor = AppColorTokens.Support.error,
+            borderColor = Color.Transparent,
+            leadingBarColor = Color.Transparent,
             titleColor = AppColorTokens.TextColor.onColor,
             messageColor = AppColorTokens.TextColor.onColor,
-            actionTextColor = AppColorTokens.TextColor.onColor,
-            actionIconColor = AppColorTokens.Icon.onColour,
+            actionColor = AppColorTokens.TextColor.onColor,
+            leadingIconTint = AppColorTokens.Icon.onColour,
         )
 
         override val outlinedColors: ToastColors = ToastColors(
-            containerColor = AppColorTokens.Notification.errorBackground,
-            containerBorderColor = AppColorTokens.Notification.errorBorder,
-            actionBorderColor = AppColorTokens.Support.error,
+            backgroundColor = AppColorTokens.Notification.errorBackground,
+            borderColor = AppColorTokens.Notification.errorBorder,
+            leadingBarColor = AppColorTokens.Support.error,
             titleColor = AppColorTokens.TextColor.error,
             messageColor = AppColorTokens.TextColor.error,
-            actionTextColor = AppColorTokens.Support.error,
-            actionIconColor = AppColorTokens.Support.error,
+            actionColor = AppColorTokens.Support.error,
+            leadingIconTint = AppColorTokens.Support.error,
         )
     }
 

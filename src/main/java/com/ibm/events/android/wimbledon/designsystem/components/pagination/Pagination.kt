@@ -53,15 +53,15 @@ fun Pagination(
         // together with spacing03.
         UtilityButton(
             modifier = Modifier.padding(start = SpacingTokens.spacing05),
-            contentDescription = stringResource(R.string.chevron_left_content_description),
+            contentDesc = stringResource(R.string.chevron_left_content_description),
             onClick = onLeftArrowClick,
-            painter = IconsLibrary.chevronLeft
+            iconRes = IconsLibrary.chevronLeft
         )
         UtilityButton(
             modifier = Modifier.padding(start = SpacingTokens.spacing03),
-            contentDescription = stringResource(R.string.chevron_right_content_description),
+            contentDesc = stringResource(R.string.chevron_right_content_description),
             onClick = onRightArrowClick,
-            painter = IconsLibrary.chevronRight
+            iconRes = IconsLibrary.chevronRight
         )
     }
 }

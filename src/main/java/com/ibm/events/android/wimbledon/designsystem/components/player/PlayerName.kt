@@ -723,8 +723,8 @@ private fun VerticalMirrorLayout(
                     CapHeightPlayerName(
                         text = it,
                         modifier = Modifier,
-                        style = secondaryStyle,
-                        color = colors.playerTextColor
+                        textStyle = secondaryStyle,
+                        textColor = colors.playerTextColor
                     )
                 }
             }
@@ -803,8 +803,8 @@ private fun VerticalStandardLayout(
                     CapHeightPlayerName(
                         text = it,
                         modifier = Modifier,
-                        style = secondaryStyle,
-                        color = colors.playerTextColor,
+                        textStyle = secondaryStyle,
+                        textColor = colors.playerTextColor,
                     )
                 }
             }
@@ -942,10 +942,10 @@ private fun getTypographyAndSizes(
 
         // headingStyle is fixed to heading13 here because the horizontal layouts never read it.
         TypographySizes(
-            primaryTextStyle = primaryTextStyle,
-            secondaryTextStyle = secondaryTextStyle,
-            iconFontSize = fontIcon,
-            headingStyle = TypographyTokens.Heading.Medium.heading13,
+            firstNameTextStyle = primaryTextStyle,
+            rankingTypography = secondaryTextStyle,
+            favIconSize = fontIcon,
+            lastNameTextStyle = TypographyTokens.Heading.Medium.heading13,
         )
     }
 
@@ -990,10 +990,10 @@ private fun getTypographyAndSizes(
         }
 
         TypographySizes(
-            primaryTextStyle = primaryTextStyle,
-            secondaryTextStyle = secondaryTextStyle,
-            iconFontSize = fontIcon,
-            headingStyle = headingStyle
+            firstNameTextStyle = primaryTextStyle,
+            rankingTypography = secondaryTextStyle,
+            favIconSize = fontIcon,
+            lastNameTextStyle = headingStyle
         )
     }
 }

@@ -70,8 +70,8 @@ private fun OnCourtNotification(
             modifier = modifier,
             action =
                     InLineMessageAction.LinkWithTag(
-                            linkText = "Follow live",
-                            onLinkClick = onClick,
+                            text = "Follow live",
+                            onClick = onClick,
                     ),
             variant =
                     InLineMessageVariant.Custom(
@@ -238,13 +238,13 @@ fun PlayerProfileHero(
         // ── Top App Bar ───────────────────────────────────────────────────────
         WimTopBar(
                 title = "",
-                navIcon = NavIcons.Back,
-                topBarTheme = AppTopBarTheme.Inverse,
-                topBarType = TopBarType.Medium,
+                icons = NavIcons.Back,
+                theme = AppTopBarTheme.Inverse,
+                type = TopBarType.Medium,
                 onNavigationClick = onBack,
-                content = { _ ->
+                actions = { _ ->
                     ToggleButton(
-                            iconResource =
+                            iconRes =
                                     if (playerData.isFavourite) IconsLibrary.starFilledWhite
                                     else IconsLibrary.starUnfilled,
                             toggledState =
@@ -336,7 +336,7 @@ fun PlayerProfileHeroPreview() {
                                 "3",
                                 listOf(
                                         ChampionshipWin(
-                                                category = "Singles",
+                                                eventType = "Singles",
                                                 years = listOf(2023, 2024),
                                         ),
                                 ),
@@ -441,7 +441,7 @@ private fun PlayerStatsContainer(
             // The champion banner appears only when at least one win is present. The statistics
             // grid below is always shown.
             if (championships.isNotEmpty()) {
-                ChampionBanner(championships = championships, modifier = Modifier.fillMaxWidth())
+                ChampionBanner(championshipWins = championships, modifier = Modifier.fillMaxWidth())
             }
             PlayerStatisticsContent(
                     singlesRanking = singlesRanking,

@@ -222,7 +222,7 @@ private fun MyWimbledonIdContent(userId: String, onClose: () -> Unit) {
                             x = -qrCodeSize / 2f - screenWidth / 4f / 2f,
                             y = -SizeTokens.size5
                         ),
-                    imageResId = R.drawable.ic_bouncing_ball
+                    iconRes = R.drawable.ic_bouncing_ball
                 )
             }
         }

@@ -124,11 +124,11 @@ fun MyWimQRTopBar(
                 if (onNavClick != null) {
                     UtilityButton(
                         modifier = Modifier.semantics { applyActionSemantics() },
-                        iconButton = IconsLibrary.closeLarge,
+                        iconRes = IconsLibrary.closeLarge,
                         viewTag = MY_WIMBLEDON_ID_TOP_BAR_NAV_BUTTON_TEST_TAG,
-                        contentDescription = stringResource(icons.contentDescription),
+                        contentDesc = stringResource(icons.contentDescription),
                         onClick = { onNavClick() },
-                        colors = UtilityButtonColors(containerColor = Color.Transparent, contentColor = theme.contentColor),
+                        colors = UtilityButtonColors(backgroundColor = Color.Transparent, iconTint = theme.contentColor),
                         theme = UtilityButtonTheme.GHOST,
                     )
                 }

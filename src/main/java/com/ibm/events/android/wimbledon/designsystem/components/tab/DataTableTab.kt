@@ -42,7 +42,7 @@ fun DataTableTab(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .bottomBorder(strokeWidth = SizeTokens.size2, color = AppColorTokens.Border.light)
+            .bottomBorder(borderSize = SizeTokens.size2, borderColour = AppColorTokens.Border.light)
             .semantics {
                 // This reports a single row with one column per tab, so accessibility services can
                 // announce the tab count. An empty list reports zero columns and draws only the

@@ -170,8 +170,8 @@ fun TabItems(
             )
             .then(
                 if (config.state == TabState.Selected) Modifier.bottomBorder(
-                    thickness = SizeTokens.size2,
-                    color = colorScheme.borderColor
+                    borderSize = SizeTokens.size2,
+                    borderColour = colorScheme.borderColor
                 ) else Modifier
             )
             .then(

@@ -53,8 +53,8 @@ fun ContentTag(
     CapHeightMultiLineText(
         modifier = updatedModifier,
         text = uppercaseText,
-        style = TypographyTokens.Tag.tag02,
-        color = tagStyle.color,
+        textStyle = TypographyTokens.Tag.tag02,
+        textColor = tagStyle.color,
         maxLines = maxLines,
     )
 }

@@ -193,8 +193,8 @@ fun Tag(
                 contentDescription = tagLabel
             },
             text = tagLabel,
-            style = textStyle,
-            color = colors.tagContentColor,
+            textStyle = textStyle,
+            textColor = colors.tagContentColor,
         )
     }
 }
@@ -212,14 +212,14 @@ private fun TagPreviews() {
     ) {
         ExclusiveTag(
             colors = TagColors.Custom(
-                backgroundColor = AppColorTokens.TagBrand.greenBackground,
-                tagContentColor = AppColorTokens.TagBrand.greenColor,
+                customBackgroundColor = AppColorTokens.TagBrand.greenBackground,
+                customContentColor = AppColorTokens.TagBrand.greenColor,
             ),
         )
         ExclusiveTag(
             colors = TagColors.Custom(
-                backgroundColor = AppColorTokens.SupportTag.redTagBackground,
-                tagContentColor = AppColorTokens.SupportTag.redTagColor,
+                customBackgroundColor = AppColorTokens.SupportTag.redTagBackground,
+                customContentColor = AppColorTokens.SupportTag.redTagColor,
             ),
         )
 
@@ -229,11 +229,11 @@ private fun TagPreviews() {
 
         LiveTag(
             tagVariant = TagVariant.SMALL,
-            colors = TagColors.Custom(backgroundColor = AppColorTokens.Background.brand01, tagContentColor = AppColorTokens.TextColor.highlight),
+            colors = TagColors.Custom(customBackgroundColor = AppColorTokens.Background.brand01, customContentColor = AppColorTokens.TextColor.highlight),
         )
         LiveTag(
             tagVariant = TagVariant.MEDIUM,
-            colors = TagColors.Custom(backgroundColor = AppColorTokens.Background.brand01, tagContentColor = AppColorTokens.TextColor.highlight),
+            colors = TagColors.Custom(customBackgroundColor = AppColorTokens.Background.brand01, customContentColor = AppColorTokens.TextColor.highlight),
         )
 
         Tag(
@@ -242,8 +242,8 @@ private fun TagPreviews() {
             tagPaddingValues = PaddingValues(horizontal = SizeTokens.size6, vertical = 0.dp),
             backgroundShape = ShapeTokens.roundedLarge,
             colors = TagColors.Custom(
-                backgroundColor = AppColorTokens.SupportTag.blueTagBackground,
-                tagContentColor = AppColorTokens.SupportTag.blueTagColor,
+                customBackgroundColor = AppColorTokens.SupportTag.blueTagBackground,
+                customContentColor = AppColorTokens.SupportTag.blueTagColor,
             ),
         )
     }

@@ -243,7 +243,7 @@ private fun rememberCapHeightNameMetrics(
             CapHeightPlayerMetrics(
                 measuredHeight = SizeTokens.size0,
                 baseline = SizeTokens.size0,
-                capHeight = SizeTokens.size0,
+                glyphHeight = SizeTokens.size0,
                 measuredWidth = SizeTokens.size0
             )
         )
@@ -258,7 +258,7 @@ private fun rememberCapHeightNameMetrics(
             result = CapHeightPlayerMetrics(
                 measuredHeight = SizeTokens.size0,
                 baseline = SizeTokens.size0,
-                capHeight = SizeTokens.size0,
+                glyphHeight = SizeTokens.size0,
                 measuredWidth = SizeTokens.size0
             )
         } else {
@@ -277,7 +277,7 @@ private fun rememberCapHeightNameMetrics(
                 CapHeightPlayerMetrics(
                     measuredHeight = measuredHeight.toDp(),
                     baseline = baselineFromCapTop.toDp(),
-                    capHeight = capHeight.toDp(),
+                    glyphHeight = capHeight.toDp(),
                     measuredWidth = measuredWidth.toDp()
                 )
             }

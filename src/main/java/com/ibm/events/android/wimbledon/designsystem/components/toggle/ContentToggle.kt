@@ -203,7 +203,7 @@ fun ContentToggle(
                     // area.
                     ProgressLoader(
                         color = contentToggleColors.content,
-                        loaderType = LoaderType.SMALL,
+                        type = LoaderType.SMALL,
                     )
                 }
             }

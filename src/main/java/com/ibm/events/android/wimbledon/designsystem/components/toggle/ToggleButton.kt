@@ -103,7 +103,7 @@ fun ToggleButton(
                     Modifier
                 }
             )
-            .noRippleClickable(source, enabled, onClick)
+            .noRippleClickable(enabled, source, onClick)
             .padding(if (isFocused) SpacingTokens.spacing02 else SizeTokens.size0),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
@@ -120,7 +120,7 @@ fun ToggleButton(
             when (state) {
                 // The loader replaces the icon while loading, so the icon tint does not apply to
                 // it.
-                ToggleButtonState.LOADING -> ProgressLoader(loaderType = LoaderType.SMALL)
+                ToggleButtonState.LOADING -> ProgressLoader(type = LoaderType.SMALL)
                 else -> Icon(
                     painter = painterResource(id = res),
                     contentDescription = null,

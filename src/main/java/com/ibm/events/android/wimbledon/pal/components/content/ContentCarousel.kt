@@ -175,7 +175,7 @@ private fun CarouselMax(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             type = max.contentTileType,
-            style = ContentTagStyle.Custom(tagColor = theme.contentMetaDataColor),
+            style = ContentTagStyle.Custom(color = theme.contentMetaDataColor),
             titleColor = theme.contentTitleColor,
             metaDataColor = theme.contentMetaDataColor,
             tileGap = max.tileGap,
@@ -198,8 +198,8 @@ private fun CarouselMax(
                 icon = IconConfig(icon = IconsLibrary.arrowRight),
                 label = it,
                 colors = ButtonColors(
-                    backgroundColor = Color.Unspecified,
-                    labelColor = AppColorTokens.TextColor.inverse
+                    background = Color.Unspecified,
+                    content = AppColorTokens.TextColor.inverse
                 ),
                 onClick = onLinkClicked,
             )
@@ -298,8 +298,8 @@ private fun CarouselStandard(
                     label = it,
                     linkVariant = LinkVariant.MEDIUM,
                     color = AppColorTokens.Link.primary,
-                    accessoryText = title,
-                    onClick = onLinkClicked
+                    text = title,
+                    onLinkClick = onLinkClicked
                 )
             }
         }
@@ -440,7 +440,7 @@ private fun ContentCarouselStandardPreview() {
 
         ContentCarousel(
             modifier = Modifier.fillMaxSize(),
-            carouselType = ContentCarouselType.MEDIUM(carouselTileAspectRatio = CarouselTileAspectRatio.AR_16_9),
+            carouselType = ContentCarouselType.MEDIUM(aspectRatio = CarouselTileAspectRatio.AR_16_9),
             carouselTitle = "New Arrivals",
             linkText = "Link",
             carouselItems = emptyList(),
@@ -453,7 +453,7 @@ private fun ContentCarouselStandardPreview() {
 
         ContentCarousel(
             modifier = Modifier.fillMaxSize(),
-            carouselType = ContentCarouselType.MEDIUM(carouselTileAspectRatio = CarouselTileAspectRatio.AR_4_3),
+            carouselType = ContentCarouselType.MEDIUM(aspectRatio = CarouselTileAspectRatio.AR_4_3),
             carouselTitle = "Old Products",
             linkText = "Link",
             carouselItems = emptyList(),

@@ -170,7 +170,7 @@ private fun ContentHeroDefault(
             if (category != null) {
                 ContentTag(
                     text = category,
-                    style = categoryStyle,
+                    tagStyle = categoryStyle,
                 )
             }
 
@@ -230,8 +230,8 @@ private fun ContentHeroDefault(
                 modifier = Modifier
                     .padding(SpacingTokens.spacing05)
                     .align(Alignment.BottomEnd),
-                icon = IconsLibrary.share,
-                label = "Share",
+                iconRes = IconsLibrary.share,
+                contentDesc = "Share",
                 state = UtilityButtonState.DEFAULT,
                 theme = UtilityButtonTheme.OVERLAY,
                 onClick = onShareClicked,
@@ -410,7 +410,7 @@ private fun HeroMaxBottomContent(
                 if (category != null) {
                     ContentTag(
                         text = category,
-                        style = categoryStyle,
+                        tagStyle = categoryStyle,
                     )
                 }
 
@@ -441,8 +441,8 @@ private fun HeroMaxBottomContent(
             // The weighted column takes the remaining width, which keeps the share button pinned
             // to the row's end.
             UtilityButton(
-                icon = IconsLibrary.share,
-                label = "Share",
+                iconRes = IconsLibrary.share,
+                contentDesc = "Share",
                 state = UtilityButtonState.DEFAULT,
                 theme = UtilityButtonTheme.OVERLAY,
                 onClick = onShareClicked,

@@ -143,7 +143,7 @@ private fun ListContent(
                 categoryTagStyle = ContentTagStyle.DEFAULT,
                 title = it.title,
                 readableDate = toReadableArticleDate(it.date),
-                mediaLength = getMediaLength(length = it.length, type = it.type.rawValue),
+                mediaLength = getMediaLength(length = it.length, contentType = it.type.rawValue),
                 mediaType = media,
                 singleExclusive = it.exclusive,
                 onCardClick = { onItemClicked(it) },

@@ -323,7 +323,7 @@ private fun ContentTileSmall(
             onImageClick = onImageClick,
         )
 
-        SpaceHorizontal(size = SpacingTokens.spacing03)
+        SpaceHorizontal(width = SpacingTokens.spacing03)
 
         // weight(1f) gives the details all remaining width after the image and spacer, so long
         // titles wrap or ellipsize instead of pushing the image.
@@ -418,7 +418,7 @@ private fun ContentTileMedium(
         )
 
 
-        SpaceVertical(size = SpacingTokens.spacing05)
+        SpaceVertical(height = SpacingTokens.spacing05)
 
         ContentTileDetails(
             tagText = tagName,
@@ -506,7 +506,7 @@ private fun ContentTileLarge(
         )
 
 
-        SpaceVertical(size = SpacingTokens.spacing05)
+        SpaceVertical(height = SpacingTokens.spacing05)
 
         ContentTileDetails(
             tagText = tagName,
@@ -596,7 +596,7 @@ private fun ContentTileMax(
         )
 
 
-        SpaceVertical(size = SpacingTokens.spacing05)
+        SpaceVertical(height = SpacingTokens.spacing05)
 
         // The larger title style needs a larger minimum box, size24 instead of size19, so the
         // details block keeps a consistent height.
@@ -645,10 +645,10 @@ private fun ContentTileDetails(
                 modifier = Modifier.semantics {
                     hideFromAccessibility()
                 },
-                tag = tagText,
-                variant = tagStyle,
+                tagStyle = tagText,
+                text = tagStyle,
             )
-            SpaceVertical(size = SizeTokens.size6)
+            SpaceVertical(height = SizeTokens.size6)
         }
 
         // The minimum height keeps tiles with one-line titles the same height as those with two.
@@ -671,7 +671,7 @@ private fun ContentTileDetails(
             )
         }
 
-        SpaceVertical(size = SizeTokens.size6)
+        SpaceVertical(height = SizeTokens.size6)
 
         // The row keeps at least size14 of height even when timePosted and length are empty
         // strings.
@@ -749,8 +749,8 @@ private fun ContentImage(
                         modifier = Modifier.align(Alignment.TopStart),
                         variant = tagVariant,
                         textColors = TagColors.Custom(
-                            background = AppColorTokens.Miscellaneous.overlayMedium,
-                            text = AppColorTokens.TextColor.onColor
+                            customBackgroundColor = AppColorTokens.Miscellaneous.overlayMedium,
+                            customContentColor = AppColorTokens.TextColor.onColor
                         ),
                         showTag = showTag,
                     )

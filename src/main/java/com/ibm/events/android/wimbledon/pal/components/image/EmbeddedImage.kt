@@ -38,7 +38,7 @@ fun EmbeddedImage(
 
         WimAsyncImage(
             modifier = Modifier.fillMaxWidth(),
-            url = imageUrl,
+            imageUrl = imageUrl,
             null,
             )
         // This gap is drawn even when altText is null, so a caption-less image still ends with

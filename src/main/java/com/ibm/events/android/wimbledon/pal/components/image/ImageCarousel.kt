@@ -223,7 +223,7 @@ fun ImageCarousel(
                     modifier = Modifier
                         .width(SizeTokens.size343)
                         .height(SizeTokens.size193),
-                    url = item.url16x9medium ?: "",
+                    imageUrl = item.url16x9medium ?: "",
                     contentDescription = null,
                     transformation = RoundedCornersTransformation(dpToPx(RadiusTokens.medium)),
                 )
@@ -266,7 +266,7 @@ fun ImageCarousel(
                     contentDescription =
                         "Page indicator showing image ${pagerState.currentPage + 1} of ${list.size}"
                 },
-            count = list.size,
+            pageCount = list.size,
             pagerState = pagerState,
         )
     }

@@ -140,15 +140,15 @@ private fun ImageGalleryContent(
                 UtilityButton(
                     state = UtilityButtonState.DEFAULT,
                     theme = UtilityButtonTheme.OVERLAY,
-                    svgIcon = IconsLibrary.share,
-                    contentDescription = "Share",
+                    iconRes = IconsLibrary.share,
+                    contentDesc = "Share",
                     onClick = { list[pagerState.currentPage].urlOriginal?.let(onShare) }
                 )
                 UtilityButton(
                     state = UtilityButtonState.DEFAULT,
                     theme = UtilityButtonTheme.OVERLAY,
-                    svgIcon = IconsLibrary.closeLarge,
-                    contentDescription = "Close",
+                    iconRes = IconsLibrary.closeLarge,
+                    contentDesc = "Close",
                     onClick = { onClose() }
                 )
             }
@@ -171,7 +171,7 @@ private fun ImageGalleryContent(
                 // A null urlOriginal is passed on as an empty string. The original width and
                 // height go along with the URL.
                 ZoomableAsyncImage(
-                    url = imageFragment.urlOriginal.orEmpty(),
+                    imageUrl = imageFragment.urlOriginal.orEmpty(),
                     description = imageFragment.altText,
                     contentScale = ContentScale.FillWidth,
                     width = imageFragment.originalWidth,

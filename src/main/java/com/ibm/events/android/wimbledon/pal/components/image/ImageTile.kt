@@ -191,7 +191,7 @@ fun ImageTile(
                     iconRes = iconRes,
                     linkVariant = LinkVariant.LARGE_FILL_WIDTH,
                     color = AppColorTokens.TextColor.onColor,
-                    onClick = onClick
+                    onLinkClick = onClick
                 )
             }
         }

@@ -66,8 +66,8 @@ fun LiveRadioStreamTile(
     val liveTagColors = remember(isLive) {
         if (isLive) {
             TagColors.Custom(
-                background = AppColorTokens.Background.brand01,
-                textColor = AppColorTokens.TextColor.highlight,
+                customBackgroundColor = AppColorTokens.Background.brand01,
+                customContentColor = AppColorTokens.TextColor.highlight,
             )
         } else {
             TagColors.Default
@@ -146,7 +146,7 @@ fun LiveRadioStreamTile(
                 horizontalAlignment = Alignment.Start,
             ) {
                 LiveTag(
-                    variant = TagVariant.SMALL,
+                    tagVariant = TagVariant.SMALL,
                     text = liveText,
                     colors = liveTagColors,
                     isActive = isLive,
@@ -204,7 +204,7 @@ fun LiveRadioStreamTile(
                         }
                         stateDescription = ""
                     },
-                    icon = if (isPlaying) IconsLibrary.pause_filled else IconsLibrary.play,
+                    iconRes = if (isPlaying) IconsLibrary.pause_filled else IconsLibrary.play,
                     state = when {
                         // Loading wins over playing, so a stream that is buffering shows the
                         // loading state even while isPlaying is true.

@@ -79,8 +79,8 @@ fun LiveVideoStreamTile(
     // reused across other recompositions.
     val liveTagColor = remember(isLive) {
         if (isLive) TagColors.Custom(
-            containerColor = AppColorTokens.Background.brand01,
-            borderColor = AppColorTokens.TextColor.highlight,
+            customBackgroundColor = AppColorTokens.Background.brand01,
+            customContentColor = AppColorTokens.TextColor.highlight,
         ) else TagColors.Default
     }
 
@@ -155,7 +155,7 @@ fun LiveVideoStreamTile(
                     top = SpacingTokens.spacing03,
                     end = SpacingTokens.spacing03,
                 ),
-                variant = TagVariant.SMALL,
+                tagVariant = TagVariant.SMALL,
                 colors = liveTagColor,
                 text = liveTagLabel,
                 showDot = isLive
@@ -233,7 +233,7 @@ fun LiveVideoStreamTile(
                                 if (!isPlaying) playContentDescription else pauseContentDescription
                             stateDescription = ""
                         },
-                        icon = if (isPlaying) IconsLibrary.pause_filled else IconsLibrary.play,
+                        iconRes = if (isPlaying) IconsLibrary.pause_filled else IconsLibrary.play,
                         state = if (isPlaying) ToggleButtonState.TOGGLED else ToggleButtonState.DEFAULT,
                         theme = ToggleButtonTheme.INVERSE,
                         onClick = onClick

@@ -176,7 +176,7 @@ fun NowPlayingBar(
                     // label, which already says what a tap will do.
                     stateDescription = ""
                 },
-                icon = icon,
+                iconRes = icon,
                 state = buttonState,
                 theme = ToggleButtonTheme.INVERSE,
                 onClick = onPlayToggle,
@@ -188,13 +188,13 @@ fun NowPlayingBar(
                     .padding(
                         start = SpacingTokens.spacing02,
                     ),
-                icon = IconsLibrary.close,
-                text = "Close",
+                iconRes = IconsLibrary.close,
+                contentDesc = "Close",
                 state = UtilityButtonState.DEFAULT,
                 theme = UtilityButtonTheme.GHOST,
                 colors = UtilityButtonColors(
                     backgroundColor = AppColorTokens.Background.transparent,
-                    contentColor = AppColorTokens.Icon.inverse,
+                    iconTint = AppColorTokens.Icon.inverse,
                 ),
                 onClick = onCloseClick,
             )

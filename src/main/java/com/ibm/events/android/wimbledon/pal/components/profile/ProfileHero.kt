@@ -177,9 +177,9 @@ private fun ProfileHeroCard(
                     size = AvatarSize.SMALL,
                     style = AvatarStyle.DEFAULT,
                     colors = AvatarColors(
-                        backgroundColor = colorSet.avatarBgColor,
-                        contentColor = colorSet.textColor,
-                        borderColor = Color.Transparent
+                        background = colorSet.avatarBgColor,
+                        content = colorSet.textColor,
+                        border = Color.Transparent
                     ),
                     avatarUrl = avatarUrl,
                     name = name,
@@ -227,7 +227,7 @@ private fun ProfileHeroCard(
                             text = tag,
                             label = tagLabel,
                             maxLines = 1,
-                            style = colorSet.contentTagStyle
+                            tagStyle = colorSet.contentTagStyle
                         )
                     }
                     // This gap sits outside the tag check, so the card keeps it even with no tag.
@@ -258,8 +258,8 @@ private fun ProfileHeroCard(
                             @OptIn(ExperimentalComposeUiApi::class)
                             traversalIndex = 3f
                         },
-                        icon = IconsLibrary.qrCode,
-                        text = "My Wimbledon ID",
+                        iconRes = IconsLibrary.qrCode,
+                        contentDesc = "My Wimbledon ID",
                         theme = colorSet.actionButtonTheme,
                         onClick = onQrClick)
                 }
@@ -304,8 +304,8 @@ private fun ProfileHeroHeader(
         ) {
             WimTopBar(
                 type = TopBarType.Large(
-                    style = LargeTopBarType.LOGOS,
-                    height = SizeTokens.size64
+                    largeTopBarType = LargeTopBarType.LOGOS,
+                    topBarHeight = SizeTokens.size64
                 ),
                 modifier = Modifier.detectSecretTapGesture {
                     Timber.i("Secret diagnostic panel unlocked.")
@@ -348,9 +348,9 @@ private fun ProfileHeroHeader(
                         size = AvatarSize.SMALL,
                         style = AvatarStyle.DEFAULT,
                         colors = AvatarColors(
-                            backgroundColor = colorSet.avatarBgColor,
-                            contentColor = colorSet.textColor,
-                            borderColor = Color.Transparent
+                            background = colorSet.avatarBgColor,
+                            content = colorSet.textColor,
+                            border = Color.Transparent
                         ),
                         avatarUrl = avatarUrl,
                         name = name,
@@ -378,7 +378,7 @@ private fun ProfileHeroHeader(
                                 text = tag,
                                 label = tagLabel,
                                 maxLines = 2,
-                                style = colorSet.contentTagStyle
+                                tagStyle = colorSet.contentTagStyle
                             )
                             SpaceVertical(height = SpacingTokens.spacing02)
                         }
@@ -420,16 +420,16 @@ private fun ProfileHeroHeader(
                     ) {
                         if (showQrButton) {
                             UtilityButton(
-                                icon = IconsLibrary.qrCode,
-                                text = "My Wimbledon ID",
+                                iconRes = IconsLibrary.qrCode,
+                                contentDesc = "My Wimbledon ID",
                                 theme = colorSet.actionButtonTheme,
                                 onClick = onQrClick
                             )
                         }
 
                         UtilityButton(
-                            icon = IconsLibrary.ic_settings,
-                            text = "Settings",
+                            iconRes = IconsLibrary.ic_settings,
+                            contentDesc = "Settings",
                             theme = colorSet.actionButtonTheme,
                             onClick = onSettingsClick
                         )

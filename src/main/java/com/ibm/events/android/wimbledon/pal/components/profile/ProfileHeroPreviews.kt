@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 
 /**
- * Stacks the hero variants in one column, spaced by SpacingTokens.Spacing05, so they can be
+ * Stacks the hero variants in one column, spaced by SpacingTokens.spacing05, so they can be
  * compared side by side.
  */
 @Preview(
@@ -21,7 +21,7 @@ import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 private fun ProfileHeroPreviews() {
     Column(
         modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.spacedBy(SpacingTokens.Spacing05),
+        verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacing05),
         horizontalAlignment = Alignment.Start,
     ) {
         // The long username shows how the header copes with text that may not fit on one line.

@@ -84,7 +84,7 @@ fun Quote(
                         // trimming whatever overflows.
                         WimAsyncImage(
                             modifier = Modifier.fillMaxWidth().matchParentSize(),
-                            model = url,
+                            imageUrl = url,
                             contentScale = ContentScale.Crop,
                         )
                         // Overlay

@@ -109,7 +109,7 @@ fun AmenitiesServiceTile(
                     Modifier
                 }
             )
-            .noRippleClickable(interactionSource, true, onItemClick)
+            .noRippleClickable(true, interactionSource, onItemClick)
             // Single accessibility unit
             .clearAndSetSemantics { 
                 isTraversalGroup = true
@@ -157,7 +157,7 @@ fun AmenitiesServiceTile(
             if (!tagText.isNullOrBlank()) {
                 ContentTag(
                     text = tagText,
-                    style = ContentTagStyle.Custom(color = tagColor),
+                    tagStyle = ContentTagStyle.Custom(color = tagColor),
                     modifier = Modifier.semantics { hideFromAccessibility() }
                 )
                 // This gap exists only when a tag is shown, so the title moves up when there is no

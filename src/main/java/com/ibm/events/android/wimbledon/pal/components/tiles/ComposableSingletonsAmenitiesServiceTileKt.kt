@@ -34,7 +34,7 @@ object ComposableSingletonsAmenitiesServiceTileKt {
                 categoryName = "RESTAURANT",
                 location = "Centre Court",
                 imageUrl = "https://media.example/images/library/640x400/restaurant.jpg",
-                onClick = {}
+                onItemClick = {}
             )
 
             // Lounges
@@ -44,7 +44,7 @@ object ComposableSingletonsAmenitiesServiceTileKt {
                 location = "Court 1",
                 imageUrl = "https://media.example/images/library/640x400/lounge.jpg",
                 roleTag = "Member",
-                onClick = {}
+                onItemClick = {}
             )
 
             // Shops
@@ -54,7 +54,7 @@ object ComposableSingletonsAmenitiesServiceTileKt {
                 location = "Main Entrance",
                 imageUrl = "https://media.example/images/library/640x400/shop.jpg",
                 roleTag = "Debenture",
-                onClick = {}
+                onItemClick = {}
             )
 
             // Cafes
@@ -63,7 +63,7 @@ object ComposableSingletonsAmenitiesServiceTileKt {
                 categoryName = "CAFÉ",
                 location = "No. 1 Court",
                 imageUrl = "https://media.example/images/library/640x400/cafe.jpg",
-                onClick = {}
+                onItemClick = {}
             )
         }
     }

@@ -35,7 +35,7 @@ object ComposableSingletonsNavigationTileKt {
             NavigationTileGroup(
                 title = "Grid",
                 linkText = "View all",
-                tiles = listOf(
+                tileData = listOf(
                     NavigationTileData(
                         title = "Tickets",
                         icon = IconsLibrary.ic_tickets
@@ -45,8 +45,8 @@ object ComposableSingletonsNavigationTileKt {
                         icon = IconsLibrary.tennis
                     )
                 ),
-                onLinkClick = {},
-                onTileClick = {}
+                onLinkClicked = {},
+                onTileClicked = {}
             )
         }
     }

@@ -317,12 +317,12 @@ private fun NavigationTilesPreview() {
             ),
             NavigationTileData(
                 title = stringResource(R.string.news),
-                icon = IconsLibrary.newspaper,
+                icon = IconsLibrary.ic_news,
                 linkIcon = IconsLibrary.arrowRight,
             ),
             NavigationTileData(
                 title = stringResource(R.string.photos),
-                icon = IconsLibrary.images,
+                icon = IconsLibrary.imageCopy,
                 linkIcon = IconsLibrary.arrowRight,
             ),
             NavigationTileData(
@@ -332,12 +332,12 @@ private fun NavigationTilesPreview() {
             ),
             NavigationTileData(
                 title = stringResource(R.string.latest_news_headlines),
-                icon = IconsLibrary.newspaper,
+                icon = IconsLibrary.ic_news,
                 linkIcon = IconsLibrary.arrowRight,
             ),
             NavigationTileData(
                 title = stringResource(R.string.photos),
-                icon = IconsLibrary.images,
+                icon = IconsLibrary.imageCopy,
                 linkIcon = IconsLibrary.arrowRight,
             ),
         )

@@ -407,14 +407,14 @@ fun StandardTopBarMedium(
                             Modifier.semantics {
                                 this.traversalIndex = -1f
                             },
-                        icon = icons.icon,
+                        iconRes = icons.icon,
                         testTag = APP_BAR_NAV_BUTTON_TEST_TAG,
-                        contentDescription = stringResource(id = icons.contentDescription),
+                        contentDesc = stringResource(id = icons.contentDescription),
                         theme = UtilityButtonTheme.GHOST,
                         colors =
                             UtilityButtonColors(
-                                containerColor = Color.Transparent,
-                                contentColor = theme.getContentColor(),
+                                backgroundColor = Color.Transparent,
+                                iconTint = theme.getContentColor(),
                             ),
                         size = SizeTokens.size38,
                         onClick = {
@@ -571,14 +571,14 @@ fun StandardTopBarSmall(
                                 Modifier.semantics {
                                     this.traversalIndex = 0f
                                 },
-                            icon = icons.icon,
+                            iconRes = icons.icon,
                             testTag = APP_BAR_NAV_BUTTON_TEST_TAG,
-                            contentDescription = stringResource(id = icons.contentDescription),
+                            contentDesc = stringResource(id = icons.contentDescription),
                             theme = UtilityButtonTheme.GHOST,
                             colors =
                                 UtilityButtonColors(
-                                    containerColor = Color.Transparent,
-                                    contentColor = theme.getContentColor(),
+                                    backgroundColor = Color.Transparent,
+                                    iconTint = theme.getContentColor(),
                                 ),
                             size = SizeTokens.size40,
                             onClick = {
@@ -605,10 +605,9 @@ fun StandardTopBarSmall(
                                 end = SpacingTokens.spacing05,
                                 bottom = SpacingTokens.spacing05,
                             ),
-                    state = searchQuery,
-                    placeholder = "Search",
-                    isFocused = searchIsFocused,
-                    onValueChange = {
+                    searchQuery = searchQuery.orEmpty(),
+                    placeholderText = "Search",
+                    onSearchQueryChange = {
                         onSearchChanged(it)
                     },
                 )

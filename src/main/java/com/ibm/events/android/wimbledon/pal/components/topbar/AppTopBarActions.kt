@@ -44,8 +44,8 @@ object AppTopBarActions {
         ) {
             actions.forEachIndexed { index, item ->
                 UtilityButton(
-                    icon = item.icon,
-                    contentDescription = item.contentDescription,
+                    iconRes = item.icon,
+                    contentDesc = item.contentDescription,
                     theme = item.theme,
                     onClick = item.onClick,
                 )
@@ -104,7 +104,7 @@ object AppTopBarActions {
                 color = linkColor,
                 variant = LinkVariant.MEDIUM,
                 enabled = enabled,
-                onClick = onLinkClick,
+                onLinkClick = onLinkClick,
             )
         }
     }

@@ -24,27 +24,24 @@ fun WimTopBar(
         is TopBarType.Small ->
             StandardTopBarSmall(
                 modifier = modifier,
-                title = title.toString(),
-                icons = icons,
-                theme = theme,
-                showSearch = type.showSearch,
-                isSearchEnable = type.isSearchEnable,
+                topbarTitle = title.toString(),
+                icons = icons ?: NavIcons.Back,
+                theme = theme ?: AppTopBarTheme.Inverse,
+                withSearch = type.showSearch,
                 searchQuery = type.searchQuery,
-                onSearchQueryChange = type.onSearchQueryChange,
-                isScrolled = isScrolled,
-                onNavigationClick = onNavigationClick,
+                onSearchChanged = type.onSearchQueryChange,
+                onBack = onNavigationClick,
                 actions = actions,
             )
 
         TopBarType.Medium ->
             StandardTopBarMedium(
                 modifier = modifier,
-                title = title.toString(),
-                label = label,
-                icons = icons,
-                theme = theme,
-                isScrolled = isScrolled,
-                onNavigationClick = onNavigationClick,
+                topbarTitle = title.toString(),
+                subtitle = label,
+                icons = icons ?: NavIcons.Back,
+                theme = theme ?: AppTopBarTheme.Inverse,
+                onBack = onNavigationClick,
                 actions = actions,
             )
 
@@ -54,9 +51,9 @@ fun WimTopBar(
                 title = title,
                 subtitle = subtitle,
                 largeTopBarType = type.largeTopBarType,
-                theme = theme,
-                topBarHeight = type.topBarHeight,
-                actionsModifier = actionsModifier,
+                theme = theme ?: AppTopBarTheme.Inverse,
+                height = type.topBarHeight,
+                extraModifier = actionsModifier,
                 actions = actions,
             )
     }

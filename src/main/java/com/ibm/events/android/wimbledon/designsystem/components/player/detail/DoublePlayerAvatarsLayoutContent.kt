@@ -57,7 +57,7 @@ internal class DoublePlayerAvatarsLayoutContent(
                 modifier = Modifier
                     .constrainAs(firstAvatar, FirstAvatarConstraints(config, secondAvatar, avatarSize))
                     .zIndex(firstZ),
-                avatarType = firstPlayer.avatarType,
+                type = firstPlayer.avatarType,
                 size = avatarSize,
                 style = firstPlayer.avatarStyle,
                 state = firstPlayer.avatarState,
@@ -69,7 +69,7 @@ internal class DoublePlayerAvatarsLayoutContent(
                 modifier = Modifier
                     .constrainAs(secondAvatar, SecondAvatarConstraints(config, firstAvatar, avatarSize))
                     .zIndex(secondZ),
-                avatarType = secondPlayer.avatarType,
+                type = secondPlayer.avatarType,
                 size = avatarSize,
                 style = secondPlayer.avatarStyle,
                 state = secondPlayer.avatarState,
@@ -81,7 +81,7 @@ internal class DoublePlayerAvatarsLayoutContent(
                 modifier = Modifier
                     .constrainAs(firstFlag, FirstFlagConstraints(firstAvatar, config))
                     .zIndex(firstZ + 0.1f),
-                imageUrl = firstPlayer.flagImageUrl,
+                flagImageUrl = firstPlayer.flagImageUrl,
                 size = flagSize,
                 colors = colorsThemeForFlag(config.theme, config.dataWin)
             )
@@ -90,7 +90,7 @@ internal class DoublePlayerAvatarsLayoutContent(
                 modifier = Modifier
                     .constrainAs(secondFlag, SecondFlagConstraints(secondAvatar, config))
                     .zIndex(secondZ + 0.1f),
-                imageUrl = secondPlayer.flagImageUrl,
+                flagImageUrl = secondPlayer.flagImageUrl,
                 size = flagSize,
                 colors = colorsThemeForFlag(config.theme, config.dataWin)
             )

@@ -766,20 +766,19 @@ private fun PlayerNameDisplay(
     PlayerName(
         firstName = player.firstName,
         lastName = player.lastName,
-        ranking = player.rankingText,
+        rank = player.rankingText,
         flagUrl = flagImage,
         style = PlayerNameConfig.Style(
             size = playerNameSize,
             position = position,
             layout = layout,
         ),
-        colors = colorsThemeForPlayerName(
+        previewColor = colorsThemeForPlayerName(
             theme = config.theme,
             dataWin = config.dataWin,
         ),
         modifier = modifier,
-        isFavouriteVisible = player.isFavouriteVisible,
-        favoriteIconImageUrl = player.favouriteImage,
+        favouriteImage = if (player.isFavouriteVisible) player.favouriteImage else null,
     )
 }
 
@@ -795,9 +794,9 @@ private fun SinglePlayerAvatar(
         val (avatar, flag) = createRefs()
 
         PlayerAvatar(
-            avatarType = player.avatarType,
-            avatarSize = avatarSize,
-            avatarStyle = player.avatarStyle,
+            type = player.avatarType,
+            size = avatarSize,
+            style = player.avatarStyle,
             avatarState = player.avatarState,
             colors = colorsThemeForAvatar(config.theme, config.dataWin),
             imageUrl = player.avatarUrl,
@@ -809,7 +808,7 @@ private fun SinglePlayerAvatar(
         )
 
         Flag(
-            flagUrl = player.flagImageUrl,
+            flagImageUrl = player.flagImageUrl,
             size = flagSize,
             modifier = Modifier
                 .constrainAs(flag) {
@@ -851,9 +850,9 @@ private fun DoublePlayerAvatars(
 
         // -------- Avatars
         PlayerAvatar(
-            avatarType = primary.avatarType,
-            avatarSize = avatarSize,
-            avatarStyle = primary.avatarStyle,
+            type = primary.avatarType,
+            size = avatarSize,
+            style = primary.avatarStyle,
             avatarState = primary.avatarState,
             colors = colorsThemeForAvatar(config.theme, config.dataWin),
             imageUrl = primary.avatarUrl,
@@ -872,9 +871,9 @@ private fun DoublePlayerAvatars(
         )
 
         PlayerAvatar(
-            avatarType = secondary.avatarType,
-            avatarSize = avatarSize,
-            avatarStyle = secondary.avatarStyle,
+            type = secondary.avatarType,
+            size = avatarSize,
+            style = secondary.avatarStyle,
             avatarState = secondary.avatarState,
             colors = colorsThemeForAvatar(config.theme, config.dataWin),
             imageUrl = secondary.avatarUrl,
@@ -899,7 +898,7 @@ private fun DoublePlayerAvatars(
         val z2Secondary = z1Secondary + 0.1f
         // -------- Flags
         Flag(
-            flagUrl = primary.flagImageUrl,
+            flagImageUrl = primary.flagImageUrl,
             size = flagSize,
             modifier = Modifier
                 .constrainAs(flag1) {
@@ -915,7 +914,7 @@ private fun DoublePlayerAvatars(
         )
 
         Flag(
-            flagUrl = secondary.flagImageUrl,
+            flagImageUrl = secondary.flagImageUrl,
             size = flagSize,
             modifier = Modifier
                 .constrainAs(flag2) {
@@ -951,9 +950,9 @@ private fun MaxTypePlayerAvatar(
     // The type is always PLAYER_NO_BACKGROUND, whatever primary.avatarType holds. Style, state and
     // URL still come from primary.
     PlayerAvatar(
-        avatarType = AvatarType.PLAYER_NO_BACKGROUND,
-        avatarSize = AvatarSize.UNCONFIED,
-        avatarStyle = primary.avatarStyle,
+        type = AvatarType.PLAYER_NO_BACKGROUND,
+        size = AvatarSize.UNCONFIED,
+        style = primary.avatarStyle,
         avatarState = primary.avatarState,
         colors = colorsThemeForAvatar(config.theme, config.dataWin),
         imageUrl = primary.avatarUrl,
@@ -1006,16 +1005,15 @@ fun InlineDoubleWithoutImage(
         PlayerName(
             firstName = first.firstName,
             lastName = first.lastName,
-            ranking = null,
+            rank = null,
             flagUrl = first.flagImageUrl,
-            favoriteIconImageUrl = first.favouriteImage,
             style = PlayerNameConfig.Style(
                 size = size,
                 position = position,
                 layout = PlayerNameConfig.Layout.Horizontal,
             ),
-            isFavouriteVisible = first.isFavouriteVisible,
-            colors = colors,
+            favouriteImage = if (first.isFavouriteVisible) first.favouriteImage else null,
+            previewColor = colors,
         )
 
         // The separator uses the primary text colour in every theme, while the names and ranking
@@ -1030,16 +1028,15 @@ fun InlineDoubleWithoutImage(
         PlayerName(
             firstName = second.firstName,
             lastName = second.lastName,
-            ranking = null,
+            rank = null,
             flagUrl = second.flagImageUrl,
-            isFavouriteVisible = second.isFavouriteVisible,
-            favoriteIconImageUrl = second.favouriteImage,
+            favouriteImage = if (second.isFavouriteVisible) second.favouriteImage else null,
             style = PlayerNameConfig.Style(
                 size = size,
                 position = position,
                 layout = PlayerNameConfig.Layout.Horizontal,
             ),
-            colors = colors,
+            previewColor = colors,
         )
     }
 }
@@ -1077,27 +1074,27 @@ private fun colorsThemeForPlayerName(
     }
     return when (theme) {
         PlayerDetailTheme.Default -> PlayerNameColors(
-            primaryNameTextColor = AppColorTokens.TextColor.primary,
+            playerTextColor = AppColorTokens.TextColor.primary,
             rankingTextColor = AppColorTokens.TextColor.secondary,
-            favoriteIconTintColor = AppColorTokens.TextColor.secondary,
-            dividerLineColor = AppColorTokens.TextColor.brand03,
-            flagBorder = border,
+            favouriteTint = AppColorTokens.TextColor.secondary,
+            playerFirstNameColor = AppColorTokens.TextColor.brand03,
+            flagBorderColor = border,
         )
 
         PlayerDetailTheme.Inverse -> PlayerNameColors(
-            primaryNameTextColor = AppColorTokens.TextColor.inverse,
+            playerTextColor = AppColorTokens.TextColor.inverse,
             rankingTextColor = AppColorTokens.TextColor.inverseSecondary01Light,
-            favoriteIconTintColor = AppColorTokens.TextColor.inverseSecondary01Light,
-            dividerLineColor = AppColorTokens.Miscellaneous.highlightBrand07,
-            flagBorder = AppColorTokens.Border.lightInverse,
+            favouriteTint = AppColorTokens.TextColor.inverseSecondary01Light,
+            playerFirstNameColor = AppColorTokens.Miscellaneous.highlightBrand07,
+            flagBorderColor = AppColorTokens.Border.lightInverse,
         )
 
         PlayerDetailTheme.Standard -> PlayerNameColors(
-            primaryNameTextColor = AppColorTokens.TextColor.primary,
+            playerTextColor = AppColorTokens.TextColor.primary,
             rankingTextColor = AppColorTokens.TextColor.secondary,
-            favoriteIconTintColor = AppColorTokens.TextColor.secondary,
-            dividerLineColor = AppColorTokens.TextColor.brand03,
-            flagBorder = AppColorTokens.Border.strong,
+            favouriteTint = AppColorTokens.TextColor.secondary,
+            playerFirstNameColor = AppColorTokens.TextColor.brand03,
+            flagBorderColor = AppColorTokens.Border.strong,
         )
     }
 }

@@ -38,7 +38,7 @@ internal val PlayerDetailsMinTypeAvatarConstraint =
                 val baseMargin = getVerticalMarginForNames(
                     playerPosition = config.playerPosition,
                     playerSize = config.playerSize,
-                    isDoubles = config.doubles
+                    doubles = config.doubles
                 )
                 constrainAs.top.linkTo(
                     anchor = avatarRef.bottom,

@@ -62,8 +62,8 @@ internal class PlayerDetailsMinTypeConstraintLayout(
                 )
             }.offset(
                 x = getHorizontalOffsetForNames(
-                    position = config.playerPosition,
-                    size = config.playerSize,
+                    playerPosition = config.playerPosition,
+                    playerSize = config.playerSize,
                     doubles = config.doubles,
                 ),
                 y = SizeTokens.size0,

@@ -18,7 +18,7 @@ internal class PlayerNamesConstraintSnapshot(
 
     override fun invoke() {
         val container = scope.containerObject
-        val newSet = RawConstraintSet(constraintSet = container.clone())
+        val newSet = RawConstraintSet(clObject = container.clone())
         // Once both states are seeded, later constraint sets are pushed through the channel
         if (start.value != null && end.value != null) {
             // trySend never suspends. If the channel cannot accept the set, it is not delivered

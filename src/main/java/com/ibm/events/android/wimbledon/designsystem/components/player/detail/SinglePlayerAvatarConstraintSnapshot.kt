@@ -16,7 +16,7 @@ internal val SinglePlayerAvatarConstraintSnapshot =
       end: MutableState<RawConstraintSet?>,
       channel: Channel<RawConstraintSet> ->
         {
-            val raw = RawConstraintSet(constraintSet = scope.containerObject.clone())
+            val raw = RawConstraintSet(clObject = scope.containerObject.clone())
 
             if (start.value != null && end.value != null) {
                 channel.trySend(element = raw)

@@ -61,9 +61,9 @@ internal class SinglePlayerAvatarContent(
                         ref = avatarRef,
                         constrainBlock = SinglePlayerAvatarStartLink,
                     ),
-                avatarType = player.avatarType,
-                avatarSize = avatarSize,
-                avatarStyle = player.avatarStyle,
+                type = player.avatarType,
+                size = avatarSize,
+                style = player.avatarStyle,
                 avatarState = player.avatarState,
                 imageUrl = player.avatarUrl,
                 colors = colorsThemeForAvatar(config.theme, config.dataWin),
@@ -79,7 +79,7 @@ internal class SinglePlayerAvatarContent(
                         ref = flagRef,
                         constrainBlock = constraintBlock,
                     ),
-                imageUrl = player.flagImageUrl,
+                flagImageUrl = player.flagImageUrl,
                 flagSize = flagSize,
                 colors = colorsThemeForFlag(config.theme, config.dataWin)
             )
