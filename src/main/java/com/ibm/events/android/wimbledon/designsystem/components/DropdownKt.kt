@@ -249,14 +249,14 @@ private fun DropdownContent(
                         DropdownItemType.MULTI_SELECT -> {
                             MultiSelectListItem(
                                 title = item.title,
-                                description = item.helperText,
+                                subtitle = item.helperText,
                                 state = if (selected.contains(it)) {
                                     ListItemState.SELECTED
                                 } else {
                                     ListItemState.DEFAULT
                                 },
-                                routeId = it,
-                                onClick = { id ->
+                                index = it,
+                                onItemSelected = { id ->
 
                                     val hasAll =
                                         items.isNotEmpty() && items[0].title == "All"
@@ -302,7 +302,7 @@ private fun DropdownContent(
                                         }
                                     }
                                 },
-                                height = SizeTokens.size52,
+                                minHeight = SizeTokens.size52,
                             )
                         }
 
@@ -311,14 +311,14 @@ private fun DropdownContent(
                         DropdownItemType.SINGLE_SELECT -> {
                             SingleSelectListItem(
                                 title = item.title,
-                                description = item.helperText,
+                                subtitle = item.helperText,
                                 state = if (selected.contains(it)) {
                                     ListItemState.SELECTED
                                 } else {
                                     ListItemState.DEFAULT
                                 },
-                                routeId = it,
-                                onClick = { id ->
+                                selectedIndex = it,
+                                onItemSelected = { id ->
                                     onSelect(listOf(it))
                                     onClose()
                                 },

@@ -286,7 +286,7 @@ fun StatusBanner(
 private fun BannerDefaultPreview() {
     WimbledonTheme {
         StatusBanner(
-            type = BannerType.Default(subtitle = "Centre Court", tag = "Day 1"),
+            type = BannerType.Default(title = "LIVE", subtitle = "Centre Court", tag = "Day 1"),
         )
     }
 }

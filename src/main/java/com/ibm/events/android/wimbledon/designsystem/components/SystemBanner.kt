@@ -191,7 +191,7 @@ private fun SystemBannerPreviews() {
         SystemBannerInfo(
             bannerTitle = "This is simple Info Banner",
             bannerMessage = "Info Message Lorem Ipsum",
-            bannerAction = SystemBannerActions.close(color = AppColorTokens.Icon.onColour)
+            bannerAction = SystemBannerActions.close(tint = AppColorTokens.Icon.onColour)
         ) { /* Do nothing */ }
 
         // This preview leaves close() at its default colour, unlike the other previews that set
@@ -208,20 +208,20 @@ private fun SystemBannerPreviews() {
             bannerMessage = "Warning Message Lorem Ipsum Lorem Ipsum Lorem Ipsum",
             bannerAction = SystemBannerActions.textAction(
                 text = "Action",
-                color = AppColorTokens.Icon.onColour
+                tint = AppColorTokens.Icon.onColour
             )
         ) { /* Do nothing */ }
 
         SystemBannerError(
             bannerTitle = "This is simple Error Banner",
             bannerMessage = "Error Message Lorem Ipsum",
-            bannerAction = SystemBannerActions.close(color = AppColorTokens.Icon.onColour)
+            bannerAction = SystemBannerActions.close(tint = AppColorTokens.Icon.onColour)
         ) { /* Do nothing */ }
 
         SystemBannerSuccess(
             bannerTitle = "This is simple Success Banner",
             bannerMessage = "Success Message Lorem Ipsum",
-            bannerAction = SystemBannerActions.close(color = AppColorTokens.Icon.onColour)
+            bannerAction = SystemBannerActions.close(tint = AppColorTokens.Icon.onColour)
         ) { /* Do nothing */ }
 
         // The Custom variant takes its background colour, content colour and leading icon directly
@@ -232,11 +232,11 @@ private fun SystemBannerPreviews() {
             variant = SystemBannerVariant.Custom(
                 customBackgroundColor = AppColorTokens.Background.brand02,
                 customContentColor = AppColorTokens.Icon.onColour,
-                leadingIcon = R.drawable.ic_tennis_white
+                customLeadingIcon = R.drawable.ic_tennis_white
             ),
             bannerAction = SystemBannerActions.textAction(
                 text = "Action",
-                color = AppColorTokens.Icon.onColour
+                tint = AppColorTokens.Icon.onColour
             )
         ) { /* Do nothing */ }
     }

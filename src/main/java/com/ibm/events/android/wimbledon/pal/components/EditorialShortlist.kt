@@ -91,8 +91,7 @@ fun EditorialShortlist(
                 timePosted = item.timePosted,
                 length = item.length,
                 mediaType = item.mediaType,
-                isExclusive = item.isExclusive,
-                shouldShowPlayButton = false,
+                exclusive = item.isExclusive,
                 onItemClick = { onItemClick(item) }
             )
             // Spacing goes only between tiles, never after the last one. With two items there is

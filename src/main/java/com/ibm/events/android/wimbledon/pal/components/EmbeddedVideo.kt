@@ -74,7 +74,7 @@ fun EmbeddedVideo(
                     .aspectRatio16x9(),
                 imageUrl = thumbnailUrl,
                 contentDescription = contentDescription,
-                transformations = RoundedCornersTransformation(cornerRadius.dpToPx())
+                transformation = RoundedCornersTransformation(dpToPx(cornerRadius))
             )
             // Declared after the image so the Box draws it on top, inset from the image's top-left
             // corner.
@@ -87,7 +87,7 @@ fun EmbeddedVideo(
                         )
                         .align(Alignment.TopStart),
                     tagVariant = TagVariant.MEDIUM,
-                    tagColors = TagColors.Custom(
+                    colors = TagColors.Custom(
                         customBackgroundColor = AppColorTokens.Miscellaneous.overlayMedium,
                         customContentColor = AppColorTokens.TextColor.onColor
                     )

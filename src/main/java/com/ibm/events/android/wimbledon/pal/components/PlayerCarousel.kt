@@ -59,7 +59,7 @@ fun PlayerCarousel(
         title?.let {
             SectionHeader(
                 modifier = Modifier.fillMaxWidth(),
-                sectionHeaderType = SectionHeaderType.MEDIUM,
+                type = SectionHeaderType.MEDIUM,
                 title = it,
             )
         }
@@ -96,11 +96,11 @@ fun PlayerCarousel(
                     type = AvatarType.PLAYER_STANDARD,
                     size = AvatarSize.SMALL,
                     style = AvatarStyle.DEFAULT,
-                    avatarState = AvatarState.DEFAULT,
-                    avatarColor = avatarColor,
+                    state = AvatarState.DEFAULT,
+                    colors = avatarColor,
                     imageUrl = imageUrl,
-                    playerName = playerName,
-                    interactionSource = interaction,
+                    contentDescription = playerName,
+                    source = interaction,
                 )
             }
 
@@ -112,11 +112,11 @@ fun PlayerCarousel(
                         // The add button sits after the last avatar
                         collectionItemInfo = CollectionItemInfo(0, 1, playerAvatarList.size, 1)
                     },
-                    imageVector = IconsLibrary.addLarge,
-                    title = "Add Favorite Player",
-                    utilityButtonState = UtilityButtonState.DEFAULT,
-                    utilityButtonTheme = UtilityButtonTheme.DEFAULT,
-                    frameSize = SizeTokens.size64,
+                    iconRes = IconsLibrary.addLarge,
+                    contentDesc = "Add Favorite Player",
+                    state = UtilityButtonState.DEFAULT,
+                    theme = UtilityButtonTheme.DEFAULT,
+                    size = SizeTokens.size64,
                     onClick = onAddClicked,
                 )
             }

@@ -264,7 +264,7 @@ fun ProfileTile(
             iconRes = toggleIcon,
             state = if(isSelected) ToggleButtonState.TOGGLED else ToggleButtonState.DEFAULT,
             theme = ToggleButtonTheme.DEFAULT,
-            label = toggleContentDescription,
+            contentDescription = toggleContentDescription,
             onClick = onFavouriteToggle
         )
     }

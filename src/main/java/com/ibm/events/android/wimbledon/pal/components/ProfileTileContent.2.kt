@@ -77,7 +77,7 @@ class ProfileTileContent(
                         )
                 },
                 flagImageUrl = imageUrl,
-                border = flagBorder,
+                color = flagBorder,
             )
         }
         // The first composition seeds both sets; later ones hand the new set to the channel.

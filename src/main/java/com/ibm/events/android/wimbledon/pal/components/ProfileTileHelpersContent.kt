@@ -67,7 +67,7 @@ class ProfileTileHelpersContent(
                         )
                 },
                 flagImageUrl = imageUrl,
-                border = flagBorder,
+                color = flagBorder,
             )
         }
         // The callback is scheduled only when the helpers changed, and it runs as a SideEffect

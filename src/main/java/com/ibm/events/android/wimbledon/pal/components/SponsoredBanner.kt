@@ -124,7 +124,7 @@ private fun SponsoredBannerDefault(
             )
             .noRippleClickable(
                 interactionSource = interactionSource,
-                visible = state != SponsoredBannerState.LOADING,
+                enabled = state != SponsoredBannerState.LOADING,
                 onClick = onBannerClick
             )
             .clearAndSetSemantics {
@@ -195,7 +195,7 @@ fun SponsoredBannerSticky(
             )
             .noRippleClickable(
                 interactionSource = interactionSource,
-                visible = state != SponsoredBannerState.LOADING,
+                enabled = state != SponsoredBannerState.LOADING,
                 onClick = onBannerClick
             )
             .semantics(mergeDescendants = true) {

@@ -12,7 +12,7 @@ import com.ibm.events.android.wimbledon.designpreview.R
 import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.TypographyTokens
 
-val badge = ComponentItem(
+val Badge = ComponentItem(
     displayName = "Badge"
 ) {
     // The badge is shown once with showIcon true and once with false, each under a text line
@@ -31,7 +31,7 @@ val badge = ComponentItem(
     }
 }
 
-val baseButton = ComponentItem(
+val BaseButton = ComponentItem(
     displayName = "Base Button"
 ) {
     Column(
@@ -68,13 +68,13 @@ val baseButton = ComponentItem(
     }
 }
 
-val checkBox = ComponentItem(
+val CheckBox = ComponentItem(
     displayName = "CheckBox"
 ) {
     CECheckBox()
 }
 
-val divider = ComponentItem(
+val Divider = ComponentItem(
     displayName = "Divider"
 ) {
     CEDivider(
@@ -83,7 +83,7 @@ val divider = ComponentItem(
     )
 }
 
-val dockButton = ComponentItem(
+val DockButton = ComponentItem(
     displayName = "Dock Button"
 ) {
     DockButton(
@@ -92,7 +92,7 @@ val dockButton = ComponentItem(
     )
 }
 
-val multiLineInputField = ComponentItem(
+val MultiLineInputField = ComponentItem(
     displayName = "MultiLine Input Field"
 ) {
     // This preview differs from the text field only in multiline = true.
@@ -108,7 +108,7 @@ val multiLineInputField = ComponentItem(
     )
 }
 
-val textInputField = ComponentItem(
+val TextInputField = ComponentItem(
     displayName = "Text Input Field"
 ) {
     // The four single-line input fields share the same label, disabled state and error message.
@@ -124,7 +124,7 @@ val textInputField = ComponentItem(
     )
 }
 
-val passwordInputField = ComponentItem(
+val PasswordInputField = ComponentItem(
     displayName = "Password Input Field"
 ) {
     CEInputField(
@@ -138,7 +138,7 @@ val passwordInputField = ComponentItem(
     )
 }
 
-val dropDownInputField = ComponentItem(
+val DropDownInputField = ComponentItem(
     displayName = "Drop down Input Field"
 ) {
     CEInputField(
@@ -152,7 +152,7 @@ val dropDownInputField = ComponentItem(
     )
 }
 
-val dateInputField = ComponentItem(
+val DateInputField = ComponentItem(
     displayName = "Date Input Field"
 ) {
     CEInputField(
@@ -166,19 +166,19 @@ val dateInputField = ComponentItem(
     )
 }
 
-val flag = ComponentItem(
+val Flag = ComponentItem(
     displayName = "Flag"
 ) {
     CEFlag()
 }
 
-val inlineLoader = ComponentItem(
+val InlineLoader = ComponentItem(
     displayName = "InLine Loader"
 ) {
     Loader(type = LoaderType.Inline)
 }
 
-val inLineMessageFilled = ComponentItem(
+val InLineMessageFilled = ComponentItem(
     displayName = "InLine Message (Filled)"
 ) {
     // The filled and outlined inline messages share every argument except filled, so they isolate
@@ -192,7 +192,7 @@ val inLineMessageFilled = ComponentItem(
     )
 }
 
-val inLineMessageOutlined = ComponentItem(
+val InLineMessageOutlined = ComponentItem(
     displayName = "InLine Message (Outlined)"
 ) {
     InlineMessage(
@@ -204,7 +204,7 @@ val inLineMessageOutlined = ComponentItem(
     )
 }
 
-val inPageMessage = ComponentItem(
+val InPageMessage = ComponentItem(
     displayName = "InPage Message"
 ) {
     InpageMsg(
@@ -215,19 +215,19 @@ val inPageMessage = ComponentItem(
     )
 }
 
-val link = ComponentItem(
+val Link = ComponentItem(
     displayName = "Link"
 ) {
     CELink()
 }
 
-val progressLoader = ComponentItem(
+val ProgressLoader = ComponentItem(
     displayName = "Loading Spinner"
 ) {
     Loader(type = LoaderType.Spinner)
 }
 
-val playerName = ComponentItem(
+val PlayerName = ComponentItem(
     displayName = "Player Name"
 ) {
     CEColumn {
@@ -242,7 +242,7 @@ val playerName = ComponentItem(
     }
 }
 
-val playerAvatar = ComponentItem(
+val PlayerAvatar = ComponentItem(
     displayName = "Avatar"
 ) {
     CEColumn {
@@ -287,13 +287,13 @@ val playerAvatar = ComponentItem(
     }
 }
 
-val searchBar = ComponentItem(
+val SearchBar = ComponentItem(
     displayName = "Search Bar"
 ) {
     SearchBar()
 }
 
-val systemBanner = ComponentItem(
+val SystemBanner = ComponentItem(
     displayName = "System Banner"
 ) {
     // This banner uses the Urgent type with the warning_fill icon.
@@ -304,7 +304,7 @@ val systemBanner = ComponentItem(
     )
 }
 
-val tags = ComponentItem(
+val Tags = ComponentItem(
     displayName = "Tags"
 ) {
     CEColumn {
@@ -333,13 +333,13 @@ val tags = ComponentItem(
     }
 }
 
-val toggleButton = ComponentItem(
+val ToggleButton = ComponentItem(
     displayName = "Toggle Button"
 ) {
     ToggleButton()
 }
 
-val toggleSwitch = ComponentItem(
+val ToggleSwitch = ComponentItem(
     displayName = "Toggle Switch"
 ) {
     CESwitch(
@@ -347,7 +347,7 @@ val toggleSwitch = ComponentItem(
     )
 }
 
-val tooltip = ComponentItem(
+val Tooltip = ComponentItem(
     displayName = "Tooltip"
 ) {
     // tooltipContent holds the tooltip text. The trailing lambda is the anchor content the tooltip
@@ -368,31 +368,31 @@ val tooltip = ComponentItem(
     }
 }
 
-val liveIcon = ComponentItem(
+val LiveIcon = ComponentItem(
     displayName = "Live Icon"
 ) {
     CELiveIcon(Modifier)
 }
 
-val contentTag = ComponentItem(
+val ContentTag = ComponentItem(
     displayName = "Content Tag"
 ) {
     CEContentTag()
 }
 
-val scoreChip = ComponentItem(
+val ScoreChip = ComponentItem(
     displayName = "Score Chip"
 ) {
     CEScoreChip()
 }
 
-val chip = ComponentItem(
+val Chip = ComponentItem(
     displayName = "Chip"
 ) {
     CEChip(text = "label")
 }
 
-val chipCarousel = ComponentItem(
+val ChipCarousel = ComponentItem(
     displayName = "Chip Carousel"
 ) {
     // Three labels repeated six times give 18 chips. Labels repeat, so nothing in the carousel can
@@ -421,7 +421,7 @@ val chipCarousel = ComponentItem(
     )
 }
 
-val pagerIndicator = ComponentItem(
+val PagerIndicator = ComponentItem(
     displayName = "Pager Indicator"
 ) {
     // total = 3 draws three dots at the small size.
@@ -431,7 +431,7 @@ val pagerIndicator = ComponentItem(
     )
 }
 
-val pagination = ComponentItem(
+val Pagination = ComponentItem(
     displayName = "Pagination"
 ) {
     // The dot count follows the size of MockLiveTitlesList, which is rebuilt on each composition.
@@ -442,7 +442,7 @@ val pagination = ComponentItem(
     )
 }
 
-val utilityButton = ComponentItem(
+val UtilityButton = ComponentItem(
     displayName = "Utility Button"
 ) {
     CEUtilityButton(
@@ -452,13 +452,13 @@ val utilityButton = ComponentItem(
     )
 }
 
-val socialButton = ComponentItem(
+val SocialButton = ComponentItem(
     displayName = "Social Button"
 ) {
     SocialButton()
 }
 
-val contentToggle = ComponentItem(
+val ContentToggle = ComponentItem(
     displayName = "Content Toggle"
 ) {
     // fillMaxSize gives the toggle a column filling the whole preview slot.
@@ -469,13 +469,13 @@ val contentToggle = ComponentItem(
     }
 }
 
-val grip = ComponentItem(
+val Grip = ComponentItem(
     displayName = "Grip"
 ) {
     CEGrip()
 }
 
-val textModal = ComponentItem(
+val TextModal = ComponentItem(
     displayName = "Modal (Text)"
 ) {
     // Text Modal using Title + Message APIs
@@ -487,7 +487,7 @@ val textModal = ComponentItem(
     )
 }
 
-val imageModal = ComponentItem(
+val ImageModal = ComponentItem(
     displayName = "Modal (Image)"
 ) {
     // painterResource is a composable call, so it can only run inside this content lambda, not
@@ -504,7 +504,7 @@ val imageModal = ComponentItem(
     )
 }
 
-val toast = ComponentItem(
+val Toast = ComponentItem(
     displayName = "Toast"
 ) {
     CEToast(
@@ -514,13 +514,13 @@ val toast = ComponentItem(
     )
 }
 
-val mediaIndicator = ComponentItem(
+val MediaIndicator = ComponentItem(
     displayName = "Media Indicator"
 ) {
     CEMediaIndicator()
 }
 
-val mapTooltip = ComponentItem(
+val MapTooltip = ComponentItem(
     displayName = "Map Tooltip"
 ) {
     // The props object is built on every composition of this entry.
@@ -532,13 +532,13 @@ val mapTooltip = ComponentItem(
     CEMapTooltip(props = props)
 }
 
-val mapMarker = ComponentItem(
+val MapMarker = ComponentItem(
     displayName = "Map Marker"
 ) {
     CEMapMarker()
 }
 
-val mapLocationIndicator = ComponentItem(
+val MapLocationIndicator = ComponentItem(
     displayName = "Map Location Indicator"
 ) {
     CEMapLocationIndicator()

@@ -30,25 +30,25 @@ private fun StyleRow(label: String, style: androidx.compose.ui.text.TextStyle) {
     )
 }
 
-val dropDown = ComponentItem(
+val DropDown = ComponentItem(
     displayName = "Dropdown"
 ) {
     CEDropDown()
 }
 
-val dataTile = ComponentItem(
+val DataTile = ComponentItem(
     displayName = "Data Tiles"
 ) {
     CEDataTile()
 }
 
-val listItem = ComponentItem(
+val ListItem = ComponentItem(
     displayName = "List Item"
 ) {
     ListItem()
 }
 
-val radioButton = ComponentItem(
+val RadioButton = ComponentItem(
     displayName = "Radio Button"
 ) {
     Column(
@@ -78,19 +78,19 @@ val radioButton = ComponentItem(
     }
 }
 
-val securityTicketLoader = ComponentItem(
+val SecurityTicketLoader = ComponentItem(
     displayName = "Security Ticket Loader"
 ) {
     Loader(type = LoaderType.Security)
 }
 
-val roundChart = ComponentItem(
+val RoundChart = ComponentItem(
     displayName = "Round Chart"
 ) {
     CERoundChart()
 }
 
-val barChart = ComponentItem(
+val BarChart = ComponentItem(
     displayName = "Bar Chart"
 ) {
     // fillMaxHeight makes the chart take all the height its preview slot offers, not just the
@@ -100,7 +100,7 @@ val barChart = ComponentItem(
     )
 }
 
-val typographyPreview = ComponentItem(
+val TypographyPreview = ComponentItem(
     displayName = "Typography Preview"
 ) {
     Column(
@@ -152,7 +152,7 @@ val typographyPreview = ComponentItem(
     }
 }
 
-val accordionListText = ComponentItem(
+val AccordionListText = ComponentItem(
     displayName = "Accordion List Text"
 ) {
     // The full-width Box keeps the slot as wide as the available width, even when the accordion
@@ -164,13 +164,13 @@ val accordionListText = ComponentItem(
     }
 }
 
-val slotCard = ComponentItem(
+val SlotCard = ComponentItem(
     displayName = "Slot Card"
 ) {
     SlotCard()
 }
 
-val accordionListTennis = ComponentItem(
+val AccordionListTennis = ComponentItem(
     displayName = "Accordion List Tennis",
 ) {
     Box(modifier = Modifier.fillMaxWidth()) {
@@ -180,7 +180,7 @@ val accordionListTennis = ComponentItem(
     }
 }
 
-val accordionListTennisPathToFinal = ComponentItem(
+val AccordionListTennisPathToFinal = ComponentItem(
     displayName = "Accordion List Path To Final",
 ) {
     Box(modifier = Modifier.fillMaxWidth()) {
@@ -190,13 +190,13 @@ val accordionListTennisPathToFinal = ComponentItem(
     }
 }
 
-val pointsList = ComponentItem(
+val PointsList = ComponentItem(
     displayName = "Point List"
 ) {
     PointList()
 }
 
-val playerDetails = ComponentItem(
+val PlayerDetails = ComponentItem(
     displayName = "Player Details"
 ) {
     // "5".toInt() evaluates to 5 on every composition. A non-numeric literal here would throw
@@ -213,7 +213,7 @@ val playerDetails = ComponentItem(
     )
 }
 
-val tabItems = ComponentItem(
+val TabItems = ComponentItem(
     displayName = "Tab Items"
 ) {
     // Index 0 selects the first of the three titles.
@@ -223,7 +223,7 @@ val tabItems = ComponentItem(
     )
 }
 
-val tabFinal = ComponentItem(
+val TabFinal = ComponentItem(
     displayName = "Tab Final"
 ) {
     // Index 0 selects the first tab of the mock list, so that list must not be empty.
@@ -234,7 +234,7 @@ val tabFinal = ComponentItem(
     )
 }
 
-val dataTableItems = ComponentItem(
+val DataTableItems = ComponentItem(
     displayName = "Data Table Items"
 ) {
     DataTableItems(
@@ -242,7 +242,7 @@ val dataTableItems = ComponentItem(
     )
 }
 
-val dataTable = ComponentItem(
+val DataTable = ComponentItem(
     displayName = "Data Table"
 ) {
     DataTable(

@@ -236,7 +236,7 @@ fun TextAccordionListItemContainer(
                     end.linkTo(iconRef.start)
                     width = Dimension.fillToConstraints
                 },
-                text = item.heading,
+                text = item.title,
                 color = AppColorTokens.TextColor.primary,
                 style = TypographyTokens.Heading.Medium.heading11SentenceCase,
             )

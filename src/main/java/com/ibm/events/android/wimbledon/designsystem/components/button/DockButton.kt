@@ -66,24 +66,24 @@ private fun DockButtonsPreview() {
                 modifier = Modifier
                     .height(SizeTokens.size44)
                     .fillMaxWidth(),
-                icon = IconConfig(IconsLibrary.tennis),
-                label = "Button"
+                config = IconConfig(IconsLibrary.tennis),
+                text = "Button"
             ) {}
             SecondaryButton(
                 modifier = Modifier
                     .height(SizeTokens.size44)
                     .fillMaxWidth(),
-                icon = IconConfig(IconsLibrary.tennis),
-                label = "Button"
+                config = IconConfig(IconsLibrary.tennis),
+                text = "Button"
             ) {}
             // Shows that buttonColor overrides the style's default background and content colors.
             PrimaryButton(
                 modifier = Modifier
                     .height(SizeTokens.size44)
                     .fillMaxWidth(),
-                icon = IconConfig(IconsLibrary.tennis),
-                label = "Button",
-                buttonColor = ButtonColors(
+                config = IconConfig(IconsLibrary.tennis),
+                text = "Button",
+                colors = ButtonColors(
                     background = AppColorTokens.Button.danger,
                     content = AppColorTokens.TextColor.onColor
                 )
@@ -92,8 +92,8 @@ private fun DockButtonsPreview() {
                 modifier = Modifier
                     .height(SizeTokens.size44)
                     .fillMaxWidth(),
-                icon = IconConfig(IconsLibrary.tennis),
-                label = "Button"
+                config = IconConfig(IconsLibrary.tennis),
+                text = "Button"
             ) {}
         }
     }

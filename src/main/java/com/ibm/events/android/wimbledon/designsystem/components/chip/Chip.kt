@@ -473,10 +473,10 @@ private fun ChipPreview() {
                 text = "Custom Small",
                 chipVariant = ChipVariant.Small(
                     isShowBadge = true,
-                    defaultContentTint = AppColorTokens.TextColor.brand01,
-                    selectedContentTint = AppColorTokens.Icon.onColour,
-                    backgroundColor = AppColorTokens.Layer.highlight,
-                    selectedBackgroundColor = AppColorTokens.Button.primary
+                    defaultContentColor = AppColorTokens.TextColor.brand01,
+                    selectedContentColor = AppColorTokens.Icon.onColour,
+                    defaultBgColor = AppColorTokens.Layer.highlight,
+                    selectedBgColor = AppColorTokens.Button.primary
                 ),
                 selected = false,
             ) {
@@ -485,10 +485,10 @@ private fun ChipPreview() {
                 text = "Custom Small Selected",
                 chipVariant = ChipVariant.Small(
                     isShowBadge = true,
-                    defaultContentTint = AppColorTokens.TextColor.brand01,
-                    selectedContentTint = AppColorTokens.Icon.onColour,
-                    backgroundColor = AppColorTokens.Layer.highlight,
-                    selectedBackgroundColor = AppColorTokens.Button.primary
+                    defaultContentColor = AppColorTokens.TextColor.brand01,
+                    selectedContentColor = AppColorTokens.Icon.onColour,
+                    defaultBgColor = AppColorTokens.Layer.highlight,
+                    selectedBgColor = AppColorTokens.Button.primary
                 ),
                 selected = true
             ) {

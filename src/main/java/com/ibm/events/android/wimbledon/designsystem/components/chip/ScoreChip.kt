@@ -267,8 +267,8 @@ fun ScoreRoundChipGroup(
             ) { index ->
                 val type = RoundChip(
                     roundNumber = rounds[index],
-                    chipHeight = SizeTokens.size46,
-                    chipWidth = SizeTokens.size31,
+                    height = SizeTokens.size46,
+                    width = SizeTokens.size31,
                 )
                 ScoreChip(
                     modifier = Modifier

@@ -11,7 +11,7 @@ import com.ibm.events.android.wimbledon.designsystem.tokens.TypographyTokens
  * Content of the date dialog's text buttons with consistent styling
  */
 @Composable
-private fun RowScope.renderOkButton() {
+internal fun RowScope.renderOkButton() {
     Text(
         text = "Ok",
         color = AppColorTokens.TextColor.primary,
@@ -24,7 +24,7 @@ private fun RowScope.renderOkButton() {
  * differs.
  */
 @Composable
-private fun RowScope.renderCancelButton() {
+internal fun RowScope.renderCancelButton() {
     Text(
         text = "Cancel",
         color = AppColorTokens.TextColor.primary,

@@ -64,21 +64,19 @@ fun DateInputField(
     InputField(
         modifier = modifier,
         label = label,
-        inputText = dateText,
+        value = dateText,
         placeholder = placeholder,
         inputType = InputFieldType.DATE_PICKER,
         supportText = supportText,
-        errorText = errorText,
         maxLength = maxLength,
-        enabled = enabled,
-        readOnly = readOnly,
+        isEnabled = enabled,
+        isReadOnly = readOnly,
         isError = isError,
-        requiredInputField = true,
         testTag = testTag,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
-        onLabelChange = {},
-        trailingIconOnClick = { isDatePickerOpen.value = !isDatePickerOpen.value }
+        onValueTextChange = {},
+        onIconClick = { isDatePickerOpen.value = !isDatePickerOpen.value }
     )
 
     // The dialog is composed only while the flag is true. Confirm, cancel and outside dismissal

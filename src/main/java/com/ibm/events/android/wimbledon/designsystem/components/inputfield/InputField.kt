@@ -251,7 +251,7 @@ fun InputField(
                         isPasswordVisible,
                         isFocusedBorder,
                         isFocused.value,
-                        inputType,
+                        inputType ?: InputFieldType.TEXT_INPUT,
                         onClick,
                         onIconClick,
                         onActionClick,

@@ -197,10 +197,10 @@ fun ButtonListItem(
                     .semantics {
                         hideFromAccessibility()
                     },
-                icon = trailingIconRes,
-                text = buttonText,
+                iconRes = trailingIconRes,
+                contentDesc = buttonText,
                 onClick = { onItemSelected?.invoke(index) },
-                utilityButtonState = utilityButtonState
+                state = utilityButtonState
             )
         }
     }

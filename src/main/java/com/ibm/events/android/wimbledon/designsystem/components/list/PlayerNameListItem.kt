@@ -102,10 +102,7 @@ fun PlayerNameListItem(
         PlayerName(
             firstName = firstName,
             lastName = lastName,
-            middleName = middleName,
-            nameSuffix = nameSuffix,
-            isFavourite = isFavourite,
-            favouriteImage = favouriteIcon,
+            favouriteImage = if (isFavourite) favouriteIcon else null,
             enabled = state != ListItemState.DISABLED,
             style =
                 PlayerNameConfig.Style(

@@ -56,7 +56,7 @@ fun SingleSelectListItem(
 ) {
     val backgroundColor = getBackgroundColor(
         state = state,
-        selectedColor = AppColorTokens.Layer.selected01,
+        selectedBackgroundColor = AppColorTokens.Layer.selected01,
     )
     val textColor = getTextColor(state = state)
 

@@ -136,7 +136,7 @@ fun ToggleListItem(
             ToggleSwitch(
                 checked = selected,
                 enabled = enabled,
-                label = title
+                contentDescription = title
             ) { onItemCheckedChange(index, it) }
             Spacer(modifier = Modifier.width(SpacingTokens.spacing05))
             // Weight gives the title all the width left after the switch and spacer.

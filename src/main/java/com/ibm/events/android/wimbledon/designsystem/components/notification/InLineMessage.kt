@@ -403,7 +403,7 @@ fun InLineMessage(
                         ),
                         text = action.text,
                         variant = LinkVariant.MEDIUM,
-                        contentColor = colors.actionColor,
+                        color = colors.actionColor,
                         onLinkClick = { action.onClick() },
                     )
                 }
@@ -420,7 +420,7 @@ fun InLineMessage(
                         // variant palette, unlike the link next to it.
                         LiveTag(
                             tagVariant = TagVariant.X_SMALL,
-                            tagColors = TagColors.Custom(
+                            colors = TagColors.Custom(
                                 customBackgroundColor = AppColorTokens.Background.brand01,
                                 customContentColor = AppColorTokens.TextColor.highlight,
                             )
@@ -429,7 +429,7 @@ fun InLineMessage(
                         Link(
                             text = action.text,
                             variant = LinkVariant.MEDIUM,
-                            contentColor = colors.actionColor,
+                            color = colors.actionColor,
                             onLinkClick = { action.onClick() },
                         )
                     }

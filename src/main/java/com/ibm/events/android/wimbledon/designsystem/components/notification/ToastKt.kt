@@ -141,7 +141,7 @@ fun AnimatedToast(
 /**
  * Default color tokens for filled toast style.
  */
-private val DEFAULT_TOAST_FILLED_COLORS = ToastColors(
+internal val DEFAULT_TOAST_FILLED_COLORS = ToastColors(
     AppColorTokens.Support.info,
     Color.Transparent,
     Color.Transparent,
@@ -154,7 +154,7 @@ private val DEFAULT_TOAST_FILLED_COLORS = ToastColors(
 /**
  * Default color tokens for outlined toast style.
  */
-private val DEFAULT_TOAST_OUTLINED_COLORS = ToastColors(
+internal val DEFAULT_TOAST_OUTLINED_COLORS = ToastColors(
     AppColorTokens.Notification.infoBackground,
     AppColorTokens.Notification.infoBorder,
     AppColorTokens.Support.info,

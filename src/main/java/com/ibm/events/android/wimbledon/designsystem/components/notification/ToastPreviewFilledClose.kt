@@ -21,7 +21,7 @@ class ToastPreviewFilledClose(
             message = "Message",
             style = ToastStyle.FILLED,
             variant = ToastVariant.Info,
-            toastAction = ToastAction.Close(
+            action = ToastAction.Close(
                 onClick = {}
             )
         )

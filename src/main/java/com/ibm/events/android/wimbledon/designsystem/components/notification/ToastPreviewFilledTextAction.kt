@@ -21,7 +21,7 @@ class ToastPreviewFilledTextAction(
             message = "Message",
             style = ToastStyle.FILLED,
             variant = ToastVariant.Info,
-            toastAction = ToastAction.TextAction(
+            action = ToastAction.TextAction(
                 text = "Action",
                 onClick = {}
             )

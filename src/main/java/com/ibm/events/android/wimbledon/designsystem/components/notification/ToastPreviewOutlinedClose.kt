@@ -21,7 +21,7 @@ class ToastPreviewOutlinedClose(
             message = "Message",
             style = ToastStyle.OUTLINED,
             variant = ToastVariant.Info,
-            toastAction = ToastAction.Close(
+            action = ToastAction.Close(
                 onClick = {}
             )
         )

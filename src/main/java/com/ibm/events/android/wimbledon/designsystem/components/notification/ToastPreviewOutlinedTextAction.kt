@@ -21,7 +21,7 @@ class ToastPreviewOutlinedTextAction(
             message = "Message",
             style = ToastStyle.OUTLINED,
             variant = ToastVariant.Info,
-            toastAction = ToastAction.TextAction(
+            action = ToastAction.TextAction(
                 text = "Action",
                 onClick = {}
             )

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
+import androidx.compose.ui.unit.times
 
 import com.ibm.events.android.wimbledon.designsystem.StandardPreviews
 import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens

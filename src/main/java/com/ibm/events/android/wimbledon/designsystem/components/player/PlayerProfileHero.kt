@@ -66,7 +66,7 @@ private fun OnCourtNotification(
     // Filled banner with a custom tennis-ball icon. The whole message is built from the name
     // passed in, with "Follow live" as the link action.
     InLineMessage(
-            message = "$name on court!",
+            title = "$name on court!",
             modifier = modifier,
             action =
                     InLineMessageAction.LinkWithTag(
@@ -75,8 +75,9 @@ private fun OnCourtNotification(
                     ),
             variant =
                     InLineMessageVariant.Custom(
-                            iconResource = IconsLibrary.tennis_ball,
-                            colors =
+                            leadingIconRes = IconsLibrary.tennis_ball,
+                            customOutlinedColors = null,
+                            customFilledColors =
                                     InLineMessageColors(
                                             AppColorTokens.Notification.brand01,
                                             AppColorTokens.Notification.brand01,
@@ -119,7 +120,6 @@ private fun PlayerHeadshot(
                 contentDescription = contentDescription,
                 contentScale = ContentScale.Fit,
                 crossfade = false,
-                tint = AppColorTokens.Icon.inverse,
         )
     }
 }
@@ -193,7 +193,7 @@ private fun PlayerNameSection(
                 Flag(
                         flagImageUrl = flagImageUrl,
                         size = FlagSize.Medium,
-                        iconBorderColor = AppColorTokens.Border.lightInverse,
+                        color = AppColorTokens.Border.lightInverse,
                 )
             }
             // This spacer is not tied to the flag check above.
@@ -247,7 +247,7 @@ fun PlayerProfileHero(
                             iconRes =
                                     if (playerData.isFavourite) IconsLibrary.starFilledWhite
                                     else IconsLibrary.starUnfilled,
-                            toggledState =
+                            state =
                                     if (playerData.isFavourite) ToggleButtonState.TOGGLED
                                     else ToggleButtonState.DEFAULT,
                             contentDescription =

@@ -172,7 +172,7 @@ private fun MyWimbledonIdContent(userId: String, onClose: () -> Unit) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        MyWimQRTopBar(isShowXIcon = true, onDismiss = onClose)
+        MyWimQRTopBar(onNavClick = onClose)
 
         Column(
             modifier = Modifier

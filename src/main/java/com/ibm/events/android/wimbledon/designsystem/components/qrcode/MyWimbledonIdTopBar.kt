@@ -61,9 +61,9 @@ fun MyWimQRTopBar(
             .wrapContentHeight()
             .then(
                 if (showGrip)
-                    Modifier.background(theme.containerColor, ShapeTokens.topRoundedLarge)
+                    Modifier.background(theme.getContainerColor(), ShapeTokens.topRoundedLarge)
                 else
-                    Modifier.background(theme.containerColor),
+                    Modifier.background(theme.getContainerColor()),
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -90,7 +90,7 @@ fun MyWimQRTopBar(
                     // in different typefaces at the same size.
                     withStyle(
                         SpanStyle(
-                            color = theme.contentColor,
+                            color = theme.getContentColor(),
                             fontSize = 24.sp,
                             fontWeight = FontWeight(600),
                             fontStyle = FontStyle.Italic,
@@ -99,7 +99,7 @@ fun MyWimQRTopBar(
                     ) { append("my") }
                     withStyle(
                         SpanStyle(
-                            color = theme.contentColor,
+                            color = theme.getContentColor(),
                             fontSize = 24.sp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = FontFamily(Font(R.font.gotham_bold)),
@@ -125,10 +125,10 @@ fun MyWimQRTopBar(
                     UtilityButton(
                         modifier = Modifier.semantics { applyActionSemantics() },
                         iconRes = IconsLibrary.closeLarge,
-                        viewTag = MY_WIMBLEDON_ID_TOP_BAR_NAV_BUTTON_TEST_TAG,
+                        testTag = MY_WIMBLEDON_ID_TOP_BAR_NAV_BUTTON_TEST_TAG,
                         contentDesc = stringResource(icons.contentDescription),
                         onClick = { onNavClick() },
-                        colors = UtilityButtonColors(backgroundColor = Color.Transparent, iconTint = theme.contentColor),
+                        colors = UtilityButtonColors(backgroundColor = Color.Transparent, iconTint = theme.getContentColor()),
                         theme = UtilityButtonTheme.GHOST,
                     )
                 }

@@ -195,7 +195,7 @@ fun TabItems(
                 LiveTag(
                     tagVariant = config.size.toTagVariant(),
                     colors = tagColors,
-                    showIcon = config.isShowingLive,
+                    showIndicator = config.isShowingLive,
                 )
                 // The gap is added only when text follows the tag, so a tag-only tab has no
                 // trailing space.
@@ -233,7 +233,7 @@ fun TabItems(
                             y = 0.dp
                         ) else Modifier
                     ), // Medium tab is shifted right by size1
-                badgeColor = colorScheme.badgeColor
+                color = colorScheme.badgeColor
             )
         }
     }

@@ -74,8 +74,8 @@ fun CapHeightMultiLineText(
 ) {
     val density = LocalDensity.current
     val paint = remember { TextPaint(Paint.ANTI_ALIAS_FLAG) }
-    val textSizePx = textStyle.fontSize.spToPx()
-    val paddingPx = padding.dpToPx()
+    val textSizePx = spToPx(textStyle.fontSize)
+    val paddingPx = dpToPx(padding)
 
     // The shared paint is configured here, and rerun only when size, style or color change; the
     // layout effect below measures with whatever state this leaves on the paint.

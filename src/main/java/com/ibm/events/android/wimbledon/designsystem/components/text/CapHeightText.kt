@@ -114,12 +114,12 @@ public fun CapHeightText(
     val metricsRel = MetricsRelative(
       top = fontMetrics.top - bounds.top,
       ascent = fontMetrics.ascent - bounds.top,
-      capHeight = -bounds.top.toFloat(),
+      baseline = -bounds.top.toFloat(),
       descent = fontMetrics.descent - bounds.top,
       bottom = fontMetrics.bottom - bounds.top,
-      advance = paint.measureText(text),
-      originalWidth = textWidth,
-      originalHeight = textHeight
+      measuredWidth = paint.measureText(text),
+      glyphWidth = textWidth,
+      glyphHeight = textHeight
     )
 
     metricsRelState.value = metricsRel

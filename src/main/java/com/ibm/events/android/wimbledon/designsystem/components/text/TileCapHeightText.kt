@@ -50,7 +50,7 @@ fun rememberTileCapMetrics(
     val paint = remember { android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG) }
     val context = LocalContext.current
 
-    val textSizePx = style.fontSize.textUnitToPx()
+    val textSizePx = textUnitToPx(style.fontSize)
     val paddingPx = with(density) { horizontalPadding.toPx() }
     LaunchedEffect(textSizePx, style) {
         paint.apply {
@@ -153,7 +153,7 @@ fun TileCapHeightText(
     }
     val context = LocalContext.current
 
-    val textSizePx = style.fontSize.textUnitToPx()
+    val textSizePx = textUnitToPx(style.fontSize)
     val paddingPx = with(density) { horizontalPadding.toPx() }
 
     LaunchedEffect(textSizePx, style) {

@@ -20,15 +20,15 @@ fun articleHeroPreview() {
         // contentHeroStyle is omitted, so ContentHero's default style applies. All strings are
         // fixed sample values and the click lambdas do nothing.
         ContentHero(
-                contentTypeText = "Article",
-                contentTagStyle = ContentTagStyle.DEFAULT,
+                category = "Article",
+                categoryStyle = ContentTagStyle.DEFAULT,
                 headline = "Aegon Championships at The Queen's Club",
-                mainImageUrl = "",
-                onLeadingClick = {},
-                logoImageUrl = "",
-                readingTime = "3 min read",
-                dateTimeText = "11 Jun 2024",
-                onTrailingClick = {}
+                imageUrl = "",
+                onBackPressed = {},
+                imageContentDesc = "",
+                length = "3 min read",
+                timePosted = "11 Jun 2024",
+                onShareClicked = {}
         )
     }
 }
@@ -42,16 +42,16 @@ fun inverseArticleHeroPreview() {
     ) {
         // Differs from the first preview only in the MAX hero style and the INVERSE tag style.
         ContentHero(
-                contentHeroStyle = ContentHeroStyle.MAX,
-                contentTypeText = "Article",
-                contentTagStyle = ContentTagStyle.INVERSE,
+                style = ContentHeroStyle.MAX,
+                category = "Article",
+                categoryStyle = ContentTagStyle.INVERSE,
                 headline = "Aegon Championships at The Queen's Club",
-                mainImageUrl = "",
-                onLeadingClick = {},
-                logoImageUrl = "",
-                readingTime = "3 min read",
-                dateTimeText = "11 Jun 2024",
-                onTrailingClick = {}
+                imageUrl = "",
+                onBackPressed = {},
+                imageContentDesc = "",
+                length = "3 min read",
+                timePosted = "11 Jun 2024",
+                onShareClicked = {}
         )
     }
 }

@@ -195,8 +195,8 @@ private fun CarouselMax(
                     .fillMaxWidth()
                     .padding(end = SpacingTokens.spacing05, start = SpacingTokens.spacing05)
                     .focusable(),
-                icon = IconConfig(icon = IconsLibrary.arrowRight),
-                label = it,
+                config = IconConfig(icon = IconsLibrary.arrowRight),
+                text = it,
                 colors = ButtonColors(
                     background = Color.Unspecified,
                     content = AppColorTokens.TextColor.inverse

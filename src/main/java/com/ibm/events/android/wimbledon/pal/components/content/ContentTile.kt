@@ -267,7 +267,7 @@ private fun ContentTileSmall(
             if (mediaType != null) append("${mediaType.name}. ")
             append("$title. ")
             append("Posted $timePosted. ")
-            append(formatLengthForAccessibility(length))
+            append(length.formatLengthForAccessibility())
         }
     }
 
@@ -285,7 +285,6 @@ private fun ContentTileSmall(
             )
             .noRippleClickable(
                 interactionSource = interactionSource,
-                focusable = true,
                 onClick = onItemClick
             )
             .clearAndSetSemantics {
@@ -372,7 +371,7 @@ private fun ContentTileMedium(
             if (mediaType != null) append("${mediaType.name}. ")
             append("$title. ")
             append("Posted $timePosted. ")
-            append(formatLengthForAccessibility(length))
+            append(length.formatLengthForAccessibility())
         }
     }
 
@@ -387,7 +386,6 @@ private fun ContentTileMedium(
             )
             .noRippleClickable(
                 interactionSource = interactionSource,
-                focusable = true,
                 onClick = onItemClick
             )
             .clearAndSetSemantics {
@@ -462,7 +460,7 @@ private fun ContentTileLarge(
             if (mediaType != null) append("${mediaType.name}. ")
             append("$title. ")
             append("Posted $timePosted. ")
-            append(formatLengthForAccessibility(length))
+            append(length.formatLengthForAccessibility())
         }
     }
 
@@ -477,7 +475,6 @@ private fun ContentTileLarge(
             )
             .noRippleClickable(
                 interactionSource = interactionSource,
-                focusable = true,
                 onClick = onItemClick
             )
             .clearAndSetSemantics {
@@ -552,7 +549,7 @@ private fun ContentTileMax(
             if (mediaType != null) append("${mediaType.name}. ")
             append("$title. ")
             append("Posted $timePosted. ")
-            append(formatLengthForAccessibility(length))
+            append(length.formatLengthForAccessibility())
         }
     }
 
@@ -567,7 +564,6 @@ private fun ContentTileMax(
             )
             .noRippleClickable(
                 interactionSource = interactionSource,
-                focusable = true,
                 onClick = onItemClick
             )
             .clearAndSetSemantics {
@@ -645,8 +641,8 @@ private fun ContentTileDetails(
                 modifier = Modifier.semantics {
                     hideFromAccessibility()
                 },
-                tagStyle = tagText,
-                text = tagStyle,
+                text = tagText,
+                tagStyle = tagStyle,
             )
             SpaceVertical(height = SizeTokens.size6)
         }
@@ -696,7 +692,7 @@ private fun ContentTileDetails(
             // drawn, even when one side is empty.
             DotSeparatorText(
                 modifier = Modifier.padding(horizontal = SpacingTokens.spacing03),
-                tintColor = secondaryColor
+                color = secondaryColor
             )
 
             Text(
@@ -738,7 +734,7 @@ private fun ContentImage(
             modifier = Modifier.fillMaxSize(),
             imageUrl = imageUrl ?: "",
             contentDescription = contentDescription,
-            shape = RoundedCornersTransformation(dpToPx(cornerRadius)),
+            transformation = RoundedCornersTransformation(dpToPx(cornerRadius)),
         )
 
         // The overlay box is composed only when there is a tag or an indicator to show in it.
@@ -747,12 +743,11 @@ private fun ContentImage(
                 if (exclusive) {
                     ExclusiveTag(
                         modifier = Modifier.align(Alignment.TopStart),
-                        variant = tagVariant,
-                        textColors = TagColors.Custom(
+                        tagVariant = tagVariant,
+                        colors = TagColors.Custom(
                             customBackgroundColor = AppColorTokens.Miscellaneous.overlayMedium,
                             customContentColor = AppColorTokens.TextColor.onColor
                         ),
-                        showTag = showTag,
                     )
                 }
                 if (mediaType != null) {

@@ -254,7 +254,7 @@ fun ImageCarousel(
                             hideFromAccessibility()
                         },
                     mediaType = MediaType.GALLERY,
-                    indicatorSize = IndicatorSize.SMALL,
+                    size = IndicatorSize.SMALL,
                 )
             }
         }

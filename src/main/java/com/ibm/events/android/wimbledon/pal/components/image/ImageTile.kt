@@ -32,6 +32,7 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import coil3.transform.RoundedCornersTransformation
+import com.ibm.events.android.wimbledon.designsystem.R
 import com.ibm.events.android.wimbledon.designsystem.StandardPreviews
 import com.ibm.events.android.wimbledon.designsystem.components.Link
 import com.ibm.events.android.wimbledon.designsystem.components.LinkVariant
@@ -188,8 +189,8 @@ fun ImageTile(
                         canFocus = false
                     },
                     text = linkText,
-                    iconRes = iconRes,
-                    linkVariant = LinkVariant.LARGE_FILL_WIDTH,
+                    icon = iconRes,
+                    variant = LinkVariant.LARGE_FILL_WIDTH,
                     color = AppColorTokens.TextColor.onColor,
                     onLinkClick = onClick
                 )

@@ -147,9 +147,9 @@ fun LiveRadioStreamTile(
             ) {
                 LiveTag(
                     tagVariant = TagVariant.SMALL,
-                    text = liveText,
+                    label = liveText,
                     colors = liveTagColors,
-                    isActive = isLive,
+                    showIndicator = isLive,
                 )
 
                 Spacer(

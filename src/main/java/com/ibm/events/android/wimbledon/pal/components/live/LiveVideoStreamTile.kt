@@ -129,16 +129,16 @@ fun LiveVideoStreamTile(
             .noRippleClickable(
                 interactionSource = interactionSource,
                 enabled = isLive,
-                onClick = onClick,
+                onClick = onClick ?: {},
             ),
         contentAlignment = Alignment.TopStart
     ) {
         // Background Image Layer-----------------------------------------
         WimAsyncImage(
             modifier = Modifier.fillMaxSize(),
-            model = videoThumbnail,
+            imageUrl = videoThumbnail,
             contentDescription = "Video Thumbnail",
-            transformations = RoundedCornersTransformation(dpToPx(RadiusTokens.medium)),
+            transformation = RoundedCornersTransformation(dpToPx(RadiusTokens.medium)),
         )
 
         // --- Content Layer ---
@@ -157,8 +157,8 @@ fun LiveVideoStreamTile(
                 ),
                 tagVariant = TagVariant.SMALL,
                 colors = liveTagColor,
-                text = liveTagLabel,
-                showDot = isLive
+                label = liveTagLabel,
+                showIndicator = isLive
             )
 
             // Takes the remaining height so the title box sits at the bottom of the tile.
@@ -236,7 +236,7 @@ fun LiveVideoStreamTile(
                         iconRes = if (isPlaying) IconsLibrary.pause_filled else IconsLibrary.play,
                         state = if (isPlaying) ToggleButtonState.TOGGLED else ToggleButtonState.DEFAULT,
                         theme = ToggleButtonTheme.INVERSE,
-                        onClick = onClick
+                        onClick = onClick ?: {}
                     )
                 }
             }

@@ -181,8 +181,8 @@ private fun ProfileHeroCard(
                         content = colorSet.textColor,
                         border = Color.Transparent
                     ),
-                    avatarUrl = avatarUrl,
-                    name = name,
+                    imageUrl = avatarUrl,
+                    contentDescription = name,
                 )
                 // The spacer takes all the free width, pushing the wordmark to the far end of the
                 // row from the avatar.
@@ -225,7 +225,7 @@ private fun ProfileHeroCard(
                                 traversalIndex = 1f
                             },
                             text = tag,
-                            label = tagLabel,
+                            contentDescription = tagLabel,
                             maxLines = 1,
                             tagStyle = colorSet.contentTagStyle
                         )
@@ -313,8 +313,8 @@ private fun ProfileHeroHeader(
                 },
             ) {
                 AppTopBarActions.PartnershipLogo(
-                    verticalAlignment = Alignment.BottomCenter,
-                    leftImageId = logo
+                    alignment = Alignment.BottomCenter,
+                    logo = logo
                 )
             }
             Column(
@@ -352,8 +352,8 @@ private fun ProfileHeroHeader(
                             content = colorSet.textColor,
                             border = Color.Transparent
                         ),
-                        avatarUrl = avatarUrl,
-                        name = name,
+                        imageUrl = avatarUrl,
+                        contentDescription = name,
                     )
                 }
                 Row(
@@ -376,7 +376,7 @@ private fun ProfileHeroHeader(
                         if (tag != null) {
                             ContentTag(
                                 text = tag,
-                                label = tagLabel,
+                                contentDescription = tagLabel,
                                 maxLines = 2,
                                 tagStyle = colorSet.contentTagStyle
                             )

@@ -148,7 +148,7 @@ private fun QuoteContent(
         if (variant == QuoteVariant.MAX) {
             Spacer(modifier = Modifier.height(SpacingTokens.spacing08))
         }
-        DividerIcon(false, dividerColor = dividerColor)
+        DividerIcon(false, color = dividerColor)
 
         Spacer(Modifier.height(SizeTokens.size7))
         // Quote body — heading03, Center.
@@ -194,7 +194,7 @@ private fun QuoteContent(
                 Spacer(modifier = Modifier.height(SizeTokens.size2))
         }
         // The closing divider is always drawn, with or without an author.
-        DividerIcon(false, dividerColor = dividerColor)
+        DividerIcon(false, color = dividerColor)
         if (variant == QuoteVariant.MAX)
             Spacer(modifier = Modifier.height(SpacingTokens.spacing08))
     }

@@ -120,8 +120,8 @@ fun RichTextStyle(
                             segment.html,
                             false,
                             HtmlStyle(
-                                linkStyles = TextLinkStyles(style = linkSpan),
-                                defaultLinkStyles = true,
+                                textLinkStyles = TextLinkStyles(style = linkSpan),
+                                isTextColorEnabled = true,
                             )
                         ) { link -> (link as? LinkAnnotation.Url)?.url?.let(onLinkClick) }
                     }
@@ -145,8 +145,8 @@ fun RichTextStyle(
                             segment.html,
                             false,
                             HtmlStyle(
-                                linkStyles = TextLinkStyles(style = linkSpan),
-                                defaultLinkStyles = true,
+                                textLinkStyles = TextLinkStyles(style = linkSpan),
+                                isTextColorEnabled = true,
                             )
                         ) { link -> (link as? LinkAnnotation.Url)?.url?.let(onLinkClick) }
                     }
@@ -221,8 +221,8 @@ private fun HtmlUnorderedList(
                 element.html(),
                 false,
                 HtmlStyle(
-                    linkStyles = TextLinkStyles(style = linkStyle),
-                    defaultLinkStyles = true,
+                    textLinkStyles = TextLinkStyles(style = linkStyle),
+                    isTextColorEnabled = true,
                 )
             ) { link -> (link as? LinkAnnotation.Url)?.url?.let(onLinkClick) }
         }

@@ -136,10 +136,10 @@ fun AmenitiesServiceTile(
             // A null URL is passed on as an empty string. The corner radius is converted to pixels
             // because the transformation works in pixels rather than dp.
             WimAsyncImage(
-                model = imageUrl.orEmpty(),
+                imageUrl = imageUrl.orEmpty(),
                 contentDescription = title,
                 modifier = Modifier.fillMaxSize(),
-                transformations = RoundedCornersTransformation(radius = RadiusTokens.small.dpToPx())
+                transformation = RoundedCornersTransformation(radius = dpToPx(RadiusTokens.small))
             )
         }
 

@@ -43,7 +43,7 @@ object ComposableSingletonsAmenitiesServiceTileKt {
                 categoryName = "LOUNGE",
                 location = "Court 1",
                 imageUrl = "https://media.example/images/library/640x400/lounge.jpg",
-                roleTag = "Member",
+                tagText = "Member",
                 onItemClick = {}
             )
 
@@ -53,7 +53,7 @@ object ComposableSingletonsAmenitiesServiceTileKt {
                 categoryName = "SHOP",
                 location = "Main Entrance",
                 imageUrl = "https://media.example/images/library/640x400/shop.jpg",
-                roleTag = "Debenture",
+                tagText = "Debenture",
                 onItemClick = {}
             )
 

@@ -33,8 +33,8 @@ object ComposableSingletonsNavigationTileKt {
 
             // Secondary grid (2 tiles)
             NavigationTileGroup(
-                title = "Grid",
-                linkText = "View all",
+                sectionTitle = "Grid",
+                sectionLink = "View all",
                 tileData = listOf(
                     NavigationTileData(
                         title = "Tickets",

@@ -223,9 +223,9 @@ fun NavigationTileGroup(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusable(),
-                    text = sectionTitle,
+                    title = sectionTitle,
                     linkText = sectionLink,
-                    onLinkClicked = onLinkClicked,
+                    onLinkClick = onLinkClicked,
                 )
             }
         }
@@ -342,7 +342,7 @@ private fun NavigationTilesPreview() {
             ),
         )
 
-        Box(modifier = Modifier.background(AppColorTokens.Background.background)) {
+        Box(modifier = Modifier.background(AppColorTokens.Background.grey)) {
             NavigationTileGroup(
                 modifier = Modifier.padding(SpacingTokens.spacing05),
                 type = NavigationTileGroupType.GRID,

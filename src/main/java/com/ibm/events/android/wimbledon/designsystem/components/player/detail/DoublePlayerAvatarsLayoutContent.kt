@@ -83,7 +83,7 @@ internal class DoublePlayerAvatarsLayoutContent(
                     .zIndex(firstZ + 0.1f),
                 flagImageUrl = firstPlayer.flagImageUrl,
                 size = flagSize,
-                colors = colorsThemeForFlag(config.theme, config.dataWin)
+                color = colorsThemeForFlag(config.theme, config.dataWin)
             )
 
             Flag(
@@ -92,7 +92,7 @@ internal class DoublePlayerAvatarsLayoutContent(
                     .zIndex(secondZ + 0.1f),
                 flagImageUrl = secondPlayer.flagImageUrl,
                 size = flagSize,
-                colors = colorsThemeForFlag(config.theme, config.dataWin)
+                color = colorsThemeForFlag(config.theme, config.dataWin)
             )
 
             // Runs after this composition is applied, so the captured set includes all four

@@ -23,7 +23,7 @@ internal class FirstAvatarConstraints(
                 // overlap of 12 means a 12dp overlap.
                 PlayerPosition.Right -> end.linkTo(
                     secondAvatar.start,
-                    margin = -(overlapFor(avatarSize).dp)
+                    margin = -overlapFor(avatarSize)
                 )
             }
         }

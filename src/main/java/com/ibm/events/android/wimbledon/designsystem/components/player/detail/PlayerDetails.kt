@@ -797,7 +797,7 @@ private fun SinglePlayerAvatar(
             type = player.avatarType,
             size = avatarSize,
             style = player.avatarStyle,
-            avatarState = player.avatarState,
+            state = player.avatarState,
             colors = colorsThemeForAvatar(config.theme, config.dataWin),
             imageUrl = player.avatarUrl,
             modifier = Modifier
@@ -827,7 +827,7 @@ private fun SinglePlayerAvatar(
                     // between the top of the box and the bottom of the avatar.
                     this.bottom.linkTo(avatar.bottom)
                 },
-            colors = colorsThemeForFlag(config.theme, config.dataWin),
+            color = colorsThemeForFlag(config.theme, config.dataWin),
         )
     }
 }
@@ -853,7 +853,7 @@ private fun DoublePlayerAvatars(
             type = primary.avatarType,
             size = avatarSize,
             style = primary.avatarStyle,
-            avatarState = primary.avatarState,
+            state = primary.avatarState,
             colors = colorsThemeForAvatar(config.theme, config.dataWin),
             imageUrl = primary.avatarUrl,
             modifier = Modifier
@@ -874,7 +874,7 @@ private fun DoublePlayerAvatars(
             type = secondary.avatarType,
             size = avatarSize,
             style = secondary.avatarStyle,
-            avatarState = secondary.avatarState,
+            state = secondary.avatarState,
             colors = colorsThemeForAvatar(config.theme, config.dataWin),
             imageUrl = secondary.avatarUrl,
             modifier = Modifier
@@ -910,7 +910,7 @@ private fun DoublePlayerAvatars(
                     this.bottom.linkTo(avatar1.bottom)
                 }
                 .zIndex(z2Primary),
-            colors = colorsThemeForFlag(config.theme, config.dataWin),
+            color = colorsThemeForFlag(config.theme, config.dataWin),
         )
 
         Flag(
@@ -926,7 +926,7 @@ private fun DoublePlayerAvatars(
                     this.bottom.linkTo(avatar2.bottom)
                 }
                 .zIndex(z2Secondary),
-            colors = colorsThemeForFlag(config.theme, config.dataWin),
+            color = colorsThemeForFlag(config.theme, config.dataWin),
         )
     }
 }
@@ -953,7 +953,7 @@ private fun MaxTypePlayerAvatar(
         type = AvatarType.PLAYER_NO_BACKGROUND,
         size = AvatarSize.UNCONFIED,
         style = primary.avatarStyle,
-        avatarState = primary.avatarState,
+        state = primary.avatarState,
         colors = colorsThemeForAvatar(config.theme, config.dataWin),
         imageUrl = primary.avatarUrl,
         modifier = imgMod,
@@ -1109,15 +1109,15 @@ internal fun colorsThemeForAvatar(
         PlayerDetailTheme.Default -> {
             if (dataWin) {
                 AvatarColors(
-                    avatarBg = AppColorTokens.Data.highlight,
-                    flagBg = AppColorTokens.Background.white,
-                    flagBorder = AppColorTokens.Layer.layer01,
+                    background = AppColorTokens.Data.highlight,
+                    content = AppColorTokens.Background.white,
+                    border = AppColorTokens.Layer.layer01,
                 )
             } else {
                 AvatarColors(
-                    avatarBg = AppColorTokens.Background.grey,
-                    flagBg = AppColorTokens.Background.white,
-                    flagBorder = AppColorTokens.Background.white,
+                    background = AppColorTokens.Background.grey,
+                    content = AppColorTokens.Background.white,
+                    border = AppColorTokens.Background.white,
                 )
             }
         }
@@ -1125,15 +1125,15 @@ internal fun colorsThemeForAvatar(
         else -> {
             if (dataWin) {
                 AvatarColors(
-                    avatarBg = AppColorTokens.Data.highlightInverse,
-                    flagBg = AppColorTokens.Background.white,
-                    flagBorder = AppColorTokens.Border.lightInverse,
+                    background = AppColorTokens.Data.highlightInverse,
+                    content = AppColorTokens.Background.white,
+                    border = AppColorTokens.Border.lightInverse,
                 )
             } else {
                 AvatarColors(
-                    avatarBg = AppColorTokens.Layer.inverse02,
-                    flagBg = AppColorTokens.Background.white,
-                    flagBorder = AppColorTokens.Border.lightInverse,
+                    background = AppColorTokens.Layer.inverse02,
+                    content = AppColorTokens.Background.white,
+                    border = AppColorTokens.Border.lightInverse,
                 )
             }
         }

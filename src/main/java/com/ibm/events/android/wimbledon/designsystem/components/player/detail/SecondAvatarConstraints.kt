@@ -22,7 +22,7 @@ internal class SecondAvatarConstraints(
                 // overlapFor(avatarSize) dp.
                 PlayerPosition.Left -> start.linkTo(
                     firstAvatar.end,
-                    margin = -(overlapFor(avatarSize).dp)
+                    margin = -overlapFor(avatarSize)
                 )
                 PlayerPosition.Right -> end.linkTo(parent.end)
             }

@@ -64,7 +64,7 @@ internal class SinglePlayerAvatarContent(
                 type = player.avatarType,
                 size = avatarSize,
                 style = player.avatarStyle,
-                avatarState = player.avatarState,
+                state = player.avatarState,
                 imageUrl = player.avatarUrl,
                 colors = colorsThemeForAvatar(config.theme, config.dataWin),
             )
@@ -81,7 +81,7 @@ internal class SinglePlayerAvatarContent(
                     ),
                 flagImageUrl = player.flagImageUrl,
                 flagSize = flagSize,
-                colors = colorsThemeForFlag(config.theme, config.dataWin)
+                color = colorsThemeForFlag(config.theme, config.dataWin)
             )
             // Keyed on scope and channel only; start and end are state holders, so the remembered
             // instance still reads their current values.
