@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.net.Uri
@@ -109,7 +111,7 @@ public abstract class CommonUtils {
             mapCapacity(iterable.collectionSizeOrDefault(defaultSize)).coerceAtLeast(minimum)
 
         @JvmStatic
-        public fun buildArgumentDefinition(varName: String): CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(varName).build()
+        public fun buildArgumentDefinition(name: String): CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name).build()
 
         /**
          * Returns the builder's entire content, not just the label, and leaves the label appended.

@@ -69,7 +69,7 @@ public abstract class GeneralHelpers {
      * 310. Overflow wraps as in int arithmetic.
      */
     public static int combineDpHash(float f, int i, int i2) {
-        return (Dp.hashCode_impl(f) + i) * i2;
+        return (Float.hashCode(f) + i) * i2;
     }
 
     /**
@@ -80,14 +80,14 @@ public abstract class GeneralHelpers {
     }
 
     public static int combineColorHash(long j, int i, int i2) {
-        return (Color.hashCode_impl(j) + i) * i2;
+        return (Long.hashCode(j) + i) * i2;
     }
 
     /**
      * Appends the placeable and returns i + i2 whatever size was measured.
      */
     public static int measureAndAdd(Measurable measurable, long j, ArrayList arrayList, int i, int i2) {
-        arrayList.add(measurable.measure_BRTryo0(j));
+        arrayList.add(callMangled(Measurable.class, measurable, "measure-BRTryo0", long.class, j));
         return i + i2;
     }
 
@@ -98,7 +98,7 @@ public abstract class GeneralHelpers {
     }
 
     public static ValueElementSequence addDpProperty(float f, ValueElementSequence valueElementSequence, String str, InspectorInfo inspectorInfo) {
-        valueElementSequence.set(str, Dp.box_impl(f));
+        valueElementSequence.set(str, callMangled(Dp.class, null, "box-impl", float.class, f));
         return inspectorInfo.getProperties();
     }
 
@@ -203,7 +203,7 @@ public abstract class GeneralHelpers {
     }
 
     public static void appendColor(long j, String str, StringBuilder sb) {
-        sb.append((Object) Color.toString_impl(j));
+        sb.append(callMangled(Color.class, null, "toString-impl", long.class, j));
         sb.append(str);
     }
 
@@ -212,7 +212,7 @@ public abstract class GeneralHelpers {
      */
     public static void restoreAndResize(DrawContext drawContext, long j) {
         drawContext.getCanvas().restore();
-        drawContext.setSize_uvyYCjk(j);
+        callMangled(DrawContext.class, drawContext, "setSize-uvyYCjk", long.class, j);
     }
 
     /**
@@ -231,5 +231,19 @@ public abstract class GeneralHelpers {
         pathBuilder.moveTo(f, f2);
         pathBuilder.horizontalLineToRelative(f3);
         pathBuilder.verticalLineToRelative(f4);
+    }
+
+    /**
+     * Calls a Kotlin member whose JVM name holds '-' (value-class mangling), which Java source
+     * cannot name.
+     */
+    private static Object callMangled(Class<?> owner, Object target, String name, Class<?> type, Object arg) {
+        try {
+            return owner.getMethod(name, type).invoke(target, arg);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.graphics.Canvas
@@ -100,8 +102,8 @@ public object SharedHelpers {
     }
 
     @JvmStatic
-    public fun buildObjectType(type: String): ObjectType {
-        return ObjectType.Builder(type).build()
+    public fun buildObjectType(name: String): ObjectType {
+        return ObjectType.Builder(name).build()
     }
 
     @JvmStatic
@@ -173,7 +175,7 @@ public object SharedHelpers {
 
     @JvmStatic
     public fun logWarningWithCount(count: Int, prefix: String, tag: String) {
-        com.getstoryteller.media3.common.util.Log.w(tag, prefix + count)
+        Log.w(tag, prefix + count)
     }
 
     @JvmStatic
@@ -205,7 +207,7 @@ public object SharedHelpers {
 
     @JvmStatic
     public fun logWarningConcat(prefix: String, suffix: String, tag: String) {
-        com.getstoryteller.media3.common.util.Log.w(tag, prefix + suffix)
+        Log.w(tag, prefix + suffix)
     }
 
     @JvmStatic

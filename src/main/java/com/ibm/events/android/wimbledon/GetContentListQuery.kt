@@ -18,7 +18,7 @@ import com.ibm.events.android.wimbledon.type.ContentType
  * out of the serialized variables. Optional.Present(null) sends an explicit null instead.
  */
 public data class GetContentListQuery(
-  public val types: Optional<List<ContentType>?> = Optional.Absent,
+  public val types: Optional<List<ContentType?>?> = Optional.Absent,
   public val categories: Optional<String?> = Optional.Absent,
   public val tags: Optional<String?> = Optional.Absent,
   public val count: Optional<Int?> = Optional.Absent,

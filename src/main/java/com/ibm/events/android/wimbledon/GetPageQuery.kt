@@ -21,7 +21,7 @@ import com.ibm.events.android.wimbledon.type.ContentType
 @StabilityInferred(parameters = 0)
 data class GetPageQuery(
     val contentId: String,
-    val type: Optional<ContentType> = Optional.Absent
+    val type: Optional<ContentType?> = Optional.Absent
 ) : Query<GetPageQuery.Data> {
     override fun id(): String = OPERATION_ID
 

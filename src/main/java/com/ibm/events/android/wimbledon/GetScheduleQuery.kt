@@ -20,7 +20,7 @@ import com.ibm.events.android.wimbledon.selections.GetScheduleQuerySelections
 data class GetScheduleQuery(
   val year: Int,
   val tournDay: Int,
-  val statusCode: Optional<String> = Optional.Absent
+  val statusCode: Optional<String?> = Optional.Absent
 ) : Query<GetScheduleQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -18,11 +18,11 @@ import com.ibm.events.android.wimbledon.type.ContentType
  * the request rather than sent as null. A value must be wrapped with Optional.present to be sent.
  */
 data class GetSecureContentListQuery(
-  val section: Optional<String> = Optional.Absent,
-  val types: Optional<List<ContentType>> = Optional.Absent,
-  val category: Optional<String> = Optional.Absent,
-  val tags: Optional<String> = Optional.Absent,
-  val count: Optional<Int> = Optional.Absent
+  val section: Optional<String?> = Optional.Absent,
+  val types: Optional<List<ContentType?>?> = Optional.Absent,
+  val category: Optional<String?> = Optional.Absent,
+  val tags: Optional<String?> = Optional.Absent,
+  val count: Optional<Int?> = Optional.Absent
 ) : Query<GetSecureContentListQuery.Data> {
   override fun id(): String = OPERATION_ID
 

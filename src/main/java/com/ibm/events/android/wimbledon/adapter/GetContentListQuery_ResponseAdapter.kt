@@ -40,7 +40,7 @@ object GetContentListQuery_ResponseAdapter {
             // An absent or null contentList throws the missingField error rather than giving an
             // empty list.
             return GetContentListQuery.Data(
-                contentList = _contentList ?: throw GeneralHelpers.missingField(
+                contentList = _contentList?.filterNotNull() ?: throw GeneralHelpers.missingField(
                     reader,
                     "contentList"
                 )

@@ -25,7 +25,7 @@ object GetContentListQuery_VariablesAdapter {
     ) {
         // Both the list and its entries may be null, which is why the adapter is
         // nullable().list().nullable().
-        if (value.types is Optional.Present<List<com.ibm.events.android.wimbledon.type.ContentType?>?>) {
+        if (value.types is Optional.Present) {
             writer.name("types")
             ContentType_ResponseAdapter.nullable().list().nullable().present().toJson(
                 writer,

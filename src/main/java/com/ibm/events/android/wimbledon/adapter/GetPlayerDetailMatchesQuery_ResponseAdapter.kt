@@ -77,7 +77,7 @@ object GetPlayerDetailMatchesQuery_ResponseAdapter {
       // Checked after the fragment parse, so a fragment error surfaces before a missing __typename
       // is reported.
       if (__typename == null) {
-        throw GeneralHelpers.missingFieldError(reader, "__typename")
+        throw GeneralHelpers.missingField(reader, "__typename")
       }
       return GetPlayerDetailMatchesQuery.GetPlayer(
         __typename = __typename,

@@ -78,7 +78,7 @@ object GetPlayerIdMappingsQuery_ResponseAdapter {
       // A missing __typename throws here, but only after the fragment has been parsed, so fragment
       // failures are reported first.
       if (__typename == null) {
-        throw GeneralHelpers.missingFieldError(reader, "__typename")
+        throw GeneralHelpers.missingField(reader, "__typename")
       }
       return GetPlayerIdMappingsQuery.ListPlayersLookup(
         __typename = __typename,

@@ -75,7 +75,7 @@ object GetPlayerListQuery_ResponseAdapter {
       // __typename is required; this check runs after the fragment parse, so a fragment error wins
       // over this one.
       if (__typename == null) {
-        throw GeneralHelpers.missingFieldError(reader, "__typename")
+        throw GeneralHelpers.missingField(reader, "__typename")
       }
       return GetPlayerListQuery.ListPlayers(
         __typename = __typename,

@@ -78,7 +78,7 @@ object GetPlayerProfileQuery_ResponseAdapter {
       // Thrown only after the fragment parse, so a fragment error is raised before a missing
       // __typename.
       if (__typename == null) {
-        throw GeneralHelpers.missingFieldError(reader, "__typename")
+        throw GeneralHelpers.missingField(reader, "__typename")
       }
       return GetPlayerProfileQuery.GetPlayerProfile(
         __typename = __typename,

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.ibm.events.android.wimbledon.GetScheduleDaysAndMatchesQuery
 import com.ibm.events.android.wimbledon.fragment.ScheduleDayFragmentImpl_ResponseAdapter
 import com.ibm.events.android.wimbledon.fragment.ScheduleFragmentImpl_ResponseAdapter
-import unnamed.JsonReaderErrors
+import unnamed.GeneralHelpers
 
 /**
  * Maps the GetScheduleDaysAndMatchesQuery response between JSON and its Kotlin classes; toJson
@@ -46,7 +46,7 @@ object GetScheduleDaysAndMatchesQuery_ResponseAdapter {
       // scheduleDays is required and throws if it never appeared. schedule may be absent or null
       // and then stays null.
       return GetScheduleDaysAndMatchesQuery.Data(
-        scheduleDays = _scheduleDays ?: throw JsonReaderErrors.missingField(reader, "scheduleDays"),
+        scheduleDays = _scheduleDays ?: throw GeneralHelpers.missingField(reader, "scheduleDays"),
         schedule = _schedule
       )
     }
@@ -87,7 +87,7 @@ object GetScheduleDaysAndMatchesQuery_ResponseAdapter {
 
       // A missing __typename still throws, even though the fragment has already been read.
       return GetScheduleDaysAndMatchesQuery.ScheduleDay(
-        __typename = __typename ?: throw JsonReaderErrors.missingField(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         scheduleDayFragment = _scheduleDayFragment
       )
     }
@@ -127,7 +127,7 @@ object GetScheduleDaysAndMatchesQuery_ResponseAdapter {
       val _scheduleFragment = ScheduleFragmentImpl_ResponseAdapter.ScheduleFragment.fromJson(reader, customScalarAdapters)
 
       return GetScheduleDaysAndMatchesQuery.Schedule(
-        __typename = __typename ?: throw JsonReaderErrors.missingField(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         scheduleFragment = _scheduleFragment
       )
     }

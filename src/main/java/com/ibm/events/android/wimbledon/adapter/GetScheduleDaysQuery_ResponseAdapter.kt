@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.ibm.events.android.wimbledon.GetScheduleDaysQuery
 import com.ibm.events.android.wimbledon.fragment.ScheduleDayFragmentImpl_ResponseAdapter
-import unnamed.JsonReaderErrors
+import unnamed.GeneralHelpers
 
 object GetScheduleDaysQuery_ResponseAdapter {
 
@@ -33,7 +33,7 @@ object GetScheduleDaysQuery_ResponseAdapter {
       }
       // Throws if scheduleDays never appeared. An empty list is accepted.
       return GetScheduleDaysQuery.Data(
-        scheduleDays = _scheduleDays ?: throw JsonReaderErrors.missingField(reader, "scheduleDays")
+        scheduleDays = _scheduleDays ?: throw GeneralHelpers.missingField(reader, "scheduleDays")
       )
     }
 
@@ -70,7 +70,7 @@ object GetScheduleDaysQuery_ResponseAdapter {
       val _scheduleDayFragment = ScheduleDayFragmentImpl_ResponseAdapter.ScheduleDayFragment.fromJson(reader, customScalarAdapters)
 
       return GetScheduleDaysQuery.ScheduleDay(
-        __typename = __typename ?: throw JsonReaderErrors.missingField(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         scheduleDayFragment = _scheduleDayFragment
       )
     }

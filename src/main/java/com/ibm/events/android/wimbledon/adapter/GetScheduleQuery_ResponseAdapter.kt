@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.ibm.events.android.wimbledon.GetScheduleQuery
 import com.ibm.events.android.wimbledon.fragment.ScheduleFragmentImpl_ResponseAdapter
-import unnamed.JsonReaderErrors
+import unnamed.GeneralHelpers
 
 object GetScheduleQuery_ResponseAdapter {
 
@@ -68,7 +68,7 @@ object GetScheduleQuery_ResponseAdapter {
 
       // __typename is required here even though schedule itself may be null in Data.
       return GetScheduleQuery.Schedule(
-        __typename = __typename ?: throw JsonReaderErrors.missingField(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         scheduleFragment = _scheduleFragment
       )
     }

@@ -37,7 +37,7 @@ object GetSecureContentListQuery_ResponseAdapter {
         }
       }
       return GetSecureContentListQuery.Data(
-          contentListSecure = _contentListSecure
+          contentListSecure = _contentListSecure?.filterNotNull()
               ?: throw GeneralHelpers.missingField(reader, "contentListSecure")
       )
     }

@@ -77,7 +77,7 @@ object ArticleFragmentImpl_ResponseAdapter {
             if(searchable == null) throw GeneralHelpers.missingField(reader, "searchable")
             if(title == null) throw GeneralHelpers.missingField(reader, "title")
             if(variant == null) throw GeneralHelpers.missingField(reader, "variant")
-            return com.ibm.events.android.wimbledon.fragment.ArticleFragment(__typename, abstract, body, category, contentId, date, exclusive, images, length, related, searchable, tags, title, variant, section, sharingUrl)
+            return com.ibm.events.android.wimbledon.fragment.ArticleFragment(__typename, abstract, body.filterNotNull(), category, contentId, date, exclusive, images?.filterNotNull(), length, related?.filterNotNull(), searchable, tags?.filterNotNull(), title, variant, section, sharingUrl)
         }
 
         /**

@@ -43,7 +43,7 @@ public object CompletedMatchFragmentImpl_ResponseAdapter {
       // whole object has been read.
       return com.ibm.events.android.wimbledon.fragment.CompletedMatchFragment(
         __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
-        matches = matches,
+        matches = matches?.filterNotNull(),
         title = title ?: throw GeneralHelpers.missingField(reader, "title"),
         year = year ?: throw GeneralHelpers.missingField(reader, "year")
       )

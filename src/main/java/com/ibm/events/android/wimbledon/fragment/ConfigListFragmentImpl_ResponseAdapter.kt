@@ -50,9 +50,9 @@ object ConfigListFragmentImpl_ResponseAdapter {
       }
       return com.ibm.events.android.wimbledon.fragment.ConfigListFragment(
         __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
-        properties = properties,
-        groupedProperties = groupedProperties,
-        queries = queries
+        properties = properties?.filterNotNull(),
+        groupedProperties = groupedProperties?.filterNotNull(),
+        queries = queries?.filterNotNull()
       )
     }
 
@@ -105,7 +105,7 @@ object ConfigListFragmentImpl_ResponseAdapter {
       return com.ibm.events.android.wimbledon.fragment.ConfigListFragment.GroupedProperty(
         __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         name = name ?: throw GeneralHelpers.missingField(reader, "name"),
-        values = values,
+        values = values?.filterNotNull(),
         description = description
       )
     }

@@ -2,7 +2,8 @@ package com.ibm.events.android.wimbledon.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,9 +27,9 @@ object ContentCategoryFragmentImpl_ResponseAdapter {
       while (true) {
         // Any result outside 0..2 ends the loop; fields never seen keep their null start value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> categoryName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> subText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> categoryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> subText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,13 +51,13 @@ object ContentCategoryFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.ibm.events.android.wimbledon.fragment.ContentCategoryFragment) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("categoryName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.categoryName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.categoryName)
 
       writer.name("subText")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subText)
 
     }
   }

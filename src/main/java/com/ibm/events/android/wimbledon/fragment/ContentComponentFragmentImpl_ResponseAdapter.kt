@@ -106,8 +106,8 @@ object ContentComponentFragmentImpl_ResponseAdapter {
         variant = variant,
         link = link,
         role = role,
-        childContent = childContent,
-        childComponents = childComponents,
+        childContent = childContent?.filterNotNull(),
+        childComponents = childComponents?.filterNotNull(),
         video = video
       )
     }

@@ -2,7 +2,7 @@ package com.ibm.events.android.wimbledon.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -28,8 +28,8 @@ public object LiveChannelFragmentImpl_ResponseAdapter {
       var value: com.ibm.events.android.wimbledon.fragment.LiveChannelFragment.Value? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> value =
               Value.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
@@ -57,9 +57,9 @@ public object LiveChannelFragmentImpl_ResponseAdapter {
       `value`: com.ibm.events.android.wimbledon.fragment.LiveChannelFragment
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("value")
       LiveChannelFragmentImpl_ResponseAdapter.Value.obj(true).toJson(writer,
           customScalarAdapters, value.value)
@@ -78,7 +78,7 @@ public object LiveChannelFragmentImpl_ResponseAdapter {
       var __typename: String? = null
 
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The fragment adapter reads the same object again from its start
       reader.rewind()
@@ -100,7 +100,7 @@ public object LiveChannelFragmentImpl_ResponseAdapter {
       `value`: com.ibm.events.android.wimbledon.fragment.LiveChannelFragment.Value
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       LiveChannelValueFragmentImpl_ResponseAdapter.LiveChannelValueFragment.toJson(writer,
           customScalarAdapters, value.liveChannelValueFragment)
     }

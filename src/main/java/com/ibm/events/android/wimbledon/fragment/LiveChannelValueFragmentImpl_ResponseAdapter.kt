@@ -147,9 +147,9 @@ object LiveChannelValueFragmentImpl_ResponseAdapter {
                 geo = geo,
                 url = url,
                 caption = caption,
-                images = images,
+                images = images?.filterNotNull(),
                 wrapItem = wrapItem,
-                podcasts = podcasts
+                podcasts = podcasts?.filterNotNull()
             )
         }
 

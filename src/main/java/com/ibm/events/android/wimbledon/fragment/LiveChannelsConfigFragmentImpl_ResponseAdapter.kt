@@ -1,7 +1,10 @@
 package com.ibm.events.android.wimbledon.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -25,7 +28,7 @@ object LiveChannelsConfigFragmentImpl_ResponseAdapter {
         // Any name other than __typename ends the scan. If __typename is not the first key, it
         // stays null and construction throws.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +44,7 @@ object LiveChannelsConfigFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.ibm.events.android.wimbledon.fragment.LiveChannelsConfigFragment.LiveChannel) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object as __typename, with no wrapping name.
       LiveChannelFragmentImpl_ResponseAdapter.LiveChannelFragment.toJson(writer, customScalarAdapters, value.liveChannelFragment)
     }
@@ -55,25 +58,25 @@ object LiveChannelsConfigFragmentImpl_ResponseAdapter {
       var liveChannels: List<com.ibm.events.android.wimbledon.fragment.LiveChannelsConfigFragment.LiveChannel?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // The list itself is required but its entries may be null. The true flag buffers each
           // entry so LiveChannel.fromJson can rewind.
-          1 -> liveChannels = Adapters._list_2(Adapters._nullable(Adapters._obj(LiveChannel, true))).fromJson(reader, customScalarAdapters)
+          1 -> liveChannels = LiveChannel.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // An absent key leaves the local null, and missingField throws.
       return com.ibm.events.android.wimbledon.fragment.LiveChannelsConfigFragment(
         __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
-        liveChannels = liveChannels ?: throw GeneralHelpers.missingField(reader, "liveChannels")
+        liveChannels = liveChannels?.filterNotNull() ?: throw GeneralHelpers.missingField(reader, "liveChannels")
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.ibm.events.android.wimbledon.fragment.LiveChannelsConfigFragment) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("liveChannels")
-      Adapters._list_2(Adapters._nullable(Adapters._obj(LiveChannel, true))).toJson(writer, customScalarAdapters, value.liveChannels)
+      LiveChannel.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.liveChannels)
     }
   }
 }

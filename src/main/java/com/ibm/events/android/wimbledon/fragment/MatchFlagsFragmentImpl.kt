@@ -1,7 +1,7 @@
 package com.ibm.events.android.wimbledon.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Fragment
@@ -13,7 +13,7 @@ class MatchFlagsFragmentImpl : Fragment<MatchFlagsFragment> {
   /**
    * The false flag means unbuffered: reading is a single pass with no rewind.
    */
-  override fun adapter(): Adapter<MatchFlagsFragment> = Adapters._obj(MatchFlagsFragmentImpl_ResponseAdapter.MatchFlagsFragment, false)
+  override fun adapter(): Adapter<MatchFlagsFragment> = MatchFlagsFragmentImpl_ResponseAdapter.MatchFlagsFragment.obj(false)
 
   /**
    * The fragment has no variables, so all instances are equal; hashCode agrees.

@@ -1,7 +1,8 @@
 package com.ibm.events.android.wimbledon.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -16,9 +17,9 @@ object MatchFlagsFragmentImpl_ResponseAdapter {
       var upset: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // A JSON null gives null here without an error, as does an absent key.
-          1 -> upset = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> upset = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,9 +32,9 @@ object MatchFlagsFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.ibm.events.android.wimbledon.fragment.MatchFlagsFragment) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("upset")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.upset)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.upset)
     }
   }
 }

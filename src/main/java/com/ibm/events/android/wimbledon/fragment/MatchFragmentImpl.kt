@@ -1,7 +1,7 @@
 package com.ibm.events.android.wimbledon.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Fragment
@@ -13,7 +13,7 @@ class MatchFragmentImpl : Fragment<MatchFragment> {
     /**
      * The false flag means unbuffered, so the reader is read once and never rewound.
      */
-    override fun adapter(): Adapter<MatchFragment> = Adapters._obj(MatchFragmentImpl_ResponseAdapter.MatchFragment, false)
+    override fun adapter(): Adapter<MatchFragment> = MatchFragmentImpl_ResponseAdapter.MatchFragment.obj(false)
 
     /**
      * Equality is by class alone. With no variables, any two instances describe the same fragment.

@@ -173,7 +173,7 @@ public object MatchFragmentImpl_ResponseAdapter {
       // A missing __typename or matchId throws here, after the whole object has been consumed.
       // Nullable fields pass through unchanged.
       return com.ibm.events.android.wimbledon.fragment.MatchFragment(
-        __typename = __typename ?: throw GeneralHelpers.missingFieldError(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         broadcaster = broadcaster,
         comment = comment,
         conjunction = conjunction,
@@ -185,7 +185,7 @@ public object MatchFragmentImpl_ResponseAdapter {
         eventName = eventName,
         flags = flags,
         lastServeSpeed = lastServeSpeed,
-        matchId = matchId ?: throw GeneralHelpers.missingFieldError(reader, "matchId"),
+        matchId = matchId ?: throw GeneralHelpers.missingField(reader, "matchId"),
         notBefore = notBefore,
         order = order,
         roundCode = roundCode,
@@ -198,8 +198,8 @@ public object MatchFragmentImpl_ResponseAdapter {
         statsLevel = statsLevel,
         status = status,
         statusCode = statusCode,
-        team1 = team1,
-        team2 = team2,
+        team1 = team1?.filterNotNull(),
+        team2 = team2?.filterNotNull(),
         winner = winner,
         year = year,
         likelihoodToWin = likelihoodToWin,
@@ -319,7 +319,7 @@ public object MatchFragmentImpl_ResponseAdapter {
       // Reads the fragment from the same object, after the rewind.
       val matchFlagsFragment = MatchFlagsFragmentImpl_ResponseAdapter.MatchFlagsFragment.fromJson(reader, customScalarAdapters)
       return com.ibm.events.android.wimbledon.fragment.MatchFragment.Flags(
-        __typename = __typename ?: throw GeneralHelpers.missingFieldError(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         matchFlagsFragment = matchFlagsFragment
       )
     }
@@ -358,7 +358,7 @@ public object MatchFragmentImpl_ResponseAdapter {
       reader.rewind()
       val matchScoresFragment = MatchScoresFragmentImpl_ResponseAdapter.MatchScoresFragment.fromJson(reader, customScalarAdapters)
       return com.ibm.events.android.wimbledon.fragment.MatchFragment.Score(
-        __typename = __typename ?: throw GeneralHelpers.missingFieldError(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         matchScoresFragment = matchScoresFragment
       )
     }
@@ -395,7 +395,7 @@ public object MatchFragmentImpl_ResponseAdapter {
       reader.rewind()
       val matchTeamFragment = MatchTeamFragmentImpl_ResponseAdapter.MatchTeamFragment.fromJson(reader, customScalarAdapters)
       return com.ibm.events.android.wimbledon.fragment.MatchFragment.Team1(
-        __typename = __typename ?: throw GeneralHelpers.missingFieldError(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         matchTeamFragment = matchTeamFragment
       )
     }
@@ -431,7 +431,7 @@ public object MatchFragmentImpl_ResponseAdapter {
       reader.rewind()
       val matchTeamFragment = MatchTeamFragmentImpl_ResponseAdapter.MatchTeamFragment.fromJson(reader, customScalarAdapters)
       return com.ibm.events.android.wimbledon.fragment.MatchFragment.Team2(
-        __typename = __typename ?: throw GeneralHelpers.missingFieldError(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         matchTeamFragment = matchTeamFragment
       )
     }

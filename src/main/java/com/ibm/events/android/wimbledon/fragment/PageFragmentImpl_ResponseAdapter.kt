@@ -308,22 +308,22 @@ public object PageFragmentImpl_ResponseAdapter {
         contentId = contentId ?: throw GeneralHelpers.missingField(reader, "contentId"),
         title = title ?: throw GeneralHelpers.missingField(reader, "title"),
         abstract = abstract,
-        body = body,
+        body = body?.filterNotNull(),
         category = category,
         variant = variant,
         date = date ?: throw GeneralHelpers.missingField(reader, "date"),
         length = length,
-        images = images,
-        tags = tags,
+        images = images?.filterNotNull(),
+        tags = tags?.filterNotNull(),
         exclusive = exclusive ?: throw GeneralHelpers.missingField(reader, "exclusive"),
         searchable = searchable ?: throw GeneralHelpers.missingField(reader, "searchable"),
         section = section,
-        related = related,
+        related = related?.filterNotNull(),
         author = author,
         type = type ?: throw GeneralHelpers.missingField(reader, "type"),
         sharingUrl = sharingUrl,
         subtitle = subtitle,
-        breadcrumb = breadcrumb
+        breadcrumb = breadcrumb?.filterNotNull()
       )
     }
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import missingField
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters that turn the PlayerBioDetailsFragment JSON object into its Kotlin model and back. Each
@@ -89,8 +89,8 @@ object PlayerBioDetailsFragmentImpl_ResponseAdapter {
               rank,
               results,
               event,
-              singlesHistory,
-              doublesHistory
+              singlesHistory?.filterNotNull(),
+              doublesHistory?.filterNotNull()
             )
           }
 

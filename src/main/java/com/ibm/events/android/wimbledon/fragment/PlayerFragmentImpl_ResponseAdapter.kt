@@ -109,8 +109,8 @@ object PlayerFragmentImpl_ResponseAdapter {
         singlesRank = singlesRank,
         doublesRank = doublesRank,
         careerPrizeMoney = careerPrizeMoney,
-        eventsEntered = eventsEntered,
-        matches = matches
+        eventsEntered = eventsEntered?.filterNotNull(),
+        matches = matches?.filterNotNull()
       )
     }
 

@@ -29,7 +29,7 @@ object PlayerListFragmentImpl_ResponseAdapter {
       reader.rewind()
       val playerFragment = com.ibm.events.android.wimbledon.fragment.PlayerFragmentImpl_ResponseAdapter.PlayerFragment.fromJson(reader, customScalarAdapters)
       return com.ibm.events.android.wimbledon.fragment.PlayerListFragment.Player(
-        __typename = __typename ?: throw GeneralHelpers.missingFieldException(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         playerFragment = playerFragment
       )
     }
@@ -63,7 +63,7 @@ object PlayerListFragmentImpl_ResponseAdapter {
       }
       // If "players" never appeared, it stays null, and this is not treated as an error.
       return com.ibm.events.android.wimbledon.fragment.PlayerListFragment(
-        __typename = __typename ?: throw GeneralHelpers.missingFieldException(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         players = players
       )
     }

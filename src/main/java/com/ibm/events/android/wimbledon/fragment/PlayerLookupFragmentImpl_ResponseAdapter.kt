@@ -34,8 +34,8 @@ object PlayerLookupFragmentImpl_ResponseAdapter {
       // A missing __typename or playerId throws. tourId, firstName and lastName stay null when
       // absent.
       return com.ibm.events.android.wimbledon.fragment.PlayerLookupFragment(
-        __typename = __typename ?: throw GeneralHelpers.missingFieldException(reader, "__typename"),
-        playerId = playerId ?: throw GeneralHelpers.missingFieldException(reader, "playerId"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
+        playerId = playerId ?: throw GeneralHelpers.missingField(reader, "playerId"),
         tourId = tourId,
         firstName = firstName,
         lastName = lastName

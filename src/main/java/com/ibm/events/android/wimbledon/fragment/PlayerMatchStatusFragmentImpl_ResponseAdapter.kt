@@ -37,7 +37,7 @@ public object PlayerMatchStatusFragmentImpl_ResponseAdapter {
 
       return com.ibm.events.android.wimbledon.fragment.PlayerMatchStatusFragment(
         __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
-        matches = matches
+        matches = matches?.filterNotNull()
       )
     }
 

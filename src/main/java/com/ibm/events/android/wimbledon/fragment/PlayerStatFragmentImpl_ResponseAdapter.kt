@@ -1,7 +1,9 @@
 package com.ibm.events.android.wimbledon.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,9 +20,9 @@ object PlayerStatFragmentImpl_ResponseAdapter {
         // selectName returns the index of the name in RESPONSE_NAMES, so the branch numbers depend
         // on that list's order. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> round = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> display = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> round = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> display = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,13 +44,13 @@ object PlayerStatFragmentImpl_ResponseAdapter {
     ) {
       // Every field is written, so a null round or display still appears by name.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("round")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.round)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.round)
 
       writer.name("display")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.display)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.display)
     }
 
     /**

@@ -93,8 +93,8 @@ object PlayerStatusMatchFragmentImpl_ResponseAdapter {
         conjunction = conjunction,
         notBefore = notBefore,
         comment = comment,
-        team1 = team1,
-        team2 = team2,
+        team1 = team1?.filterNotNull(),
+        team2 = team2?.filterNotNull(),
         shortScore = shortScore
       )
     }

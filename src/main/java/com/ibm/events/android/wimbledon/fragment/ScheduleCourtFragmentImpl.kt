@@ -1,7 +1,7 @@
 package com.ibm.events.android.wimbledon.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Fragment
@@ -14,7 +14,7 @@ import com.ibm.events.android.wimbledon.type.ScheduleCourt
  */
 class ScheduleCourtFragmentImpl : Fragment<ScheduleCourtFragment> {
   override fun adapter(): Adapter<ScheduleCourtFragment> =
-      Adapters._obj(ScheduleCourtFragmentImpl_ResponseAdapter.ScheduleCourtFragment, false)
+      ScheduleCourtFragmentImpl_ResponseAdapter.ScheduleCourtFragment.obj(false)
 
   /**
    * Selections are rooted at a ScheduleCourt-typed field named "data".

@@ -1,7 +1,14 @@
 package com.ibm.events.android.wimbledon.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -39,33 +46,32 @@ object ScheduleCourtFragmentImpl_ResponseAdapter {
         // Each index is a position in RESPONSE_NAMES, so reordering that list means renumbering
         // these branches. Any result outside 0..7 ends the object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> courtId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> courtName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> courtId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> courtName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each element may be null. Elements are buffered so Match can rewind.
           3 -> matches =
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Match,
-              true)))).fromJson(reader, customScalarAdapters)
-          4 -> session = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> sessionName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> startEpoch = Adapters._nullable(Adapters.LongAdapter)
+              Match.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> session = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> sessionName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> startEpoch = LongAdapter.nullable()
                   .fromJson(reader, customScalarAdapters)
 
-          7 -> year = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> year = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Only __typename and year are required, and a missing one throws missingFieldException.
+      // Only __typename and year are required, and a missing one throws missingField.
       // Absent optional fields stay null.
       return com.ibm.events.android.wimbledon.fragment.ScheduleCourtFragment(
-        __typename = __typename ?: throw GeneralHelpers.missingFieldException(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         courtId = courtId,
         courtName = courtName,
         matches = matches,
         session = session,
         sessionName = sessionName,
         startEpoch = startEpoch,
-        year = year ?: throw GeneralHelpers.missingFieldException(reader, "year")
+        year = year ?: throw GeneralHelpers.missingField(reader, "year")
       )
     }
 
@@ -76,22 +82,22 @@ object ScheduleCourtFragmentImpl_ResponseAdapter {
     ) {
       // Every field is written, nulls included, in RESPONSE_NAMES order.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("courtId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.courtId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.courtId)
       writer.name("courtName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.courtName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.courtName)
       writer.name("matches")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Match, true)))).toJson(writer, customScalarAdapters, value.matches)
+      Match.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.matches)
       writer.name("session")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.session)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.session)
       writer.name("sessionName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionName)
       writer.name("startEpoch")
-      Adapters._nullable(Adapters.LongAdapter)
+      LongAdapter.nullable()
               .toJson(writer, customScalarAdapters, value.startEpoch)
       writer.name("year")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.year)
+      IntAdapter.toJson(writer, customScalarAdapters, value.year)
     }
   }
 
@@ -106,7 +112,7 @@ object ScheduleCourtFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       // Reads __typename, then stops at the first selectName result other than 0.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewinds to the start of this match object so MatchFragment can read every field again,
       // including __typename. This relies on the true passed to _obj for Match, which buffers each
@@ -115,7 +121,7 @@ object ScheduleCourtFragmentImpl_ResponseAdapter {
       val matchFragment =
               MatchFragmentImpl_ResponseAdapter.MatchFragment.fromJson(reader, customScalarAdapters)
       return com.ibm.events.android.wimbledon.fragment.ScheduleCourtFragment.Match(
-        __typename = __typename ?: throw GeneralHelpers.missingFieldException(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         matchFragment = matchFragment)
     }
 
@@ -125,7 +131,7 @@ object ScheduleCourtFragmentImpl_ResponseAdapter {
       value: com.ibm.events.android.wimbledon.fragment.ScheduleCourtFragment.Match
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // MatchFragment's fields are written into the same JSON object right after __typename,
       // flattening the fragment.
       MatchFragmentImpl_ResponseAdapter.MatchFragment.toJson(writer, customScalarAdapters, value.matchFragment)

@@ -58,7 +58,7 @@ object ScheduleFragmentImpl_ResponseAdapter {
       return com.ibm.events.android.wimbledon.fragment.ScheduleFragment(
         __typename = __typename,
         comments = comments,
-        courts = courts,
+        courts = courts?.filterNotNull(),
         footerComment = footerComment,
         tournDay = tournDay,
         year = year

@@ -62,9 +62,9 @@ object StubItemFragmentImpl_ResponseAdapter {
       // A missing __typename, id or stubbed throws. title, stubMessage and noDataMessages may
       // simply be absent and stay null.
       return com.ibm.events.android.wimbledon.fragment.StubItemFragment(
-        __typename = __typename ?: throw GeneralHelpers.missingFieldException(reader, "__typename"),
-        id = id ?: throw GeneralHelpers.missingFieldException(reader, "id"),
-        stubbed = stubbed ?: throw GeneralHelpers.missingFieldException(reader, "stubbed"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
+        id = id ?: throw GeneralHelpers.missingField(reader, "id"),
+        stubbed = stubbed ?: throw GeneralHelpers.missingField(reader, "stubbed"),
         title = title,
         stubMessage = stubMessage,
         noDataMessages = noDataMessages
@@ -119,7 +119,7 @@ object StubItemFragmentImpl_ResponseAdapter {
           NoDataMessageFragmentImpl_ResponseAdapter.NoDataMessageFragment.fromJson(reader,
           customScalarAdapters)
       return com.ibm.events.android.wimbledon.fragment.StubItemFragment.NoDataMessage(
-        __typename = __typename ?: throw GeneralHelpers.missingFieldException(reader, "__typename"),
+        __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
         noDataMessageFragment = noDataMessageFragment
         )
     }

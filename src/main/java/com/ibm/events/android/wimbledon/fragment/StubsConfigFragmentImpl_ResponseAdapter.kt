@@ -32,7 +32,7 @@ object StubsConfigFragmentImpl_ResponseAdapter {
       }
       return com.ibm.events.android.wimbledon.fragment.StubsConfigFragment(
         __typename = __typename ?: throw GeneralHelpers.missingField(reader, "__typename"),
-        stubs = stubs ?: throw GeneralHelpers.missingField(reader, "stubs")
+        stubs = stubs?.filterNotNull() ?: throw GeneralHelpers.missingField(reader, "stubs")
       )
     }
 

@@ -1,7 +1,9 @@
 package com.ibm.events.android.wimbledon.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -29,14 +31,14 @@ object VideoBodyFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A repeated key overwrites the value read earlier.
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> caption = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> contentId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> duration = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> hlsManifest = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> progressiveUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> thumbnail = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> altText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> caption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> contentId = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> duration = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> hlsManifest = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> progressiveUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,21 +61,21 @@ object VideoBodyFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.ibm.events.android.wimbledon.fragment.VideoBodyFragment) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("altText")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.altText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.altText)
       writer.name("caption")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.caption)
       writer.name("contentId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
       writer.name("duration")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
       writer.name("hlsManifest")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.hlsManifest)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.hlsManifest)
       writer.name("progressiveUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.progressiveUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.progressiveUrl)
       writer.name("thumbnail")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
     }
   }
 }

@@ -57,7 +57,7 @@ object WrapItemFragmentImpl_ResponseAdapter {
         title = title,
         type = type,
         cmsId = cmsId,
-        images = images
+        images = images?.filterNotNull()
       )
     }
 

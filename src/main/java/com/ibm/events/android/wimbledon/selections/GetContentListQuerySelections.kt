@@ -4,7 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.ibm.events.android.wimbledon.fragment.selections.ContentSummaryFragmentSelections
 import com.ibm.events.android.wimbledon.type.ContentSummary
@@ -25,7 +26,7 @@ object GetContentListQuerySelections {
     private val __contentList = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
         .build(),
         CompiledFragment.Builder(
@@ -43,7 +44,7 @@ object GetContentListQuerySelections {
     val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "contentList",
-            type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(ContentSummary.type))
+            type = ContentSummary.type.list().notNull()
         )
         .arguments(listOf(
             GeneralHelpers.buildVariableArgument("categories", CompiledArgument.Builder(Query.__contentList_categories)),

@@ -3,7 +3,7 @@ package com.ibm.events.android.wimbledon.selections
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.ibm.events.android.wimbledon.fragment.selections.MatchListFragmentSelections
 import com.ibm.events.android.wimbledon.type.GraphQLString
@@ -18,7 +18,7 @@ object GetLiveScoresQuerySelections {
     private val __liveScores = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
         .build(),
         CompiledFragment.Builder(

@@ -3,7 +3,7 @@ package com.ibm.events.android.wimbledon.selections
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.ibm.events.android.wimbledon.type.AWSJSON
 import com.ibm.events.android.wimbledon.type.GraphQLString
@@ -20,7 +20,7 @@ object GetMatchQuerySelections {
     private val __slamtracker: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
         .build(),
         CompiledField.Builder(

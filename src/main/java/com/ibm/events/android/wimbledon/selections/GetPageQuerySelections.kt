@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
-import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.ibm.events.android.wimbledon.fragment.selections.PageFragmentSelections
 import com.ibm.events.android.wimbledon.type.GraphQLString
@@ -21,7 +21,7 @@ object GetPageQuerySelections {
     private val __getPage = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         )
         .build(),
         CompiledFragment.Builder(
@@ -39,7 +39,7 @@ object GetPageQuerySelections {
     val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "getPage",
-            type = CompiledGraphQL._notNull(Page.type)
+            type = Page.type.notNull()
         )
         .arguments(listOf(
             GeneralHelpers.buildVariableArgument("contentId", CompiledArgument.Builder(Query.__getPage_contentId)),

@@ -10,7 +10,7 @@ class AWSJSON {
      */
     val type: CustomScalarType = CustomScalarType(
       name = "AWSJSON", 
-      kotlinName = "kotlin.String"
+      className = "kotlin.String"
     )
   }
 }

@@ -10,7 +10,7 @@ class AWSTimestamp {
      */
     val type: CustomScalarType = CustomScalarType(
       name = "AWSTimestamp", 
-      kotlinName = "kotlin.Long"
+      className = "kotlin.Long"
     )
   }
 }

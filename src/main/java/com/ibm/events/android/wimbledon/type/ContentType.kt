@@ -58,7 +58,7 @@ enum class ContentType(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "ContentType",
-      options = listOf("article",
+      values = listOf("article",
       "photo",
       "gallery",
       "video",

@@ -10,7 +10,7 @@ class GraphQLBoolean {
      */
     val type: CustomScalarType = CustomScalarType(
       name = "Boolean", 
-      kotlinName = "kotlin.Boolean"
+      className = "kotlin.Boolean"
     )
   }
 }

@@ -10,7 +10,7 @@ class GraphQLFloat {
      */
     val type: CustomScalarType = CustomScalarType(
       name = "Float", 
-      kotlinName = "kotlin.Double"
+      className = "kotlin.Double"
     )
   }
 }

@@ -10,7 +10,7 @@ class GraphQLInt {
      */
     val type: CustomScalarType = CustomScalarType(
       name = "Int", 
-      kotlinName = "kotlin.Int"
+      className = "kotlin.Int"
     )
   }
 }

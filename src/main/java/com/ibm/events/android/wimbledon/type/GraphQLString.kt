@@ -10,7 +10,7 @@ class GraphQLString {
      */
     val type: CustomScalarType = CustomScalarType(
       name = "String", 
-      kotlinName = "kotlin.String"
+      className = "kotlin.String"
     )
   }
 }

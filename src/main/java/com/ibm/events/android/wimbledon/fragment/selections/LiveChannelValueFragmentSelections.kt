@@ -99,7 +99,7 @@ object LiveChannelValueFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "images",
-        type = Image.type.list
+        type = Image.type.list()
       ).selections(
         selections = __images
       ).build(),
@@ -111,7 +111,7 @@ object LiveChannelValueFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "podcasts",
-        type = AWSJSON.type.list
+        type = AWSJSON.type.list()
       ).build()
   )
 }

@@ -39,7 +39,7 @@ object LiveChannelsConfigFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "liveChannels",
-        type = LiveChannel.type.list.notNull()
+        type = LiveChannel.type.list().notNull()
       ).selections(
         selections = __liveChannels
       ).build()

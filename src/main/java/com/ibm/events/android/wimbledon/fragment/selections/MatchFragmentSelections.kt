@@ -191,13 +191,13 @@ object MatchFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "team1",
-        type = MatchTeam.type.list
+        type = MatchTeam.type.list()
       ).selections(
         selections = __team1
       ).build(),
       CompiledField.Builder(
         name = "team2",
-        type = MatchTeam.type.list
+        type = MatchTeam.type.list()
       ).selections(
         selections = __team2
       ).build(),

@@ -46,7 +46,7 @@ object MatchListFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "matches",
-        type = Match.type.list
+        type = Match.type.list()
       ).selections(
         selections = __matches
       ).build()

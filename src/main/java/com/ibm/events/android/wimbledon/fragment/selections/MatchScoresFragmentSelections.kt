@@ -43,21 +43,21 @@ object MatchScoresFragmentSelections {
       ).build(),
       CompiledField.Builder(
         name = "gameScore",
-        type = GraphQLString.type.list
+        type = GraphQLString.type.list()
       ).build(),
       CompiledField.Builder(
         name = "setDurations",
-        type = GraphQLInt.type.list
+        type = GraphQLInt.type.list()
       ).build(),
       CompiledField.Builder(
         name = "tennisSets",
-        type = MatchScoreTennisSet.type.list
+        type = MatchScoreTennisSet.type.list()
       ).selections(
         selections = __tennisSets
       ).build(),
       CompiledField.Builder(
         name = "setsWon",
-        type = GraphQLInt.type.list
+        type = GraphQLInt.type.list()
       ).build()
   )
 }

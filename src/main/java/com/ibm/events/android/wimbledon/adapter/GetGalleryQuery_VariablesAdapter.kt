@@ -1,0 +1,20 @@
+package com.ibm.events.android.wimbledon.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.ibm.events.android.wimbledon.GetGalleryQuery
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+object GetGalleryQuery_VariablesAdapter {
+
+  fun serializeVariables(
+      writer: JsonWriter,
+      value: GetGalleryQuery,
+      customScalarAdapters: CustomScalarAdapters,
+      withDefaultValues: Boolean
+  ) {
+    writer.name("contentId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+  }
+}

@@ -1,0 +1,38 @@
+package com.ibm.events.android.wimbledon.fragment.selections
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.ibm.events.android.wimbledon.type.GraphQLInt
+import com.ibm.events.android.wimbledon.type.GraphQLString
+
+@StabilityInferred(parameters = 0)
+object PlayerGrandSlamHistoryFragmentSelections {
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+        name = "__typename",
+        type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "yearValue",
+        type = GraphQLInt.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "AO",
+        type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+        name = "RG",
+        type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+        name = "WIM",
+        type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+        name = "USO",
+        type = GraphQLString.type
+      ).build()
+  )
+}

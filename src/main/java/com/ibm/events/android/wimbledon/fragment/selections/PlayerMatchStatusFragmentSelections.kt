@@ -1,0 +1,35 @@
+package com.ibm.events.android.wimbledon.fragment.selections
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.ibm.events.android.wimbledon.type.GraphQLString
+import com.ibm.events.android.wimbledon.type.PlayerStatusMatch
+
+@StabilityInferred(parameters = 0)
+object PlayerMatchStatusFragmentSelections {
+  private val __match: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+        name = "__typename",
+        type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+        typeCondition = "PlayerStatusMatch",
+        possibleTypes = listOf("PlayerStatusMatch")
+      ).selections(PlayerStatusMatchFragmentSelections.__root).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+        name = "__typename",
+        type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "matches",
+        type = PlayerStatusMatch.type.list()
+      ).selections(__match).build()
+  )
+}

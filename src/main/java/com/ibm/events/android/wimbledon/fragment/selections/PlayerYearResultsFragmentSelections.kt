@@ -1,0 +1,34 @@
+package com.ibm.events.android.wimbledon.fragment.selections
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.ibm.events.android.wimbledon.type.GraphQLInt
+import com.ibm.events.android.wimbledon.type.GraphQLString
+
+@StabilityInferred(parameters = 0)
+object PlayerYearResultsFragmentSelections {
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+        name = "__typename",
+        type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "matchesWon",
+        type = GraphQLInt.type
+      ).build(),
+      CompiledField.Builder(
+        name = "matchesLost",
+        type = GraphQLInt.type
+      ).build(),
+      CompiledField.Builder(
+        name = "singlesPrizeMoney",
+        type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+        name = "doublesPrizeMoney",
+        type = GraphQLString.type
+      ).build()
+  )
+}

@@ -1,0 +1,42 @@
+package com.ibm.events.android.wimbledon.fragment.selections
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.ibm.events.android.wimbledon.type.GraphQLBoolean
+import com.ibm.events.android.wimbledon.type.GraphQLString
+
+@StabilityInferred(parameters = 0)
+object TicketLabelFragmentSelections {
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+        name = "__typename",
+        type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "code",
+        type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "label",
+        type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "complimentary",
+        type = GraphQLBoolean.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "hide_price",
+        type = GraphQLBoolean.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "show_name",
+        type = GraphQLBoolean.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "header",
+        type = GraphQLString.type.notNull()
+      ).build()
+  )
+}

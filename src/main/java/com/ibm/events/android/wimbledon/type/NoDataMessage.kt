@@ -1,0 +1,10 @@
+package com.ibm.events.android.wimbledon.type
+
+import com.apollographql.apollo.api.ObjectType
+import unnamed.SharedHelpers
+
+class NoDataMessage {
+  companion object {
+    val type: ObjectType = SharedHelpers.buildObjectType("NoDataMessage")
+  }
+}
