@@ -1,0 +1,116 @@
+package com.torsano
+
+import android.content.Context
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import androidx.annotation.Keep
+import com.torsano.domain.entities.StorytellerError
+import com.torsano.domain.entities.StorytellerUserInput
+import com.torsano.ui.list.StorytellerDelegate
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The SDK's entry point: the app initializes it with its API key and user, sets the delegate
+ * that receives its callbacks, passes its deep links and sets the user's attributes.
+ */
+@Keep
+class Storyteller private constructor() {
+
+    /** The attributes of the current user, sent along with the content requests. */
+    @Keep
+    class User internal constructor() {
+        internal val customAttributes = ConcurrentHashMap<String, String>()
+
+        fun setCustomAttribute(key: String, value: String) {
+            customAttributes[key] = value
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        var storytellerDelegate: StorytellerDelegate? = null
+            private set
+
+        @JvmStatic
+        val user: User = User()
+
+        internal var apiKey: String? = null
+            private set
+
+        internal var userInput: StorytellerUserInput? = null
+            private set
+
+        @Volatile
+        private var initialized = false
+
+        @JvmStatic
+        fun isInitialized(): Boolean = initialized
+
+        @JvmStatic
+        fun setStorytellerDelegate(delegate: StorytellerDelegate?) {
+            storytellerDelegate = delegate
+        }
+
+        /**
+         * Records the key and the user (null: an anonymous user); a blank user id or key is
+         * refused. The outcome comes back on the main thread.
+         */
+        @JvmStatic
+        fun initialize(
+            apiKey: String,
+            userInput: StorytellerUserInput? = null,
+            callback: () -> Unit = {},
+            errorCallback: (StorytellerError) -> Unit = {},
+        ) {
+            val main = Handler(Looper.getMainLooper())
+            when {
+                apiKey.isBlank() -> main.post { errorCallback(StorytellerError.InvalidAPIKeyError()) }
+                userInput != null && userInput.externalId.isBlank() ->
+                    main.post { errorCallback(StorytellerError.InvalidUserError) }
+                else -> {
+                    this.apiKey = apiKey
+                    this.userInput = userInput
+                    initialized = true
+                    main.post { callback() }
+                }
+            }
+        }
+
+        /** Opens a story, page, clip or collection by kind and id; set by the players. */
+        internal var contentOpener: ((Context, String, String, (StorytellerError) -> Unit) -> Unit)? = null
+
+        /** A link the SDK opens: an http(s) link to a story, page, clip or collection. */
+        @JvmStatic
+        fun isStorytellerDeepLink(url: String): Boolean = parseDeepLink(url) != null
+
+        /**
+         * Opens the content a deep link names; a link that names none is reported as
+         * [StorytellerError.InvalidDeepLinkError].
+         */
+        @JvmStatic
+        fun openDeepLink(context: Context, url: String, onError: (StorytellerError) -> Unit = {}) {
+            val link = parseDeepLink(url)
+            if (link == null) {
+                onError(StorytellerError.InvalidDeepLinkError(url))
+                return
+            }
+            val opener = contentOpener
+            if (opener == null) {
+                onError(StorytellerError.ContentNotFoundError)
+            } else {
+                opener(context, link.first, link.second, onError)
+            }
+        }
+
+        /** The kind (story, page, clip, collection) and id a deep link names, or null. */
+        internal fun parseDeepLink(url: String): Pair<String, String>? {
+            val uri = runCatching { Uri.parse(url) }.getOrNull() ?: return null
+            if (uri.scheme !in setOf("http", "https") || uri.host.isNullOrBlank()) return null
+            val segments = uri.pathSegments
+            if (segments.size < 2) return null
+            val kind = segments[segments.size - 2]
+            return if (kind in setOf("story", "page", "clip", "collection")) kind to segments.last() else null
+        }
+    }
+}

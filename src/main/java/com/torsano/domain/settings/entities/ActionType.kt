@@ -1,0 +1,27 @@
+package com.torsano.domain.settings.entities
+
+import kotlinx.serialization.Serializable
+
+/**
+ * What an action does when taken: open a web page, a story, a clip, a collection or a category,
+ * hand over to another app or the store, share, or show a sheet.
+ */
+@Serializable
+enum class ActionType {
+    NONE,
+    WEB,
+    WEB_LINK,
+    URL,
+    IN_APP,
+    IN_APP_LINK,
+    EXTERNAL_APP,
+    PLAY_STORE,
+    STORE,
+    SHARE,
+    SHEET,
+    STORY,
+    STORY_CATEGORY,
+    CLIP,
+    CLIP_COLLECTION,
+    COLLECTION,
+}
