@@ -29,6 +29,10 @@ inline fun ofHexCode(colorCode: String): Int {
 }
 
 @ColorInt
+@JvmName("ofHexCodeOf")
+fun String.ofHexCode(): Int = ofHexCode(this)
+
+@ColorInt
 fun @receiver:ColorInt Int.withAlpha(
     @FloatRange(from = .0, to = 1.0) ratio: Double
 ): Int {
