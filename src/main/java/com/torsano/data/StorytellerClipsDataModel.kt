@@ -23,7 +23,8 @@ data class StorytellerClipsDataModel(
     /**
      * Empty or whitespace-only collection names are rejected.
      */
-    override fun isValid(): Boolean = collection.isNotBlank()
+    override val isValid: Boolean
+        get() = collection.isNotBlank()
     internal override val key: String
         get() = "$collection$cellType$displayLimit$uiStyle$visibleTiles"
 }
