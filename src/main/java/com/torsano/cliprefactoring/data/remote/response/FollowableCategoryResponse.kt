@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so payloads missing any key still deserialize.
  */
 @Serializable
-internal data class FollowableCategoryResponse(
+data class FollowableCategoryResponse(
     val id: String? = null,
     val name: String? = null,
     val displayTitle: String? = null,

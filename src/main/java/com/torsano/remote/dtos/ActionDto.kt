@@ -1,0 +1,13 @@
+package com.torsano.remote.dtos
+
+import kotlinx.serialization.Serializable
+
+/**
+ * An action (a clip's button, a category's action) as the backend sends it.
+ */
+@Serializable
+data class ActionDto(
+    val id: String? = null,
+    val title: String? = null,
+    val url: String? = null,
+)
