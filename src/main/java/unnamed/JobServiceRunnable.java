@@ -37,10 +37,10 @@ public final class JobServiceRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                MceJobService.b(this.service, this.context, this.job, this.data, this.params, this.name);
+                MceJobService.launchThreadedJob(this.service, this.context, this.job, this.data, this.params, this.name);
                 return;
             default:
-                MceJobService.d(this.service, this.context, this.job, this.data, this.params, this.name);
+                MceJobService.launchJobOnMainThread(this.service, this.context, this.job, this.data, this.params, this.name);
                 return;
         }
     }

@@ -53,7 +53,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.MiscUtils;
 
 public class MceApplication extends Application implements SdkInitLifecycleCallbacks, SdkTags {
 
@@ -502,7 +501,7 @@ public class MceApplication extends Application implements SdkInitLifecycleCallb
                     : gApiAvailability.isUserResolvableError(errorCode)
                         ? "Provider Installer error is fixable, use dialog. Error: " + gApiAvailability.getErrorString(errorCode)
                         : "Provider Installer not available. Error: " + gApiAvailability.getErrorString(errorCode);
-                Logger.e(TAG, MiscUtils.concatTwo("installProviderIfNeeded: Failed to install provider. Reason: ", availStatus), SdLfck, SdInit);
+                Logger.e(TAG, "installProviderIfNeeded: Failed to install provider. Reason: " + availStatus, SdLfck, SdInit);
                 // A failed install still continues init, just without an updated security
                 // provider.
                 callback.onAfterInstall();
@@ -1218,7 +1217,7 @@ public class MceApplication extends Application implements SdkInitLifecycleCallb
           setCurrentForegroundActivity(null);
         }
         if (!stopped && getForegroundActivityClass() == null) {
-          MceBluetoothScanner.setForeground(false);
+          MceBluetoothScanner.setForegroundScanning(false);
         }
       } catch (final Throwable t) {
         Logger.e(TAG, "Failed activityDestroyed", t, SdLfck, SdAct);
@@ -1235,7 +1234,7 @@ public class MceApplication extends Application implements SdkInitLifecycleCallb
         // Background work and session pause happen only when no activity is in the foreground, and
         // only while the SDK is not stopped.
         if (!stopped && getForegroundActivityClass() == null) {
-          MceBluetoothScanner.setForeground(false);
+          MceBluetoothScanner.setForegroundScanning(false);
           // An activity can opt out of sessions with mceSessionEnabled set to false in its
           // meta-data.
           if (isSessionEnabled(activity)) {
@@ -1258,7 +1257,7 @@ public class MceApplication extends Application implements SdkInitLifecycleCallb
           if (isSessionEnabled(activity)) {
             MceSdk.handleOnResume(activity.getApplicationContext());
           }
-          MceBluetoothScanner.setForeground(true);
+          MceBluetoothScanner.setForegroundScanning(true);
           // 0 means no activation was stored yet, so one is set one minute ahead. For example, at
           // 1,000,000 ms the next activation is 1,060,000 ms.
           long nextActivation = SdkPreferences.getNextServiceActivation(activity.getApplicationContext());
@@ -1302,7 +1301,7 @@ public class MceApplication extends Application implements SdkInitLifecycleCallb
           setCurrentForegroundActivity(null);
         }
         if (!stopped && getForegroundActivityClass() == null) {
-          MceBluetoothScanner.setForeground(false);
+          MceBluetoothScanner.setForegroundScanning(false);
         }
       } catch (final Throwable t) {
         Logger.e(TAG, "Failed activityStopped", t, SdLfck, SdAct);

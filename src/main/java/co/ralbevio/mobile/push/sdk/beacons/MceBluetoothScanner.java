@@ -417,7 +417,7 @@ public class MceBluetoothScanner extends Service implements SdkTags {
     /**
      * Takes effect at the next scheduled start or stop; a scan already running keeps its mode.
      */
-    public static void setForeground(boolean foreground) {
+    public static void setForegroundScanning(boolean foreground) {
         MceBluetoothScanner.foreground = foreground;
     }
 }

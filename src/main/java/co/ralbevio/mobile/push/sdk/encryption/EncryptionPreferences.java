@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import unnamed.MiscUtils;
 
 /**
  * Static access to one private preferences file. Read failures return null, false or -1 instead of
@@ -184,7 +183,7 @@ public class EncryptionPreferences {
     }
 
     public static void setDatabaseSecretKey(Context context, String accountUuid, byte[] value) {
-        setData(context, MiscUtils.concatTwo(DATABASE_SECRET_KEY + "_", accountUuid), value);
+        setData(context, DATABASE_SECRET_KEY + "_" + accountUuid, value);
     }
 
     public static void setEncryptionImpl(Context context, String value) {

@@ -27,15 +27,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CodeUtils;
-import unnamed.ComposeStringHelpers;
-import unnamed.CommonUtils;
-import unnamed.GeneralHelpers;
 import unnamed.JobServiceRunnable;
-import unnamed.MiscUtils;
-import unnamed.ResourceAndStringHelpers;
-import unnamed.SharedHelpers;
-import unnamed.StaticCallRunnable2;
 
 public class MceJobService extends JobService implements SdkTags {
 	private static final String TAG = "MceJobService";
@@ -123,7 +115,7 @@ public class MceJobService extends JobService implements SdkTags {
 						return job;
 					}
 				} catch (Throwable e) {
-					Logger.e(TAG, MiscUtils.concatTwo("Failed to initiate job ", jobClassName), e, "Task");
+					Logger.e(TAG, "Failed to initiate job " + jobClassName, e, "Task");
 				}
 			}
 		}
@@ -187,7 +179,7 @@ public class MceJobService extends JobService implements SdkTags {
 		} catch (Throwable e) {
 			mainExecutionError = e;
 		}
-		Logger.e(TAG, MiscUtils.concatTwo("Error in main thread execution for job: ", jobId), mainExecutionError, "Task");
+		Logger.e(TAG, "Error in main thread execution for job: " + jobId, mainExecutionError, "Task");
 	}
 
 	private void onStartJobChecks(Context context, JobParameters jobParameters) {
@@ -198,7 +190,7 @@ public class MceJobService extends JobService implements SdkTags {
 		if (job != null) {
 			final PersistableBundle bundle = jobParameters.getExtras();
 			String jobId = bundle.getString(JOB_ID_EXTRA_KEY);
-			Logger.d(TAG, CommonUtils.concatThree("onStartJob: ", jobId, " ").append(job.getClass()).toString(), "Task");
+			Logger.d(TAG, new StringBuilder("onStartJob: ").append(jobId).append(" ").append(job.getClass()).toString(), "Task");
 
 			// Check to see if the job id is a duplicate of one already in the registry
 			if (jobId != null && jobRegistry != null) {
@@ -213,7 +205,7 @@ public class MceJobService extends JobService implements SdkTags {
 					// job of the same class). In this case, no further processing should be performed.
 					String latestJobIdInRegistry = jobRegistry.getJobId(job.getClass().getName());
 					if (!jobId.equals(latestJobIdInRegistry)) {
-						Logger.d(TAG, GeneralHelpers.concatFour("Dangling job detected. Aborting... ", jobId, ". Current job is ", latestJobIdInRegistry), "Task");
+						Logger.d(TAG, "Dangling job detected. Aborting... " + jobId + ". Current job is " + latestJobIdInRegistry, "Task");
 						Logger.jobLog(jobId, jobParameters.getJobId(), "onStartJob-dangling", Boolean.FALSE);   // Map job id to android job
 						return;   // dangling job
 					}
@@ -237,7 +229,7 @@ public class MceJobService extends JobService implements SdkTags {
 	 */
 	private void lookForJob(String phase, Context context, String jobId, JobParameters jobParameters) {
 		JobScheduler schedulerService = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-		Logger.d(TAG, MiscUtils.concatTwo("Checking info for job ", jobId), "Task");
+		Logger.d(TAG, "Checking info for job " + jobId, "Task");
 		boolean found = false;
 		List<JobInfo> infos = schedulerService.getAllPendingJobs();
 		for (JobInfo info : infos) {
@@ -245,14 +237,14 @@ public class MceJobService extends JobService implements SdkTags {
 				found = true;
 			}
 		}
-		Logger.d(TAG, SharedHelpers.concatFiveToBuilder("[", phase, "] Job ", jobId, " (").append(jobParameters.getJobId()).append(") is pending? ").append(found).toString(), "Task");
+		Logger.d(TAG, new StringBuilder("[").append(phase).append("] Job ").append(jobId).append(" (").append(jobParameters.getJobId()).append(") is pending? ").append(found).toString(), "Task");
 	}
 
 	private static void logIfApproachingJobLimit(JobScheduler jobScheduler) {
 		int pendingJobCount = jobScheduler.getAllPendingJobs().size();
 		// Counts every pending job of the app, not only this service's, and warns from 140 upward.
 		if (pendingJobCount >= JOB_LIMIT_WARNING_THRESHOLD) {
-			Logger.w(TAG, ComposeStringHelpers.concatInt(pendingJobCount, "Approaching job limit: ", " pending jobs"), "Task");
+			Logger.w(TAG, "Approaching job limit: " + pendingJobCount + " pending jobs", "Task");
 		}
 	}
 
@@ -277,7 +269,7 @@ public class MceJobService extends JobService implements SdkTags {
 			// retried once; a second failure is only logged and the job stays unscheduled.
 			schedulerService.schedule(periodicBuilder.build());
 		} catch (IllegalStateException e) {
-			Logger.e(TAG, CodeUtils.appendClassNameAndToString(jobClass, new StringBuilder("Job limit exceeded scheduling "), ". Cancelling SDK jobs and retrying."), e, "Task");
+			Logger.e(TAG, "Job limit exceeded scheduling " + jobClass.getName() + ". Cancelling SDK jobs and retrying.", e, "Task");
 			cancelSdkJobs(schedulerService);
 			try {
 				schedulerService.schedule(periodicBuilder.build());
@@ -290,7 +282,7 @@ public class MceJobService extends JobService implements SdkTags {
 	public static void scheduleForLater(final Context context, final Class jobClass, Object jobParameters, long delayedTimeMillis, String jobId) {
 		final JobScheduler schedulerService = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
 
-		Logger.d(TAG, ResourceAndStringHelpers.concatWithObject("Parameters detected for job ", jobParameters), "Task");
+		Logger.d(TAG, "Parameters detected for job " + jobParameters, "Task");
 		final PersistableBundle extras = createJobPersistableBundle(jobClass, jobParameters, jobId);
 		final ComponentName componentName = new ComponentName(context, MceJobService.class);
 
@@ -299,13 +291,13 @@ public class MceJobService extends JobService implements SdkTags {
 		// out.
 		final JobInfo.Builder builder = new JobInfo.Builder(jobId.hashCode(), componentName).setExtras(extras).setPersisted(true).setMinimumLatency(delayedTimeMillis).setOverrideDeadline(delayedTimeMillis);
 
-		Logger.d(TAG, CommonUtils.buildLongString("Scheduling job with delay ", delayedTimeMillis, ": ").append(jobClass.getName()).append(", ").append(jobId.hashCode()).append(", ").append(extras)
+		Logger.d(TAG, new StringBuilder("Scheduling job with delay ").append(delayedTimeMillis).append(": ").append(jobClass.getName()).append(", ").append(jobId.hashCode()).append(", ").append(extras)
 				.toString(), "Task");
 		logIfApproachingJobLimit(schedulerService);
 		try {
 			schedulerService.schedule(builder.build());
 		} catch (IllegalStateException e) {
-			Logger.e(TAG, CodeUtils.appendClassNameAndToString(jobClass, new StringBuilder("Job limit exceeded scheduling "), ". Cancelling SDK jobs and retrying."), e, "Task");
+			Logger.e(TAG, "Job limit exceeded scheduling " + jobClass.getName() + ". Cancelling SDK jobs and retrying.", e, "Task");
 			cancelSdkJobs(schedulerService);
 			try {
 				schedulerService.schedule(builder.build());
@@ -318,7 +310,7 @@ public class MceJobService extends JobService implements SdkTags {
 	public static void scheduleForNow(final Context context, final Class jobClass, Object jobParameters, String jobId) {
 		Logger.d(TAG, "scheduleForNow: " + jobClass.getName() + ", " + jobId, "Task");
 		final JobScheduler schedulerService = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-		Logger.d(TAG, ResourceAndStringHelpers.concatWithObject("Parameters detected for job ", jobParameters), "Task");
+		Logger.d(TAG, "Parameters detected for job " + jobParameters, "Task");
 
 		final PersistableBundle extras = createJobPersistableBundle(jobClass, jobParameters, jobId);
 		Logger.d(TAG, "Parameters extras are " + extras, "Task");
@@ -334,7 +326,7 @@ public class MceJobService extends JobService implements SdkTags {
 		try {
 			schedulerService.schedule(builder.build());
 		} catch (IllegalStateException e) {
-			Logger.e(TAG, CodeUtils.appendClassNameAndToString(jobClass, new StringBuilder("Job limit exceeded scheduling "), ". Cancelling SDK jobs and retrying."), e, "Task");
+			Logger.e(TAG, "Job limit exceeded scheduling " + jobClass.getName() + ". Cancelling SDK jobs and retrying.", e, "Task");
 			cancelSdkJobs(schedulerService);
 			try {
 				schedulerService.schedule(builder.build());
@@ -356,7 +348,7 @@ public class MceJobService extends JobService implements SdkTags {
 		boolean result;
 		try {
 			final Context context = getApplicationContext();
-			backgroundExecutor.execute(new StaticCallRunnable2(this, 18, context, jobParameters));
+			backgroundExecutor.execute(() -> runStartJobChecks(this, context, jobParameters));
 			result = true;
 		} catch (Throwable ex) {
 			Logger.e(TAG, "Failed start job", ex, "Task");
@@ -405,7 +397,7 @@ public class MceJobService extends JobService implements SdkTags {
 				MceJobRegistry jobRegistry = MceJobRegistry.getInstance(getApplicationContext());
 				if (jobRegistry != null) {
 					final String topJobId = jobRegistry.getJobId(job.getClass().getName());
-					Logger.d(TAG, SharedHelpers.concatFiveToBuilder("Report job finished: ", jobId, ", ", topJobId, ", ").append(delayInMillis).toString(), "Task");
+					Logger.d(TAG, new StringBuilder("Report job finished: ").append(jobId).append(", ").append(topJobId).append(", ").append(delayInMillis).toString(), "Task");
 					// Only the instance whose id is latest in the registry reschedules; older
 					// instances just finish.
 					if (jobId.equals(topJobId)) {
@@ -434,7 +426,7 @@ public class MceJobService extends JobService implements SdkTags {
 						PersistableBundle bundle = jobParameters.getExtras();
 						String jobIdExtra = bundle.getString(JOB_ID_EXTRA_KEY);
 						if (!jobIdExtra.equals(jobId)) {
-							Logger.jobLog(jobId, jobParameters.getJobId(), "mismatch", SharedHelpers.concatToNewBuilder(jobIdExtra, " (").append(job.getClass()).append(")").toString());
+							Logger.jobLog(jobId, jobParameters.getJobId(), "mismatch", new StringBuilder(jobIdExtra).append(" (").append(job.getClass()).append(")").toString());
 						}
 					}
 					Logger.jobLog(jobId, jobParameters != null ? jobParameters.getJobId() : -999, "finished", job.getClass());
@@ -461,7 +453,7 @@ public class MceJobService extends JobService implements SdkTags {
 				if (jobRegistry != null) {
 					long updatedBackoff = updatedBackoffValue;
 					final String topJobId = jobRegistry.getJobId(job.getClass().getName());
-					Logger.d(TAG, SharedHelpers.concatFiveToBuilder("Job finished. Comparing ids: ", topJobId, ", ", jobId, " success is ").append(jobResult).toString(), "Task");
+					Logger.d(TAG, new StringBuilder("Job finished. Comparing ids: ").append(topJobId).append(", ").append(jobId).append(" success is ").append(jobResult).toString(), "Task");
 					// A finish report from an instance that is not the latest changes neither the
 					// backoff nor the schedule.
 					if (jobId.equals(topJobId)) {
@@ -508,7 +500,7 @@ public class MceJobService extends JobService implements SdkTags {
 						String jobIdExtra = bundle.getString(JOB_ID_EXTRA_KEY);
 						if (!jobIdExtra.equals(jobId)) {
 							// Log the id mismatch
-							Logger.jobLog(jobId, jobParameters.getJobId(), "mismatch", SharedHelpers.concatToNewBuilder(jobIdExtra, " (").append(job.getClass()).append(")")
+							Logger.jobLog(jobId, jobParameters.getJobId(), "mismatch", new StringBuilder(jobIdExtra).append(" (").append(job.getClass()).append(")")
 									.toString());
 						}
 						// jobFinished is called here without a reschedule request, since retries

@@ -6,7 +6,7 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.work.WorkManager
 import com.ibm.events.android.core.utils.AppInfoProvider
 import com.ibm.events.android.core.utils.PreferencesHandler
@@ -42,7 +42,7 @@ class AppModule {
             corruptionHandler = ReplaceFileCorruptionHandler {
                 // A corrupt file is replaced with empty preferences, so saved values are lost
                 // instead of reads failing.
-                PreferencesFactory.createEmpty()
+                emptyPreferences()
             },
             produceFile = { context.dataStoreFile("ratings.preferences_pb") },
         )
@@ -54,7 +54,7 @@ class AppModule {
         PreferenceDataStoreFactory.create(
             corruptionHandler = ReplaceFileCorruptionHandler {
                 // Same reset-on-corruption rule as the ratings store.
-                PreferencesFactory.createEmpty()
+                emptyPreferences()
             },
             produceFile = { context.dataStoreFile("update.preferences_pb") },
         )

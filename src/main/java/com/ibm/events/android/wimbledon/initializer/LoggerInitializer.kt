@@ -7,7 +7,7 @@ import com.ibm.events.android.core.logging.ReleaseTree
 import com.ibm.events.android.wimbledon.di.InitializerEntryPoint
 import timber.log.Timber
 
-internal class LoggerInitializer : Initializer<Unit> {
+class LoggerInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
         val hiltEntryPoint =

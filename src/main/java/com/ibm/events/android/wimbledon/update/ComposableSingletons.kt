@@ -9,7 +9,7 @@ object ComposableSingletons {
 	 */
 	val lambda: @Composable () -> Unit =
 		{
-			UpdateScreenDialog(updateScreenAccessState = UpdateScreenAccessState.RequiredUpdate(
+			UpdateScreenDialog(state = UpdateScreenAccessState.RequiredUpdate(
 				rule = UpdateScreenRule(
 					key = "draws",
 					minVersion = "50",
@@ -19,6 +19,6 @@ object ComposableSingletons {
 					message = "We have launched a new and improved app. Please update to continue using the app.",
 					buttonTitle = "Update now"
 				)
-			), openPlayStore = { })
+			), onUpdateClick = { })
 		}
 }

@@ -7,7 +7,7 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import com.ibm.events.android.core.utils.PreferencesHandler
 import com.ibm.events.android.core.utils.PreferencesHandlerImpl
 import dagger.Module
@@ -93,7 +93,7 @@ class AnalyticsModule {
         ): Preferences {
             // A corrupt file is replaced with this empty set, so every stored analytics value is
             // lost and reads fall back to their defaults.
-            return PreferencesFactory.createEmpty()
+            return emptyPreferences()
         }
     }
 }

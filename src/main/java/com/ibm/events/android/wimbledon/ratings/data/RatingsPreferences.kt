@@ -1,6 +1,9 @@
 package com.ibm.events.android.wimbledon.ratings.data
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.ibm.events.android.core.utils.PreferencesHandler
 import com.ibm.events.android.wimbledon.di.RatingsPrefsHandler
 import java.util.Calendar
@@ -12,13 +15,13 @@ class RatingsPreferences @Inject constructor(
     @RatingsPrefsHandler private val handler: PreferencesHandler,
 ) {
     companion object {
-        private val IS_FIRST_RUN = PreferencesKeys.booleanKey("is_first_run")
-        private val APP_LAUNCH_COUNT = PreferencesKeys.intKey("app_launch_count")
-        private val HAS_USER_RATED_APP = PreferencesKeys.booleanKey("has_user_rated_app")
-        private val YEAR_THRESHOLD_TIMESTAMP = PreferencesKeys.longKey("year_threshold_timestamp")
-        private val THREE_DAY_THRESHOLD_TIMESTAMP = PreferencesKeys.longKey("three_day_threshold_timestamp")
-        private val ANNUAL_RATE_ATTEMPTS = PreferencesKeys.intKey("annual_rate_attempts")
-        private val APP_VERSION_NUMBER = PreferencesKeys.stringKey("app_version_number")
+        private val IS_FIRST_RUN = booleanPreferencesKey("is_first_run")
+        private val APP_LAUNCH_COUNT = intPreferencesKey("app_launch_count")
+        private val HAS_USER_RATED_APP = booleanPreferencesKey("has_user_rated_app")
+        private val YEAR_THRESHOLD_TIMESTAMP = longPreferencesKey("year_threshold_timestamp")
+        private val THREE_DAY_THRESHOLD_TIMESTAMP = longPreferencesKey("three_day_threshold_timestamp")
+        private val ANNUAL_RATE_ATTEMPTS = intPreferencesKey("annual_rate_attempts")
+        private val APP_VERSION_NUMBER = stringPreferencesKey("app_version_number")
     }
 
     /**

@@ -49,7 +49,7 @@ class AcousticPushManager @Inject constructor(
     @Dispatcher(Dispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val configManager: ConfigManager,
     private val preferences: PushPreferences,
-    private val favoritesRepository: FavoritesRepository,
+    internal val favoritesRepository: FavoritesRepository,
     private val appInfoProvider: AppInfoProvider
 ) : PushManager {
     private val queue = Channel<QueueOperation>(Channel.BUFFERED)
@@ -520,7 +520,7 @@ class AcousticPushManager @Inject constructor(
 
         isPlayerAlertsEnabled
             .flatMapLatest { isEnabled ->
-                favoritesRepository.isAnyFavorite<FavoritedPlayer>()
+                favoritesRepository.favoritesFlow.map { it.isNotEmpty() }
                     .map { isThereAnyPlayerSubscribed ->
                         if (isEnabled && isThereAnyPlayerSubscribed && preferences.getAlertsEnabledAll()) {
                             getAlertMatchesString(

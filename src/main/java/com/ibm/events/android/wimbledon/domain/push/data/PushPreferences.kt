@@ -1,6 +1,6 @@
 package com.ibm.events.android.wimbledon.domain.push.data
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.ibm.events.android.core.utils.PreferencesHandler
 import com.ibm.events.android.wimbledon.domain.push.di.PushPrefsHandler
 import javax.inject.Inject
@@ -20,27 +20,27 @@ class PushPreferences @Inject constructor(
      * under it.
      */
     private val SHOULD_CLEAR_ACOUSTIC_ATTRIBUTES =
-        PreferencesKeys.booleanKey("should_clear_acoustic_attributes")
+        booleanPreferencesKey("should_clear_acoustic_attributes")
 
     private val HAS_ENABLED_ALERTS_BEFORE =
-        PreferencesKeys.booleanKey("has_enabled_alerts_before")
+        booleanPreferencesKey("has_enabled_alerts_before")
     private val ALERTS_ENABLED_ALL =
-        PreferencesKeys.booleanKey("alerts_enabled_all")
+        booleanPreferencesKey("alerts_enabled_all")
     private val ALERTS_ENABLED_CHAMPIONSHIPS =
-        PreferencesKeys.booleanKey("alerts_enabled_championships")
+        booleanPreferencesKey("alerts_enabled_championships")
     private val ALERTS_ENABLED_PARTNERS =
-        PreferencesKeys.booleanKey("alerts_enabled_partners")
+        booleanPreferencesKey("alerts_enabled_partners")
     private val ALERTS_ENABLED_SHOP =
-        PreferencesKeys.booleanKey("alerts_enabled_shop")
+        booleanPreferencesKey("alerts_enabled_shop")
     /**
      * The stored name orders words differently from the constant; keep the string as is.
      */
     private val ALERTS_ENABLED_PLAYERS_START_MATCH =
-        PreferencesKeys.booleanKey("alerts_enabled_players_match_start")
+        booleanPreferencesKey("alerts_enabled_players_match_start")
     private val ALERTS_ENABLED_PLAYERS_END_SET =
-        PreferencesKeys.booleanKey("alerts_enabled_players_set_end")
+        booleanPreferencesKey("alerts_enabled_players_set_end")
     private val ALERTS_ENABLED_PLAYERS_END_MATCH =
-        PreferencesKeys.booleanKey("alerts_enabled_players_match_end")
+        booleanPreferencesKey("alerts_enabled_players_match_end")
 
     /**
      * Every alert getter returns false when the key has never been written.

@@ -6,7 +6,7 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import com.ibm.events.android.core.utils.PreferencesHandler
 import com.ibm.events.android.core.utils.PreferencesHandlerImpl
 import dagger.Module
@@ -35,7 +35,7 @@ class PushModule {
         ReplaceFileCorruptionHandler {
           // A corrupt push preferences file is replaced with empty preferences, so reads keep
           // working but stored push settings are lost.
-          PreferencesFactory.createEmpty()
+          emptyPreferences()
         },
       produceFile = {
         context.dataStoreFile("push.preferences_pb")
