@@ -178,8 +178,8 @@ private suspend fun trackVideoPlayback(
 
                 add(
                     CustomTagGroup(
-                        group = "context",
-                        values = mapOf(
+                        name = "context",
+                        fields = mapOf(
                             "videoduration" to videoTimeSeconds.toString()
                         )
                     )

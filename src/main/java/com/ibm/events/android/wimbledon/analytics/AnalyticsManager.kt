@@ -132,7 +132,7 @@ class AnalyticsManager @Inject constructor(
             // Only successful resources change the status. Loading or error emissions keep the
             // previous user status and ID.
             userAccountRepository.userAccountFlow.collect { resource ->
-                if(resource.isSuccess) {
+                if(resource.isSuccess()) {
                     val account = resource.data
                     // A present account with a null or empty uid still counts as logged out.
                     if (account != null && !account.uid.isNullOrEmpty()) {

@@ -246,8 +246,8 @@ class RatingsManager @Inject constructor(
   }
 
   private suspend fun storeNewAppVersionNumber() {
-    Timber.d("excelsior [storeNewAppVersionNumber] ${updateManager.getAppVersion()}")
-    preferences.setCurrentAppVersionNumber(updateManager.getAppVersion())
+    Timber.d("excelsior [storeNewAppVersionNumber] ${updateManager.appVersion}")
+    preferences.setCurrentAppVersionNumber(updateManager.appVersion)
   }
 
   private suspend fun timeThresholdPassed(): Boolean {

@@ -22,7 +22,7 @@ interface AnalyticsTracker {
     /**
      * is tracker enabled
      */
-    fun isEnabled(): Boolean
+    val isEnabled: Boolean
 
     /**
      * on resume method
