@@ -53,8 +53,8 @@ class ManagedWebViewViewModel @Inject constructor(
         // ignored.
         val webAndApps = message.data?.webAndApps ?: return
         when (message.data?.eventType) {
-            "page.view" -> analyticsManager.trackState(webAndApps = webAndApps)
-            "page.interaction" -> analyticsManager.trackAction(webAndApps = webAndApps)
+            "page.view" -> analyticsManager.trackState(stateParts = emptyArray(), payload = webAndApps)
+            "page.interaction" -> analyticsManager.trackAction(actionParts = emptyArray(), payload = webAndApps)
         }
     }
 

@@ -26,7 +26,7 @@ class WebMessageBridge(
          */
         fun handleWebviewMessage(
             processJSMessage: ((String?) -> Boolean)?,
-            message: String,
+            message: String?,
             completionPolicy: WebViewCompletionPolicy,
             events: WebLoadEvents?,
             finishedLoad: MutableState<Boolean>,
@@ -49,7 +49,7 @@ class WebMessageBridge(
     }
 
     @JavascriptInterface
-    override fun webviewMessage(message: String) {
+    override fun webviewMessage(message: String?) {
         Timber.d("[webviewMessage] $message")
         // run the callback on the main thread
         webView.post {

@@ -15,7 +15,7 @@ class AppWebviewViewModel @Inject constructor(private val configManager: ConfigM
         MutableStateFlow(
             AuthTabViewModel.TileWebviewUiState(
                 outcome = LoadOutcome.LOADING,
-                timeoutMillis = 5000L,
+                webviewTimeoutMs = 5000L,
             ),
         )
 
@@ -25,6 +25,6 @@ class AppWebviewViewModel @Inject constructor(private val configManager: ConfigM
      */
     val userAgent: String
         get() {
-            return configManager.userAgent
+            return configManager.getUserAgent()
         }
 }

@@ -53,7 +53,7 @@ class AuthTabViewModel @Inject constructor(
 
     // AuthTab settings consolidated state - reactive to config changes
     val configValues: StateFlow<ConfigValues> = configRepository
-        .getUpdates()
+        .updates
         .map {
             // Settings are read again from configManager on every config update; the updated value
             // itself is not used. Tiles webview is on only when the setting is exactly "true".
@@ -77,7 +77,7 @@ class AuthTabViewModel @Inject constructor(
             emitAll(cmsPageRepository.fetchPage(contentId))
         },
         configValues,
-        userAccountRepository.getUserValidRolesFlow()
+        userAccountRepository.userValidRolesFlow
     ) { apiResponse, configValues, userRolesResource ->
         when {
             // Roles still loading wins over a CMS result, so a finished page is not shown until

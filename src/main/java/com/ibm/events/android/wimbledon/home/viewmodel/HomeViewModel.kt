@@ -8,12 +8,14 @@ import com.ibm.events.android.core.dataservices.graphql.util.ApiResponse
 import com.ibm.events.android.core.dataservices.network.util.Dispatcher
 import com.ibm.events.android.core.dataservices.network.util.Dispatchers
 import com.ibm.events.android.core.dataservices.network.util.NetworkObserver
+import com.ibm.events.android.core.dataservices.network.util.Resource
 import com.ibm.events.android.core.dataservices.repository.config.ConfigRepository
 import com.ibm.events.android.core.dataservices.repository.config.LiveConfigRepository
 import com.ibm.events.android.core.dataservices.repository.players.PlayerLookupRepository
 import com.ibm.events.android.core.dataservices.repository.players.PlayerProfileRepository
 import com.ibm.events.android.core.utils.NavigationManager
 import com.ibm.events.android.domain.ciam.model.Role
+import com.ibm.events.android.domain.ciam.model.UserAccount
 import com.ibm.events.android.domain.ciam.repository.UserAccountRepository
 import com.ibm.events.android.wimbledon.fragment.PlayerLookupListFragment
 import com.ibm.events.android.wimbledon.fragment.PlayerProfileFragment
@@ -63,7 +65,7 @@ class HomeViewModel @Inject constructor(
     private val _userInteractionState = MutableStateFlow(
         UserInteractionState(savedStateHandle[KEY_SELECTED_TAB] ?: 0)
     )
-    private val _savedScrollStates = MutableStateFlow<Map<Int, TabScrollState>>(emptyMap())
+    internal val _savedScrollStates = MutableStateFlow<Map<Int, TabScrollState>>(emptyMap())
     val savedScrollStates = _savedScrollStates as StateFlow<Map<Int, TabScrollState>>
     private val _isOverlayHeaderVisible = MutableStateFlow(false)
     val isOverlayHeaderVisible: StateFlow<Boolean> = _isOverlayHeaderVisible
@@ -79,9 +81,8 @@ class HomeViewModel @Inject constructor(
         liveConfigRepository.isAnyChannelLive(),
     ) { response, state ->
         when (response) {
-            is ApiResponse.Success -> if (response.data.isNotEmpty()) {
+            is ApiResponse.Success -> if (!response.data.properties.isNullOrEmpty()) {
                 HomeConfig(
-                    config = response.data,
                     isAnyChannelLive = state ?: false,
                 )
             } else {
@@ -131,9 +132,9 @@ class HomeViewModel @Inject constructor(
         // The upstream stays subscribed for 5 s after the last collector leaves, which avoids
         // recomputing across brief gaps such as configuration changes.
         TicketBannerState(
-            isTicketingEnabled = isTicketEnabled,
-            isTicketResaleEnabled = isTicketResaleEnabled,
-            isMember = isMember,
+            hasTicketRole = isTicketEnabled,
+            hasTicketResaleRole = isTicketResaleEnabled,
+            hasMemberTicketBanner = isMember,
         )
     }.stateIn(
         scope = viewModelScope,
@@ -143,7 +144,7 @@ class HomeViewModel @Inject constructor(
 
     /**
      * The values array follows the combine argument order, so reordering the flows breaks the
-     * casts below. The first two flows only trigger recomputation; their values are never read.
+     * casts below. The account gives the user data; the roles only trigger recomputation.
      * Upstream work runs on ioDispatcher.
      */
     val homeUiState: StateFlow<HomeUiState> = combine(
@@ -153,6 +154,7 @@ class HomeViewModel @Inject constructor(
         _playerInfo,
         _userInteractionState
     ) { values ->
+        val account = (values[0] as Resource<UserAccount?>).data
         val config = values[2] as HomeConfig
         val playerInfo = values[3] as String?
         val userInteractionState = values[4] as UserInteractionState
@@ -161,7 +163,8 @@ class HomeViewModel @Inject constructor(
         HomeUiState.Success(
             tabs = createStaticTabs(config),
             selectedTabIndex = userInteractionState.selectedTabIndex,
-            playerImageUrl = playerInfo,
+            userData = UserData(account?.uid, account != null, account?.profile, playerInfo),
+            tournamentDate = configManager.getSetting("tournamentDisplayDate"),
         ) as HomeUiState
     }
         .flowOn(ioDispatcher)
@@ -183,27 +186,27 @@ class HomeViewModel @Inject constructor(
             HomeTab(
                 key = HomeTabs.LATEST.key,
                 title = HomeTabs.LATEST.title,
-                channelId = latestChannelId,
-                isActive = true,
+                contentId = latestChannelId,
+                isEnabled = true,
             ),
             HomeTab(
                 key = HomeTabs.FOLLOWING.key,
                 title = HomeTabs.FOLLOWING.title,
-                channelId = "",
-                isActive = shouldShowFollowing,
+                contentId = "",
+                isEnabled = shouldShowFollowing,
             ),
             HomeTab(
                 key = HomeTabs.VIDEO_AND_RADIO.key,
                 title = HomeTabs.VIDEO_AND_RADIO.title,
-                channelId = "",
-                hasLiveChannel = true,
-                isLiveChannelPlaying = config.isAnyChannelLive,
-                isActive = shouldShowVideoAndRadio,
+                contentId = "",
+                showLiveTag = true,
+                isChannelLive = config.isAnyChannelLive,
+                isEnabled = shouldShowVideoAndRadio,
             ),
         )
     }
 
-    private var lastHandledNavTimestamp: Long = 0L
+    internal var lastHandledNavTimestamp: Long = 0L
 
     init {
         observeUserAccount()
@@ -249,14 +252,7 @@ class HomeViewModel @Inject constructor(
     private fun observeNavigationEvents() {
         Timber.d("[observeNavigationEvents]")
         viewModelScope.launch {
-            navigationManager.events.collect { navEntry ->
-                // Only handle events newer than the last handled one.
-                if (navEntry.timestamp > lastHandledNavTimestamp) {
-                    // Equal timestamps are dropped, so the same event is never applied twice.
-                    lastHandledNavTimestamp = navEntry.timestamp
-                    updateSelectedTab(navEntry.route)
-                }
-            }
+            navigationManager.events.collect(NavigationEventCollector(this@HomeViewModel))
         }
     }
 
@@ -267,7 +263,7 @@ class HomeViewModel @Inject constructor(
             // distinctUntilChanged keeps a repeated linkId from restarting the lookup.
             // collectLatest cancels an in-flight lookup when the linkId changes.
             userAccountRepository.userAccountFlow
-                .mapNotNull { it.data?.data?.linkId }
+                .mapNotNull { it.data?.data?.systemRole?.get("player")?.linkId?.firstOrNull() }
                 .distinctUntilChanged()
                 .collectLatest { linkId -> getPlayerInfo(linkId) }
         }

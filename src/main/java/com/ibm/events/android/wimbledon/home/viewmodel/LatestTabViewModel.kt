@@ -47,7 +47,7 @@ class LatestTabViewModel @Inject constructor(
      * Lazily starts on the first collector and then stays active for the life of viewModelScope.
      */
     val uiState: StateFlow<LatestTabUiState> = combine(
-        cmsPageRepository.getUpdates(),
+        cmsPageRepository.updates,
         isUserLoggedIn
     ) { contentResponse, isLoggedIn ->
         mapResponseToUiState(contentResponse, isLoggedIn)
@@ -62,7 +62,7 @@ class LatestTabViewModel @Inject constructor(
         .transformLatest { contentId ->
             galleryRepository.setSelectedGallery(contentId)
             // The selection is set before collecting, so the collected updates belong to this id.
-            emitAll(galleryRepository.getUpdates())
+            emitAll(galleryRepository.updates)
         }
         .map { response -> mapGalleryResponseToUiState(response) }
         .stateIn(

@@ -121,8 +121,8 @@ class VideosViewModel @Inject constructor(
             // either emits. An account change therefore re-runs the mapping even though
             // accountData is not read.
             combine(
-                videoListRepository.getUpdates(),
-                userAccountRepository.getUserAccountFlow(),
+                videoListRepository.updates,
+                userAccountRepository.userAccountFlow,
             ) { apiResponse, accountData ->
                 when (apiResponse) {
                     is ApiResponse.Success -> {
@@ -213,8 +213,8 @@ class VideosViewModel @Inject constructor(
             videoListRepository.setCategory(category)
             
             combine(
-                videoListRepository.getUpdates(),
-                userAccountRepository.getUserAccountFlow(),
+                videoListRepository.updates,
+                userAccountRepository.userAccountFlow,
             ) { apiResponse, accountData ->
                 when (apiResponse) {
                     is ApiResponse.Success -> {
