@@ -105,8 +105,8 @@ class VideoAndRadioViewModel @Inject constructor(
         if (liveVideoStub?.stubbed == true) {
             // A stubbed live-video entry hides channel errors and data entirely.
             return@combine VideoAndRadioUiState.Stubbed(
-                title = liveVideoStub.title,
-                message = liveVideoStub.stubMessage
+                stubTitle = liveVideoStub.title,
+                stubMessage = liveVideoStub.stubMessage
             )
         }
 
@@ -242,11 +242,11 @@ class VideoAndRadioViewModel @Inject constructor(
         // Grab keys directly from ConfigManager
         val title = configManager.getSetting(
             key = "text.video_radio_tab_data_error_title",
-            default = DEFAULT_ERROR_TITLE,
+            defaultSetting = DEFAULT_ERROR_TITLE,
         )
         val message = configManager.getSetting(
             key = "text.video_radio_tab_data_error_message",
-            default = DEFAULT_ERROR_MESSAGE,
+            defaultSetting = DEFAULT_ERROR_MESSAGE,
         )
 
         // Error or NoResults, depending on the requested state class
@@ -293,12 +293,12 @@ class VideoAndRadioViewModel @Inject constructor(
 
         return VideoAndRadioStream(
             title = channel.title,
-            startingAt = startingAt,
-            contentDescription = contentDesc,
+            subTitle = startingAt,
+            liveVideoCaption = contentDesc,
             url = channel.url,
-            live = channel.live,
+            isLive = channel.live,
             channelType = channel.channelType,
-            thumbnailUrl = channel.images?.firstOrNull()?.imageFragment?.url16x9medium
+            thumbnail = channel.images?.firstOrNull()?.imageFragment?.url16x9medium
                 ?: channel.images?.firstOrNull()?.imageFragment?.url16x9large
         )
     }
