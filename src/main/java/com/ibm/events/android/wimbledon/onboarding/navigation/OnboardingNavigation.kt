@@ -68,7 +68,7 @@ fun NavGraphBuilder.onboardingFlow(
         OnboardingStatusBarEffect()
 
         WimLoginScreen(
-            backPressed = backPressed,
+            onBack = backPressed,
             { account ->
                 navController.navigate(EnterDetailsRoute(accountJson = account.toNavArg())) {
                     // Inclusive pop drops login, so back from the details screen skips it.

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * A section is visible by default; its title and description may be null, its rows may not.
  */
 data class AppNotificationsSection(
-    val visible: Boolean = true,
+    val shouldEnableAllRows: Boolean = true,
     @StringRes val title: Int? = null,
     @StringRes val description: Int? = null,
     val rows: List<AppNotificationsRow>,

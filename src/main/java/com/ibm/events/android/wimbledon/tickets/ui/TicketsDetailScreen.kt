@@ -27,6 +27,81 @@ import com.ibm.events.android.wimbledon.designsystem.tokens.TypographyTokens
 import com.ibm.events.android.wimbledon.tickets.R
 import com.ibm.events.android.wimbledon.tickets.model.TicketType
 import com.ibm.events.android.wimbledon.tickets.model.TicketUiState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.unit.dp
+import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
+import com.ibm.events.android.wimbledon.designsystem.tokens.RadiusTokens
+import com.ibm.events.android.wimbledon.designsystem.tokens.SizeTokens
+import com.ibm.events.android.wimbledon.tickets.util.toColorOrNull
+import unnamed.RectangleWithCutoutCorners
+import unnamed.rectangleCutoutBorderSkipTop
+import android.view.accessibility.AccessibilityEvent
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.layout.onPlaced
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import com.ibm.events.android.core.dataservices.network.util.Resource
+import com.ibm.events.android.wimbledon.designsystem.components.pagination.PagerIndicator
+import com.ibm.events.android.wimbledon.pal.components.topbar.AppTopBarTheme
+import com.ibm.events.android.wimbledon.pal.components.topbar.StandardTopBarMedium
+import com.ibm.events.android.wimbledon.tickets.model.TicketsUiState
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.material3.rememberStandardBottomSheetState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.RectangleShape
+import com.ibm.events.android.wimbledon.designsystem.components.button.UtilityButtonTheme
+import com.ibm.events.android.wimbledon.pal.components.topbar.AppTopBarActions
+import com.ibm.events.android.wimbledon.pal.components.topbar.TopBarActionItem
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.saveable.rememberSaveable
+import com.ibm.events.android.wimbledon.analytics.LocalAnalyticsManager
+import com.ibm.events.android.wimbledon.designsystem.components.loader.ProgressLoader
+import kotlinx.coroutines.yield
+import kotlinx.coroutines.flow.drop
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import androidx.core.graphics.createBitmap
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.ibm.events.android.core.utils.composable.SecureScreen
+import com.ibm.events.android.wimbledon.analytics.TrackScreenView
+import com.ibm.events.android.wimbledon.analytics.appendTag
+import com.ibm.events.android.wimbledon.tickets.viewmodel.TicketsViewModel
 
 @Composable
 fun TicketExtraInfoSection(
@@ -135,4 +210,765 @@ fun TicketHeader(
             )
         }
     }
+}
+
+/**
+ * Shows a label with an optional value and note beneath it.
+ */
+@Composable
+fun TicketInfoItem(
+    label: String,
+    modifier: Modifier = Modifier,
+    value: String? = null,
+    note: String? = null
+) {
+    // If both value and note are null or blank, nothing is emitted, not even the label. The weight
+    // modifier is then never applied, so the other items in the row share its width.
+    if ((value == null || value.isBlank()) && (note == null || note.isBlank())) return
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Text(
+            text = label,
+            color = AppColorTokens.TextColor.secondary,
+            style = TypographyTokens.Label.Regular.label02,
+        )
+        value?.let {
+            // The value is capped at two lines with an ellipsis, while the note may wrap freely.
+            Text(
+                text = it,
+                color = AppColorTokens.TextColor.primary,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2,
+                style = TypographyTokens.Heading.Medium.heading09,
+            )
+        }
+        note?.let {
+            Text(
+                text = it,
+                color = AppColorTokens.TextColor.secondary,
+                style = TypographyTokens.Heading.Medium.heading12,
+            )
+        }
+    }
+}
+
+@Composable
+fun TicketMainInfoSection(ticket: TicketUiState, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier.padding(
+            top = SpacingTokens.spacing06,
+            bottom = SpacingTokens.spacing05
+        ),
+        verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacing05),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = SpacingTokens.spacing05),
+            horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing05),
+            verticalAlignment = Alignment.Top,
+        ) {
+            // QUALS tickets show no court, and show the venue below instead. UGP tickets show no
+            // date. Each shown item takes an equal share of the row.
+            if (ticket.type != TicketType.QUALS) {
+                TicketInfoItem(
+                    stringResource(R.string.feature_tickets_court),
+                    Modifier.weight(1f),
+                    ticket.ticketItem.court,
+                    ticket.ticketItem.typeMessage
+                )
+            }
+            if (ticket.type != TicketType.UGP) {
+                TicketInfoItem(
+                    stringResource(R.string.feature_tickets_date),
+                    Modifier.weight(1f),
+                    ticket.date
+                )
+            }
+        }
+
+        // Only REGULAR tickets get the stand, gangway, row and seat line.
+        if (ticket.type == TicketType.REGULAR) {
+            // A seat given as "row-seat" is split into its row and seat parts.
+            val original = ticket.ticketItem.seat
+            // When the seat holds a hyphen, both row and seat come from it and ticketItem.row is
+            // ignored. For example, "12-34" gives row "12" and seat "34", and "A-1-2" gives row
+            // "A" and seat "1", dropping the rest.
+            val hasRange = original?.contains("-") == true
+
+            val processedRow = if (hasRange) {
+                original.split("-").getOrNull(0)
+            } else {
+                ticket.ticketItem.row
+            }
+
+            val processedSeat = if (hasRange) {
+                original.split("-").getOrNull(1)
+            } else {
+                original
+            }
+
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = SpacingTokens.spacing05),
+                horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing05),
+                verticalAlignment = Alignment.Top,
+            ) {
+                TicketInfoItem(
+                    stringResource(R.string.feature_tickets_stand),
+                    Modifier.weight(1f),
+                    ticket.ticketItem.stand
+                )
+                TicketInfoItem(
+                    stringResource(R.string.feature_tickets_gangway),
+                    Modifier.weight(1f),
+                    ticket.ticketItem.gangway
+                )
+                TicketInfoItem(
+                    stringResource(R.string.feature_tickets_row),
+                    Modifier.weight(1f),
+                    processedRow
+                )
+                TicketInfoItem(
+                    stringResource(R.string.feature_tickets_seat),
+                    Modifier.weight(1f),
+                    processedSeat
+                )
+            }
+        }
+
+        // Venue spans the full width because it is the only item on its line.
+        if (ticket.type == TicketType.QUALS) {
+            TicketInfoItem(
+                stringResource(R.string.feature_tickets_venue),
+                Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = SpacingTokens.spacing05),
+                ticket.venue
+            )
+        }
+    }
+
+}
+
+@Composable
+fun TicketViewItem(ticket: TicketUiState, modifier: Modifier = Modifier) {
+    // rememberScrollState is saveable, so the scroll position survives recomposition and
+    // configuration changes.
+    val scrollState = rememberScrollState()
+
+    // fillMaxHeight comes before verticalScroll, so the viewport takes the available height while
+    // the content inside can be taller and scroll.
+    Column(
+        modifier
+            .fillMaxHeight()
+            .verticalScroll(scrollState)
+            .background(Color.White),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+
+        // Null when typeColorBar is null; the header receives it as is, so it must handle a
+        // missing color.
+        val typeColor = ticket.ticketItem.typeColorBar?.toColorOrNull()
+
+        // Rounded top corners, square bottom corners
+        val topShape = RectangleWithCutoutCorners(
+            RadiusTokens.large,
+            bottomStart = 0.dp,
+            bottomEnd = 0.dp
+        )
+
+        // Ticket header
+        TicketHeader(
+            ticket,
+            typeColor,
+            modifier = Modifier
+                .clip(topShape)
+                .weight(1f, false),
+        )
+
+        // QR section
+        Box(
+            modifier = Modifier
+                .rectangleCutoutBorderSkipTop(
+                    borderWidth = SizeTokens.size1,
+                    color = AppColorTokens.Border.strong,
+                    RadiusTokens.large,
+                    cornerTopStart = 0.dp,
+                    cornerTopEnd = 0.dp,
+                    cornerBottomStart = RadiusTokens.large,
+                    cornerBottomEnd = RadiusTokens.large
+                ),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            // The border skips the top edge and has square top corners, so this section joins the
+            // header's square bottom edge with no seam; the padding keeps the QR code off that
+            // join.
+            TicketQRSection(ticket, modifier = Modifier.padding(top = SizeTokens.size5))
+        }
+
+        // Ticket info sections
+        Column(
+            modifier = Modifier.rectangleCutoutBorderSkipTop(
+                borderWidth = SizeTokens.size1,
+                color = AppColorTokens.Border.strong,
+                RadiusTokens.large,
+                cornerTopStart = RadiusTokens.large,
+                cornerTopEnd = RadiusTokens.large,
+            ),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            TicketMainInfoSection(ticket)
+            // Uses the same token as the surrounding borders so the split matches the frame.
+            HorizontalDivider(color = AppColorTokens.Border.strong)
+            TicketExtraInfoSection(ticket)
+        }
+    }
+}
+
+/**
+ * Renders once for each TicketUiState that TicketItemProvider supplies.
+ */
+@Preview
+@Composable
+private fun TicketViewItemPreview(
+    @PreviewParameter(TicketItemProvider::class) state: TicketUiState,
+) {
+    WimbledonTheme {
+        TicketViewItem(state)
+    }
+}
+
+/**
+ * Horizontal pager of tickets with a page indicator below it; focus moves to the pager so each
+ * page change is announced.
+ */
+@Composable
+fun TicketsCarousel(
+    pagerState: PagerState,
+    tickets: List<TicketUiState>,
+    modifier: Modifier = Modifier,
+) {
+    val focusRequester = remember { FocusRequester() }
+    // This starts false and, once set by onPlaced, stays true, so the effect above runs once on
+    // first placement and then once per page change.
+    var isPagerPlaced by remember { mutableStateOf(false) }
+    val view = LocalView.current
+
+    // Once the pager is placed, move focus to it and announce it on every page change
+    LaunchedEffect(pagerState.currentPage, isPagerPlaced) {
+        // requestFocus on a FocusRequester whose modifier is not yet attached to a placed node
+        // throws, so focus is only requested after onPlaced has run.
+        if (isPagerPlaced) {
+            focusRequester.requestFocus()
+            // Sending a focus event after each page change makes the accessibility service read
+            // the pager's new "Ticket n of m" description.
+            view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        }
+    }
+
+    Column(
+        modifier = modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.SpaceBetween,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // With SpaceBetween, weight(1f) gives the pager all the height left after the spacers and
+        // indicator.
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(weight = 1f)
+                .focusRequester(focusRequester)
+                .onPlaced { isPagerPlaced = true }
+                .semantics(mergeDescendants = true) {
+                    // currentPage is zero-based, so with three tickets the first page reads
+                    // "Ticket 1 of 3".
+                    contentDescription = "Ticket ${pagerState.currentPage + 1} of ${tickets.size}"
+                }
+                .focusable(),
+            contentPadding = PaddingValues(horizontal = SpacingTokens.spacing05),
+            pageSpacing = SpacingTokens.spacing03,
+            verticalAlignment = Alignment.Top
+        ) { page ->
+            TicketViewItem(ticket = tickets[page])
+        }
+        Spacer(Modifier.height(SpacingTokens.spacing05))
+
+        // The indicator uses the same pagerState, so it follows swipes, and its page count matches
+        // the ticket list.
+        PagerIndicator(
+            modifier = Modifier.height(SizeTokens.size12),
+            pageCount = tickets.size,
+            state = pagerState
+        )
+        Spacer(Modifier.height(SpacingTokens.spacing03))
+    }
+}
+
+/**
+ * Detail screen content for the currently selected ticket.
+ *
+ * @param ticketsUiState The current loading/success/error state.
+ * @param onBackPressed Callback triggered when the navigation back button is clicked.
+ * @param onReloadClick Callback triggered to reload the tickets.
+ * @param onTicketInfoItemClick Callback triggered when a specific ticket info item is clicked; receives the route.
+ * @param modifier Modifier for the root Scaffold.
+ */
+@Composable
+internal fun TicketsDetailScreen(
+    ticketsUiState: Resource<TicketsUiState>,
+    onBackPressed: () -> Unit,
+    onReloadClick: () -> Unit,
+    onTicketInfoItemClick: (route: String) -> Unit,
+    isSpecialGoing: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    // Both top bar texts start blank and change only through the click handlers below.
+    var pagerUpcomingSelectedText by remember { mutableStateOf("") }
+    var finalTypeSelectedText by remember { mutableStateOf("") }
+    var isTipsAndTrackersBottomSheetVisible by remember { mutableStateOf(false) }
+    // This is an index into state.ongoingTickets, read when a click happens, so it must stay
+    // within that list's bounds or the lookups below throw.
+    val detailPagerState = remember { mutableIntStateOf(0) }
+
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            StandardTopBarMedium(
+                title = pagerUpcomingSelectedText,
+                subtitle = finalTypeSelectedText,
+                style = AppTopBarTheme.Default,
+                onNavigationIconClick = { onBackPressed() },
+                overflowMenuItems = {
+                    ExpandableDropdownMenuItem(
+                        isExpanded = false,
+                        onClick = { isTipsAndTrackersBottomSheetVisible = true },
+                        onDismissRequest = { }
+                    ) {
+                    }
+                },
+            )
+        },
+    ) { innerPadding ->
+        TicketsUiResourceHost(
+            res = ticketsUiState,
+            modifier = Modifier
+                .padding(innerPadding)
+                .fillMaxSize(),
+            onRetry = onReloadClick,
+            onOfflineReloadClick = onReloadClick
+        ) { state ->
+            // Special going view when requested or in two-pane layouts
+            val showSpecialGoing = isSpecialGoing || WindowConfiguration.shouldUseTwoPane
+            // The special-going view replaces the regular pager entirely, and two-pane layouts
+            // always get it.
+            if (showSpecialGoing) {
+                SpecialGoingTicketView(
+                    modifier = Modifier
+                        .background(SemanticColorTokens.textNeutralOnSolid)
+                        .fillMaxSize(),
+                    specialGoingTicketPageStates = state.ongoingTickets.map { it }
+                )
+            } else {
+                // Regular ticket pager otherwise
+                APersonalTicketsItem(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(SemanticColorTokens.textNeutralOnSolid),
+                    ticketPageStates = state.ongoingTickets.map { it },
+                    mapVisitScoresClick = { },
+                    tipsAndTrackersClick = { route ->
+                        if (isLive(route)) {
+                            isTipsAndTrackersBottomSheetVisible = true
+                            // Only the title is updated here, so the subtitle keeps whatever the
+                            // last filter click set.
+                            pagerUpcomingSelectedText = state.ongoingTickets[detailPagerState.intValue].title
+                        }
+                    },
+                    onTicketInfoItemClick = onTicketInfoItemClick,
+                    onRateMatchesClick = { onTicketInfoItemClick(AppDestinationTickets.RATE_MATCHES_ROUTE) },
+                    onSuggestedBookingClick = { },
+                    onMapSelected = {
+                        onTicketInfoItemClick(AppDestinationMap.MAP_ROUTE)
+                    },
+                    onFilterClick = {
+                        isTipsAndTrackersBottomSheetVisible = true
+                        pagerUpcomingSelectedText = state.ongoingTickets[detailPagerState.intValue].title
+                        finalTypeSelectedText = state.ongoingTickets[detailPagerState.intValue].status
+                    },
+                    pagerState = detailPagerState,
+                    onDescriptionToggleClick = { }
+                )
+            }
+        }
+    }
+}
+
+// Click handler for the top bar's back navigation.
+private fun backClickAction(onBackClick: () -> Unit): () -> Unit =
+    {
+        onBackClick()
+    }
+
+/**
+ * The button only opens the modal; closing is left to the modal's dismiss callback.
+ */
+@Composable
+private fun infoActionsContent(
+    isInfoModalShown: MutableState<Boolean>
+): @Composable (RowScope.(AppTopBarActions) -> Unit) =
+    {
+        AppTopBarActions.Actions(
+            TopBarActionItem(
+                icon = IconsLibrary.information,
+                contentDescription = stringResource(R.string.feature_tickets_info_button),
+                theme = UtilityButtonTheme.DEFAULT,
+                spacing = SpacingTokens.spacing04,
+                onClick = {
+                    isInfoModalShown.value = true
+                }
+            )
+        )
+    }
+
+/**
+ * The info modal is composed after both layouts, so it is available whether or not the sheet is
+ * used.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun detailScreenBody(
+    useSheet: Boolean,
+    isInfoModalShown: MutableState<Boolean>,
+    onPreviewItemClick: (barcodeString: String) -> Unit,
+    isBarcodeFullscreen: MutableState<Boolean>,
+    selectedTicketIndex: MutableIntState,
+    ticketsUiState: Resource<TicketsUiState>,
+    selectedGallery: MutableState<Boolean>,
+    onTimeoutAction: () -> Unit
+): @Composable ((PaddingValues) -> Unit) =
+    { paddingValues ->
+
+        if (!useSheet) {
+            // Without the sheet, the outer padding goes straight onto the content; in the sheet
+            // layout it goes on the enclosing Box instead.
+            TicketsDetailScreenContent(
+                ticketsUiState,
+                isBarcodeFullscreen,
+                selectedGallery,
+                selectedTicketIndex,
+                Modifier.padding(paddingValues)
+            )
+        } else {
+            // Sheet state changes are suspend functions, and the close and expand callbacks are
+            // plain lambdas, so they run in this scope.
+            val coroutineScope = rememberCoroutineScope()
+
+            // Peek height stays 0.dp until the timeout message reports its measured height, so
+            // nothing of the sheet shows before that first measurement.
+            val timeoutHeight = remember { mutableStateOf(0.dp) }
+            // With skipHiddenState the sheet can never be hidden; it rests at PartiallyExpanded so
+            // the timeout message keeps peeking above the content.
+            val bottomSheetState = rememberStandardBottomSheetState(
+                initialValue = SheetValue.PartiallyExpanded,
+                skipHiddenState = true
+            )
+            val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
+                bottomSheetState = bottomSheetState
+            )
+            val isTimeoutShown = remember { mutableStateOf(false) }
+            Box(modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingValues)
+            ) {
+                BottomSheetScaffold(
+
+                    sheetContent = {
+
+                        TicketsTimeoutMessage(
+                            onTimeoutAction = onTimeoutAction,
+                            onClose = {
+                                coroutineScope.launch {
+                                    // The flag is cleared before collapsing, so the message shows
+                                    // its compact form while the sheet shrinks back to the peek
+                                    // height.
+                                    isTimeoutShown.value = false
+                                    bottomSheetState.partialExpand()
+                                }
+                            },
+                            isTimedout = isTimeoutShown,
+                            onExpand = {
+                                coroutineScope.launch {
+                                    // The flag is set before expanding, so the full message is
+                                    // already composed while the sheet opens.
+                                    isTimeoutShown.value = true
+                                    bottomSheetState.expand()
+                                }
+                            }
+                        ) {
+                            // Measured height of the timeout message, used as the sheet's peek height.
+                            timeoutHeight.value = it
+                        }
+                    },
+                    modifier = Modifier,
+                    scaffoldState = bottomSheetScaffoldState,
+                    sheetPeekHeight = timeoutHeight.value,
+                    sheetShape = RectangleShape,
+                    content = { innerPadding ->
+                        Box(modifier = Modifier
+                            .fillMaxSize()
+                            .padding(innerPadding)) {
+                            // Only the scaffold's inner padding applies here, because the outer
+                            // padding is already on the surrounding Box.
+                            TicketsDetailScreenContent(
+                                ticketsUiState,
+                                isBarcodeFullscreen,
+                                selectedGallery,
+                                selectedTicketIndex
+                            )
+                        }
+                    },
+                )
+            }
+
+        }
+        val infoItems = buildList {
+            (ticketsUiState.data?.ticketUiStates?.getOrNull(
+                selectedTicketIndex.intValue
+            ))?.ticketItem?.let { currentTicket ->
+                Timber.d("[infoItems] $selectedTicketIndex -> $currentTicket")
+                // Each term is added only when non-null, so the list holds zero, one or two items,
+                // with entry terms always ahead of sale terms. It stays empty when the data is
+                // missing or the selected index is out of range.
+                currentTicket
+                    .entryTerms
+                    ?.let {
+                        add(
+                            TicketInfoItem(
+                                stringResource(R.string.feature_tickets_conditions_of_entry),
+                                it
+                            )
+                        )
+                    }
+                currentTicket
+                    .salesTerms
+                    ?.let {
+                        add(
+                            TicketInfoItem(
+                                stringResource(R.string.feature_tickets_conditions_of_sale),
+                                it
+                            )
+                        )
+                    }
+            }
+        }
+
+        TicketInfoModal(
+            isInfoModalShown.value,
+            { isInfoModalShown.value = false },
+            onPreviewItemClick,
+            stringResource(R.string.feature_tickets_info_title),
+            ticketsUiState.data?.ticketUiStates?.getOrNull(
+                selectedTicketIndex.intValue
+            )?.ticketItem?.price,
+            infoItems,
+            Modifier,
+            false
+        )
+    }
+
+@Composable
+fun TicketsDetailScreenContent(
+    ticketsUiState: Resource<TicketsUiState>,
+    topbarTitle: MutableState<String>,
+    topbarSubtitle: MutableState<String>,
+    currentTicketIndex: MutableState<Int>,
+    modifier: Modifier = Modifier,
+) {
+    val analyticsManager = LocalAnalyticsManager.current
+    val ticketList = ticketsUiState.data?.ticketUiStates ?: emptyList()
+    val state = rememberPagerState { ticketList.size }
+    // Saveable, so after the first scroll a configuration change does not force the pager back to
+    // selectedIndex.
+    var didInitialScroll by rememberSaveable { mutableStateOf(false) }
+    val selectedIndex = ticketsUiState.data?.selectedIndex
+    val targetIndex = remember(ticketList, selectedIndex) {
+        // A null or out-of-range index gives null, so no scroll happens; with 3 tickets,
+        // selectedIndex 3 gives null.
+        ticketsUiState.data?.selectedIndex?.takeIf { it in ticketList.indices }
+    }
+    /*
+    * Scroll the page to the `selectedIndex` once, if it is a valid index
+    * */
+    LaunchedEffect(targetIndex, didInitialScroll) {
+        // Setting the flag restarts this effect, which then returns here, so the scroll runs at
+        // most once.
+        if (didInitialScroll || targetIndex == null) return@LaunchedEffect
+        yield()
+        state.scrollToPage(targetIndex)
+        didInitialScroll = true
+    }
+    Box(
+        modifier = modifier
+            .background(AppColorTokens.Background.white)
+            .fillMaxSize(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        if (ticketsUiState.isLoading()) {
+            ProgressLoader(
+                modifier = Modifier.align(Alignment.Center),
+                color = AppColorTokens.Icon.interactive1
+            )
+        } else if (ticketsUiState.isNotNull()) {
+            when {
+                ticketList.isEmpty() -> {
+                    Text(
+                        stringResource(R.string.feature_tickets_no_tickets_found),
+                        modifier = Modifier.align(Alignment.Center),
+                        color = Color.White,
+                        fontSize = 18.sp,
+                        fontWeight = FontWeight.ExtraBold
+                    )
+                }
+
+                else -> {
+                    val titleFormat = stringResource(R.string.feature_tickets_title_format)
+                    val subtitleFormat = stringResource(R.string.feature_tickets_subtitle_format)
+                    val ugpLabel = stringResource(R.string.feature_tickets_title_ugp)
+
+                    // Keyed only on the pager state, so list changes do not restart analytics
+                    // collection.
+                    LaunchedEffect(state) {
+                        // drop(1) skips the page already settled when collection starts, so only
+                        // later page changes reach the tracking collector.
+                        snapshotFlow { state.settledPage }
+                            .drop(1)
+                            .collect(TicketsDetailSwipeCollector(analyticsManager))
+                    }
+
+                    LaunchedEffect(ticketList.size) {
+                        if (ticketList.isNotEmpty()) {
+                            // If the list shrinks below the current page, move to the last ticket;
+                            // with 5 pages on page 4 and 3 tickets left, go to page 2.
+                            if (state.currentPage >= ticketList.size) {
+                                state.scrollToPage(ticketList.lastIndex)
+                            }
+                        }
+                    }
+
+                    LaunchedEffect(state, ticketList) {
+                        // The list is paired with the page so the title and subtitle also update
+                        // when tickets change on the same page.
+                        snapshotFlow { state.currentPage to ticketList }
+                            .collect(
+                                TicketsDetailIndexCollector(
+                                    currentTicketIndex,
+                                    topbarTitle,
+                                    ugpLabel,
+                                    titleFormat,
+                                    topbarSubtitle,
+                                    subtitleFormat
+                                )
+                            )
+                    }
+
+                    TicketsCarousel(state, ticketList)
+                }
+            }
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun TicketsDetailScreenPreviewLoading() {
+    WimbledonTheme {
+        previewLoadingDetailScreen()
+    }
+}
+
+@Preview
+@Composable
+private fun TicketsDetailScreenPreviewSuccess() {
+    WimbledonTheme {
+        previewSuccessDetailScreen()
+    }
+}
+
+@Preview
+@Composable
+private fun TicketsDetailScreenPreviewSuccessModal() {
+    WimbledonTheme {
+        previewModalDetailScreen()
+    }
+}
+
+
+@Composable
+fun TicketsDetailScreenRoute(
+    onBackPressed: () -> Unit,
+    onReloadClick: () -> Unit,
+    onTicketInfoItemClick: (String) -> Unit,
+    openUrl: Boolean,
+    modifier: Modifier = Modifier,
+    model: TicketsViewModel = hiltViewModel(),
+) {
+    TrackScreenView(
+        screenName = "Tickets",
+        pageData = appendTag("My Tickets", "Full Ticket"),
+        trackOnResume = true,
+    )
+
+    // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
+    val ticketsUiState = model.ticketsUiState.collectAsStateWithLifecycle()
+
+    // The ticket details are shown inside a secure screen
+    SecureScreen {
+        TicketsDetailScreen(
+            ticketsUiState = ticketsUiState.value,
+            onBackPressed = onBackPressed,
+            onReloadClick = onReloadClick,
+            onTicketInfoItemClick = onTicketInfoItemClick,
+            openUrl = openUrl,
+            modifier = modifier,
+        )
+    }
+}
+
+private fun createPreviewQRBitmap(): Bitmap {
+    val bitmap = createBitmap(200, 200)
+    val canvas = Canvas(bitmap)
+    val paint = Paint()
+
+    // White background with a black border
+    paint.color = Color.WHITE
+    canvas.drawRect(0f, 0f, 200f, 200f, paint)
+
+    paint.color = Color.BLACK
+    // The same Paint is reused for every draw, so its style must be set back to FILL before the
+    // text is drawn.
+    paint.style = Paint.Style.STROKE
+    paint.strokeWidth = 1f
+    // The border is drawn after the fill so it stays on top. A 1px stroke is centred on the bitmap
+    // edge, so part of it falls outside and is clipped.
+    canvas.drawRect(0f, 0f, 200f, 200f, paint)
+
+    // Placeholder label centred in the square
+    paint.style = Paint.Style.FILL
+    paint.textSize = 24f
+    paint.textAlign = Paint.Align.CENTER
+    // The baseline sits below centre by half of ascent plus descent, where ascent is negative and
+    // descent positive. With ascent -22 and descent 6, y = 100 - (-16 / 2) = 108, which puts the
+    // glyphs' middle at 100.
+    canvas.drawText("QR Code", 100f, 100 - (paint.ascent() + paint.descent()) / 2, paint)
+
+    return bitmap
 }

@@ -1,0 +1,26 @@
+// Stand-in for the Gigya (SAP CDC) sign-in SDK: an error answer, with the JSON it carried.
+package com.gigya.android.sdk.network;
+
+public class GigyaError {
+    private final int errorCode;
+    private final String localizedMessage;
+    private final String data;
+
+    public GigyaError(int errorCode, String localizedMessage, String data) {
+        this.errorCode = errorCode;
+        this.localizedMessage = localizedMessage;
+        this.data = data;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getLocalizedMessage() {
+        return localizedMessage;
+    }
+
+    public String getData() {
+        return data;
+    }
+}
