@@ -293,13 +293,13 @@ private fun emailConsentComposable(
     val isSocialLogin = route.isForced
 
     EmailConsentScreen(
-        onNavigate = {
+        onSave = {
             popOrNavigateToNotifications(isSocialLogin, navController, account)
         },
-        onDone = {
+        onDismiss = {
             popOrInvokeFromEmailConsent(isSocialLogin, navController, onDismiss)
         },
-        isSocialLogin = isSocialLogin
+        isForced = isSocialLogin
     )
 }
 

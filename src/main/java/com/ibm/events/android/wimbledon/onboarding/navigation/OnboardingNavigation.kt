@@ -177,7 +177,7 @@ fun NavGraphBuilder.onboardingFlow(
         val userAccount = route.accountJson.toUserAccount()
         val isForced = route.isForced
         EmailConsentScreen(
-            goToEnableNotifications = {
+            onSave = {
                 if (isForced) {
                     navController.popBackStack()
                 } else {
@@ -186,7 +186,7 @@ fun NavGraphBuilder.onboardingFlow(
                     }
                 }
             },
-            onBackClicked = {
+            onDismiss = {
                 if (isForced) {
                     navController.popBackStack()
                 } else {

@@ -93,8 +93,7 @@ fun NavGraphBuilder.settingsScreen(
             deepLinks = listOf()
         ) {
             ChangePasswordScreen(
-                backPressed = backPressed,
-                onNavigateToForgotPassword = { })
+                backPressed = backPressed)
         }
         // App preferences
         composable<AppPreferencesRoute>(

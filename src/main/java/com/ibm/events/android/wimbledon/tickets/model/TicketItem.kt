@@ -62,21 +62,18 @@ data class TicketItem(
         }
     }
 
-    fun getEventDate(): DateTime? {
-        return getDateTime(startTime)
-    }
+    val eventDate: DateTime?
+        get() = getDateTime(startTime)
 
-    fun getExpirationDate(): DateTime? {
-        return getDateTime(expireTime)
-    }
+    val expirationDate: DateTime?
+        get() = getDateTime(expireTime)
 
-    fun getActivationDate(): DateTime? {
-        return getDateTime(activationTime)
-    }
+    val activationDate: DateTime?
+        get() = getDateTime(activationTime)
 
     fun isActive(remoteTimestampInSec: Long, localTimestampInMs: Long): Boolean {
-        val d1OnApiLevel = getActivationDate()
-        val d2OnApiLevel = getExpirationDate()
+        val d1OnApiLevel = activationDate
+        val d2OnApiLevel = expirationDate
 
         // Milliseconds elapsed locally since the server timestamp was taken.
         val secondsOutOfSync = DateTime.now().millis - localTimestampInMs
@@ -92,15 +89,14 @@ data class TicketItem(
     }
 
     fun isActive(serverDateTime: DateTime): Boolean {
-        val startDateTime = getActivationDate()
-        val stopDateTime = getExpirationDate()
+        val startDateTime = activationDate
+        val stopDateTime = expirationDate
         // Same exclusive bounds and null handling as the timestamp overload.
         val result = (serverDateTime.isAfter(startDateTime) && serverDateTime.isBefore(stopDateTime))
         Timber.d("[isActive] $result")
         return result
     }
 
-    fun getBarcode(): String? {
-        return TixngoDecryptor.decryptData(security?.encryptedBarcode, security?.pin, security?.salt)
-    }
+    val barcode: String?
+        get() = TixngoDecryptor.decryptData(security?.encryptedBarcode, security?.pin, security?.salt)
 }

@@ -520,6 +520,8 @@ fun TicketsCarousel(
  * @param onBackPressed Callback triggered when the navigation back button is clicked.
  * @param onReloadClick Callback triggered to reload the tickets.
  * @param onTicketInfoItemClick Callback triggered when a specific ticket info item is clicked; receives the route.
+ * @param showDialogTitle Whether the top bar shows the ticket's title, and the no-connection sheet is shown
+ * (the full screen view of cached tickets).
  * @param modifier Modifier for the root Scaffold.
  */
 @Composable
@@ -528,88 +530,36 @@ internal fun TicketsDetailScreen(
     onBackPressed: () -> Unit,
     onReloadClick: () -> Unit,
     onTicketInfoItemClick: (route: String) -> Unit,
-    isSpecialGoing: Boolean,
+    showDialogTitle: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    // Both top bar texts start blank and change only through the click handlers below.
-    var pagerUpcomingSelectedText by remember { mutableStateOf("") }
-    var finalTypeSelectedText by remember { mutableStateOf("") }
-    var isTipsAndTrackersBottomSheetVisible by remember { mutableStateOf(false) }
-    // This is an index into state.ongoingTickets, read when a click happens, so it must stay
-    // within that list's bounds or the lookups below throw.
-    val detailPagerState = remember { mutableIntStateOf(0) }
+    val topbarTitle = remember { mutableStateOf("") }
+    val topbarSubtitle = remember { mutableStateOf("") }
+    val currentTicketIndex = remember { mutableStateOf(0) }
+    val isInfoModalShown = remember { mutableStateOf(false) }
 
     Scaffold(
         modifier = modifier,
         topBar = {
             StandardTopBarMedium(
-                title = pagerUpcomingSelectedText,
-                subtitle = finalTypeSelectedText,
-                style = AppTopBarTheme.Default,
-                onNavigationIconClick = { onBackPressed() },
-                overflowMenuItems = {
-                    ExpandableDropdownMenuItem(
-                        isExpanded = false,
-                        onClick = { isTipsAndTrackersBottomSheetVisible = true },
-                        onDismissRequest = { }
-                    ) {
-                    }
-                },
+                title = if (showDialogTitle) topbarTitle.value else "",
+                subtitle = topbarSubtitle.value,
+                theme = AppTopBarTheme.Transparent,
+                onBackClick = backClickAction(onBackPressed),
+                actions = infoActionsContent(isInfoModalShown),
             )
         },
-    ) { innerPadding ->
-        TicketsUiResourceHost(
-            res = ticketsUiState,
-            modifier = Modifier
-                .padding(innerPadding)
-                .fillMaxSize(),
-            onRetry = onReloadClick,
-            onOfflineReloadClick = onReloadClick
-        ) { state ->
-            // Special going view when requested or in two-pane layouts
-            val showSpecialGoing = isSpecialGoing || WindowConfiguration.shouldUseTwoPane
-            // The special-going view replaces the regular pager entirely, and two-pane layouts
-            // always get it.
-            if (showSpecialGoing) {
-                SpecialGoingTicketView(
-                    modifier = Modifier
-                        .background(SemanticColorTokens.textNeutralOnSolid)
-                        .fillMaxSize(),
-                    specialGoingTicketPageStates = state.ongoingTickets.map { it }
-                )
-            } else {
-                // Regular ticket pager otherwise
-                APersonalTicketsItem(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .background(SemanticColorTokens.textNeutralOnSolid),
-                    ticketPageStates = state.ongoingTickets.map { it },
-                    mapVisitScoresClick = { },
-                    tipsAndTrackersClick = { route ->
-                        if (isLive(route)) {
-                            isTipsAndTrackersBottomSheetVisible = true
-                            // Only the title is updated here, so the subtitle keeps whatever the
-                            // last filter click set.
-                            pagerUpcomingSelectedText = state.ongoingTickets[detailPagerState.intValue].title
-                        }
-                    },
-                    onTicketInfoItemClick = onTicketInfoItemClick,
-                    onRateMatchesClick = { onTicketInfoItemClick(AppDestinationTickets.RATE_MATCHES_ROUTE) },
-                    onSuggestedBookingClick = { },
-                    onMapSelected = {
-                        onTicketInfoItemClick(AppDestinationMap.MAP_ROUTE)
-                    },
-                    onFilterClick = {
-                        isTipsAndTrackersBottomSheetVisible = true
-                        pagerUpcomingSelectedText = state.ongoingTickets[detailPagerState.intValue].title
-                        finalTypeSelectedText = state.ongoingTickets[detailPagerState.intValue].status
-                    },
-                    pagerState = detailPagerState,
-                    onDescriptionToggleClick = { }
-                )
-            }
-        }
-    }
+        content = detailScreenBody(
+            useSheet = showDialogTitle,
+            isInfoModalShown = isInfoModalShown,
+            onPreviewItemClick = onTicketInfoItemClick,
+            topbarTitle = topbarTitle,
+            selectedTicketIndex = currentTicketIndex,
+            ticketsUiState = ticketsUiState,
+            topbarSubtitle = topbarSubtitle,
+            onTimeoutAction = onReloadClick,
+        ),
+    )
 }
 
 // Click handler for the top bar's back navigation.
@@ -649,10 +599,10 @@ private fun detailScreenBody(
     useSheet: Boolean,
     isInfoModalShown: MutableState<Boolean>,
     onPreviewItemClick: (barcodeString: String) -> Unit,
-    isBarcodeFullscreen: MutableState<Boolean>,
-    selectedTicketIndex: MutableIntState,
+    topbarTitle: MutableState<String>,
+    selectedTicketIndex: MutableState<Int>,
     ticketsUiState: Resource<TicketsUiState>,
-    selectedGallery: MutableState<Boolean>,
+    topbarSubtitle: MutableState<String>,
     onTimeoutAction: () -> Unit
 ): @Composable ((PaddingValues) -> Unit) =
     { paddingValues ->
@@ -662,8 +612,8 @@ private fun detailScreenBody(
             // layout it goes on the enclosing Box instead.
             TicketsDetailScreenContent(
                 ticketsUiState,
-                isBarcodeFullscreen,
-                selectedGallery,
+                topbarTitle,
+                topbarSubtitle,
                 selectedTicketIndex,
                 Modifier.padding(paddingValues)
             )
@@ -694,8 +644,8 @@ private fun detailScreenBody(
                     sheetContent = {
 
                         TicketsTimeoutMessage(
-                            onTimeoutAction = onTimeoutAction,
-                            onClose = {
+                            onReloadClick = onTimeoutAction,
+                            onCloseClick = {
                                 coroutineScope.launch {
                                     // The flag is cleared before collapsing, so the message shows
                                     // its compact form while the sheet shrinks back to the peek
@@ -704,19 +654,20 @@ private fun detailScreenBody(
                                     bottomSheetState.partialExpand()
                                 }
                             },
-                            isTimedout = isTimeoutShown,
-                            onExpand = {
+                            state = isTimeoutShown,
+                            onBannerActionClick = {
                                 coroutineScope.launch {
                                     // The flag is set before expanding, so the full message is
                                     // already composed while the sheet opens.
                                     isTimeoutShown.value = true
                                     bottomSheetState.expand()
                                 }
+                            },
+                            onWidthChanged = {
+                                // Measured height of the timeout message, used as the sheet's peek height.
+                                timeoutHeight.value = it
                             }
-                        ) {
-                            // Measured height of the timeout message, used as the sheet's peek height.
-                            timeoutHeight.value = it
-                        }
+                        )
                     },
                     modifier = Modifier,
                     scaffoldState = bottomSheetScaffoldState,
@@ -730,8 +681,8 @@ private fun detailScreenBody(
                             // padding is already on the surrounding Box.
                             TicketsDetailScreenContent(
                                 ticketsUiState,
-                                isBarcodeFullscreen,
-                                selectedGallery,
+                                topbarTitle,
+                                topbarSubtitle,
                                 selectedTicketIndex
                             )
                         }
@@ -742,7 +693,7 @@ private fun detailScreenBody(
         }
         val infoItems = buildList {
             (ticketsUiState.data?.ticketUiStates?.getOrNull(
-                selectedTicketIndex.intValue
+                selectedTicketIndex.value
             ))?.ticketItem?.let { currentTicket ->
                 Timber.d("[infoItems] $selectedTicketIndex -> $currentTicket")
                 // Each term is added only when non-null, so the list holds zero, one or two items,
@@ -777,7 +728,7 @@ private fun detailScreenBody(
             onPreviewItemClick,
             stringResource(R.string.feature_tickets_info_title),
             ticketsUiState.data?.ticketUiStates?.getOrNull(
-                selectedTicketIndex.intValue
+                selectedTicketIndex.value
             )?.ticketItem?.price,
             infoItems,
             Modifier,
@@ -887,6 +838,18 @@ fun TicketsDetailScreenContent(
     }
 }
 
+@Composable
+private fun previewLoadingDetailScreen() =
+    TicketsDetailScreen(Resource.loading(), {}, {}, {}, showDialogTitle = true)
+
+@Composable
+private fun previewSuccessDetailScreen() =
+    TicketsDetailScreen(Resource.success(previewTicketsUiState), {}, {}, {}, showDialogTitle = true)
+
+@Composable
+private fun previewModalDetailScreen() =
+    TicketsDetailScreen(Resource.success(previewTicketsUiState), {}, {}, {}, showDialogTitle = false)
+
 @Preview
 @Composable
 private fun TicketsDetailScreenPreviewLoading() {
@@ -915,9 +878,9 @@ private fun TicketsDetailScreenPreviewSuccessModal() {
 @Composable
 fun TicketsDetailScreenRoute(
     onBackPressed: () -> Unit,
-    onReloadClick: () -> Unit,
+    onReloadItemClick: () -> Unit,
     onTicketInfoItemClick: (String) -> Unit,
-    openUrl: Boolean,
+    showDialogTitle: Boolean,
     modifier: Modifier = Modifier,
     model: TicketsViewModel = hiltViewModel(),
 ) {
@@ -935,9 +898,9 @@ fun TicketsDetailScreenRoute(
         TicketsDetailScreen(
             ticketsUiState = ticketsUiState.value,
             onBackPressed = onBackPressed,
-            onReloadClick = onReloadClick,
+            onReloadClick = onReloadItemClick,
             onTicketInfoItemClick = onTicketInfoItemClick,
-            openUrl = openUrl,
+            showDialogTitle = showDialogTitle,
             modifier = modifier,
         )
     }
