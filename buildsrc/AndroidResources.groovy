@@ -124,7 +124,7 @@ new File(aarDir, 'r-txt.txt').readLines().findAll { it }.each { line ->
     new File(path).eachLine { l ->
         def m = l =~ /^(int(?:\[\])?) (\w+) (\w+) .*$/
         if (m.matches()) {
-            def key = "${m.group(2)}/${m.group(3)}"
+            def key = "${m.group(2)}/${m.group(3)}".toString()
             if (linked.containsKey(key)) entries[key] = linked[key]
         }
     }

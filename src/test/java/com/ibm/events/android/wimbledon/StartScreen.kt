@@ -1,0 +1,84 @@
+package com.ibm.events.android.wimbledon
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start, not a test of the suite (surefire runs it only when asked by name, see README):
+ * launches MainActivity of the app's manifest as its launcher would, with -Dstart.link as the
+ * intent's deep link, lets the app run -Dstart.seconds (default 10), prints the visible text tree
+ * and saves the screen to -Dstart.png (default target/start.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartScreen {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN).setClassName(app, "$PACKAGE.MainActivity")
+        System.getProperty("start.link")?.takeIf { it.isNotBlank() }?.let {
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(it)
+        }
+        val activityClass = Class.forName("$PACKAGE.MainActivity").asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        val seconds = System.getProperty("start.seconds")?.toLongOrNull() ?: 10
+        repeat((seconds * 4).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+
+        val decor = activity.window.decorView
+        println("== ${app.javaClass.name} / ${activity.javaClass.name} ${intent.data ?: ""}")
+        composeRoots(decor).forEach { printNode(it.semanticsOwner.unmergedRootSemanticsNode, 0) }
+
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val png = File(System.getProperty("start.png") ?: "target/start.png").absoluteFile
+        png.parentFile?.mkdirs()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screen saved to $png")
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Prints the nodes that show text or describe themselves, indented by depth; hidden ones are skipped. */
+    private fun printNode(node: SemanticsNode, depth: Int) {
+        if (!node.layoutInfo.isPlaced || node.config.contains(SemanticsProperties.InvisibleToUser)) return
+        val words = listOfNotNull(
+            node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text,
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "[$it]" },
+        ).filter { it.isNotBlank() }
+        val shown = words.isNotEmpty() && !node.boundsInWindow.isEmpty
+        if (shown) println("  ".repeat(depth) + words.joinToString(" "))
+        node.children.forEach { printNode(it, if (shown) depth + 1 else depth) }
+    }
+
+    private companion object {
+        const val PACKAGE = "com.ibm.events.android.wimbledon"
+    }
+}
