@@ -133,11 +133,11 @@ class MainActivity : Hilt_MainActivity(), StorytellerDelegate {
                         // fetch current position for nav
                         val link = mainViewModel.getFirstNavPositionLink()
                         if (link.isNullOrBlank()) {
-                            appState.navigateToNextDestination(false)
+                            appState.navigateToNextDestination(loading = false)
                         } else {
                             appState.navigateToNextDestination(
-                                isOnboarding = false,
-                                position = link
+                                loading = false,
+                                deepLink = link
                             )
                         }
                         // Deep links
@@ -260,19 +260,11 @@ class MainActivity : Hilt_MainActivity(), StorytellerDelegate {
             // Only opened stories and clips that carry an id are tracked. Every other event type
             // is only logged.
             StorytellerUserActivity.EventType.OPENED_STORY -> data.storyId?.let { storyId ->
-                trackScreen(
-                    analyticsManager = analyticsManager,
-                    screenName = "Stories",
-                    screenTag = appendTag("Wimbledon Stories", storyId)
-                )
+                analyticsManager.trackScreen("Stories", "Wimbledon Stories".appendTag(storyId))
             }
 
             StorytellerUserActivity.EventType.OPENED_CLIP -> data.clipId?.let { clipId ->
-                trackScreen(
-                    analyticsManager = analyticsManager,
-                    screenName = "Moments",
-                    screenTag = appendTag("Wimbledon Moments", clipId)
-                )
+                analyticsManager.trackScreen("Moments", "Wimbledon Moments".appendTag(clipId))
             }
 
             else -> {}
@@ -357,7 +349,7 @@ class MainActivity : Hilt_MainActivity(), StorytellerDelegate {
         setContent {
             WimbledonTheme {
                 appState = rememberWimAppState(
-                    networkObserver = networkObserver,
+                    networkMonitor = networkObserver,
                     mainViewModel = mainViewModel
                 )
                 WimApp(

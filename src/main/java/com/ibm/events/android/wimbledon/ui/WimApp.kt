@@ -172,8 +172,8 @@ fun WimApp(
     windowAdaptiveInfo: WindowAdaptiveInfo = currentWindowAdaptiveInfo(),
 ) {
     val context = LocalContext.current
-    val currentDestination = appState.getCurrentDestination()
-    val currentAppDestination = appState.getCurrentAppDestination()
+    val currentDestination = appState.currentDestination
+    val currentAppDestination = appState.currentAppDestination
     val currentRoute = currentDestination?.route
     val coroutineScope = rememberCoroutineScope()
     // Skipping the partial state means the logo modal opens straight to fully expanded.
@@ -539,7 +539,7 @@ fun WimApp(
                             // For app destinations other than the map, the top safe-drawing inset
                             // is marked consumed. Screens in the nav host then get no top inset
                             // from safeDrawing. Elsewhere nothing extra is consumed.
-                            val topInsets = if (appState.getCurrentAppDestination() != null) {
+                            val topInsets = if (appState.currentAppDestination != null) {
                                 if (isMapRoute) {
                                     WindowInsets(0, 0, 0, 0)
                                 } else {
@@ -619,7 +619,7 @@ fun WimApp(
     // The keys are derived booleans, so an account update that leaves both consent flags unchanged
     // does not restart the check. The open-dialog flags are not keys; they are read at run time.
     LaunchedEffect(
-        userAccountResource.data?.isTermsConsentExpired == true,
+        userAccountResource.data?.isTermsConsentExpired() == true,
         userAccountResource.data?.let { userAccountRepository.needsEmailReConsent(it) } == true,
         isOnboarding,
         showLoginDialog
@@ -643,7 +643,7 @@ fun WimApp(
         val userAccount = userAccountResource.data ?: return@LaunchedEffect
 
         // Check Terms & Privacy consent expiry first (takes priority)
-        if (userAccount.isTermsConsentExpired && !userAccount.passwordExpired) {
+        if (userAccount.isTermsConsentExpired() && !userAccount.passwordExpired) {
             Timber.d("[WimApp] Terms consent expired, showing EnterDetails dialog")
             consentUserAccount = userAccount
             showEnterDetailsDialog = true
@@ -689,7 +689,7 @@ fun WimApp(
                     coroutineScope.launch {
                         // The account is refreshed after dismissal, so the consent flags come from
                         // fresh data.
-                        userAccountRepository.refresh()
+                        userAccountRepository.refreshUserAccount()
                     }
                 },
                 onSave = {

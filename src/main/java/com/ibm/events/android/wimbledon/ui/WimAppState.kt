@@ -134,8 +134,7 @@ class WimAppState(
 
   fun startOnboarding() {
     _isOnboarding.value = true
-    navigateToOnboardingFlow(
-      navController,
+    navController.navigateToOnboardingFlow(
       navOptions {
         // Removes the splash screen from the back stack, so Back from onboarding does not return
         // to it.
@@ -193,7 +192,7 @@ class WimAppState(
     if (!loading) {
       if(deepLinkUri.host=="url") {
         val url = deepLinkUri.getQueryParameter(("url"))
-        navigateToExternalBrowser(navController.context, url)
+        navController.context.navigateToExternalBrowser(url)
       } else {
         val linkRequest = NavDeepLinkRequest.Builder
           .fromUri(deepLinkUri)
@@ -226,7 +225,7 @@ class WimAppState(
 
   val currentAppDestination: AppDestination?
     @Composable get() =
-      AppDestination.allObjectInstances.find {
+      AppDestination.getAllObjectInstances().find {
         currentDestination?.hasRoute(it.route) == true
       }
 
@@ -339,6 +338,8 @@ class WimAppState(
         AppDestination.Storyteller -> {
           navController.navigateToStoryTeller(navOptions = topLevelNavOptions)
         }
+
+        else -> {}
       }
     }
   }
