@@ -3,6 +3,7 @@ package com.ibm.events.android.core.dataservices.di
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 import androidx.tracing.Trace
 import androidx.work.WorkManager
 import com.ibm.events.android.core.dataservices.config.ConfigManager
@@ -111,3 +112,8 @@ class DataservicesModule {
     fun provideGeoLocationManager(@ApplicationContext context: Context): GeoLocationManager =
         GeoLocationManager(context)
 }
+
+/** The app's settings DataStore (the operation ledger and other preferences). */
+private val Context.preferencesDataStore: DataStore<Preferences> by preferencesDataStore(name = "dataservices")
+
+private fun getDataStore(context: Context): DataStore<Preferences> = context.preferencesDataStore

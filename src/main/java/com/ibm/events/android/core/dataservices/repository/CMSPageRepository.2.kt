@@ -44,7 +44,7 @@ class CMSPageRepository @Inject constructor(
         }
 
     override val operationConfig: QueryConfigurationFragment?
-        get() = configManager.getQueries()?.find {
+        get() = configManager.queries?.find {
             it?.queryConfigurationFragment?.name == QueryConfig.CMS_PAGE.queryName
         }?.queryConfigurationFragment
 
@@ -64,7 +64,7 @@ class CMSPageRepository @Inject constructor(
         queryConfig?.let {
             val now = System.currentTimeMillis()
             val cacheTTL = it.cache
-            return if (isFirstLaunch) {
+            return if (isFirstLaunch()) {
                 FetchPolicy.NetworkOnly // Fetch from network on app launch
             } else if (cacheTTL != null && lastCalled != null) {
                 // Elapsed time is in milliseconds and the TTL in seconds, so both become Durations

@@ -39,7 +39,8 @@ class DrawsEventsRepository @Inject constructor(
      */
     private val _drawsYear = MutableStateFlow<Int?>(null)
 
-    override fun getOperationLedgerKey(): String {
+    override val operationLedgerKey: String
+        get() {
         // Apollo's id() comes from the query document, not its variables, so the year given here
         // does not change the ledger key.
         return GetDrawEventsQuery(2026).id()
@@ -53,19 +54,21 @@ class DrawsEventsRepository @Inject constructor(
         super.cancelSubscriptions()
     }
 
-    override fun getUpdates(): SharedFlow<ApiResponse<DrawEventListFragment>> {
+    override val updates: SharedFlow<ApiResponse<DrawEventListFragment>>
+        get() {
         initialize()
         return _eventsUpdates
     }
 
-    override fun getOperationConfig(): QueryConfigurationFragment? {
+    override val operationConfig: QueryConfigurationFragment?
+        get() {
         return configManager.queries?.firstOrNull {
             it?.queryConfigurationFragment?.name == QueryConfig.DRAW.queryName
         }?.queryConfigurationFragment
     }
 
     override suspend fun subscribeOperation() {
-        getOperationConfig()?.let { operationConfig ->
+        operationConfig?.let { operationConfig ->
             if (operationConfig.subscribe == true) {
                 Timber.d("Subscription not implemented yet.")
             }
@@ -129,7 +132,7 @@ class DrawsEventsRepository @Inject constructor(
         // While backgrounded nothing is registered or fetched; onForeground calls this again.
         if (!isBackgrounded) {
             // Register the draws operation in the ledger
-            operationLedger.addOperationKey(getOperationLedgerKey(), "DrawsEvents")
+            operationLedger.addOperationKey(operationLedgerKey, "DrawsEvents")
             scope.launch { fetchOperation() }
         }
     }

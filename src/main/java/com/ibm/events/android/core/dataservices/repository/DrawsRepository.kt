@@ -44,7 +44,7 @@ class DrawsRepository @Inject constructor(
 
     override fun initialize() {
         if (!isBackgrounded) {
-            operationLedger.addOperationKey(getOperationLedgerKey(), "Draws")
+            operationLedger.addOperationKey(operationLedgerKey, "Draws")
             scope.launch { fetchOperation() }
             scope.launch { subscribeOperation() }
         }
@@ -117,7 +117,7 @@ class DrawsRepository @Inject constructor(
     }
 
     override suspend fun subscribeOperation() {
-        val queryConfig = getOperationConfig()
+        val queryConfig = operationConfig
         // A missing config is treated as not subscribing.
         if (queryConfig?.subscribe == true) {
             // For now, we don't have a subscription for draws
@@ -130,13 +130,15 @@ class DrawsRepository @Inject constructor(
         // No subscriptions to cancel yet
     }
 
-    override fun getOperationLedgerKey(): String {
+    override val operationLedgerKey: String
+        get() {
         // The Apollo operation id comes from the query document, not its variables, so this key
         // stays the same for every year and event.
         return GetDrawQuery(2026, "MS").id()
     }
 
-    override fun getOperationConfig(): QueryConfigurationFragment? {
+    override val operationConfig: QueryConfigurationFragment?
+        get() {
         return configManager.queries?.find { it?.queryConfigurationFragment?.name == QueryConfig.DRAW.queryName }?.queryConfigurationFragment
     }
 

@@ -24,7 +24,7 @@ class GalleryListRepository @Inject constructor(
     private val configManager: ConfigManager,
     operationLedger: OperationLedger
 ) :
-    BaseRepository<List<ContentSummaryFragment>>(operationLedger) {
+    BaseRepository<List<ContentSummaryFragment?>?>(operationLedger) {
 
     override fun cancelSubscriptions() {
         super.cancelSubscriptions()
@@ -35,7 +35,7 @@ class GalleryListRepository @Inject constructor(
      * right away.
      */
     private val _galleryListUpdates =
-        MutableSharedFlow<ApiResponse<List<ContentSummaryFragment>?>>(
+        MutableSharedFlow<ApiResponse<List<ContentSummaryFragment?>?>>(
             replay = 1
         )
 
@@ -43,7 +43,7 @@ class GalleryListRepository @Inject constructor(
      * Every read of this property calls initialize(), so each access starts another fetch unless
      * the app is backgrounded.
      */
-    override val updates: SharedFlow<ApiResponse<List<ContentSummaryFragment>?>>
+    override val updates: SharedFlow<ApiResponse<List<ContentSummaryFragment?>?>>
         get() {
             initialize()
             return _galleryListUpdates

@@ -78,10 +78,10 @@ class GalleryRepository @Inject constructor(
                 // Subscribers see Loading before every fetch, including repeated ids.
                 _galleryUpdates.emit(ApiResponse.Loading)
 
-                val query = GetGalleryQuery(id = id)
+                val query = GetGalleryQuery(contentId = id)
 
                 // Null when no client is available, in which case NoData is emitted below.
-                val response = apolloGraphQLClient.getClient()
+                val response = apolloGraphQLClient.client
                     ?.query(query)
                     ?.fetchPolicy(getFetchPolicy())
                     ?.maxStale(60.seconds)
@@ -130,13 +130,14 @@ class GalleryRepository @Inject constructor(
     /**
      * Returns the updates flow after calling [initialize].
      */
-    override fun getUpdates(): SharedFlow<ApiResponse<GalleryFragment>> {
+    override val updates: SharedFlow<ApiResponse<GalleryFragment>>
+        get() {
         initialize()
         return _galleryUpdates
     }
 
     override val operationConfig: QueryConfigurationFragment?
-        get() = configManager.getQueries()
+        get() = configManager.queries
             ?.find { it?.queryConfigurationFragment?.name == QueryConfig.ARTICLE_LIST.queryName }
             ?.queryConfigurationFragment
 
@@ -145,13 +146,13 @@ class GalleryRepository @Inject constructor(
      * gives the same key for every gallery.
      */
     override val operationLedgerKey: String
-        get() = GetGalleryQuery(id = "123").id()
+        get() = GetGalleryQuery(contentId = "123").id()
 
     override fun initialize() {
         // While backgrounded, no ledger key is added and nothing is fetched; onForeground calls
         // this again.
         if (!isBackgrounded) {
-            operationLedger.addOperationKey(operationLedgerKey, repositoryName = "Gallery")
+            operationLedger.addOperationKey(operationLedgerKey, operationName = "Gallery")
             scope.launch {
                 fetchOperation()
             }

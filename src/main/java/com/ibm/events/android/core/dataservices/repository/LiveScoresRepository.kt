@@ -89,7 +89,7 @@ class LiveScoresRepository @Inject constructor(
     private fun subscribeOnMIP() {
         // Returns while a job runs, or when a job exists and the app is backgrounded; with no job
         // at all it subscribes even in background.
-        if (mipSubJob?.let { it.isActive || isBackgrounded() } == true) {
+        if (mipSubJob?.let { it.isActive || isBackgrounded } == true) {
             return
         }
 
@@ -156,7 +156,7 @@ class LiveScoresRepository @Inject constructor(
     }
 
     private fun subscribeOnMatchUpdates() {
-        if (matchSubJob?.let { it.isActive || isBackgrounded() } == true) {
+        if (matchSubJob?.let { it.isActive || isBackgrounded } == true) {
             return
         }
         // A null client leaves matchSubJob null, so the next call tries again.
@@ -345,26 +345,29 @@ class LiveScoresRepository @Inject constructor(
     }
 
 
-    override fun getOperationConfig(): QueryConfigurationFragment? {
+    override val operationConfig: QueryConfigurationFragment?
+        get() {
         return configManager.queries?.firstOrNull {
             it?.queryConfigurationFragment?.name == QueryConfig.LIVE_SCORES.queryName
         }?.queryConfigurationFragment
     }
 
-    override fun getOperationLedgerKey(): String = GetLiveScoresQuery().id()
+    override val operationLedgerKey: String
+        get() = GetLiveScoresQuery().id()
     /**
      * Each call restarts initialization, which runs a new fetch.
      */
-    override fun getUpdates(): SharedFlow<ApiResponse<MatchListFragment>> {
+    override val updates: SharedFlow<ApiResponse<MatchListFragment>>
+        get() {
         initialize()
         return _liveScoresUpdates
     }
 
     override fun initialize() {
         // Nothing starts while backgrounded; onForeground calls this again.
-        if (isBackgrounded()) return
+        if (isBackgrounded) return
         Timber.i("initialize LiveScoresRepository")
-        operationLedger.addOperationKey(getOperationLedgerKey(), "LiveScores")
+        operationLedger.addOperationKey(operationLedgerKey, "LiveScores")
         // Fetch and subscription run in separate coroutines, so neither waits for the other.
         scope.launch {
             fetchOperation()
@@ -390,14 +393,14 @@ class LiveScoresRepository @Inject constructor(
      * puts null keys first while keeping their relative order.
      */
     fun sortMatchesByCourtPrestige(matches: List<Match?>) : List<Match?> {
-        val scoringConfig = configManager.getScoringConfig()
+        val scoringConfig = configManager.scoringConfig
         val sortedCourts =  scoringConfig?.courtNames?.sortedBy { it?.prestige }
         val sortedByPrestigeCourts = sortedCourts?.map{ it?.sb_code}?.mapIndexed { index, code -> code to index }?.toMap()
         return matches.sortedBy { m -> sortedByPrestigeCourts?.get(m?.matchFragment?.courtId) }
     }
 
     override suspend fun subscribeOperation() {
-        if (getOperationConfig()?.subscribe == true) {
+        if (operationConfig?.subscribe == true) {
             // Subscriptions start 5 seconds after initialize.
             delay(5.seconds)
             subscribeOnMIP()

@@ -86,7 +86,8 @@ class NewsIndexRepository @Inject constructor(
         }
     }
 
-    override fun getUpdates(): SharedFlow<ApiResponse<List<ContentSummaryFragment?>>> {
+    override val updates: SharedFlow<ApiResponse<List<ContentSummaryFragment?>>>
+        get() {
         // Each call starts a new fetch unless the app is backgrounded.
         initialize()
         return _newsIndexUpdates
@@ -112,21 +113,23 @@ class NewsIndexRepository @Inject constructor(
     }
 
     override suspend fun subscribeOperation() {
-        getOperationConfig()?.let { config ->
+        operationConfig?.let { config ->
             if (config.subscribe == true) {
                 Timber.d("Subscription not implemented yet.")
             }
         }
     }
 
-    override fun getOperationConfig(): QueryConfigurationFragment? {
-        return configManager.getQueries()?.firstOrNull {
+    override val operationConfig: QueryConfigurationFragment?
+        get() {
+        return configManager.queries?.firstOrNull {
             // Null if no query configuration carries the article-list name.
             it?.queryConfigurationFragment?.name == QueryConfig.ARTICLE_LIST.queryName
         }?.queryConfigurationFragment
     }
 
-    override fun getOperationLedgerKey(): String {
+    override val operationLedgerKey: String
+        get() {
         return "${GetContentListQuery().id()}_1"
     }
 }

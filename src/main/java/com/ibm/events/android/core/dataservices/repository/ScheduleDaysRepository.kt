@@ -47,7 +47,7 @@ class ScheduleDaysRepository @Inject constructor(
     override suspend fun fetchOperation() {
         _scheduleDaysUpdates.emit(ApiResponse.Loading)
 
-        val response = apolloGraphQLClient.getClient()
+        val response = apolloGraphQLClient.client
             ?.query(GetScheduleDaysQuery(getScoreYear()))
             ?.fetchPolicy(getFetchPolicy())
             ?.execute()
@@ -97,7 +97,8 @@ class ScheduleDaysRepository @Inject constructor(
         }
     }
 
-    override fun getUpdates(): SharedFlow<ApiResponse<List<GetScheduleDaysQuery.ScheduleDay>>> {
+    override val updates: SharedFlow<ApiResponse<List<GetScheduleDaysQuery.ScheduleDay>>>
+        get() {
         // Every call starts a new fetch.
         initialize()
         return _scheduleDaysUpdates
@@ -106,7 +107,7 @@ class ScheduleDaysRepository @Inject constructor(
     override fun initialize() {
         // While backgrounded, nothing is registered or fetched. onForeground calls this again.
         if(!isBackgrounded) {
-            operationLedger.addOperationKey(getOperationLedgerKey(), "ScheduleDays")
+            operationLedger.addOperationKey(operationLedgerKey, "ScheduleDays")
             scope.launch {
                 fetchOperation()
             }
@@ -118,7 +119,8 @@ class ScheduleDaysRepository @Inject constructor(
         initialize()
     }
 
-    override fun getOperationConfig(): QueryConfigurationFragment? {
+    override val operationConfig: QueryConfigurationFragment?
+        get() {
         return configManager.queries?.firstOrNull {
             it?.queryConfigurationFragment?.name == QueryConfig.SCHEDULE.queryName
         }?.queryConfigurationFragment
@@ -129,12 +131,13 @@ class ScheduleDaysRepository @Inject constructor(
     }
 
     override suspend fun subscribeOperation() {
-        getOperationConfig()?.takeIf { it.subscribe == true }?.let {
+        operationConfig?.takeIf { it.subscribe == true }?.let {
             Timber.d("Subscription not implemented yet.")
         }
     }
 
-    override fun getOperationLedgerKey(): String {
+    override val operationLedgerKey: String
+        get() {
        // The Apollo operation id hashes the query document, not its variables, so the year here
        // does not change this key.
        return GetScheduleDaysQuery(2026).id()

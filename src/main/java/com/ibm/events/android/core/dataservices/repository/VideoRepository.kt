@@ -37,15 +37,16 @@ class VideoRepository @Inject constructor(
      */
     private val _videoId = MutableStateFlow<String?>(null)
 
-    override fun getOperationLedgerKey(): String {
+    override val operationLedgerKey: String
+        get() {
         // Apollo operation ids come from the query document, not its variables, so any argument
         // gives the same key.
         return GetVideoQuery("123").id()
     }
 
     override fun initialize() {
-        if (!isBackgrounded()) {
-            operationLedger.addOperationKey(getOperationLedgerKey(), "Video")
+        if (!isBackgrounded) {
+            operationLedger.addOperationKey(operationLedgerKey, "Video")
             scope.launch {
                 fetchOperation()
             }
@@ -107,13 +108,14 @@ class VideoRepository @Inject constructor(
     }
 
     override suspend fun subscribeOperation() {
-        if (getOperationConfig()?.subscribe == true) {
+        if (operationConfig?.subscribe == true) {
             // TODO complete implementation of subscription.
             Timber.d("Subscription not implemented yet.")
         }
     }
 
-    override fun getOperationConfig(): QueryConfigurationFragment? {
+    override val operationConfig: QueryConfigurationFragment?
+        get() {
         return configManager.queries?.find {
             it?.queryConfigurationFragment?.name == QueryConfig.ARTICLE_LIST.queryName
         }?.queryConfigurationFragment
@@ -123,7 +125,8 @@ class VideoRepository @Inject constructor(
         _videoId.value = videoId
     }
 
-    override fun getUpdates(): SharedFlow<ApiResponse<VideoFragment>> {
+    override val updates: SharedFlow<ApiResponse<VideoFragment>>
+        get() {
         initialize()
         return _videoUpdates
     }

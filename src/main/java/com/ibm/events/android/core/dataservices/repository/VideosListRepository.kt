@@ -18,8 +18,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.CodeUtils
-import unnamed.MiscUtils
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -108,17 +106,20 @@ class VideosListRepository @Inject constructor(
         }
     }
 
-    override fun getOperationConfig(): QueryConfigurationFragment? {
+    override val operationConfig: QueryConfigurationFragment?
+        get() {
         return configManager.queries?.firstOrNull { queryRemote ->
             queryRemote?.queryConfigurationFragment?.name == QueryConfig.ARTICLE_LIST.queryName
         }?.queryConfigurationFragment
     }
 
-    override fun getOperationLedgerKey(): String {
-        return CodeUtils.concatStrings(GetContentListQuery().id(), "2")
+    override val operationLedgerKey: String
+        get() {
+        return GetContentListQuery().id() + "2"
     }
 
-    override fun getUpdates(): SharedFlow<ApiResponse<List<ContentSummaryFragment>>> {
+    override val updates: SharedFlow<ApiResponse<List<ContentSummaryFragment>>>
+        get() {
         // Every call runs initialize, and each run that is not backgrounded launches another
         // fetchOperation collector.
         initialize()
@@ -128,11 +129,11 @@ class VideosListRepository @Inject constructor(
     override fun initialize() {
         // While backgrounded nothing is launched. onForeground calls initialize again to start
         // fetching.
-        if (isBackgrounded()) {
+        if (isBackgrounded) {
             return
         }
 
-        operationLedger.addOperationKey(getOperationLedgerKey(), "VideosList")
+        operationLedger.addOperationKey(operationLedgerKey, "VideosList")
         scope.launch { fetchOperation() }
     }
 
@@ -142,14 +143,14 @@ class VideosListRepository @Inject constructor(
     }
 
     fun setCategory(category: String?) {
-        Timber.d(MiscUtils.concatTwo("category: ", category))
+        Timber.d("category: " + category)
         // Replacing the value wakes the collector in fetchOperation, which then re-queries with
         // this category.
         _videoListParams.value = VideoListParams(category)
     }
 
     override suspend fun subscribeOperation() {
-        val operationConfig = getOperationConfig()
+        val operationConfig = operationConfig
         if (operationConfig?.subscribe == true) {
             // TODO: Implement Subscriptions
             Timber.d("Subscription not implemented yet.")

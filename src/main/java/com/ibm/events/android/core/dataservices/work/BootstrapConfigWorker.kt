@@ -43,8 +43,8 @@ class BootstrapConfigWorker @AssistedInject constructor(
             // A configured url_bootstrap_config setting takes precedence over the built-in default
             // URL.
             val bootstrapUrl = configManager.getSetting(
-                settingPath = "url_bootstrap_config",
-                defaultConfigValue = getDefaultBoostrapUrl()
+                "url_bootstrap_config",
+                getDefaultBoostrapUrl()
             )
 
             Timber.d("Bootstrap config url is $bootstrapUrl")
@@ -54,7 +54,7 @@ class BootstrapConfigWorker @AssistedInject constructor(
             // A null response leaves the current bootstrap config unchanged and still counts as
             // success.
             bootstrapConfig?.let { config ->
-                configManager.setBootstrapConfig(config)
+                configManager.bootstrapConfig = config
             }
 
             return Result.success()

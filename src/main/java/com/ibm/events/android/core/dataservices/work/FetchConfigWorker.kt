@@ -47,8 +47,7 @@ class FetchConfigWorker @AssistedInject constructor(
                         // queries are available to FetchOperationsWorker through getQueries.
                         configManager.addProperties(data.properties)
                         configManager.addGroupedProperties(data.groupedProperties)
-                        configManager.setQueries(data.queries)
-
+                        configManager.queries = data.queries?.toMutableList<ConfigListFragment.Query?>()
                         // Log the fetched queries.
                         data.queries?.forEachIndexed { index, query ->
                             Timber.v("Fetched Query $index is $query")

@@ -33,7 +33,7 @@ class FetchOperationsWorker @AssistedInject constructor(
      * null list or null fragments initialize nothing, and the worker still succeeds.
      */
     override suspend fun doWork(): Result {
-        configManager.getQueries()?.forEach { fragment ->
+        configManager.queries?.forEach { fragment ->
             if (fragment?.queryConfigurationFragment?.name == QueryConfig.ARTICLE_LIST.queryName) {
                 newsIndexRepository.initialize()
 

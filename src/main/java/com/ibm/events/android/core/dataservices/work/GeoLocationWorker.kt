@@ -45,7 +45,7 @@ class GeoLocationWorker @AssistedInject constructor(
             Timber.d("Location is $response")
             // A null response still counts as success, and the stored location stays as it was.
             if (response != null) {
-                geoLocationManager.setLocation(response.edge_country)
+                geoLocationManager.location = response.edge_country
             }
             Result.success()
         } catch (e: Exception) {

@@ -35,7 +35,7 @@ class StaticConfigWorker @AssistedInject constructor(
         try {
             // Only the last Error, NoData or Success seen decides the result. Loading states leave
             // it unchanged.
-            staticConfigRepository.getUpdates().collect { response ->
+            staticConfigRepository.updates.collect { response ->
                 when (response) {
                     is ApiResponse.Error -> {
                         workResult = Result.retry()
@@ -127,7 +127,7 @@ class StaticConfigWorker @AssistedInject constructor(
             }.decodeFromString<StaticConfigRepository.StaticConfigData>(data)
             // Both calls receive null when the payload has no data object.
             configManager.addStaticGroupedProperties(staticConfigData.data?.groupedProperties)
-            configManager.setMessaging(staticConfigData.data?.messaging)
+            configManager.messaging = staticConfigData.data?.messaging
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -139,7 +139,7 @@ class StaticConfigWorker @AssistedInject constructor(
                 ignoreUnknownKeys = true
                 explicitNulls = false
             }.decodeFromString<AppMenuConfig>(menu)
-            configManager.setMenuConfig(appMenuConfig)
+            configManager.menuConfig = appMenuConfig
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -151,7 +151,7 @@ class StaticConfigWorker @AssistedInject constructor(
                 ignoreUnknownKeys = true
                 explicitNulls = false
             }.decodeFromString<StaticConfigScoring>(scoring)
-            configManager.setScoringConfig(scoringConfig.scoringConfig)
+            configManager.scoringConfig = scoringConfig.scoringConfig
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -163,7 +163,7 @@ class StaticConfigWorker @AssistedInject constructor(
                 ignoreUnknownKeys = true
                 explicitNulls = false
             }.decodeFromString<RolesConfig>(roles)
-            configManager.setRolesConfig(rolesConfig)
+            configManager.rolesConfig = rolesConfig
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -175,7 +175,7 @@ class StaticConfigWorker @AssistedInject constructor(
                 ignoreUnknownKeys = true
                 explicitNulls = false
             }.decodeFromString<MyWimConfig>(myWim)
-            configManager.setMyWimConfig(myWimConfig)
+            configManager.myWimConfig = myWimConfig
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -187,7 +187,7 @@ class StaticConfigWorker @AssistedInject constructor(
                 ignoreUnknownKeys = true
                 explicitNulls = false
             }.decodeFromString<ConsentsConfig>(consents)
-            configManager.setConsentsConfig(consentsConfig)
+            configManager.consentsConfig = consentsConfig
         } catch (e: Exception) {
             Timber.e(e, "Error parsing consents config")
         }
@@ -199,7 +199,7 @@ class StaticConfigWorker @AssistedInject constructor(
                 ignoreUnknownKeys = true
                 explicitNulls = false
             }.decodeFromString<MapConfig>(mapItems)
-            configManager.setMapConfig(mapConfig)
+            configManager.mapConfig = mapConfig
             Timber.d("Map config stored successfully")
         } catch (e: Exception) {
             Timber.e(e, "Error parsing map config")
@@ -212,7 +212,7 @@ class StaticConfigWorker @AssistedInject constructor(
                 ignoreUnknownKeys = true
                 explicitNulls = false
             }.decodeFromString<StaticConfigRepository.Messaging>(messaging)
-            configManager.setMessaging(messagingConfig)
+            configManager.messaging = messagingConfig
             Timber.d("Messaging config stored successfully")
         } catch (e: Exception) {
             Timber.e(e, "Error parsing messaging config")

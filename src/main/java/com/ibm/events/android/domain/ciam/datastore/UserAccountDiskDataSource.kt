@@ -1,7 +1,7 @@
 package com.ibm.events.android.domain.ciam.datastore
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.ibm.events.android.core.utils.safeData
 import com.ibm.events.android.domain.ciam.model.UserAccount
@@ -25,7 +25,7 @@ class UserAccountDiskDataSource @Inject constructor(
     /**
      * [UserAccount] preference keys
      */
-    private val KEY_USER_ACCOUNT = PreferencesKeys.stringKey("user_account")
+    private val KEY_USER_ACCOUNT = stringPreferencesKey("user_account")
 
     /**
      * The account that was loaded from the disk as a CIAM account,

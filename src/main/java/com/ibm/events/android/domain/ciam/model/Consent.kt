@@ -20,5 +20,6 @@ data class Consent(
     var customData: ArrayList<HashMap<String, String>>? = null,
 
     var entitlements: ArrayList<String>? = null,
+    var newItems: ArrayList<String>? = null,
 
 ) : Parcelable

@@ -11,5 +11,6 @@ data class Preferences(
     var privacy: Privacy?=null,
     var terms: Terms?=null,
     var CommunicationPreferences: Consent?=null,
-    var PartnersAndSuppliers: Consent?=null
+    var PartnersAndSuppliers: Consent?=null,
+    var general: Consent? = null
 ) : Parcelable

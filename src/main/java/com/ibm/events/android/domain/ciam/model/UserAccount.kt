@@ -74,12 +74,12 @@ class UserAccount(
         // Default true consent
         this.preferences = Preferences(
             privacy = Privacy(
-                privacyPolicy = Consent(
+                PrivacyPolicy = Consent(
                     isConsentGranted = true
                 )
             ),
             terms = Terms(
-                termsOfService = Consent(
+                TermsOfService = Consent(
                     isConsentGranted = true
                 )
             )
@@ -126,8 +126,8 @@ class UserAccount(
      * explicitly granted.
      */
     fun isTermsConsentExpired(): Boolean {
-        return !(this.preferences?.privacy?.privacyPolicy?.isConsentGranted == true &&
-                this.preferences?.terms?.termsOfService?.isConsentGranted == true)
+        return !(this.preferences?.privacy?.PrivacyPolicy?.isConsentGranted == true &&
+                this.preferences?.terms?.TermsOfService?.isConsentGranted == true)
     }
 
     fun toJson(): String? {

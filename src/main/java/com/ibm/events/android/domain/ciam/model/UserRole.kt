@@ -4,9 +4,9 @@ import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.ibm.events.android.domain.ciam.util.ParseLongEnhanced
 import com.ibm.events.android.domain.ciam.util.ParsedBoolean
-import com.ibm.events.android.domain.ciam.util.ParsedBooleanAdapterFactory
+import com.ibm.events.android.domain.ciam.util.ParsedBooleanAdapter
 import com.ibm.events.android.domain.ciam.util.ParsedLong
-import com.ibm.events.android.domain.ciam.util.ParsedLongAdapterFactory
+import com.ibm.events.android.domain.ciam.util.ParsedLongAdapter
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -15,10 +15,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UserRole (
-        @JsonAdapter(ParsedBooleanAdapterFactory::class) val approved: ParsedBoolean?,
+        @JsonAdapter(ParsedBooleanAdapter::class) val approved: ParsedBoolean?,
         val otherId: List<TypeValuePair>?,
         val name: String?,
-        @JsonAdapter(ParsedLongAdapterFactory::class) val roleId: ParsedLong?,
-        @JsonAdapter(ParsedLongAdapterFactory::class) val roleSegmentId: ParsedLong?,
+        @JsonAdapter(ParsedLongAdapter::class) val roleId: ParsedLong?,
+        @JsonAdapter(ParsedLongAdapter::class) val roleSegmentId: ParsedLong?,
         @JsonAdapter(ParseLongEnhanced::class) val linkId: List<Long>?
 ): Parcelable

@@ -243,7 +243,7 @@ class GigyaNetworkDataSource @Inject constructor(
     ): Resource<Boolean> = suspendCancellableCoroutine { cont ->
         if (!uid.isNullOrEmpty()) {
             val gson = Gson()
-            val data = CustomUserData(preferences = preferences)
+            val data = CustomUserData(userPreferences = preferences)
             Timber.d("[setAccountInfoFavorites] payload=%s", gson.toJson(data))
             val p = HashMap<String, Any?>()
             p[GSParam.UID.value] = uid
@@ -414,7 +414,7 @@ class GigyaNetworkDataSource @Inject constructor(
                     fetchedGigyaAccount.apply {
                         // Expired consent is only logged. The account is still returned, and
                         // callers must check isTermsConsentExpired themselves.
-                        if (isTermsConsentExpired) {
+                        if (isTermsConsentExpired()) {
                             Timber.d("Consent is expired. User will need to consent again.")
                         }
 

@@ -65,7 +65,7 @@ class OfflineFirstUserAccountRepository @Inject constructor(
      * to tell whether someone is signed in.
      */
     internal val _userAccountFlow = MutableStateFlow<Resource<UserAccount>>(
-        Resource.success(msg = "No logged in user")
+        Resource.success(msg = "No logged in user", data = null)
     )
 
     override val userAccountFlow: StateFlow<Resource<UserAccount>> = _userAccountFlow
@@ -75,7 +75,7 @@ class OfflineFirstUserAccountRepository @Inject constructor(
      * the same roles reach collectors once.
      */
     override val userValidRolesFlow: Flow<Resource<Map<String, RoleItem>>> = userAccountFlow
-        .mapSpecial(this)
+        .let { RoleMapFlow(it, this) }
         .distinctUntilChanged()
 
     internal var latestRefresh: Deferred<Unit>? = null
@@ -148,7 +148,7 @@ class OfflineFirstUserAccountRepository @Inject constructor(
     }
 
     override fun isUserLoggedIn(): Boolean {
-        return networkDataSource.isSessionValid()
+        return networkDataSource.isSessionValid
     }
 
     internal suspend fun fetchUserAccountFromCache() {
@@ -156,7 +156,7 @@ class OfflineFirstUserAccountRepository @Inject constructor(
             val userAccount = try {
                 // first() throws NoSuchElementException when the disk flow completes without
                 // emitting anything.
-                diskDataSource.getUserAccount().first()
+                diskDataSource.userAccount.first()
             } catch (e: NoSuchElementException) {
                 // No user account information cached yet: fall back to null
                 Timber.e(e)
@@ -179,11 +179,11 @@ class OfflineFirstUserAccountRepository @Inject constructor(
         Timber.d("poor [getJwtToken]")
 
         // A new token is fetched when none is held, its text is empty, or it has expired.
-        if (_jwtToken?.token.isNullOrEmpty() || _jwtToken?.isExpired ?: true) {
+        if (_jwtToken?.token.isNullOrEmpty() || _jwtToken?.isExpired() ?: true) {
             Timber.d(
                 "poor [getJwtToken] requesting a new token: " +
                         "${_jwtToken?.token} " +
-                        "isExpired: ${_jwtToken?.isExpired}"
+                        "isExpired: ${_jwtToken?.isExpired()}"
             )
             val jwtTokenResult = networkDataSource.fetchJwtToken()
 
@@ -301,7 +301,7 @@ class OfflineFirstUserAccountRepository @Inject constructor(
 
     internal fun getValidRoles(
         configRoles: List<RoleItem>?,
-        userRoles: Map<String, UserRole>?
+        userRoles: Map<String, UserRole?>?
     ): Map<String, RoleItem> {
         // LinkedHashMap keeps the configured role order. The result is empty when the session is
         // invalid or there is no role config.
@@ -366,9 +366,9 @@ class OfflineFirstUserAccountRepository @Inject constructor(
 
                 if (pendingContactResult.isNotNull()) {
                     // The cast throws if the conflicting-account data is not a List.
-                    userAccountResult.data?.setConflictingLoginProviders(
-                        pendingContactResult.data as List<*>
-                    )
+                    @Suppress("UNCHECKED_CAST")
+                    userAccountResult.data?.conflictingLoginProviders =
+                        pendingContactResult.data as List<String>
                 } else {
                     userAccountResult = error(pendingContactResult)
                 }
@@ -410,9 +410,8 @@ class OfflineFirstUserAccountRepository @Inject constructor(
             } else {
                 val getContactResult = networkDataSource.getConflictingAccount(registrationToken)
                 if (getContactResult.isNotNull()) {
-                    data.setConflictingLoginProviders(
-                        getContactResult.data as List<*>
-                    )
+                    @Suppress("UNCHECKED_CAST")
+                    data.conflictingLoginProviders = getContactResult.data as List<String>
                     _userAccountFlow.value = setAccountResult
                 } else {
                     // Without the conflicting account, linking cannot continue, so the
@@ -445,13 +444,13 @@ class OfflineFirstUserAccountRepository @Inject constructor(
 
     override suspend fun login(email: String, password: String) {
         withContext(ioDispatcher) {
-            loginBlock(email, password, this@OfflineFirstUserAccountRepository)
+            loginBody(email, password)
         }
     }
 
     override suspend fun logout() {
         if (!isUserLoggedIn()) {
-            _userAccountFlow.value = success(msg = "No logged in user")
+            _userAccountFlow.value = success(msg = "No logged in user", data = null)
             return
         }
 
@@ -461,7 +460,7 @@ class OfflineFirstUserAccountRepository @Inject constructor(
         // Persist the logged out state to disk
         diskDataSource.setAccount(null)
 
-        _userAccountFlow.value = success(msg = "No logged in user")
+        _userAccountFlow.value = success(msg = "No logged in user", data = null)
         registrationToken = null
         uID = null
         _jwtToken = null
@@ -471,7 +470,7 @@ class OfflineFirstUserAccountRepository @Inject constructor(
 
     override suspend fun register(email: String, password: String): Boolean {
         return withContext(ioDispatcher) {
-            registerBlock(email, password, this@OfflineFirstUserAccountRepository)
+            registerBody(email, password)
         }
     }
 

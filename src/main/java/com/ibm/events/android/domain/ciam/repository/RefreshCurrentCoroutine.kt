@@ -3,8 +3,35 @@ package com.ibm.events.android.domain.ciam.repository
 import com.ibm.events.android.core.dataservices.network.util.Resource
 import com.ibm.events.android.domain.ciam.network.GigyaNetworkDataSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import timber.log.Timber
+
+/**
+ * Refreshes the account after delayMs. A refresh still running is awaited instead of starting
+ * another unless forceRefresh; a new refresh becomes latestRefresh, so an older one no longer
+ * publishes.
+ */
+internal suspend fun CoroutineScope.refreshUserAccountBlock(
+    delayMs: Long,
+    forceRefresh: Boolean,
+    repository: OfflineFirstUserAccountRepository
+) {
+    val running = synchronized(repository) {
+        repository.latestRefresh?.takeIf { it.isActive && !forceRefresh }
+    }
+    if (running != null) {
+        running.await()
+        return
+    }
+    val refresh = async {
+        if (delayMs > 0) delay(delayMs)
+        repository.refreshCurrentBody(this)
+    }
+    synchronized(repository) { repository.latestRefresh = refresh }
+    refresh.await()
+}
 
 internal suspend fun OfflineFirstUserAccountRepository.refreshCurrentBody(scope: CoroutineScope) {
     val resource = networkDataSource.getAccountInfo(registrationToken)
@@ -18,9 +45,9 @@ internal suspend fun OfflineFirstUserAccountRepository.refreshCurrentBody(scope:
     if (!isLatest)
         return
 
-    if (resource.isSuccess) {
+    if (resource.isSuccess()) {
         Timber.d("[refreshUserAccount] resource isRegistered:${resource.data?.isRegistered}")
-        if (isUserLoggedIn) {
+        if (isUserLoggedIn()) {
             diskDataSource.setAccount(resource.data)
             uID = resource.data?.uid
         }

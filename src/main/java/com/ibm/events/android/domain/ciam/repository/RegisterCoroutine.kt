@@ -14,11 +14,11 @@ internal suspend fun OfflineFirstUserAccountRepository.registerBody(email: Strin
     val loginIdAvailableResource = networkDataSource.testLoginIDAvailability(email)
     // Only an error or an explicit false stops registration; a null availability result still
     // proceeds.
-    if (!loginIdAvailableResource.isError && loginIdAvailableResource.data != false) {
+    if (!loginIdAvailableResource.isError() && loginIdAvailableResource.data != false) {
 
         // init registration token
         val tokenResource = networkDataSource.initRegistration()
-        if (tokenResource.isError) {
+        if (tokenResource.isError()) {
             _userAccountFlow.value = Resource.error(tokenResource)
             return false
         }
@@ -26,7 +26,7 @@ internal suspend fun OfflineFirstUserAccountRepository.registerBody(email: Strin
         registrationToken = tokenResource.data
 
         val resource = networkDataSource.registerUser(email, password, registrationToken)
-        if (!resource.isError) {
+        if (!resource.isError()) {
             Timber.d("register [onResponse]: ${resource.data}")
 
             val hasError = checkForPasswordValidationErrors(resource.data)
@@ -41,7 +41,7 @@ internal suspend fun OfflineFirstUserAccountRepository.registerBody(email: Strin
             } else {
                 registrationToken = resource.data?.regToken
                 // True is returned whatever this refresh yields.
-                refreshUserAccount(logoutLoggedInAccount = true)
+                refreshUserAccount(forceRefresh = true)
                 Timber.d("signup [register] _userAccountFlow.value isRegistered:${_userAccountFlow.value.data?.isRegistered}")
                 return true
             }

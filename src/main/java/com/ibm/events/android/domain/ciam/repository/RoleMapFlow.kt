@@ -2,6 +2,7 @@ package com.ibm.events.android.domain.ciam.repository
 
 import com.ibm.events.android.core.dataservices.model.RoleItem
 import com.ibm.events.android.core.dataservices.network.util.Resource
+import com.ibm.events.android.domain.ciam.model.UserAccount
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * [RoleListCollector] together with the downstream collector and the [repository].
  */
 class RoleMapFlow(
-    private val upstream: Flow<Resource<List<RoleItem>>>,
+    private val upstream: Flow<Resource<UserAccount>>,
     private val repository: OfflineFirstUserAccountRepository
 ) : Flow<Resource<Map<String, RoleItem>>> {
 
@@ -19,6 +20,7 @@ class RoleMapFlow(
      * to this collector and repository.
      */
     override suspend fun collect(collector: FlowCollector<Resource<Map<String, RoleItem>>>) {
-        upstream.collect(RoleListCollector(collector, repository))
+        @Suppress("UNCHECKED_CAST")
+        upstream.collect(RolesMapCollector(collector, repository) as FlowCollector<Resource<UserAccount>>)
     }
 }

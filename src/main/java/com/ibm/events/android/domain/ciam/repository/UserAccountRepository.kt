@@ -67,7 +67,7 @@ interface UserAccountRepository {
 
     suspend fun saveSubscriptions(subscriptionsJson: String): Resource<String?>?
 
-    suspend fun saveUserPreferences(preferences: UserPreferences?): Resource<Boolean?>?
+    suspend fun saveUserPreferences(preferences: UserPreferences?): Resource<Boolean?>
 
     companion object {
         // Identity-provider id for email and password sign-in; its value is "site", not "email".

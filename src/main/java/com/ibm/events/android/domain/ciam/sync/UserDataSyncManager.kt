@@ -182,7 +182,7 @@ class UserDataSyncManager @Inject constructor(
                 )
                 // Any single contributor reporting a change triggers the save. One that throws is
                 // skipped, and the others still run.
-                remoteChanges = remoteChanges || remoteUpdated
+                remoteChanges = remoteChanges || remoteUpdated == true
             } catch (e:CancellationException) {
                 throw e
             } catch (t:Throwable) {

@@ -3,8 +3,8 @@ package com.ibm.events.android.domain.favorites.data
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.ibm.events.android.core.utils.safeData
 import com.ibm.events.android.domain.favorites.model.RemoteFavorites
@@ -30,10 +30,10 @@ public class FavoritesDiskDataSource @Inject constructor(
   private val Context.dataStore by preferencesDataStore(name = "favorites")
 
   private val FAVORITES_DATA_KEY: Preferences.Key<Set<String>> =
-    stringSetKey(name = "favorites_data_key")
+    stringSetPreferencesKey(name = "favorites_data_key")
 
   private val FAVORITES_LATEST_UPDATE_TIMESTAMP: Preferences.Key<Long> =
-    longKey(name = "favorites_latest_update_timestamp")
+    longPreferencesKey(name = "favorites_latest_update_timestamp")
 
   /**
    * Writes that only touch the timestamp, such as clearing an already empty set, do not re-emit

@@ -7,7 +7,7 @@ interface FavoritesRepository {
     /**
      * Controllable favorites flow that emits favorite ids.
      */
-    val favoritesFlow: StateFlow<Set<String>>
+    val favoritesFlow: StateFlow<Set<String>?>
 
     /**
      * The result is a nullable Boolean, so callers handle null apart from true and false.

@@ -105,8 +105,8 @@ class OfflineFirstFavoritesRepository @Inject constructor(
         updatePayload: UserPreferences
     ): Boolean {
         val remote = RemoteFavorites(
-            ids = remotePreferences?.favourites?.players,
-            updateTimestamp = remoteTimestamp,
+            favorites = remotePreferences?.favourites?.players,
+            lastUpdatedTimestamp = remoteTimestamp,
         )
         // A null result means no favourites go into the upload, so this returns false and leaves
         // updatePayload unchanged. Otherwise the returned ids become the payload's player
@@ -117,7 +117,7 @@ class OfflineFirstFavoritesRepository @Inject constructor(
         } ?: false
     }
 
-    override suspend fun onSyncResult(resource: Resource<Boolean>) {
+    override suspend fun onSyncResult(resource: Resource<Boolean?>) {
         super.onSyncResult(resource)
     }
 }

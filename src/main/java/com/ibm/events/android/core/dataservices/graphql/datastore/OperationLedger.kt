@@ -86,8 +86,8 @@ class OperationLedger @Inject constructor(
 					// then handle it, and neither value is written.
 					val lastRecordedTime: Long = it.toLong()
 					// Formatting the times for logging
-					val formattedLastRecordedTime = lastRecordedTime.formatTimestampToReadableDate()
-					val formattedUpdatedTime = time.toLong().formatTimestampToReadableDate()
+					val formattedLastRecordedTime = formatTimestampToReadableDate(lastRecordedTime)
+					val formattedUpdatedTime = formatTimestampToReadableDate(time.toLong())
 					// This lookup uses the raw key string, the same one passed to addOperationKey.
 					val op = operationKeysMap[operationKey.name]
 					"Last recorded time for $op is $formattedLastRecordedTime via $lastRecordedOperation updating to $formattedUpdatedTime via $operation"

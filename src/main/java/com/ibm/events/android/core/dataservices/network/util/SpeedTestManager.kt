@@ -15,11 +15,11 @@ class SpeedTestManager @Inject constructor (
     private val networkDataSource: AppRetrofitNetwork,
     configManager: ConfigManager
 ) {
-    val testUrl = configManager.getSetting<String?>("ticketsTesting.testUrl")
+    val testUrl = configManager.getSetting("ticketsTesting.testUrl")
     /**
      * Threshold is in seconds. It defaults to 5 when the setting is missing or not an integer.
      */
-    val testThreshold = configManager.getSetting<String?>("ticketsTesting.testThreshold")?.toIntOrNull()?:5
+    val testThreshold = configManager.getSetting("ticketsTesting.testThreshold")?.toIntOrNull()?:5
 
     class SpeedTestResults (val pass: Boolean?, val elapsedTime: Long? = null)
 
@@ -44,10 +44,10 @@ class SpeedTestManager @Inject constructor (
         return when {
             (response?.isNotNull() == true) -> {
                 val threshold: Long = testThreshold * 1000L
-                Timber.d("poor [run] threshold: $threshold ms vs actual: ${response.getData()} ms")
+                Timber.d("poor [run] threshold: $threshold ms vs actual: ${response.data} ms")
                 // Passes only when the reported time is strictly below the threshold, e.g. 4999 ms
                 // against 5000.
-                Resource.success("threshold: $threshold ms vs actual: ${response.getData()} ms", SpeedTestResults(response.getData()?.let { it < threshold } == true, response.getData() as Long?))
+                Resource.success("threshold: $threshold ms vs actual: ${response.data} ms", SpeedTestResults(response.data?.let { it < threshold } == true, response.data as Long?))
             }
             (response == null) -> Resource.success("Test failed because operation exceeded threshold of $testThreshold seconds.", SpeedTestResults(false, testThreshold * 1000L))
             else -> {

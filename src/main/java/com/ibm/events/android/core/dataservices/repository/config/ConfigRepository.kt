@@ -60,7 +60,7 @@ class ConfigRepository @Inject constructor(
     }
 
     override fun initialize() {
-        if (!isBackgrounded()) {
+        if (!isBackgrounded) {
             operationLedger.addOperationKey(operationLedgerKey, "Config")
             scope.launch { fetchOperation() }
             scope.launch { subscribeOperation() }
@@ -82,11 +82,11 @@ class ConfigRepository @Inject constructor(
                         logUpdateTimestamp("network")
                         fetchCount++
                     }
-                    // getOperationConfig() reads the queries set here, before Success is emitted.
+                    // operationConfig reads the queries set here, before Success is emitted.
                     configManager.apply {
                         addProperties(it.properties)
                         addGroupedProperties(it.groupedProperties)
-                        setQueries(it.queries)
+                        queries = it.queries?.toMutableList<ConfigListFragment.Query?>()
                     }
                     _configUpdates.emit(ApiResponse.Success(it))
                 } ?: _configUpdates.emit(ApiResponse.NoData)
@@ -103,7 +103,8 @@ class ConfigRepository @Inject constructor(
         } ?: _configUpdates.emit(ApiResponse.NoData)
     }
 
-    override fun getOperationConfig(): QueryConfigurationFragment? {
+    override val operationConfig: QueryConfigurationFragment?
+        get() {
         return configManager.queries?.firstOrNull {
             it?.queryConfigurationFragment?.name == QueryConfig.CONFIG.queryName
         }?.queryConfigurationFragment
@@ -111,7 +112,7 @@ class ConfigRepository @Inject constructor(
 
     override suspend fun subscribeOperation() {
         // A missing entry or false flag cancels any running subscription.
-        if (getOperationConfig()?.subscribe == true) {
+        if (operationConfig?.subscribe == true) {
             subscribeConfigUpdate()
         } else {
             configSubJob?.cancel()
@@ -121,7 +122,7 @@ class ConfigRepository @Inject constructor(
     private fun subscribeConfigUpdate() {
         // Returns early while a subscription job is still running, or when a job exists and the
         // app is backgrounded. With no earlier job, this check alone does not block a start.
-        if (configSubJob?.let { it.isActive || isBackgrounded() } == true) {
+        if (configSubJob?.let { it.isActive || isBackgrounded } == true) {
             return
         } else {
            configSubJob = apolloGraphQLClient.client?.subscription(

@@ -92,7 +92,7 @@ class FetchOperationCollector<T>(private val repository: LiveConfigRepository) :
                 val geoValue = channel?.liveChannelFragment?.value?.liveChannelValueFragment?.geo
                 // A channel with no value fragment counts as not shown and is excluded.
                 channel?.liveChannelFragment?.value?.liveChannelValueFragment?.let {
-                    it.show && (geoValue.isNullOrEmpty() || geoValue.q("GB,US,RoW"))
+                    it.show && (geoValue.isNullOrEmpty() || geoValue.contains("GB,US,RoW", ignoreCase = true))
                 } ?: false
             }.mapNotNull { channel ->
                 channel?.let { LiveChannelsConfigFragment.LiveChannel("LiveChannel", it.liveChannelFragment) }
@@ -106,12 +106,10 @@ class FetchOperationCollector<T>(private val repository: LiveConfigRepository) :
                             it.show && run {
                                 val geoValue = it.geo
                                 when {
-                                    geoLocation.z("GB") == true && geoValue?.q("GB") == true -> true
-                                    geoLocation.z("US") == true && geoValue?.q("US") == true -> true
-                                    // A null result from z counts as neither true nor false, so no
-                                    // branch matches and the channel is dropped.
-                                    geoLocation.z("US") == false && geoLocation.z("GB") == false && geoValue?.q(
-                                        "RoW"
+                                    geoLocation.equals("GB", ignoreCase = true) && geoValue?.contains("GB", ignoreCase = true) == true -> true
+                                    geoLocation.equals("US", ignoreCase = true) && geoValue?.contains("US", ignoreCase = true) == true -> true
+                                    !geoLocation.equals("US", ignoreCase = true) && !geoLocation.equals("GB", ignoreCase = true) && geoValue?.contains(
+                                        "RoW", ignoreCase = true
                                     ) == true -> true
                                     else -> false
                                 }

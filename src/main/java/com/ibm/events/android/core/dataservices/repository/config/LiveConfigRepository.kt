@@ -35,8 +35,8 @@ import timber.log.Timber
 
 @Singleton
 class LiveConfigRepository @Inject constructor(
-    private val apolloGraphQLClient: ApolloGraphQLClient,
-    private val configManager: ConfigManager,
+    internal val apolloGraphQLClient: ApolloGraphQLClient,
+    internal val configManager: ConfigManager,
     operationLedger: OperationLedger,
     private val geoLocationManager: GeoLocationManager
 ) : BaseRepository<ScoringStatusFragment>(operationLedger) {
@@ -44,9 +44,9 @@ class LiveConfigRepository @Inject constructor(
     /**
      * replay = 1 lets a late collector receive the latest success or error at once.
      */
-    private val _stubsConfigUpdates = MutableSharedFlow<ApiResponse<StubsConfigFragment>>(replay = 1)
-    private val _scoringConfigUpdates = MutableSharedFlow<ApiResponse<ScoringStatusFragment>>(replay = 1)
-    private val _channelsConfigUpdates =
+    internal val _stubsConfigUpdates = MutableSharedFlow<ApiResponse<StubsConfigFragment>>(replay = 1)
+    internal val _scoringConfigUpdates = MutableSharedFlow<ApiResponse<ScoringStatusFragment>>(replay = 1)
+    internal val _channelsConfigUpdates =
         MutableSharedFlow<ApiResponse<LiveChannelsConfigFragment>>(replay = 1)
 
     private var _liveConfigParams = MutableStateFlow(StubConfigParams())
@@ -77,22 +77,25 @@ class LiveConfigRepository @Inject constructor(
             return _channelsConfigUpdates
         }
 
-    override fun getUpdates(): SharedFlow<ApiResponse<ScoringStatusFragment>> =
+    override val updates: SharedFlow<ApiResponse<ScoringStatusFragment>>
+        get() =
         TODO("Need to subscribe to specific live-config update, Stubs, Live-Channels or Scores-Status")
 
-    override fun getOperationLedgerKey(): String = GetConfigLiveQuery("android").id()
+    override val operationLedgerKey: String
+        get() = GetConfigLiveQuery("android").id()
 
     /**
      * This is null when there is no query list or no entry matches the CONFIG_LIVE name.
      */
-    override fun getOperationConfig(): QueryConfigurationFragment? =
-        configManager.getQueries()?.find { query ->
+    override val operationConfig: QueryConfigurationFragment?
+        get() =
+        configManager.queries?.find { query ->
             query?.queryConfigurationFragment?.name == QueryConfig.CONFIG_LIVE.queryName
         }?.queryConfigurationFragment
 
     override fun initialize() {
         if (!isBackgrounded) {
-            operationLedger.addOperationKey(getOperationLedgerKey(), "LiveStubsConfig")
+            operationLedger.addOperationKey(operationLedgerKey, "LiveStubsConfig")
             scope.launch { fetchOperation() }
             scope.launch { subscribeOperation() }
         }
@@ -148,14 +151,14 @@ class LiveConfigRepository @Inject constructor(
      */
     private val isAnyChannelLive: Flow<Boolean> = liveChannelsUpdates.map { response ->
         response is ApiResponse.Success &&
-            response.data.channels.orEmpty().any { channel -> channel?.live == true }
+            response.data.liveChannels.orEmpty().any { channel -> channel?.liveChannelFragment?.value?.liveChannelValueFragment?.live == true }
     }
     fun isAnyChannelLive(): Flow<Boolean> = isAnyChannelLive
 
     override suspend fun subscribeOperation() {
         // Subscriptions run only when the CONFIG_LIVE query config has subscribe == true. A
         // missing config or a null flag cancels any running jobs instead.
-        if (getOperationConfig()?.subscribe == true) {
+        if (operationConfig?.subscribe == true) {
             subscribeOnScoringStatusConfigUpdates()
             subscribeOnStubUpdates()
             subscribeOnLiveChannelsUpdates()

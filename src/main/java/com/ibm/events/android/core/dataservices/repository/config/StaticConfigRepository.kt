@@ -47,11 +47,12 @@ class StaticConfigRepository @Inject constructor(
         _staticConfigParams.collect(StaticConfigParamsCollector(repository = this))
     }
 
-    override fun getOperationConfig(): QueryConfigurationFragment? {
+    override val operationConfig: QueryConfigurationFragment?
+        get() {
         // Null when there are no queries or none has the static-config name.
-        val queries = configManager.getQueries() ?: return null
+        val queries = configManager.queries ?: return null
         return queries.firstOrNull {
-            it?.queryConfigurationFragment?.name == QueryConfig.CONFIG_STATIC.getQueryName()
+            it?.queryConfigurationFragment?.name == QueryConfig.CONFIG_STATIC.queryName
         }?.queryConfigurationFragment
     }
 
@@ -59,9 +60,11 @@ class StaticConfigRepository @Inject constructor(
      * Built from the fixed defaults, not the current params, so the ledger key stays the same
      * after setStaticConfigParams.
      */
-    override fun getOperationLedgerKey(): String = GetConfigStaticQuery(platform = "android", year = 2026).id()
+    override val operationLedgerKey: String
+        get() = GetConfigStaticQuery(platform = "android", year = 2026).id()
 
-    override fun getUpdates(): SharedFlow<ApiResponse<ConfigListStaticFragment>> {
+    override val updates: SharedFlow<ApiResponse<ConfigListStaticFragment>>
+        get() {
         // Each call runs initialize, which starts another fetch unless backgrounded.
         initialize()
 
@@ -70,15 +73,15 @@ class StaticConfigRepository @Inject constructor(
 
     override fun initialize() {
         // When backgrounded, nothing is registered or launched; onForeground calls this again.
-        if (isBackgrounded()) return
+        if (isBackgrounded) return
 
-        getOperationLedger().addOperationKey(
-            getOperationLedgerKey(),
+        operationLedger.addOperationKey(
+            operationLedgerKey,
             "StaticConfig",
         )
 
-        getScope().launch { fetchOperation() }
-        getScope().launch { subscribeOperation() }
+        scope.launch { fetchOperation() }
+        scope.launch { subscribeOperation() }
     }
 
     override fun onForeground() {

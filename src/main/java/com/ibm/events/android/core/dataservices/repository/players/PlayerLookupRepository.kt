@@ -104,19 +104,22 @@ class PlayerLookupRepository @Inject constructor(
         }
     }
 
-    override fun getOperationConfig(): QueryConfigurationFragment? {
+    override val operationConfig: QueryConfigurationFragment?
+        get() {
         return configManager.queries?.firstOrNull {
             it?.queryConfigurationFragment?.name == QueryConfig.PLAYER_LOOKUP.queryName
         }?.queryConfigurationFragment
     }
 
-    override fun getOperationLedgerKey(): String {
+    override val operationLedgerKey: String
+        get() {
         // An Apollo operation id comes from the query document, not its variables, so this key is
         // the same for every year.
         return GetPlayerIdMappingsQuery(2026).id()
     }
 
-    override fun getUpdates(): SharedFlow<ApiResponse<PlayerLookupListFragment.Player>> {
+    override val updates: SharedFlow<ApiResponse<PlayerLookupListFragment.Player>>
+        get() {
         initialize()
         return _playerLookupUpdates
     }

@@ -51,14 +51,14 @@ class PlayerProfileRepository @Inject constructor(
     _playerRelatedContentData.emit(ApiResponse.Loading)
     val response = apolloGraphQLClient.client?.query(
       GetContentListQuery(
-        tagValues = Optional.present(
+        types = Optional.present(
           listOf(
             ContentType.article,
             ContentType.gallery,
             ContentType.video
           )
         ),
-        playerIds = Optional.Present("player/$playerId")
+        tags = Optional.Present("player/$playerId")
       )
     )
       ?.fetchPolicy(getFetchPolicy())
@@ -92,7 +92,7 @@ class PlayerProfileRepository @Inject constructor(
       fetchCount += 1
     }
 
-    val dataMapped = response.data?.contentList?.map { item -> item?.contentSummaryFragment }
+    val dataMapped = response.data?.contentList?.mapNotNull { item -> item?.contentSummaryFragment }
 
     dataMapped?.apply {
       Timber.d("Emitting Player Related Content List as a result of fetch response which is " + "${if (response.isFromCache) "" else "not "}cached.")
@@ -152,21 +152,24 @@ class PlayerProfileRepository @Inject constructor(
     }
   }
 
-  override fun getOperationConfig(): QueryConfigurationFragment? {
+  override val operationConfig: QueryConfigurationFragment?
+        get() {
     // Matched by configured query name; null when no entry matches.
-    return configManager.getQueries()?.find {
+    return configManager.queries?.find {
       it?.queryConfigurationFragment?.name == QueryConfig.PLAYER_DETAIL.queryName
     }?.queryConfigurationFragment
   }
 
-  override fun getOperationLedgerKey(): String {
+  override val operationLedgerKey: String
+        get() {
     // The Apollo operation id comes from the query document, not its variables, so these fixed
     // arguments give one key shared by every player and year.
     val operation = GetPlayerProfileQuery("atpa0e2", 2026)
     return operation.id()
   }
 
-  override fun getUpdates(): SharedFlow<ApiResponse<PlayerProfileFragment>> {
+  override val updates: SharedFlow<ApiResponse<PlayerProfileFragment>>
+        get() {
     // Each call runs initialize, which launches another fetchOperation in scope unless the app is
     // backgrounded.
     initialize()
@@ -175,8 +178,8 @@ class PlayerProfileRepository @Inject constructor(
 
   override fun initialize() {
     // When backgrounded nothing is registered or fetched; onForeground calls this again.
-    if (!isBackgrounded()) {
-      val key = getOperationLedgerKey()
+    if (!isBackgrounded) {
+      val key = operationLedgerKey
       operationLedger.addOperationKey(key, "PlayerProfile")
       scope.launch {
         fetchOperation()
@@ -190,7 +193,7 @@ class PlayerProfileRepository @Inject constructor(
   }
 
   override suspend fun subscribeOperation() {
-    val operationConfig = getOperationConfig()
+    val operationConfig = operationConfig
     // The subscribe flag currently only produces a log line.
     if (operationConfig?.subscribe == true) {
       Timber.d("Subscription not implemented yet.")

@@ -2,10 +2,22 @@ package com.ibm.events.android.core.dataservices.repository
 
 import com.apollographql.cache.normalized.fetchPolicy
 import com.apollographql.cache.normalized.isFromCache
+import com.ibm.events.android.core.dataservices.config.ConfigManager
+import com.ibm.events.android.core.dataservices.graphql.client.ApolloGraphQLClient
+import com.ibm.events.android.core.dataservices.graphql.datastore.OperationLedger
+import com.ibm.events.android.core.dataservices.graphql.job.QueryConfig
 import com.ibm.events.android.core.dataservices.graphql.util.ApiResponse
 import com.ibm.events.android.core.dataservices.graphql.util.ErrorResponse
 import com.ibm.events.android.wimbledon.GetScheduleQuery
+import com.ibm.events.android.core.dataservices.repository.config.LiveConfigRepository
+import com.ibm.events.android.wimbledon.fragment.QueryConfigurationFragment
 import com.ibm.events.android.wimbledon.fragment.ScheduleFragment
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
@@ -13,7 +25,7 @@ import timber.log.Timber
  * Collector for [ScheduleRepository.fetchOperation]. For each emitted day it queries the schedule
  * and publishes the outcome to the repository's schedule updates.
  */
-private class FetchOperationCollector<T>(private val repository: ScheduleRepository) :
+private class ScheduleDayCollector(private val repository: ScheduleRepository) :
     FlowCollector<ScheduleDay?> {
     override suspend fun emit(value: ScheduleDay?) {
         // A null day is skipped without emitting anything, not even Loading.
@@ -24,7 +36,7 @@ private class FetchOperationCollector<T>(private val repository: ScheduleReposit
         repository._scheduleUpdates.emit(ApiResponse.Loading)
         // A null client and a null execute result both reach the null branch below and end as
         // NoData.
-        repository.apolloGraphQLClient.getClient()
+        repository.apolloGraphQLClient.client
             ?.query(GetScheduleQuery(value.year, value.day))
             ?.fetchPolicy(repository.getFetchPolicy())
             ?.execute().let { response ->
@@ -72,5 +84,51 @@ private class FetchOperationCollector<T>(private val repository: ScheduleReposit
                 val scheduleFragment = response.data?.schedule?.scheduleFragment
                 emitData(scheduleFragment)
             }
+    }
+}
+
+/**
+ * The schedule of the selected day: each day set with setSelectedDay is fetched by
+ * ScheduleDayCollector and published on updates.
+ */
+@Singleton
+class ScheduleRepository @Inject constructor(
+    val apolloGraphQLClient: ApolloGraphQLClient,
+    private val configManager: ConfigManager,
+    operationLedger: OperationLedger,
+    private val liveConfigRepository: LiveConfigRepository
+) : BaseRepository<ScheduleFragment>(operationLedger) {
+
+    internal val _scheduleUpdates = MutableSharedFlow<ApiResponse<ScheduleFragment>>(1)
+    private val selectedDay = MutableStateFlow<ScheduleDay?>(null)
+
+    fun getSelectedDay(): ScheduleDay? = selectedDay.value
+
+    fun setSelectedDay(year: Int, day: Int) {
+        selectedDay.value = ScheduleDay(year, day)
+    }
+
+    override val operationConfig: QueryConfigurationFragment?
+        get() = configManager.queries?.firstOrNull {
+            it?.queryConfigurationFragment?.name == QueryConfig.SCHEDULE.queryName
+        }?.queryConfigurationFragment
+
+    override val operationLedgerKey: String
+        get() = GetScheduleQuery(0, 0).id()
+
+    override val updates: SharedFlow<ApiResponse<ScheduleFragment>>
+        get() = _scheduleUpdates
+
+    override suspend fun fetchOperation() {
+        selectedDay.collect(ScheduleDayCollector(this))
+    }
+
+    override suspend fun subscribeOperation() {
+    }
+
+    override fun initialize() {
+        if (isBackgrounded) return
+        operationLedger.addOperationKey(operationLedgerKey, "Schedule")
+        scope.launch { fetchOperation() }
     }
 }

@@ -12,7 +12,7 @@ import timber.log.Timber
  * Runs one fetch per collected params value and reports every outcome through the repository's
  * static config updates flow.
  */
-internal class FetchOperationCollector(
+internal class StaticConfigParamsCollector(
     private val repository: StaticConfigRepository
 ) : FlowCollector<StaticConfigRepository.StaticConfigParams> {
 
