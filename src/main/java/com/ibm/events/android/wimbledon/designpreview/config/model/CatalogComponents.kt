@@ -433,13 +433,15 @@ fun CEMapLocationIndicator() = LiveIndicator()
 @Composable
 fun CEDropDown() {
     var selection by remember { mutableStateOf(listOf(0)) }
+    var expanded by remember { mutableStateOf(true) }
     Dropdown(
-        expanded = true,
+        expanded = expanded,
         title = "Dropdown",
         items = listOf(DropdownItem("First"), DropdownItem("Second"), DropdownItem("Third")),
         selection = selection,
         onSelect = { selection = it },
         enabled = true,
+        onDismissRequest = { expanded = false },
     )
 }
 

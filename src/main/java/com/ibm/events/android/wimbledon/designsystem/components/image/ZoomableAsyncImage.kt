@@ -116,11 +116,11 @@ fun ZoomableAsyncImage(
         },
         error = {
             ImagePlaceholder(
-                painterState = ImageLoadingState.ERROR,
-                placeholderEnabled = placeholderEnabled,
-                placeholderColor = placeholderColor,
-                placeholderWidth = width,
-                placeholderHeight = height
+                state = ImageLoadingState.ERROR,
+                shimmer = placeholderEnabled,
+                color = placeholderColor,
+                width = width,
+                height = height
             )
         },
         alignment = alignment,

@@ -124,7 +124,7 @@ fun DropDownInputField(
             isReadOnly = true,
             isFocusedBorder = expanded && enabled,
             supportText = errorMessage,
-            testTag = testTag,
+            testTag = testTag ?: CUSTOM_INPUT_FIELD_TEST_TAG,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             onValueTextChange = { },

@@ -154,7 +154,7 @@ private fun CarouselMax(
         ) {
             DividerIcon(
                 false,
-                iconColor = theme.dividerIconTint
+                color = theme.dividerIconTint
             )
             Text(
                 text = title.uppercase(),
@@ -165,7 +165,7 @@ private fun CarouselMax(
                 overflow = TextOverflow.Ellipsis,
                 textAlign = TextAlign.Center
             )
-            DividerIcon(false, iconColor = theme.dividerIconTint)
+            DividerIcon(false, color = theme.dividerIconTint)
         }
 
         SpaceVertical(height = SpacingTokens.spacing06)
@@ -295,10 +295,10 @@ private fun CarouselStandard(
             linkText?.let {
                 Link(
                     modifier = Modifier.align(Alignment.Bottom),
-                    label = it,
-                    linkVariant = LinkVariant.MEDIUM,
+                    text = it,
+                    variant = LinkVariant.MEDIUM,
                     color = AppColorTokens.Link.primary,
-                    text = title,
+                    detail = title,
                     onLinkClick = onLinkClicked
                 )
             }
@@ -373,19 +373,19 @@ private fun CarouselContent(
             }
             
             ContentTile(
-                type = type,
-                style = style,
-                image = image,
-                tag = item.category?.contentCategoryFragment?.categoryName ?: "",
+                tileType = type,
+                contentTagStyle = style,
+                imageUrl = image,
+                contentTagName = item.category?.contentCategoryFragment?.categoryName ?: "",
                 title = item.title,
                 titleColor = titleColor,
-                metaDataColor = metaDataColor,
-                metaData1 = item.date.toReadableArticleDate(),
-                metaData2 = item.length.getMediaLength(item.type.rawValue),
+                secondaryColor = metaDataColor,
+                timePosted = item.date.toReadableArticleDate(),
+                length = getMediaLength(item.length, item.type.rawValue),
                 mediaType = item.type.rawValue.getMediaType(),
-                showExclusive = item.exclusive,
-                onContentMediaIndicatorClick = { onContentMediaIndicatorClicked(item) },
-                onClick = { onContentClicked(item) },
+                exclusive = item.exclusive,
+                onImageClick = { onContentMediaIndicatorClicked(item) },
+                onItemClick = { onContentClicked(item) },
             )
         }
     }

@@ -89,8 +89,7 @@ fun ContentList(
                     .align(Alignment.Bottom),
                     text = linkText,
                     variant = LinkVariant.MEDIUM,
-                    linkColor = AppColorTokens.Link.primary,
-                    contentDescription = listTitle,
+                    color = AppColorTokens.Link.primary,
                     onLinkClick = { onLinkClicked() }
                 )
             }
@@ -135,18 +134,18 @@ private fun ListContent(
         // first 3 appear. Zero shows none, and a negative value makes take throw
         // IllegalArgumentException.
         listData.take(maxItems).forEach {
-            val media = getContentMediaType(it.type.rawValue)
+            val media = it.type.rawValue.getContentMediaType()
             ContentTile(
                 tileType = ContentTileType.SMALL,
                 imageUrl = it.images?.getOrNull(0)?.imageFragment?.url4x3small,
-                category = it.category?.contentCategoryFragment?.categoryName ?: "",
-                categoryTagStyle = ContentTagStyle.DEFAULT,
+                contentTagName = it.category?.contentCategoryFragment?.categoryName ?: "",
+                contentTagStyle = ContentTagStyle.DEFAULT,
                 title = it.title,
-                readableDate = toReadableArticleDate(it.date),
-                mediaLength = getMediaLength(length = it.length, contentType = it.type.rawValue),
+                timePosted = it.date.toReadableArticleDate(),
+                length = getMediaLength(length = it.length, contentType = it.type.rawValue),
                 mediaType = media,
-                singleExclusive = it.exclusive,
-                onCardClick = { onItemClicked(it) },
+                exclusive = it.exclusive,
+                onItemClick = { onItemClicked(it) },
                 onImageClick = { onItemClicked(it) }
             )
         }

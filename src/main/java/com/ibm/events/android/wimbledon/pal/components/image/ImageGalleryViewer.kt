@@ -172,7 +172,7 @@ private fun ImageGalleryContent(
                 // height go along with the URL.
                 ZoomableAsyncImage(
                     imageUrl = imageFragment.urlOriginal.orEmpty(),
-                    description = imageFragment.altText,
+                    contentDescription = imageFragment.altText,
                     contentScale = ContentScale.FillWidth,
                     width = imageFragment.originalWidth,
                     height = imageFragment.originalHeight

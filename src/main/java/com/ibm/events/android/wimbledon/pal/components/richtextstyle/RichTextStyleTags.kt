@@ -1,7 +1,10 @@
 package com.ibm.events.android.wimbledon.pal.components.richtextstyle
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
+import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.TypographyTokens
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
@@ -79,3 +82,20 @@ internal fun tagsStyle(styles: TextStyles?): Map<String, TextStyle> {
         put(HtmlTag.A.tag, TypographyTokens.Link.Medium.link01)
     }
 }
+
+/** Block tags that are spaced apart from the next block tag; li is not, so list items sit close. */
+private val PARAGRAPH_TAGS: Set<String> = BOUNDARY_TAGS - HtmlTag.LI.tag
+
+/**
+ * The gap between a segment with [tag] and the next one with [nextTag]: a paragraph gap between
+ * two block tags (wider in editorial texts), none otherwise.
+ */
+internal fun contentGapDp(tag: String?, nextTag: String?, styles: TextStyles?): Dp =
+    if (tag in PARAGRAPH_TAGS && nextTag in PARAGRAPH_TAGS) {
+        when (styles) {
+            TextStyles.EditorialIntroText, TextStyles.EditorialRichText -> SpacingTokens.spacing05
+            else -> SpacingTokens.spacing03
+        }
+    } else {
+        0.dp
+    }

@@ -1,0 +1,52 @@
+package com.ibm.events.android.wimbledon.designpreview
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.ibm.events.android.wimbledon.designpreview.viewmodel.DesignSystemViewModel
+import com.ibm.events.android.wimbledon.designpreview.viewmodel.PalDesignPreviewViewModel
+import com.ibm.events.android.wimbledon.designsystem.click
+import com.ibm.events.android.wimbledon.designsystem.find
+import com.ibm.events.android.wimbledon.designsystem.findViewRoot
+import com.ibm.events.android.wimbledon.designsystem.text
+import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The preview screens list their catalogs; picking an entry selects it and opens its preview. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DesignPreviewTest {
+
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) =
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { activity ->
+            activity.setContent { WimbledonTheme(content = content) }
+            shadowOf(Looper.getMainLooper()).idle()
+        }.window.decorView.rootView.findViewRoot().semanticsOwner.unmergedRootSemanticsNode
+
+    @Test
+    fun designAndPalPreviewsListAndOpenTheirComponents() {
+        val design = DesignSystemViewModel()
+        var opened = 0
+        val list = show { DesignPreviewScreen({ opened++ }, design, {}) }
+        assertNotNull(list.find { it.text() == "Foundation Components" })
+        list.find { it.text() == "Avatar" }!!.click()
+        assertEquals(1, opened)
+        assertEquals("Avatar", design.selectedComponent?.displayName)
+        val preview = show { ComponentPreviewScreen(design, {}) }
+        assertNotNull(preview.find { it.text() == "Not Complete - Details In Video" })
+
+        val pal = PalDesignPreviewViewModel()
+        val palList = show { PalDesignPreviewScreen({}, pal, {}) }
+        palList.find { it.text() == "App Header (Small)" }!!.click()
+        assertEquals("App Header (Small)", pal.selectedComponent?.displayName)
+        val palPreview = show { PalComponentPreviewScreen(pal, {}) }
+        assertNotNull(palPreview.find { it.text() == "App Header" })
+    }
+}
