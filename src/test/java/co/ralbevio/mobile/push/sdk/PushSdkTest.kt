@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.push.PushServer
+import standin.push.PushServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PushSdkTest.App::class)

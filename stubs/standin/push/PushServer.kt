@@ -1,7 +1,7 @@
 // Stand-in for the push SDK's server (registration, user attributes, push tokens, certification
 // reports), serving on this machine. MceConfig.json points the app's push SDK at it
 // (http://127.0.0.1:18473). State lives in memory for as long as the server runs.
-package stubs.push
+package standin.push
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
