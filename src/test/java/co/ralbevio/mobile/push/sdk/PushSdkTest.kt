@@ -41,7 +41,19 @@ class PushSdkTest {
     companion object {
         private lateinit var server: PushServer
 
-        @BeforeClass @JvmStatic fun startServer() { server = PushServer().start() }
+        /** The port is the one MceConfig.json names; another run on this machine may hold it for a while. */
+        @BeforeClass @JvmStatic fun startServer() {
+            val deadline = System.currentTimeMillis() + 120_000
+            while (true) {
+                try {
+                    server = PushServer().start()
+                    return
+                } catch (e: java.net.BindException) {
+                    if (System.currentTimeMillis() > deadline) throw e
+                    Thread.sleep(500)
+                }
+            }
+        }
 
         @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
