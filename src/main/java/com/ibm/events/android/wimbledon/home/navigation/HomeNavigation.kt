@@ -45,12 +45,12 @@ fun NavController.navigateToAmexVerify(navOptions: NavOptions? = null) =
 fun NavGraphBuilder.homeScreen(
     navController: NavController,
     context: Context,
-    audioUiState: StateFlow<AudioUiState?>,
+    audioUiState: StateFlow<AudioUiState>,
     navigationManager: NavigationManager,
     onPlayRadio : (AudioStream, List<AudioStream>) -> Unit,
     onToggleRadio : () -> Unit,
     onShowLoginDialog : (String?) -> Unit,
-    onNavigationLinkClicked: (String) -> Unit,
+    onNavigationLinkClicked: (String?) -> Unit,
     onMyTicketsClick: () -> Unit,
     onTicketResaleClick: () -> Unit,
     onVideoAndRadioTabActive : (Boolean) -> Unit
@@ -135,21 +135,21 @@ fun NavGraphBuilder.homeScreen(
             // while the screen is hidden.
             val uiState by audioUiState.collectAsStateWithLifecycle()
             HomeScreen(
-                uiState = uiState,
+                audioUiState = uiState,
                 onPlayRadio = onPlayRadio,
-                onNavigateToVideo = { channelId, channelName ->
+                onPlayVideo = { videoHlsUrl, liveVideoCaption ->
                     navigationManager.emit(NavigationEvent.UpdateHomeTab(HomeTabs.VIDEO_AND_RADIO.key))
-                    navController.navigateVideoItem(channelId = channelId, channelName = channelName)
+                    navController.navigateVideoItem(videoHlsUrl = videoHlsUrl, liveVideoCaption = liveVideoCaption)
                 },
                 onToggleRadio = onToggleRadio,
                 onNavigationLinkClicked = onNavigationLinkClicked,
-                onOpenAuthWebview = { url ->
+                onNavigationLinkWebviewClicked = { url ->
                     if (url != null) {
                         // A null url is ignored and no navigation happens.
                         navController.navigate(AuthTabWebview(url))
                     }
                 },
-                latestTabNavigationActions = latestTabNavigationActions,
+                latestTabActions = latestTabNavigationActions,
                 followingTabActions = followingTabActions,
                 ticketBannerActions = ticketBannerActions,
                 onVideoAndRadioTabActive = onVideoAndRadioTabActive
@@ -164,20 +164,20 @@ fun NavGraphBuilder.homeScreen(
         )) {
             val uiState by audioUiState.collectAsStateWithLifecycle()
             HomeScreen(
-                uiState = uiState,
+                audioUiState = uiState,
                 onPlayRadio = onPlayRadio,
-                onNavigateToVideo = { channelId, channelName ->
+                onPlayVideo = { videoHlsUrl, liveVideoCaption ->
                     navigationManager.emit(NavigationEvent.UpdateHomeTab(HomeTabs.VIDEO_AND_RADIO.key))
-                    navController.navigateVideoItem(channelId = channelId, channelName = channelName)
+                    navController.navigateVideoItem(videoHlsUrl = videoHlsUrl, liveVideoCaption = liveVideoCaption)
                 },
                 onToggleRadio = onToggleRadio,
                 onNavigationLinkClicked = onNavigationLinkClicked,
-                onOpenAuthWebview = { url ->
+                onNavigationLinkWebviewClicked = { url ->
                     if (url != null) {
                         navController.navigate(AuthTabWebview(url))
                     }
                 },
-                latestTabNavigationActions = latestTabNavigationActions,
+                latestTabActions = latestTabNavigationActions,
                 followingTabActions = followingTabActions,
                 ticketBannerActions = ticketBannerActions,
                 onVideoAndRadioTabActive = onVideoAndRadioTabActive,

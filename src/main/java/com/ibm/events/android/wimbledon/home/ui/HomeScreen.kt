@@ -37,6 +37,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
@@ -83,8 +84,8 @@ fun HomeScreen(
     onPlayRadio: (AudioStream, List<AudioStream>) -> Unit,
     onPlayVideo: (String, String) -> Unit,
     onToggleRadio: () -> Unit,
-    onNavigationLinkClicked: (String) -> Unit,
-    onNavigationLinkWebviewClicked: (String) -> Unit,
+    onNavigationLinkClicked: (String?) -> Unit,
+    onNavigationLinkWebviewClicked: (String?) -> Unit,
     latestTabActions: LatestTabActions,
     followingTabActions: FollowingTabActions,
     ticketBannerActions: TicketBannerActions,
@@ -97,10 +98,11 @@ fun HomeScreen(
 
     LockScreenOrientation(Configuration.ORIENTATION_PORTRAIT)
     val topBar: @Composable () -> Unit = {
+        val topBarDescription = stringResource(R.string.feature_home_topbar_content_description) + "," + tournamentDate.value
         WimTopBar(
             title = tournamentDate.value,
-            contentDescription = stringResource(R.string.feature_home_topbar_content_description) + "," + tournamentDate.value,
-            topBarType = TopBarType.Large(LargeTopBarType.LOGOS),
+            modifier = Modifier.semantics { contentDescription = topBarDescription },
+            type = TopBarType.Large(LargeTopBarType.LOGOS),
         ) { }
     }
 
@@ -155,14 +157,15 @@ fun HomeScreen(
             DisposableEffect(Unit) {
                 onDispose {
                     onVideoAndRadioTabActive(false)
-                    viewModel.saveScrollStates(
-                        listStates.mapValues { (_, tabListState) ->
+                    listStates.forEach { (tabIndex, tabListState) ->
+                        viewModel.saveTabScrollState(
+                            tabIndex,
                             TabScrollState(
                                 firstVisibleItemIndex = tabListState.firstVisibleItemIndex,
                                 firstVisibleItemScrollOffset = tabListState.firstVisibleItemScrollOffset,
                             )
-                        }
-                    )
+                        )
+                    }
                 }
             }
             // This is written during composition so the Loading and Error top bars keep the last
@@ -249,7 +252,7 @@ fun HomeScreenLoading(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            ProgressLoader(loaderType = LoaderType.SMALL)
+            ProgressLoader(type = LoaderType.SMALL)
         }
     }
 }
@@ -267,8 +270,8 @@ private fun HomeScreenSuccess(
     ticketBannerActions: TicketBannerActions,
     latestTabActions: LatestTabActions,
     followingTabActions: FollowingTabActions,
-    onNavigationLinkClicked: (String) -> Unit,
-    onNavigationLinkWebviewClicked: (String) -> Unit,
+    onNavigationLinkClicked: (String?) -> Unit,
+    onNavigationLinkWebviewClicked: (String?) -> Unit,
     onPlayRadio: (AudioStream, List<AudioStream>) -> Unit,
     onPlayVideo: (String, String) -> Unit,
     onToggleRadio: () -> Unit,
@@ -370,9 +373,9 @@ private fun HomeScreenSuccess(
                 when (selectedTab.title) {
                     HomeTabs.LATEST.title -> {
                         LatestTabScreen(
-                            latestData = selectedTab.contentId,
-                            homeListState = listState,
-                            overlayHeaderVisibilityPx = scrollingHeaderHeightDp,
+                            contentId = selectedTab.contentId,
+                            listState = listState,
+                            topPadding = scrollingHeaderHeightDp,
                             actions = latestTabActions
                         )
                     }
@@ -387,13 +390,13 @@ private fun HomeScreenSuccess(
 
                     HomeTabs.VIDEO_AND_RADIO.title -> {
                         VideoAndRadioTabScreen(
-                            overlayHeaderVisibilityPx = scrollingHeaderHeightDp,
-                            homeListState = listState,
-                            isPlaying = audioState.isPlaying,
-                            isLoading = audioState.isLoading,
-                            currentUrl = audioState.currentUrl,
+                            topPadding = scrollingHeaderHeightDp,
+                            listState = listState,
+                            isRadioPlaying = audioState.isPlaying,
+                            isRadioBuffering = audioState.isBuffering,
+                            nowPlayingId = audioState.mediaId,
                             onPlayRadio = onPlayRadio,
-                            onToggleRadio = onToggleRadio,
+                            onPauseRadio = onToggleRadio,
                             onPlayVideo = onPlayVideo,
                             onNavigationLinkClicked = onNavigationLinkClicked
                         )
@@ -403,10 +406,10 @@ private fun HomeScreenSuccess(
                         // An unrecognised tab with a blank contentId renders no content.
                         if (selectedTab.contentId.isNotBlank()) {
                             AuthTabScreen(
-                                authTab = selectedTab,
+                                selectedAuthTab = selectedTab,
                                 userData = success.userData,
-                                overlayHeaderVisibilityPx = scrollingHeaderHeightDp,
-                                homeListState = listState,
+                                topBarOffSet = scrollingHeaderHeightDp,
+                                listState = listState,
                                 onNavigationLinkClicked = onNavigationLinkClicked,
                                 onNavigationLinkWebviewClicked = onNavigationLinkWebviewClicked
                             )
@@ -467,10 +470,13 @@ fun ScrollingHeader(
         horizontalAlignment = Alignment.Start,
     ) {
         // Top Bar
+        val topBarDescription = stringResource(R.string.feature_home_topbar_content_description) + ", " + uiState.tournamentDate
         WimTopBar(
             title = uiState.tournamentDate,
-            contentDescription = stringResource(R.string.feature_home_topbar_content_description) + ", " + uiState.tournamentDate,
-            topBarType = TopBarType.Large(LargeTopBarType.LOGOS),
+            modifier = Modifier.semantics {
+                contentDescription = topBarDescription
+            },
+            type = TopBarType.Large(LargeTopBarType.LOGOS),
         ) { }
         if (ticketBannerState.hasTicketRole || ticketBannerState.hasTicketResaleRole) {
             TicketBanner(

@@ -56,14 +56,14 @@ internal fun HomeTabRow(
                 if (tab.isEnabled) {
                     TabItems(
                         index = index,
-                        tabCount = tabs.size,
+                        count = tabs.size,
                         config =
                             TabConfig(
                                 state = if (index == selectedTabIndex) TabState.Selected else TabState.Default,
                                 size = com.ibm.events.android.wimbledon.designsystem.components.tab.TabSize.Large,
-                                showLiveTag = tab.showLiveTag,
-                                channelLive = tab.isChannelLive,
-                                title = tab.title,
+                                showTag = tab.showLiveTag,
+                                isShowingLive = tab.isChannelLive,
+                                tabText = tab.title,
                             ),
                         onClick =
                             remember(onTabSelected, index) {

@@ -61,7 +61,7 @@ class FollowingTabViewModel @Inject constructor(
      */
     init {
         // --- Initialize params ---
-        playersRepository.setPlayersListParams(messagesMapper.getTournamentYear())
+        playersRepository.setPlayersListParams(messagesMapper.tournamentYear)
     }
 
     /**

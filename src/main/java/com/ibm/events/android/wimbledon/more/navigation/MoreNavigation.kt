@@ -71,7 +71,7 @@ fun NavGraphBuilder.moreScreen(
                 onPalDesignPreview = onPalDesignPreview,
                 onNavItemClick = { navItem -> onNavItemClick(navItem) },
                 onShowLoginDialog = onShowLoginDialog,
-                onLogout = { handleLogoutSuccess(moreRoute, navController) }
+                onDebugAction = { handleLogoutSuccess(moreRoute, navController) }
             )
         }
 
@@ -112,7 +112,7 @@ fun NavGraphBuilder.moreScreen(
             context = context,
             backPressed = backPressed,
             navController = navController,
-            onShowDialogMessage = onShowLoginDialog,
+            onShowLoginDialog = onShowLoginDialog,
             { content ->
                 when (content.type.rawValue.lowercase()) {
                     "article" -> navController.navigateToArticle(content.contentId)
@@ -130,9 +130,9 @@ fun NavGraphBuilder.moreScreen(
             navController = navController,
             context = context,
             backPressed = backPressed,
-            navigateSingleVideo = navController::navigateVideoItem,
-            navigateTags = navController::navigateVideoList,
-            onShowDialogMessage = onShowLoginDialog,
+            onVideoClick = navController::navigateVideoItem,
+            onExploreMoreClick = navController::navigateVideoList,
+            onShowLoginDialog = onShowLoginDialog,
         )
 
         galleriesSection(
@@ -144,24 +144,24 @@ fun NavGraphBuilder.moreScreen(
             navController = navController,
             context = context,
             backPressed = backPressed,
-            navigateArticle = navController::navigateToArticle,
-            onLoginClick = onShowLoginDialog,
-            navigateRelated = navController::navigateVideoItem,
-            onNavItemClick = { url -> onNavItemClick(AppDestination.UrlLink(url = url)) },
-            onPlayersClick = { onNavItemClick(AppDestination.Players) },
+            onArticleClick = navController::navigateToArticle,
+            onShowLoginDialog = onShowLoginDialog,
+            onVideoClick = navController::navigateVideoItem,
+            onNavigationLinkClicked = { url -> onNavItemClick(AppDestination.UrlLink(url = url)) },
+            onAddFavPlayersClick = { onNavItemClick(AppDestination.Players) },
         )
 
         designPreviewSection(
-            backPressed = backPressed,
-            componentPreviewBackPressed = componentPreviewBackPressed,
+            onDesignPreviewBackPressed = backPressed,
+            onComponentPreviewBackPressed = componentPreviewBackPressed,
             onComponentPreview = onComponentPreview,
             navController = navController
         )
 
         palDesignPreviewSection(
-            palDesignPreviewBackPressed = palDesignPreviewBackPressed,
+            onPalDesignPreviewBackPressed = palDesignPreviewBackPressed,
             onPalComponentPreview = onPalComponentPreview,
-            palComponentPreviewBackPressed = palComponentPreviewBackPressed,
+            onPalComponentPreviewBackPressed = palComponentPreviewBackPressed,
             navController = navController,
         )
 
@@ -172,12 +172,12 @@ fun NavGraphBuilder.moreScreen(
                 }
             ),
         ) {
-          ShopScreen(onBack = backPressed)
+          ShopScreen(onBackPress = backPressed)
         }
 
         mapScreen(
             context = context,
-            onBackPressed = backPressed
+            backPressed = backPressed
         )
 
         composable<StorytellerRoute>(
@@ -186,7 +186,7 @@ fun NavGraphBuilder.moreScreen(
                     uriPattern = "${context.getString(R.string.core_dataservices_app_deeplink_scheme)}://${context.getString(R.string.core_dataservices_dl_story_teller)}"
                 })
         ) {
-            StorytellerScreen(onBack = backPressed)
+            StorytellerScreen(backPressed = backPressed)
         }
 
         composable<MuseumToursRoute>(
@@ -194,7 +194,7 @@ fun NavGraphBuilder.moreScreen(
                 uriPattern = "${context.getString(R.string.core_dataservices_app_deeplink_scheme)}://${context.getString(R.string.core_dataservices_dl_tours)}"
             })
         ) {
-            ToursScreen(onBack = backPressed)
+            ToursScreen(backPressed = backPressed)
         }
 
         composable<HelpRoute>(
@@ -202,7 +202,7 @@ fun NavGraphBuilder.moreScreen(
                 uriPattern = "${context.getString(R.string.core_dataservices_app_deeplink_scheme)}://${context.getString(R.string.core_dataservices_dl_help)}"
             })
         ) {
-            HelpScreen(onBack = backPressed)
+            HelpScreen(backPressed = backPressed)
         }
     }
 }

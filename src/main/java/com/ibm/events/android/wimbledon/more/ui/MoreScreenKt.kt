@@ -96,7 +96,7 @@ fun MoreScreen(
         onNavItemClick(destination)
     }
 
-    TrackScreenView("More", "More", trackOnResume = true)
+    TrackScreenView("More", "More", trackOnRequest = true)
 
     val moreMenuUiState by model.moreMenuUiState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -115,8 +115,8 @@ fun MoreScreen(
         if (showLogoutSuccess && !hasShownLogoutToast) {
             hasShownLogoutToast = true
             snackbarHostState.showToast(
+                title = null,
                 message = logoutSuccessMessage,
-                null,
                 style = ToastStyle.OUTLINED,
                 variant = ToastVariant.Success,
                 duration = SnackbarDuration.Short
@@ -141,7 +141,7 @@ fun MoreScreen(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
                     ) {
-                        ProgressLoader(loaderType = LoaderType.SMALL)
+                        ProgressLoader(type = LoaderType.SMALL)
                     }
                 }
 
@@ -161,7 +161,7 @@ fun MoreScreen(
         }
 
         ToastHost(
-            hostState = snackbarHostState,
+            snackbarHostState = snackbarHostState,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(horizontal = SpacingTokens.spacing03)
@@ -197,10 +197,10 @@ fun MoreScreenContent(
     }
     // The QR sheet needs both the open flag and a logged-in user. If userData is null the check
     // fails and nothing is shown.
-    if (showQrSheet && success.userData?.isUserLoggedIn() == true) {
+    if (showQrSheet && success.userData?.isUserLoggedIn == true) {
         ProfileGateScreen(
-            content = { onShowLoginDialog("More") },
-            {
+            onNoUserLoggedIn = { onShowLoginDialog("More") },
+            onProfileComplete = {
                 // userData cannot be null here because of the enclosing isUserLoggedIn() check. A
                 // missing userId becomes "UNKNOWN".
                 val userId = success.userData.userId ?: "UNKNOWN"
@@ -211,19 +211,19 @@ fun MoreScreenContent(
                     onDismiss()
                 }
             },
-            onDismiss = { showQrSheet = false }
+            onBackPressed = { showQrSheet = false }
         )
     }
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         item {
             // Logged-out users get the plain top bar. When userData is null, the else branch's let
             // renders no header at all.
-            if (success.userData != null && !success.userData.isUserLoggedIn()) {
+            if (success.userData != null && !success.userData.isUserLoggedIn) {
                 WimTopBar(
                     title = "",
                     type = TopBarType.Large(LargeTopBarType.TEXT_AND_LOGOS),
                     // Hidden tap gesture that opens the diagnostics dialog
-                    logoModifier = Modifier.detectSecretTapGesture {
+                    actionsModifier = Modifier.detectSecretTapGesture {
                         Timber.i("Secret diagnostic panel unlocked.")
                         showDiagnostics = true
                     }
@@ -240,15 +240,15 @@ fun MoreScreenContent(
                     ProfileHero(
                         type = ProfileHeroType.HEADER,
                         style = userData.profileHeroStyle,
-                        profileImage = userData.playerHeadshotImageUrl ?: profile?.photoURL,
+                        avatarUrl = userData.playerHeadshotImageUrl ?: profile?.photoURL,
                         tag = userTag,
-                        role = userRole,
+                        tagLabel = userRole,
                         name = "${profile?.firstName.orEmpty()} ${profile?.lastName.orEmpty()}",
                         email = profile?.email.orEmpty(),
-                        showWimQrCodeRef = userData.showMyWQrCode,
-                        onSettingsClick = onDebugAction,
-                        onQrCodeClick = { showQrSheet = true },
-                        onSecretTap = { _ -> showDiagnostics = true }
+                        showQrButton = userData.showMyWQrCode,
+                        onSettingsClick = onDebugAction ?: {},
+                        onQrClick = { showQrSheet = true },
+                        onShowDiagnosticsPanel = { _ -> showDiagnostics = true }
                     )
                 }
             }
@@ -257,20 +257,20 @@ fun MoreScreenContent(
         item {
             // The login tile needs userData to be present with the user logged out. Null userData
             // shows neither this tile nor a profile header.
-            if (success.userData != null && !success.userData.isUserLoggedIn()) {
+            if (success.userData != null && !success.userData.isUserLoggedIn) {
                 ImageTile(
-                    contentResId = MoreR.drawable.bg_profile_tile,
-                    backgroundImage = manager.getSetting(
+                    backgroundImage = MoreR.drawable.bg_profile_tile,
+                    linkText = manager.getSetting(
                         "text.feature_more_login_tile_link_text",
                         stringResource(MoreR.string.feature_more_login_tile_link_text)
                     ),
-                    iconResId = IconReferenceMapper.getIconForMenu(
+                    iconRes = IconReferenceMapper.getIconForMenu(
                         manager.getSetting(
                             "text.feature_more_login_tile_link_icon",
                             stringResource(MoreR.string.feature_more_login_tile_link_icon)
                         )
                     ),
-                    contentDescription = manager.getSetting(
+                    imageContentDesc = manager.getSetting(
                         "text.feature_more_login_tile_link_text",
                         stringResource(MoreR.string.feature_more_login_tile_link_text)
                     ),
@@ -370,12 +370,12 @@ private fun DebugItemsGroup(
             ).forEachIndexed { index, (label, action) ->
                 ButtonListItem(
                     modifier = Modifier.fillMaxWidth(),
-                    label = label,
+                    title = label,
                     index = index,
-                    icon = IconsLibrary.florette,
-                    arrowIcon = IconsLibrary.arrowRight,
-                    color = AppColorTokens.Icon.interactive1,
-                    isLast = index != 2,
+                    startIconRes = IconsLibrary.florette,
+                    iconRes = IconsLibrary.arrowRight,
+                    iconTint = AppColorTokens.Icon.interactive1,
+                    showBottomBorder = index != 2,
                     shape = if (index != 0 && index != 2) null else
                         ShapeTokens.roundedMedium
                 ) {
@@ -413,9 +413,11 @@ private fun NavigationGridGroup(
         verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacing03),
         horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing03)
     ) {
-        itemsIndexed(list) { _, item ->
+        itemsIndexed(list) { index, item ->
             ButtonListItem(
-                label = item.text
+                title = item.text,
+                index = index,
+                iconRes = item.icon
             ) {
                 onClick(item.appDestination)
             }
@@ -468,13 +470,13 @@ private fun NavigationListGroup(
                                 columnSpan = 1
                             )
                         },
-                    label = item.text,
+                    title = item.text,
                     index = index,
-                    icon = item.icon,
-                    arrowIcon = if (item.isUrlNavigation)
+                    startIconRes = item.icon,
+                    iconRes = if (item.isUrlNavigation)
                         IconsLibrary.launch else IconsLibrary.arrowRight,
-                    color = AppColorTokens.Icon.interactive1,
-                    isLast = index != list.lastIndex,
+                    iconTint = AppColorTokens.Icon.interactive1,
+                    showBottomBorder = index != list.lastIndex,
                     shape = if (index != 0 && index != list.lastIndex) null else
                         ShapeTokens.roundedMedium
                 ) {
@@ -501,10 +503,9 @@ private fun MoreScreenError(
     ) {
         InPageInformationMessage(
             title = title,
-            text = message,
-            isCondensed = false,
-            actionLabel = actionLabel,
-            onActionLink = onAction
+            message = message,
+            buttonText = actionLabel,
+            onButtonClick = onAction
         )
     }
 }

@@ -31,9 +31,9 @@ internal class NavigationGridItemContent(
                         properties = remember(index) { NavigationGridItemSemantics(index) },
                     ),
             icon = item.icon,
-            text = item.text,
-            endIcon = if (item.isUrlNavigation) IconsLibrary.launch else IconsLibrary.arrowRight,
-            onItemClick = remember(onItemClick, item) { NavigationTileClick(onItemClick, item) },
+            title = item.text,
+            linkIcon = if (item.isUrlNavigation) IconsLibrary.launch else IconsLibrary.arrowRight,
+            onClick = remember(onItemClick, item) { NavigationTileClick(onItemClick, item) },
         )
     }
 }

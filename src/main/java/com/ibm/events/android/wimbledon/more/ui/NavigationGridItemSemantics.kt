@@ -2,7 +2,7 @@ package com.ibm.events.android.wimbledon.more.ui
 
 import androidx.compose.ui.semantics.CollectionItemInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setCollectionItemInfo
+import androidx.compose.ui.semantics.collectionItemInfo
 
 /** Collection item info of a tile in the two-column menu grid. */
 internal class NavigationGridItemSemantics(private val index: Int) : (SemanticsPropertyReceiver) -> Unit {
@@ -10,7 +10,7 @@ internal class NavigationGridItemSemantics(private val index: Int) : (SemanticsP
      * Assumes two columns: index 5 maps to row 2, column 1.
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        semantics.setCollectionItemInfo(
+        semantics.collectionItemInfo = (
             CollectionItemInfo(
                 rowIndex = index / 2,
                 rowSpan = 1,

@@ -26,11 +26,11 @@ fun ShopScreen(
     // The exit is tracked only when a URL was found. Navigation below runs either way.
     chatUrl?.let {
         analyticsManager.trackAction(
-            action = "Exit Link",
-            destination = chatUrl
+            interactionType = "Exit Link",
+            interactionValue = chatUrl
         )
     }
-    navigateToExternalBrowser(LocalContext.current, chatUrl)
+    LocalContext.current.navigateToExternalBrowser(chatUrl)
     // Leaves this screen right after the browser is launched.
     onBackPress()
 }

@@ -39,7 +39,7 @@ fun NavGraphBuilder.videosSection(
     context: Context,
     backPressed: () -> Unit,
     onVideoClick: (String) -> Unit,
-    onExploreMoreClick: (String, String) -> Unit,
+    onExploreMoreClick: (String, String?) -> Unit,
     onShowLoginDialog: (String) -> Unit,
 ) {
     // Nested graph keyed by VideosBaseRoute, so navigating to it opens VideosRoute, its start
@@ -58,7 +58,7 @@ fun NavGraphBuilder.videosSection(
 
         ) {
             AllVideosScreen(
-                backPressed = backPressed,
+                onActionClick = backPressed,
                 onVideoClick = onVideoClick,
                 onExploreMoreClick = onExploreMoreClick,
                 onShowLoginDialog = onShowLoginDialog
@@ -108,15 +108,15 @@ fun NavGraphBuilder.videosSection(
             if (categoryName.isNotBlank()) {
                 VideosListScreen(
                     category = categoryName,
-                    subCategory = subCategoryName,
-                    backPressed = backPressed,
+                    categoryId = subCategoryName,
+                    onBackPressed = backPressed,
                     onShowLoginDialog = onShowLoginDialog,
                     onVideoClick = onVideoClick
 
                 )
             } else {
                 AllVideosScreen(
-                    backPressed = backPressed,
+                    onActionClick = backPressed,
                     onVideoClick = onVideoClick,
                     onExploreMoreClick = onExploreMoreClick,
                     onShowLoginDialog = onShowLoginDialog

@@ -47,11 +47,11 @@ fun AllVideosScreen(
     viewModel: VideosViewModel = hiltViewModel(),
     onActionClick: (() -> Unit)? = null,
     onVideoClick: (String) -> Unit,
-    onExploreMoreClick: (String, String) -> Unit,
+    onExploreMoreClick: (String, String?) -> Unit,
     onShowLoginDialog: (videoId: String) -> Unit
 ) {
     LockScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-    TrackScreenView(screenName = "Video", screenClass = "Video", isComposable = true)
+    TrackScreenView(section = "Video", page = "Video")
     val uiState by viewModel.allVideosUiState.collectAsStateWithLifecycle()
     val focusRequester = remember { FocusRequester() }
     
@@ -86,9 +86,7 @@ fun AllVideosScreen(
                 .focusRequester(focusRequester)
                 .semantics { traversalIndex = 0f },
             title = stringResource(id = R.string.feature_videos_title_videos),
-            onActionIconClick = onActionClick,
-            onDrawerItemSelect = {
-            })
+            onNavigationClick = onActionClick)
         AllVideosScreenContent(
             uiState = uiState,
             onActionClick = onActionClick,
@@ -109,7 +107,7 @@ fun ColumnScope.AllVideosScreenContent(
     uiState: AllVideosUiState,
     onActionClick: (() -> Unit)? = null,
     onVideoClick: (String, Boolean) -> Unit,
-    onExploreMoreClick: (String, String) -> Unit
+    onExploreMoreClick: (String, String?) -> Unit
 ) {
     when (uiState) {
         is AllVideosUiState.Loading -> {
@@ -117,7 +115,7 @@ fun ColumnScope.AllVideosScreenContent(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                ProgressLoader(loaderType = LoaderType.SMALL)
+                ProgressLoader(type = LoaderType.SMALL)
             }
         }
         is AllVideosUiState.Success -> {
@@ -155,11 +153,10 @@ private fun AllVideosScreenError(
         // state is an empty box.
         onActionClick?.let {
             InPageInformationMessage(
-                headline = headline,
-                messageText = message,
-                showCloseIcon = false,
-                actionText = actionLabel,
-                action = onActionClick
+                title = headline,
+                message = message,
+                buttonText = actionLabel,
+                onButtonClick = onActionClick
             )
         }
     }
@@ -169,7 +166,7 @@ private fun AllVideosScreenError(
 fun ColumnScope.AllVideosSuccess(
     allVideoList: List<AllVideosData>,
     onVideoClick: (String, Boolean) -> Unit,
-    onExploreMoreClick: (String, String) -> Unit
+    onExploreMoreClick: (String, String?) -> Unit
 ) {
     // weight(1f) makes the list fill the height left under the top bar, which is why this needs a
     // ColumnScope receiver.
@@ -196,17 +193,17 @@ fun ColumnScope.AllVideosSuccess(
                         traversalIndex = (index + 1).toFloat()
                     },
                 carouselType = ContentCarouselType.MEDIUM(aspectRatio = CarouselTileAspectRatio.AR_16_9),
-                categoryTitle = data.category,
-                categoryDescription = data.subText,
-                content = data.items,
-                actionLabel = if (data.items.size > 2) "Explore more" else null,
-                onActionClick = {
+                carouselTitle = data.category,
+                subtitle = data.subText,
+                carouselItems = data.items,
+                linkText = if (data.items.size > 2) "Explore more" else null,
+                onLinkClicked = {
                     onExploreMoreClick(data.category, data.subText)
                 },
-                onAssetClick = { item ->
+                onContentClicked = { item ->
                     onVideoClick(item.contentId, item.exclusive)
                 },
-                onAssetFavouriteClick = { item ->
+                onContentMediaIndicatorClicked = { item ->
                     onVideoClick(item.contentId, item.exclusive)
                 }
             )

@@ -75,8 +75,8 @@ public fun VideosListScreen(
 
   Column(modifier = Modifier.fillMaxSize()) {
     WimTopBar(
-      pageTitle = category,
-      onBackPressed = onBackPressed
+      title = category,
+      onNavigationClick = onBackPressed
     )
     VideosListScreenContent(
       state = state,
@@ -107,7 +107,7 @@ private fun ColumnScope.VideosListScreenContent(
   when(state) {
     is VideosListUiState.Loading -> {
       Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        ProgressLoader(loaderType = LoaderType.SMALL)
+        ProgressLoader(type = LoaderType.SMALL)
       }
     }
     is VideosListUiState.Success -> {
@@ -140,16 +140,16 @@ private fun LazyListScope.buildVideosListItems(
   items(videos) { video ->
     ContentTile(
       tileType = ContentTileType.SMALL,
-      articleImage = video.images?.getOrNull(0)?.imageFragment?.url4x3small,
-      categoryName = video.category?.contentCategoryFragment?.categoryName.toString(),
-      categoryTagStyle = ContentTagStyle.DEFAULT,
-      articleTitle = video.title,
-      articleDate = video.date.toReadableArticleDate(),
-      mediaDuration = video.length.getFormattedMediaLength(video.type.rawValue),
+      imageUrl = video.images?.getOrNull(0)?.imageFragment?.url4x3small,
+      contentTagName = video.category?.contentCategoryFragment?.categoryName.toString(),
+      contentTagStyle = ContentTagStyle.DEFAULT,
+      title = video.title,
+      timePosted = video.date.toReadableArticleDate(),
+      length = video.length.getFormattedMediaLength(video.type.rawValue),
       mediaType = MediaType.VIDEO,
-      isExclusiveArticle = video.exclusive,
-      onArticleClick = { onVideoClick(video.contentId, video.exclusive) },
-      onArticleMediaClick = { onVideoClick(video.contentId, video.exclusive) })
+      exclusive = video.exclusive,
+      onItemClick = { onVideoClick(video.contentId, video.exclusive) },
+      onImageClick = { onVideoClick(video.contentId, video.exclusive) })
   }
 }
 
@@ -165,8 +165,8 @@ private fun VideosListScreenError(
       title = title,
       message = message,
       showIcon = false,
-      actionLabel = actionLabel,
-      onActionClick = onClick
+      buttonText = actionLabel,
+      onButtonClick = onClick
     )
   }
 }

@@ -36,9 +36,9 @@ fun AppWebviewScreen(
     Scaffold(
         topBar = {
             StandardTopBarMedium(
-                largeText = "",
+                topbarTitle = "",
                 theme = AppTopBarTheme.Transparent,
-                backPressClick = backPressed,
+                onBack = backPressed,
             )
         },
     ) { padding ->
@@ -57,8 +57,8 @@ fun AppWebviewScreen(
             // Load the given URL with the view model's user agent
             ManagedWebView(
                 url = url,
-                onUrlChange = onUrlChange,
-                agent = model.userAgent
+                onNavigate = onUrlChange,
+                userAgent = model.userAgent
             )
         }
     }
