@@ -105,7 +105,6 @@ private fun AmexVerifyButton(
         ButtonColors(
             background = AppColorTokens.Miscellaneous.amexBlue,
             content = AppColorTokens.Background.white,
-            icon = null,
         )
 
     Row(
@@ -146,9 +145,9 @@ fun AmexVerifyScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             StandardTopBarSmall(
-                title = stringResource(R.string.feature_home_amex_verify),
-                topBarTheme = AppTopBarTheme.Transparent,
-                onBackPressed = onBackPressed,
+                topbarTitle = stringResource(R.string.feature_home_amex_verify),
+                theme = AppTopBarTheme.Transparent,
+                onBack = onBackPressed,
                 actions = {},
             )
         },
@@ -213,9 +212,9 @@ fun AmexVerifyScreen(
                                         },
                                 )
                             analyticsManager.trackScreen(
-                                collection = "Amex",
-                                publisherScreenName = "Amex Verify",
-                                customTags =
+                                section = "Amex",
+                                page = "Amex Verify",
+                                extras =
                                     listOf(
                                         CustomTagGroup("amex", customData, false),
                                     ),

@@ -82,7 +82,7 @@ fun HomeScreen(
     viewModel: HomeViewModel = hiltViewModel(),
     audioUiState: AudioUiState,
     onPlayRadio: (AudioStream, List<AudioStream>) -> Unit,
-    onPlayVideo: (String, String) -> Unit,
+    onPlayVideo: (String?, String?) -> Unit,
     onToggleRadio: () -> Unit,
     onNavigationLinkClicked: (String?) -> Unit,
     onNavigationLinkWebviewClicked: (String?) -> Unit,
@@ -273,7 +273,7 @@ private fun HomeScreenSuccess(
     onNavigationLinkClicked: (String?) -> Unit,
     onNavigationLinkWebviewClicked: (String?) -> Unit,
     onPlayRadio: (AudioStream, List<AudioStream>) -> Unit,
-    onPlayVideo: (String, String) -> Unit,
+    onPlayVideo: (String?, String?) -> Unit,
     onToggleRadio: () -> Unit,
 ) {
     val density = LocalDensity.current

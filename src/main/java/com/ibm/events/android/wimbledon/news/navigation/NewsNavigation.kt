@@ -116,14 +116,14 @@ private fun AnimatedContentScope.newsScreenContent(
             }
     val hiltViewModel: NewsViewModel = hiltViewModel(parentEntry)
     NewsScreen(
-        newsViewModel = hiltViewModel,
-        goBack = backPressed,
+        viewModel = hiltViewModel,
+        onBackPressed = backPressed,
         newsScreenAction =
                 NewsScreenAction(
-                    onArticleClicked = onArticleClick,
+                    onNewsClick = onArticleClick,
                     onShowLoginDialog = onShowLoginDialog,
                     onAddFavPlayersClick = onAddFavPlayersClick,
-                    onVideoClicked = onVideoClick,
+                    onVideoClick = onVideoClick,
                 ),
     )
 }
@@ -149,17 +149,17 @@ private fun AnimatedContentScope.newsArticleContent(
     val prevRoute = navController.previousBackStackEntry?.destination?.route
 
     NewsArticleScreen(
-        newsViewModel = viewModel,
+        viewModel = viewModel,
         articleId = articleRoute.id,
-        goBack = backPressed,
-        onArticleClicked = onArticleClick,
+        onViewAllClicked = backPressed,
+        onArticleClick = onArticleClick,
         onShowLoginDialog = onShowLoginDialog,
-        onVideoClicked =onVideoClick,
+        onVideoClick =onVideoClick,
         onNavigationLinkClicked = onNavigationLinkClicked,
-        onScoreClicked = remember(navController) {
+        onScoreCardClicked = remember(navController) {
             {navController.openSlamTrackerFromArticle(it)}
         },
-        backPressed  = remember(backPressed, prevRoute, navController) {
+        onBackPressed  = remember(backPressed, prevRoute, navController) {
             {navController.handleBackNavigation(backPressed, prevRoute)}
         },
     )

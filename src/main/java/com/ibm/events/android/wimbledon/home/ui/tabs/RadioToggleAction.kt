@@ -44,22 +44,20 @@ internal class RadioToggleAction(
     }
 
     private fun trackLaunch(analyticsManager: AnalyticsManager, stream: VideoAndRadioStream) {
-        trackAction(
-            analyticsManager = analyticsManager,
-            eventName = "Launch",
-            clickStream = "Radio Launch",
-            customTags = listOf(CustomTagGroup(
-                title = "content",
-                tags = mapOf("title" to stream.title)
+        analyticsManager.trackAction(
+            interactionType = "Launch",
+            interactionValue = "Radio Launch",
+            extras = listOf(CustomTagGroup(
+                name = "content",
+                fields = mapOf("title" to stream.title)
             ))
         )
     }
 
     private fun trackPause(analyticsManager: AnalyticsManager) {
-        trackAction(
-            analyticsManager = analyticsManager,
-            eventName = "Pause",
-            clickStream = "Radio Pause"
+        analyticsManager.trackAction(
+            interactionType = "Pause",
+            interactionValue = "Radio Pause"
         )
     }
 }

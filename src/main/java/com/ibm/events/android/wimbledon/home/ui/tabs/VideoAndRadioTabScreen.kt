@@ -68,7 +68,7 @@ fun VideoAndRadioTabScreen(
     nowPlayingId: String?,
     onPlayRadio: (AudioStream, List<AudioStream>) -> Unit,
     onPauseRadio: () -> Unit,
-    onPlayVideo: (String, String) -> Unit,
+    onPlayVideo: (String?, String?) -> Unit,
     onNavigationLinkClicked: (String) -> Unit,
 ) {
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED and
@@ -86,7 +86,7 @@ fun VideoAndRadioTabScreen(
                     .padding(top = topPadding),
                 contentAlignment = Alignment.Center
             ) {
-                ProgressLoader(loaderType = LoaderType.SMALL)
+                ProgressLoader(type = LoaderType.SMALL)
             }
         }
 
@@ -123,12 +123,12 @@ fun VideoAndRadioTabScreen(
             val noVideosMessage: String = state.noVideosErrorMessage
                 ?: model.configManager.getSetting(
                     key = "text.video_radio_tab_data_no_videos_error_message",
-                    defaultValue = stringResource(R.string.feature_video_radio_tab_data_no_videos_error_message)
+                    defaultSetting = stringResource(R.string.feature_video_radio_tab_data_no_videos_error_message)
                 )
             val noRadioMessage: String = state.noRadioErrorMessage
                 ?: model.configManager.getSetting(
                     key = "text.video_radio_tab_data_no_audio_error_message",
-                    defaultValue = stringResource(R.string.feature_video_radio_tab_data_no_audio_error_message)
+                    defaultSetting = stringResource(R.string.feature_video_radio_tab_data_no_audio_error_message)
                 )
             VideoAndRadioTabScreenContent(
                 topPadding = topPadding,
@@ -171,7 +171,7 @@ private fun VideoAndRadioTabScreenContent(
     noRadioMessage: String,
     onPlayRadio: (AudioStream, List<AudioStream>) -> Unit,
     onPauseRadio: () -> Unit,
-    onPlayVideo: (String, String) -> Unit,
+    onPlayVideo: (String?, String?) -> Unit,
     onChannelTypeSelected: (String) -> Unit
 ) {
     val selectedIndex = remember(selectedChannelType, channelTypes) {
@@ -208,11 +208,11 @@ private fun VideoAndRadioTabScreenContent(
                 modifier = Modifier
                     .padding(bottom = SpacingTokens.spacing06)
                     .fillMaxWidth(),
-                chipItems = channelTypes,
-                carouselSize = CarouselSize.MEDIUM,
+                items = channelTypes,
+                size = CarouselSize.MEDIUM,
                 selectedChipIndex = selectedIndex,
-                onSelect = { index -> onChannelTypeSelected(channelTypes[index].text) },
-                categoryName = "Channel Filters"
+                onChipSelected = { index -> onChannelTypeSelected(channelTypes[index].text) },
+                contentDescription = "Channel Filters"
             )
         }
 
@@ -240,24 +240,18 @@ private fun VideoAndRadioTabScreenContent(
                         // Outside the "All" view the section header is skipped and only the stream
                         // rows are listed.
                         if (showSectionPlaceholders) {
-                            item(key = "video_header") { liveVideoTitleItem() }
+                            item(key = "video_header") { ComposableSingletonsVideoAndRadioTabScreenKt_6() }
                         }
                         // Keys combine title and url, so each video stream's title and url pair
                         // must be unique. LazyColumn rejects duplicate keys.
                         itemsIndexed(videoStreams, key = { _, stream -> "video_${stream.title}_${stream.url}" }) { streamIndex, stream ->
-                            VideoStreamItem(
-                                videoStreams = videoStreams,
-                                videoRadioAnalytics = analyticsManager,
-                                onPlayVideo = onPlayVideo,
-                                streamIndex = streamIndex,
-                                stream = stream
-                            )
+                            VideoItemContent(videoStreams, analyticsManager, onPlayVideo)(this, streamIndex)
                         }
                     } else if (needVideoPlaceholder) {
                         // The placeholder is built from three items so that it takes the section's
                         // header slot, a gap and the message.
-                        item(key = "video_header_placeholder") { smallSpacerItem() }
-                        item(key = "video_message_separator") { smallSpacerItemAlt() }
+                        item(key = "video_header_placeholder") { ComposableSingletonsVideoAndRadioTabScreenKt_3() }
+                        item(key = "video_message_separator") { ComposableSingletonsVideoAndRadioTabScreenKt_5() }
                         item(key = "video_placeholder_message") {
                             Box(
                                 modifier = Modifier
@@ -279,31 +273,23 @@ private fun VideoAndRadioTabScreenContent(
                 "Radio" -> {
                     if (radioStreams.isNotEmpty()) {
                         if (showSectionPlaceholders) {
-                            item(key = "audio_header") { liveRadioLabelItem() }
+                            item(key = "audio_header") { ComposableSingletonsVideoAndRadioTabScreenKt_2() }
                         }
                         // Same rule as the video keys: each radio stream's title and url pair must
                         // be unique. The "audio_" prefix keeps these keys apart from the video
                         // keys.
                         itemsIndexed(radioStreams, key = { _, s -> "audio_${s.title}_${s.url}" }) { streamIndex, stream ->
                             val isSelected = nowPlayingId == stream.url
-                            RadioStreamItem(
-                                radioStreams = radioStreams,
-                                nowPlayingId = nowPlayingId,
-                                isRadioPlaying = isRadioPlaying,
-                                isRadioBuffering = isRadioBuffering,
-                                videoRadioAnalytics = analyticsManager,
-                                onPauseRadio = onPauseRadio,
-                                onPlayRadio = { stream, streams -> onPlayRadio(stream, streams) },
-                                stream = stream,
-                                streamIndex = streamIndex,
-                                isSelected = isSelected
-                            )
+                            RadioItemContent(
+                                radioStreams, nowPlayingId, isRadioPlaying, isRadioBuffering, analyticsManager,
+                                onPauseRadio, { stream, streams -> onPlayRadio(stream, streams) }, radioStreams,
+                            )(this, streamIndex)
                         }
                     } else if (needRadioPlaceholder) {
                         // The radio placeholder uses a heading and a large spacer, where the video
                         // placeholder uses two small spacers.
-                        item(key = "radio_header_placeholder") { liveRadioHeadingItem() }
-                        item(key = "radio_message_separator") { largeSpacerItem() }
+                        item(key = "radio_header_placeholder") { ComposableSingletonsVideoAndRadioTabScreenKt_4() }
+                        item(key = "radio_message_separator") { ComposableSingletonsVideoAndRadioTabScreenKt() }
                         item(key = "radio_placeholder_message") {
                             Box(
                                 modifier = Modifier
@@ -326,7 +312,7 @@ private fun VideoAndRadioTabScreenContent(
             if (index == 0 && (videoStreams.isNotEmpty() || needVideoPlaceholder) && (radioStreams.isNotEmpty() || needRadioPlaceholder)) {
                 // This key is constant, so it must be emitted at most once; the index == 0 check
                 // keeps it to a single item per list.
-                item(key = "section_separator") { smallSpacerItem() }
+                item(key = "section_separator") { ComposableSingletonsVideoAndRadioTabScreenKt_3() }
             }
         }
     }
@@ -389,8 +375,8 @@ private fun VideoAndRadioTabScreenError(
     ) {
         InPageInformationMessage(
             title = errorTitle,
-            description = errorMessage,
-            isInPlaceError = true
+            message = errorMessage,
+            showIcon = true
         )
     }
 }

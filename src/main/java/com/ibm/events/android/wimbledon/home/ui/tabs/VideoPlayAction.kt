@@ -15,13 +15,12 @@ internal class VideoPlayAction(
     private val onPlayVideo: (String?, String?) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        trackAction(
-            analyticsManager = analyticsManager,
-            eventName = "Launch",
-            clickStream = "Live Video Launch",
-            customTags = listOf(CustomTagGroup(
-                title = "content",
-                tags = mapOf("title" to stream.title)
+        analyticsManager.trackAction(
+            interactionType = "Launch",
+            interactionValue = "Live Video Launch",
+            extras = listOf(CustomTagGroup(
+                name = "content",
+                fields = mapOf("title" to stream.title)
             ))
         )
         onPlayVideo(stream.url, stream.liveVideoCaption)
