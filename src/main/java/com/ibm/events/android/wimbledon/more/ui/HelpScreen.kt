@@ -40,7 +40,7 @@ fun TestHelpScreen(title: String, modifier: Modifier, onBackPressed: () -> Unit)
             TopAppBar(title = {
                 Text(
                     text = "Help",
-                    style = TypographyTokens.Heading.Regular.Body1
+                    style = TypographyTokens.Body.Regular.body01
                 )
             },
                 navigationIcon = { IconButton(onClick = { onBackPressed() }) {
