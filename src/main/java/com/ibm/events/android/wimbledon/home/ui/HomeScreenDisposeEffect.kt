@@ -21,8 +21,8 @@ class HomeScreenDisposeEffect(
             viewModel.saveTabScrollState(
                 tabIndex,
                 TabScrollState(
-                    index = state.firstVisibleItemIndex,
-                    offset = state.firstVisibleItemScrollOffset,
+                    firstVisibleItemIndex = state.firstVisibleItemIndex,
+                    firstVisibleItemScrollOffset = state.firstVisibleItemScrollOffset,
                 ),
             )
         }

@@ -34,6 +34,7 @@ import androidx.compose.ui.semantics.CollectionItemInfo
 import androidx.compose.ui.semantics.collectionItemInfo
 import androidx.compose.ui.semantics.semantics
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.compose.ui.unit.times
 import com.ibm.events.android.core.dataservices.config.ConfigManager
 import com.ibm.events.android.wimbledon.analytics.LocalAnalyticsManager
 import com.ibm.events.android.wimbledon.analytics.TrackScreenView

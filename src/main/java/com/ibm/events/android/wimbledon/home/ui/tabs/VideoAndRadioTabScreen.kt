@@ -349,8 +349,8 @@ private fun VideoAndRadioTabStubContent(
                         .height(topPadding)
                 )
                 RichTextStyle(
-                    text = stubMessage,
-                    style = TextStyles.CommonRichText
+                    htmlText = stubMessage,
+                    styles = TextStyles.CommonRichText
                 ) { url -> onLinkClick(url) }
             }
         }
