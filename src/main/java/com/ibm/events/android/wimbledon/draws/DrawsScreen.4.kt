@@ -44,7 +44,7 @@ fun DrawsScreenRoute(
         // A null filter or blank event name skips tracking, so no "Draws" screen event is sent
         // without an event tag.
         filters.eventFilter?.long?.takeIf { it.isNotBlank() }?.let { eventName ->
-            analyticsManager.trackScreen("Draws", appendTag("Draws", eventName))
+            analyticsManager.trackScreen("Draws", "Draws".appendTag(eventName))
         }
     }
 
@@ -82,9 +82,9 @@ fun DrawsScreenRoute(
             expanded = showEventDropdown,
             title = stringResource(R.string.feature_draws_all_events),
             items = eventFilterItems,
-            type = DropdownItemType.SINGLE_SELECT,
-            selectedIndices = listOf(selectedEventIndex),
-            onSelectionChanged = { selectedIndices ->
+            itemType = DropdownItemType.SINGLE_SELECT,
+            selection = listOf(selectedEventIndex),
+            onSelect = { selectedIndices ->
                 showEventDropdown = false
                 viewModel.setEventFilter(selectedIndices[0])
             },

@@ -141,8 +141,8 @@ fun DrawsScreen(
                     RichTextStyle(
                         modifier = Modifier.padding(horizontal = SpacingTokens.spacing05),
                         htmlText = contentUiState.message ?: stringResource(R.string.feature_draws_empty_message),
-                        style = TextStyles.CommonRichText,
-                        onNavigationLinkClicked = onNavigationLinkClicked
+                        styles = TextStyles.CommonRichText,
+                        onLinkClick = onNavigationLinkClicked
                     )
                 }
             }

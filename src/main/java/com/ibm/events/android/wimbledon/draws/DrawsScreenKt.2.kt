@@ -106,10 +106,10 @@ private fun DrawsHeader(
             ) {
                 // With no event filter set, the label falls back to the all-events string.
                 FilterToolbar(
-                    eventFilterValue = params.eventFilter?.long
+                    chipTitle = params.eventFilter?.long
                         ?: stringResource(id = R.string.feature_draws_all_events),
-                    isStarAddedToFilter = params.showFavoritesOnly,
-                    isSearchFilterEnabled = params.searchFilter,
+                    selected = params.showFavoritesOnly,
+                    text = params.searchFilter,
                     callbacks = callbacks,
                     Modifier,
                     false,

@@ -1,11 +1,11 @@
 package com.ibm.events.android.wimbledon.schedule
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.ibm.events.android.wimbledon.designsystem.components.DividerText
 import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
@@ -18,20 +18,23 @@ import com.ibm.events.android.wimbledon.domain.scorecard.ScorecardSchedule
 import com.ibm.events.android.wimbledon.fragment.MatchFragment
 import com.ibm.events.android.wimbledon.schedule.R
 
-internal class ScheduleItemContent(
-    private val items: List<Any?>,
-    private val contentUiState: ScheduleContentUiState.Success,
-    private val flagHeight: Float,
-    private val isFavorite: (String?) -> Boolean,
-    private val onMatchClicked: (String) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        i: Int,
-    ) {
-        // Every entry must be a MatchFragment, or this cast throws.
-        val item = items[i] as MatchFragment
+/**
+ * One match of a court's order of play: a "followed by" divider between matches, the match
+ * comment, and the scorecard for its status.
+ */
+@Composable
+internal fun ScheduleMatchItem(
+    match: MatchFragment,
+    index: Int,
+    uiState: ScheduleContentUiState.Success,
+    winnerTextHeight: Dp,
+    isFavorite: (String?) -> Boolean,
+    onMatchClicked: (String) -> Unit,
+) {
+        val item = match
+        val i = index
+        val contentUiState = uiState
+        val flagHeight = winnerTextHeight
         // The divider goes only between matches, never above the first.
         if (i > 0) {
             DividerText(
@@ -59,8 +62,8 @@ internal class ScheduleItemContent(
         // own height.
         val params =
             ScorecardParams(
-                height = ScorecardParams.CardHeight.SCHEDULE,
-                flagHref = contentUiState.configValues.flagUrl,
+                cardHeight = ScorecardParams.CardHeight.SCHEDULE,
+                flagUrl = contentUiState.configValues.flagUrl.orEmpty(),
                 useLocalTime = contentUiState.useLocalTime,
                 flagHeight = flagHeight,
             )
@@ -77,15 +80,13 @@ internal class ScheduleItemContent(
                 ScorecardLive(
                     match = item,
                     isFavorite = isFavorite,
-                    params = params.copy(height = ScorecardParams.CardHeight.LIVE),
+                    params = params.copy(cardHeight = ScorecardParams.CardHeight.LIVE),
                     onClick = { onMatchClicked(item.matchId) },
-                    showRound = false,
-                    showTournamentName = item.statusCode == "K",
                 )
 
             "B" ->
                 ScorecardSchedule(
-                    match = item,
+                    scorecard = item,
                     params = params,
                     onClick = { onMatchClicked(item.matchId) },
                     isFavorite = isFavorite,
@@ -99,17 +100,16 @@ internal class ScheduleItemContent(
                 ScorecardResults(
                     match = item,
                     isFavorite = isFavorite,
-                    params = params.copy(height = ScorecardParams.CardHeight.RESULTS),
+                    params = params.copy(cardHeight = ScorecardParams.CardHeight.RESULTS),
                     onClick = { onMatchClicked(item.matchId) },
                 )
 
             else ->
                 ScorecardSchedule(
-                    match = item,
+                    scorecard = item,
                     params = params,
                     onClick = {},
                     isFavorite = isFavorite,
                 )
         }
     }
-}

@@ -128,10 +128,9 @@ fun ScheduleScreenRoute(
     // per change. A blank day number is skipped.
     LaunchedEffect(filters.dayFilter.items, selectedDayForAnalytics) {
         if (!selectedDayForAnalytics.isNullOrBlank()) {
-            trackScreen(
-                analyticsManager,
+            analyticsManager.trackScreen(
                 "Schedule",
-                appendTag("Schedule", selectedDayForAnalytics)
+                "Schedule".appendTag(selectedDayForAnalytics)
             )
         }
     }
@@ -166,11 +165,11 @@ fun ScheduleScreenRoute(
         // the filter and closes the dropdown in one step.
         Dropdown(
             items = filters.courtFilterItems,
-            isOpen = isCourtFilterOpen,
+            expanded = isCourtFilterOpen,
             title = stringResource(R.string.feature_schedule_courts),
-            dropdownType = DropdownItemType.MULTI_SELECT,
-            selectedIndices = filters.selectedCourtIndices,
-            onDropdownChipClicked = { selected ->
+            itemType = DropdownItemType.MULTI_SELECT,
+            selection = filters.selectedCourtIndices,
+            onSelect = { selected ->
                 model.setCourtFilters(selected)
                 isCourtFilterOpen = false
             },
@@ -269,12 +268,12 @@ private fun ScheduleScreenLoading(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(AppColorTokens.Background.Grey),
-        verticalArrangement = Arrangement.spacedBy(SpacingTokens.Spacing05)
+            .background(AppColorTokens.Background.grey),
+        verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacing05)
     ) {
         ScheduleHeader(filters, filterCallbacks, dayFilterState, onDaySelected)
         Box(modifier = modifier.fillMaxSize()) {
-            ProgressLoader(Modifier.align(Alignment.Center), AppColorTokens.Icon.Interactive1)
+            ProgressLoader(Modifier.align(Alignment.Center), AppColorTokens.Icon.interactive1)
         }
     }
 }
@@ -293,7 +292,7 @@ private fun ScheduleScreenEmpty(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(AppColorTokens.Background.Grey)
+            .background(AppColorTokens.Background.grey)
     ) {
         ScheduleHeader(filters, filterCallbacks, dayFilterState, onDaySelected)
         Column(
@@ -309,20 +308,20 @@ private fun ScheduleScreenEmpty(
                     text = title,
                     modifier = Modifier
                         .padding(
-                            start = SpacingTokens.Spacing05,
-                            end = SpacingTokens.Spacing05,
-                            bottom = SpacingTokens.Spacing05
+                            start = SpacingTokens.spacing05,
+                            end = SpacingTokens.spacing05,
+                            bottom = SpacingTokens.spacing05
                         )
                         .align(if (filters.isStubbed) Alignment.CenterHorizontally else Alignment.Start),
-                    color = AppColorTokens.TextColor.Primary,
+                    color = AppColorTokens.TextColor.primary,
                     textAlign = TextAlign.Center,
-                    style = TypographyTokens.Heading.Medium.Heading11SentenceCase
+                    style = TypographyTokens.Heading.Medium.heading11SentenceCase
                 )
             }
             RichTextStyle(
                 Modifier
                     .fillMaxSize()
-                    .padding(horizontal = SpacingTokens.Spacing05),
+                    .padding(horizontal = SpacingTokens.spacing05),
                 uiState.message ?: stringResource(R.string.feature_schedule_empty_message),
                 TextStyles.CommonRichText
             ) { url -> onNavigationLinkClicked(url) }
@@ -342,10 +341,10 @@ private fun ScheduleScreenSuccess(
     modifier: Modifier = Modifier
 ) {
     // Keyed on the favorites set, so the same lambda instance is reused until the set changes.
-    val isFavorite: (String) -> Boolean = remember(uiState.favorites) {
+    val isFavorite: (String?) -> Boolean = remember(uiState.favorites) {
         { matchId -> uiState.favorites.contains(matchId) }
     }
-    val winnerTextHeight = rememberTextHeight(TypographyTokens.Heading.Medium.Heading13, "Winner")
+    val winnerTextHeight = rememberTextHeight(TypographyTokens.Heading.Medium.heading13, "Winner")
     val density = LocalDensity.current
 
     Box(modifier = modifier.fillMaxSize()) {
@@ -417,11 +416,11 @@ private fun ScheduleScreenSuccess(
             // through once the chips slide away.
             LazyColumn(
                 modifier = Modifier
-                    .background(AppColorTokens.Background.Grey)
+                    .background(AppColorTokens.Background.grey)
                     .padding(
-                        start = SpacingTokens.Spacing05,
+                        start = SpacingTokens.spacing05,
                         top = headerHeight,
-                        end = SpacingTokens.Spacing05
+                        end = SpacingTokens.spacing05
                     ),
                 state = contentListState,
                 contentPadding = PaddingValues(top = dayFilterHeight),
@@ -434,7 +433,7 @@ private fun ScheduleScreenSuccess(
                         ScorecardHeader(
                             courtMatches.courtName,
                             courtMatches.time,
-                            Modifier.padding(bottom = SpacingTokens.Spacing05)
+                            Modifier.padding(bottom = SpacingTokens.spacing05)
                         )
                     }
                     itemsIndexed(courtMatches.matches) { index, match ->
@@ -448,7 +447,7 @@ private fun ScheduleScreenSuccess(
                         )
                     }
                     item {
-                        Spacer(Modifier.height(SizeTokens.Size24))
+                        Spacer(Modifier.height(SizeTokens.size24))
                     }
                 }
             }
@@ -460,7 +459,7 @@ private fun ScheduleScreenSuccess(
                     .padding(top = headerHeight),
                 contentAlignment = Alignment.Center
             ) {
-                ProgressLoader(Modifier.align(Alignment.Center), AppColorTokens.Icon.Interactive1)
+                ProgressLoader(Modifier.align(Alignment.Center), AppColorTokens.Icon.interactive1)
             }
         }
     }
@@ -487,12 +486,12 @@ private fun ScheduleHeader(
         Box(
             modifier = Modifier
                 .zIndex(1f)
-                .background(AppColorTokens.Background.Grey)
+                .background(AppColorTokens.Background.grey)
                 .onSizeChanged { onTopBarHeightChanged(it.height.toFloat()) }
         ) {
             WimTopBar(
                 title = stringResource(R.string.feature_schedule_title_order_of_play),
-                topBarType = TopBarType.Large(LargeTopBarType.TEXT_AND_LOGOS)
+                type = TopBarType.Large(LargeTopBarType.TEXT_AND_LOGOS)
             ) {}
         }
 
@@ -501,7 +500,7 @@ private fun ScheduleHeader(
             Column(
                 modifier = Modifier
                     .zIndex(1f)
-                    .background(AppColorTokens.Background.Grey)
+                    .background(AppColorTokens.Background.grey)
                     .onSizeChanged { onFilterToolbarHeightChanged(it.height.toFloat()) }
             ) {
                 // The court filter title falls back to the generic courts label when none is set.
@@ -510,9 +509,9 @@ private fun ScheduleHeader(
                     filters.showFavoritesOnly,
                     null,
                     filterCallbacks,
-                    showChronoToggle = false
+                    secondary = false
                 )
-                Spacer(Modifier.height(SizeTokens.Size16))
+                Spacer(Modifier.height(SizeTokens.size16))
             }
 
             // translationY in graphicsLayer moves only the drawing, not the layout. The measured
@@ -522,19 +521,19 @@ private fun ScheduleHeader(
                 modifier = Modifier
                     .zIndex(0f)
                     .graphicsLayer { translationY = dayFilterOffsetPx.value }
-                    .background(AppColorTokens.Background.Grey)
+                    .background(AppColorTokens.Background.grey)
                     .onSizeChanged { onDayFilterHeightChanged(it.height.toFloat()) }
             ) {
                 // With no days, this column stays empty and reports a height of zero.
                 if (filters.dayFilter.items.isNotEmpty()) {
                     ScoreDateChipGroup(
-                        items = filters.dayFilter.items,
-                        selectedIndex = filters.dayFilter.selectedDay,
-                        onItemSelected = onDaySelected,
+                        days = filters.dayFilter.items,
+                        selectedDay = filters.dayFilter.selectedDay,
+                        onDaySelected = onDaySelected,
                         state = dayFilterState,
-                        contentPadding = PaddingValues(horizontal = SpacingTokens.Spacing05)
+                        contentPadding = PaddingValues(horizontal = SpacingTokens.spacing05)
                     )
-                    Spacer(Modifier.height(SizeTokens.Size24))
+                    Spacer(Modifier.height(SizeTokens.size24))
                 }
             }
         }

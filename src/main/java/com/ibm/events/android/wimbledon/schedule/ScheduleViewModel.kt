@@ -60,7 +60,7 @@ class ScheduleViewModel
         // content.
         val useLocalTime: StateFlow<Boolean> =
             userPreferencesRepository
-                .getUserPreferenceLocalTimeFlow()
+                .userPreferenceLocalTimeFlow
                 .map { it.name == "LOCAL" }
                 .stateIn(viewModelScope, SharingStarted.Lazily, true)
 
@@ -69,18 +69,18 @@ class ScheduleViewModel
         // filterNotNull holds this back until favorites load. Every flow that combines it waits
         // too, so the content stays on its initial Loading state until then.
         private val _favorites =
-            combine(favoritesRepository.getFavoritesFlow().filterNotNull(), _showFavoritesOnly) { players, favoritesOnly ->
+            combine(favoritesRepository.favoritesFlow.filterNotNull(), _showFavoritesOnly) { players, favoritesOnly ->
                 Favorites(players, favoritesOnly)
             }
 
-        private val scheduleUpdates = scheduleRepository.getUpdates()
+        private val scheduleUpdates = scheduleRepository.updates
 
         // -1 means no day chosen yet. The first successful day list replaces it with the current
         // day's position.
         private val _selectedDayFilterIndex = MutableStateFlow(-1)
 
         private val _dayFilter =
-            combine(_selectedDayFilterIndex, scheduledDaysRepository.getUpdates()) { selected, response ->
+            combine(_selectedDayFilterIndex, scheduledDaysRepository.updates) { selected, response ->
                 val items: List<ScoreChipDateItem> =
                     when (response) {
                         ApiResponse.Loading -> {
@@ -147,7 +147,7 @@ class ScheduleViewModel
 
         private val _stubs =
             liveConfigRepository
-                .getStubsUpdates()
+                .stubsUpdates
                 .map { response ->
                     when (response) {
                         is ApiResponse.Success -> response.data.stubs.filterNotNull()
@@ -159,7 +159,7 @@ class ScheduleViewModel
                     }
                 }
 
-        private val filters =
+        val filters =
             combine(_stubs, _selectedCourtIndices, _showFavoritesOnly, _dayFilter, scheduleUpdates) {
                     stubs,
                     selectedIndices,
@@ -197,10 +197,10 @@ class ScheduleViewModel
                     }
 
                 FilterParams(
-                    filterText = label,
-                    selectedCourtList = displayIndices,
-                    courtFilterList = items,
-                    isFavoritesOnly = showFavoritesOnly,
+                    courtFilterTitle = label,
+                    selectedCourtIndices = displayIndices,
+                    courtFilterItems = items,
+                    showFavoritesOnly = showFavoritesOnly,
                     dayFilter = dayFilter,
                     isStubbed = isStubbed,
                 )
@@ -331,9 +331,9 @@ class ScheduleViewModel
                                     ) {
                                         CourtMatches(
                                             courtName = courtName,
-                                            courtInProgressTime = inProgressTime,
+                                            time = inProgressTime,
                                             prestige = setPrestige ?: 0,
-                                            matchList = courtMatches,
+                                            matches = courtMatches,
                                         )
                                     } else {
                                         null
@@ -347,20 +347,20 @@ class ScheduleViewModel
             }
 
         // Flow for combining state into a single source of truth
-        private val contentUiState: StateFlow<ScheduleContentUiState> =
+        val contentUiState: StateFlow<ScheduleContentUiState> =
             _stubs.flatMapLatest { stubs ->
                 val schedule = stubs.firstOrNull { it.stubItemFragment.id == "schedule" }?.stubItemFragment
                 if (schedule != null && schedule.stubbed == true) {
                     flowOf(
                         ScheduleContentUiState.Empty(
-                            text = schedule.stubMessage,
+                            message = schedule.stubMessage,
                             title = schedule.title,
                         ),
                     )
                 } else {
                     // Config updates are used only as a trigger, so the config texts below are
                     // re-read whenever config changes.
-                    combine(configRepository.getUpdates(), _favorites, _filteredMatchesPerCourt) { _, favorites, data ->
+                    combine(configRepository.updates, _favorites, _filteredMatchesPerCourt) { _, favorites, data ->
                         val selectedDay = _selectedDayFilterIndex.value
                         when {
                             data.isLoading -> ScheduleContentUiState.Loading
@@ -368,7 +368,7 @@ class ScheduleViewModel
                                 if (favorites.showFavoritesOnly) {
                                     ScheduleContentUiState.Empty(
                                         title = configManager.getSetting("text.favorites_empty_title"),
-                                        text = configManager.getSetting("text.favorites_empty_message"),
+                                        message = configManager.getSetting("text.favorites_empty_message"),
                                     )
                                 } else {
                                     Timber.d("[contentUiState] empty for day $selectedDay")
@@ -394,7 +394,7 @@ class ScheduleViewModel
                                                         ?.noDataMessageFragment
                                                         ?.value
                                             }
-                                    ScheduleContentUiState.Empty(text = emptyMessage)
+                                    ScheduleContentUiState.Empty(message = emptyMessage)
                                 }
                             }
                             else -> {
@@ -472,7 +472,7 @@ class ScheduleViewModel
         // kept.
         private fun getCourtMap(): Map<String, CourtName> =
             configManager
-                .getScoringConfig()
+                .scoringConfig
                 ?.courtNames
                 ?.filterNotNull()
                 ?.associateBy { it.sb_code ?: "" } ?: emptyMap()

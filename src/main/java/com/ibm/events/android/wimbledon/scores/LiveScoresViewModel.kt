@@ -63,15 +63,15 @@ class LiveScoresViewModel @Inject constructor(
         // Rebuilt on every speed or scoring status emission, re-reading the flag setting each
         // time.
         ConfigValues(
-            countryFlagUrl = configManager.getSetting("images.countryFlag"),
-            isMph = speed == PreferenceSpeed.MPH
+            flagUrl = configManager.getSetting("images.countryFlag"),
+            useMPH = speed == PreferenceSpeed.MPH
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = ConfigValues(
-            countryFlagUrl = configManager.getSetting("images.countryFlag"),
-            isMph = true
+            flagUrl = configManager.getSetting("images.countryFlag"),
+            useMPH = true
         )
     )
 
@@ -125,11 +125,11 @@ class LiveScoresViewModel @Inject constructor(
         // raised to 0 so the default item is preselected.
         val eventListItem = dropdownItems.indexOfFirst { it.title == selectedEvent }.coerceAtLeast(0)
         return@combine ScoresFilters(
-            eventFilter = selectedEvent,
-            eventListItems = dropdownItems,
-            eventListItemInitialIndex = eventListItem,
+            eventFilterTitle = selectedEvent,
+            eventFilterItems = dropdownItems,
+            eventSelected = eventListItem,
             showFavoritesOnly = showFavoritesOnly,
-            searchItems = filterList,
+            searchResultItems = filterList,
             configValues = configValues,
             isStubbed = stub?.stubbed == true
         )
@@ -256,8 +256,8 @@ class LiveScoresViewModel @Inject constructor(
         if (stub != null && stub.stubbed) {
             flowOf(
                 LiveScoresUiState.Empty(
-                    noDataMessage = stub.stubMessage,
-                    titleText = stub.title
+                    message = stub.stubMessage,
+                    title = stub.title
                 )
             )
         } else {
@@ -284,7 +284,7 @@ class LiveScoresViewModel @Inject constructor(
                             ?.stubItemFragment?.noDataMessages
                             ?.find { message -> message?.noDataMessageFragment?.day == "default" }?.noDataMessageFragment?.value
 
-                        LiveScoresUiState.Empty(noDataMessage = message)
+                        LiveScoresUiState.Empty(message = message)
                     }
                     else -> {
                         val matchesSearchList = arrayListOf<ScoreSearchItem>()
@@ -295,28 +295,28 @@ class LiveScoresViewModel @Inject constructor(
                             matchesSearchList.addAll(
                                 listOfNotNull(
                                     ScoreSearchItemPlayer(
-                                        player = team1?.idA,
-                                        name = team1?.displayNameA,
+                                        id = team1?.idA,
+                                        displayName = team1?.displayNameA,
                                         seed = team1?.seed,
-                                        flag= team1?.nationA
+                                        nation = team1?.nationA
                                     ),
                                     if (team1?.idB != null) ScoreSearchItemPlayer(
-                                        player = team1.idB,
-                                        name = team1.displayNameB,
+                                        id = team1.idB,
+                                        displayName = team1.displayNameB,
                                         seed = team1.seed,
-                                        flag= team1.nationB
+                                        nation = team1.nationB
                                     ) else null,
                                     ScoreSearchItemPlayer(
-                                        player = team2?.idA,
-                                        name = team2?.displayNameA,
+                                        id = team2?.idA,
+                                        displayName = team2?.displayNameA,
                                         seed = team2?.seed,
-                                        flag= team2?.nationA
+                                        nation = team2?.nationA
                                     ),
                                     if (team2?.idB != null) ScoreSearchItemPlayer(
-                                        player = team2.idB,
-                                        name = team2.displayNameB,
+                                        id = team2.idB,
+                                        displayName = team2.displayNameB,
                                         seed = team2.seed,
-                                        flag= team2.nationB
+                                        nation = team2.nationB
                                     ) else null
                                 )
                             )
@@ -328,8 +328,8 @@ class LiveScoresViewModel @Inject constructor(
 
                         LiveScoresUiState.Success(
                             matches = filteredScores.matches,
-                            favoritesData = favorites,
-                            configValues
+                            favorites = favorites,
+                            configValues = configValues
                         )
                     }
                 }
@@ -355,18 +355,12 @@ class LiveScoresViewModel @Inject constructor(
         // and index 2 selects _events[1].
         val filter = _events.value.getOrNull(index - 1) ?: eventFilterDefault
         eventFilterManager.setSelectedEvent(filter)
-        analyticsManager.trackAction(
-            actionName = "Scores Event Filter",
-            actionDetail = filter
-        )
+        analyticsManager.trackAction("Scores Event Filter", filter)
     }
 
     fun toggleFavoritesOnly() {
         // The analytics detail reads the value after the toggle, so it reports the new state.
         _showFavoritesOnly.value = !_showFavoritesOnly.value
-        analyticsManager.trackAction(
-            actionName = "Scores Favorite Filter",
-            actionDetail = if (_showFavoritesOnly.value) "On" else "Off"
-        )
+        analyticsManager.trackAction("Scores Favorite Filter", if (_showFavoritesOnly.value) "On" else "Off")
     }
 }

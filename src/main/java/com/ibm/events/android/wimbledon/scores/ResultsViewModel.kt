@@ -63,16 +63,16 @@ class ResultsViewModel @Inject constructor(
         Timber.d("scoringConfig: $scoringConfigResponse")
 
         ConfigValues(
-            flagDomain = configManager.getSetting("images.countryFlag"),
-            useMph = speed == PreferenceSpeed.MPH,
+            flagUrl = configManager.getSetting("images.countryFlag"),
+            useMPH = speed == PreferenceSpeed.MPH,
             scoreYear = configManager.getSetting("scoreYear")
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000L),
         initialValue = ConfigValues(
-            flagDomain = configManager.getSetting("images.countryFlag"),
-            useMph = true,
+            flagUrl = configManager.getSetting("images.countryFlag"),
+            useMPH = true,
             scoreYear = configManager.getSetting("scoreYear")
         )
     )
@@ -84,7 +84,7 @@ class ResultsViewModel @Inject constructor(
      * first.
      */
     private val _events: MutableStateFlow<List<String>> = MutableStateFlow(
-        configManager.getScoringConfig()?.eventNames?.mapNotNull { it?.long } ?: emptyList()
+        configManager.scoringConfig?.eventNames?.mapNotNull { it?.long } ?: emptyList()
     )
 
     private fun getEventFilterDefault() = configManager.getSetting("eventFilterDefault")
@@ -212,7 +212,7 @@ class ResultsViewModel @Inject constructor(
 
         DayFilter(
             items = items,
-            selectedDayFilterIndex = selected
+            selectedDay = selected
         )
     }.stateIn(
         scope = viewModelScope,
@@ -242,7 +242,7 @@ class ResultsViewModel @Inject constructor(
         // index by one.
         val dropDownItems = buildList {
             add(DropdownItem(getEventFilterDefault()))
-            configManager.getScoringConfig()?.eventNames?.let { names ->
+            configManager.scoringConfig?.eventNames?.let { names ->
                 addAll(names.mapNotNull { it?.long }.map { DropdownItem(it) })
             }
         }
@@ -250,13 +250,13 @@ class ResultsViewModel @Inject constructor(
         // selectedSearchIndex falls back to 0, the default entry, when the selected event is not
         // in the list.
         ScoresFilters(
-            selectedEvent = selectedEvent,
-            dropDownItems = dropDownItems,
-            selectedSearchIndex = dropDownItems.indexOfFirst { it.title == selectedEvent }.takeIf { it >= 0 } ?: 0,
+            eventFilterTitle = selectedEvent,
+            eventFilterItems = dropDownItems,
+            eventSelected = dropDownItems.indexOfFirst { it.title == selectedEvent }.takeIf { it >= 0 } ?: 0,
             showFavoritesOnly = showFavoritesOnly,
             dayFilter = dayFilter,
             configValues = configFlows,
-            hasStub = sponsorName
+            isStubbed = sponsorName
         )
     }.stateIn(
         scope = viewModelScope,
@@ -370,7 +370,7 @@ class ResultsViewModel @Inject constructor(
         ResultData(
             isLoading = isLoading,
             matches = favoriteFiltered,
-            errorMsg = errorMessage
+            errorMessage = errorMessage
         )
 
     }.flowOn(defaultDispatcher)
@@ -388,8 +388,8 @@ class ResultsViewModel @Inject constructor(
         if (sponsorName != null && sponsorName.stubbed) {
             flowOf(
                 ResultsUiState.Empty(
-                    imageUrl = sponsorName.stubMessage,
-                    day = sponsorName.title
+                    message = sponsorName.stubMessage,
+                    title = sponsorName.title
                 )
             )
         } else {
@@ -427,11 +427,11 @@ class ResultsViewModel @Inject constructor(
                         theStub?.noDataMessages?.find { it?.noDataMessageFragment?.day == "default" }?.noDataMessageFragment?.value
 
                     ResultsUiState.Empty(
-                        imageUrl = firstMessage ?: defaultMessage
+                        message = firstMessage ?: defaultMessage
                     )
                 } else {
                     ResultsUiState.Success(
-                        items = filteredResultsMatches.matches,
+                        matches = filteredResultsMatches.matches,
                         favorites = favorites,
                         configValues = configFlows
                     )

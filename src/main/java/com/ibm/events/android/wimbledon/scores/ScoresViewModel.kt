@@ -28,7 +28,7 @@ class ScoresViewModel @Inject constructor(
      * Each emission ignores scoringConfig and re-reads "liveScores" from config, so an update only
      * triggers a fresh read. A missing value, or anything but "true" in any case, gives false.
      */
-    val isLiveScoresOn: StateFlow<Boolean> = liveConfigRepository.getScoringStatusUpdates()
+    val isLiveScoresOn: StateFlow<Boolean> = liveConfigRepository.scoringStatusUpdates
         .map { scoringConfig ->
             Timber.d("scoringConfig: $scoringConfig")
             // Only liveScores decides the result; the other three settings are only logged.

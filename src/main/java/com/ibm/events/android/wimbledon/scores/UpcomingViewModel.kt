@@ -56,17 +56,17 @@ class UpcomingViewModel @Inject constructor(
             // Each live-config emission re-reads these settings. The emitted scoring config only
             // triggers the refresh.
             ConfigValues(
-                countryBaseUrl = configManager.getSetting("images.countryFlag"),
-                playerThumbUrl = configManager.getSetting("images.playerThumbTrans"),
-                eventYear = configManager.getSetting("scoreYear")
+                flagUrl = configManager.getSetting("images.countryFlag"),
+                playerPhotoUrl = configManager.getSetting("images.playerThumbTrans"),
+                scoreYear = configManager.getSetting("scoreYear")
             )
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
             initialValue = ConfigValues(
-                countryBaseUrl = configManager.getSetting("images.countryFlag"),
-                playerThumbUrl = configManager.getSetting("images.playerThumbTrans"),
-                eventYear = configManager.getSetting("scoreYear")
+                flagUrl = configManager.getSetting("images.countryFlag"),
+                playerPhotoUrl = configManager.getSetting("images.playerThumbTrans"),
+                scoreYear = configManager.getSetting("scoreYear")
             )
         )
 
@@ -86,7 +86,7 @@ class UpcomingViewModel @Inject constructor(
      * the dropdown after its first item.
      */
     private val _events = MutableStateFlow(
-        configManager.getScoringConfig()?.eventNames?.mapNotNull { it?.long } ?: emptyList()
+        configManager.scoringConfig?.eventNames?.mapNotNull { it?.long } ?: emptyList()
     )
 
     private val _showFavoritesOnly = MutableStateFlow(false)
@@ -122,13 +122,13 @@ class UpcomingViewModel @Inject constructor(
             // A missing upcoming stub counts as not stubbed.
             val stubbed = stub?.stubbed ?: false
 
-            val courtNames = configManager.getScoringConfig()?.courtNames?.filterNotNull() ?: emptyList()
+            val courtNames = configManager.scoringConfig?.courtNames?.filterNotNull() ?: emptyList()
             // Courts without sb_code are keyed by "", and for a duplicate code the last court
             // wins. The prestige lookup in _filteredUpcomingMatches reads whatever map this block
             // last built, so while the map is empty prestige falls back to 0.
             _courtMap = courtNames.associateBy { it.sb_code ?: "" }
             val dropDownItems = mutableListOf(DropdownItem(getEventFilterDefault()))
-            configManager.getScoringConfig()?.eventNames?.let { eventNames ->
+            configManager.scoringConfig?.eventNames?.let { eventNames ->
                 dropDownItems.addAll(eventNames.mapNotNull { it?.long }.map { DropdownItem(it) })
             }
             // indexOfFirst returns -1 when the selected event is not an option, and coercing it to
@@ -136,13 +136,13 @@ class UpcomingViewModel @Inject constructor(
             val dropdownIndex = dropDownItems.indexOfFirst { it.title == selectedEvent }.coerceAtLeast(0)
 
             ScoresFilters(
-                selectedEvent = selectedEvent,
-                eventOptions = dropDownItems,
-                selectedEventIndex = dropdownIndex,
+                eventFilterTitle = selectedEvent,
+                eventFilterItems = dropDownItems,
+                eventSelected = dropdownIndex,
                 showFavoritesOnly = showFavoritesOnly,
-                searchResults = searchResults,
-                config = config,
-                stubbed = stubbed
+                searchResultItems = searchResults,
+                configValues = config,
+                isStubbed = stubbed
             )
         }.stateIn(
             scope = viewModelScope,
@@ -271,11 +271,11 @@ class UpcomingViewModel @Inject constructor(
                         // the stub's default no-data message.
                         upcomingData.matchesByCourt != null && upcomingData.matchesByCourt.isNotEmpty() -> {
                             UpcomingUiState.Success(
-                                matchesByCourt = upcomingData.matchesByCourt,
+                                courtMatches = upcomingData.matchesByCourt,
                                 favorites = favorites,
                                 configValues = configValues,
                                 useLocalTime = useLocalTime.value,
-                                showLtl = configManager.getGroupedProperty("innovations")?.values?.find {
+                                l2wEnabled = configManager.getGroupedProperty("innovations")?.values?.find {
                                     // Only the exact string "true" enables this. A missing group,
                                     // missing entry or any other value disables it.
                                     it?.name == "previewLikelihoodToWinEnabled"
@@ -291,7 +291,7 @@ class UpcomingViewModel @Inject constructor(
                                 ?.find { it?.noDataMessageFragment?.day == "default" }
                                 ?.noDataMessageFragment
                                 ?.value
-                            UpcomingUiState.Empty(global = defaultNoDataMessage)
+                            UpcomingUiState.Empty(message = defaultNoDataMessage)
                         }
                     }
                 }

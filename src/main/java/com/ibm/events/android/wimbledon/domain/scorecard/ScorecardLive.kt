@@ -64,13 +64,13 @@ fun ScorecardLive(
         // above.
         val status = match?.status ?: if (match?.statusCode == "K") match.shortScore else null
         ScorecardBanner(
-            code = match?.statusCode,
-            title = status,
-            court = match?.courtName,
+            statusCode = match?.statusCode,
+            status = status,
+            courtName = match?.courtName,
             useLocalTime = params.useLocalTime,
             modifier = Modifier.background(backgroundColor),
-            isUpset = match?.flags?.matchFlagsFragment?.upset ?: false,
-            isLive = isLive,
+            upset = match?.flags?.matchFlagsFragment?.upset ?: false,
+            showLive = isLive,
             epoch = match?.epoch
         )
         
@@ -111,7 +111,7 @@ fun ScorecardLive(
                 ScorecardInfoSection(
                     eventName = match?.eventName,
                     roundName = match?.roundName,
-                    location = if (isLive && infoStatus !in setOf("X", "Y", "K")) formatDuration(match?.duration) else infoLocation,
+                    courtName = if (isLive && infoStatus !in setOf("X", "Y", "K")) formatDuration(match?.duration) else infoLocation,
                     detail = if (infoStatus == "C") null else infoDetailRaw
                 )
                 

@@ -23,7 +23,7 @@ data class ScorecardParams(
     val marginInline: Dp = 0.dp,
     val section: String? = null,
     val hasLargeScore: Boolean = false,
-    val textHeight: Float = 0f,
+    val textHeight: Dp = Dp.Unspecified,
     val setNumberHeight: Dp = Dp.Unspecified,
     val setScoreWidth: Dp = Dp.Unspecified,
     val setScoreHeight: Dp = Dp.Unspecified,

@@ -77,7 +77,7 @@ fun ScorecardResults(
         if (!isLive && match?.flags?.matchFlagsFragment?.upset == true) {
 
             PotentialUpsetTag(
-                labelTextColor = AppColorTokens.TagBrand.purpleColor,
+                textColor = AppColorTokens.TagBrand.purpleColor,
                 backgroundColor = AppColorTokens.TagBrand.purpleBackground,
                 modifier = Modifier.padding(vertical = SpacingTokens.spacing03),
                 border = true
@@ -182,7 +182,7 @@ fun ScorecardResults(
                 )
 
                 ScorecardFooter(
-                    footerText = stringResource(R.string.domain_scorecard_results)
+                    text = stringResource(R.string.domain_scorecard_results)
                 )
             }
         }

@@ -117,30 +117,28 @@ fun ScorecardSchedule(
             if (scorecard?.statusCode?.uppercase() == "C" ||
                 scorecard?.statusCode?.uppercase() == "K") {
                 ScorecardBanner(
-                    eventStatusCode = scorecard?.statusCode,
-                    eventStatusText = scorecard?.status,
+                    statusCode = scorecard?.statusCode,
+                    status = scorecard?.status,
                     courtName = scorecard?.courtName,
                     useLocalTime = params.useLocalTime,
                     modifier = Modifier
                         .background(
                             color = cardContainerColor
                         ),
-                    isBannerForFavorite = false,
-                    isBannerForHighlight = false,
+                    highlighted = false,
                     epoch = scorecard?.epoch,
                 )
             } else {
                 ScorecardBanner(
-                    eventStatusCode = scorecard?.statusCode,
-                    eventStatusText = scorecard?.status,
+                    statusCode = scorecard?.statusCode,
+                    status = scorecard?.status,
                     courtName = scorecard?.courtName,
                     useLocalTime = params.useLocalTime,
                     modifier = Modifier
                         .background(
                             color = cardContainerColor
                         ),
-                    isBannerForFavorite = false,
-                    isBannerForHighlight = false,
+                    highlighted = false,
                     epoch = scorecard?.epoch,
                 )
             }

@@ -32,6 +32,28 @@ import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 import com.ibm.events.android.wimbledon.domain.scorecard.ScorecardParams.CardHeight
 import com.ibm.events.android.wimbledon.fragment.MatchFlagsFragment
 import com.ibm.events.android.wimbledon.fragment.MatchFragment
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import com.ibm.events.android.wimbledon.designsystem.R as DesignR
+import com.ibm.events.android.wimbledon.designsystem.components.chart.CaretMode
+import com.ibm.events.android.wimbledon.designsystem.components.chart.CircularProgressSize
+import com.ibm.events.android.wimbledon.designsystem.components.chart.RoundChart
+import com.ibm.events.android.wimbledon.designsystem.components.player.detail.PlayerData
+import com.ibm.events.android.wimbledon.designsystem.components.player.detail.PlayerDetails
+import com.ibm.events.android.wimbledon.designsystem.components.player.detail.PlayerDisplayConfig
+import com.ibm.events.android.wimbledon.designsystem.components.player.detail.PlayerPosition
+import com.ibm.events.android.wimbledon.designsystem.tokens.TypographyTokens
+import com.ibm.events.android.wimbledon.fragment.MatchTeamFragment
+import java.math.RoundingMode
 
 /* ------------------------------ Scorecard Upcoming ------------------------------ */
 /**
@@ -183,166 +205,142 @@ internal fun ScorecardUpcoming(
           && likelihoodToWin > 0
           && opponentLikelihoodToWin > 0
 
-        // Both team rows share this fixed-height block. The second createRefs set is laid over the
-        // first in the same parent.
+        // The teams flank the round chart; the L2W label sits above Team 1.
         ConstraintLayout(
           modifier = Modifier
             .fillMaxWidth()
-            .height(SizeTokens.size94)
             .padding(start = SpacingTokens.spacing05, top = 0.dp, end = SpacingTokens.spacing05, bottom = SpacingTokens.spacing03)
         ) {
-          // Set up
-          val verticalGuideline = createGuidelineFromStart(0.33f)
+        // The order matters: guideline2 is the ref of the round chart Box, not a guideline.
+        val (contentRef1, contentRef2, guideline2, contentRef3) = createRefs()
 
-          createRefs().run {
-            val (scoreFlag1Ref, shirtName1Ref, playerName1Ref) = this
-
-            // TEAM 1: Scores Flag Icon.
-            ScorecardFlag(
-              data = team1Fragment?.country,
-              modifier = Modifier.constrainAs(ref = scoreFlag1Ref) {
-                top.linkTo(parent.top)
-                bottom.linkTo(parent.bottom)
-                start.linkTo(parent.start)
-              }
-            )
-
-            // TEAM 1: Shirt Icon
-            ScorecardShirtIcon(
-              isDoubles = isDoubles,
-              teamColorCode = team1Fragment?.shirtColor,
-              isOutline = team1Fragment == null,
-              modifier = Modifier.constrainAs(ref = shirtName1Ref) {
-                top.linkTo(parent.top)
-                bottom.linkTo(parent.bottom)
-                start.linkTo(scoreFlag1Ref.end)
-                // The flag and shirt fit in the first third of the width. On a 300dp row the
-                // guideline is at about 99dp, and names start there plus spacing03.
-                end.linkTo(verticalGuideline)
-              },
-              showYouTubeVideoIcon = params.useYouTube && team1Fragment?.youtubeUrl.isNullOrBlank().not(),
-              showVideoPlayer = params.getStreamBoundsList(team1Fragment?.broadcastFeed).any(),
-            )
-
-            // TEAM 1: Player(s) Name
-            val playerName1 = team1Fragment.teamName(isDoubles = isDoubles)
-            ScorecardPlayerName(
-              modifier = Modifier.constrainAs(ref = playerName1Ref) {
-                top.linkTo(parent.top)
-                bottom.linkTo(parent.bottom)
-                start.linkTo(verticalGuideline, margin = SpacingTokens.spacing03)
-                end.linkTo(parent.end)
-                // Team 1's row has no percentages, so its name can stretch to the parent's end.
-                width = Dimension.fillToConstraints
-              },
-              playerName = playerName1,
-              boldText = team1Fragment.boldWhenActive(isActive = showL2w && likelihoodToWin > opponentLikelihoodToWin),
-              facingIcon = team1Fragment?.facing,
-              indent = isDoubles && team1Fragment?.facing.isNullOrBlank().not(),
-              showDivider = false
-            )
-          }
-
-          createRefs().run {
-            // Set up
-            val (scoreFlag2Ref, shirtName2Ref, playerName2Ref, likelihood1Ref, likelihood2Ref, likelihoodBarRef) = this
-            // The two percentages split the last tenth of the width. The first ends 10% from the
-            // end and the second 5% from the end, so each gets about 5%. On a 300dp row that is
-            // about 15dp each.
-            val likelihood1Guideline = createGuidelineFromEnd(0.1f)
-            val likelihood2Guideline = createGuidelineFromEnd(0.05f)
-
-            // TEAM 2: Scores Flag Icon.
-            ScorecardFlag(
-              data = team2Fragment?.country,
-              modifier = Modifier.constrainAs(ref = scoreFlag2Ref) {
-                top.linkTo(parent.top)
-                bottom.linkTo(parent.bottom)
-                start.linkTo(parent.start)
-              }
-            )
-
-            // TEAM 2: Shirt Icon
-            ScorecardShirtIcon(
-              isDoubles = isDoubles,
-              teamColorCode = team2Fragment?.shirtColor,
-              isOutline = team2Fragment == null,
-              modifier = Modifier.constrainAs(ref = shirtName2Ref) {
-                top.linkTo(parent.top)
-                bottom.linkTo(parent.bottom)
-                start.linkTo(scoreFlag2Ref.end)
-                end.linkTo(verticalGuideline)
-              },
-              showYouTubeVideoIcon = params.useYouTube && team2Fragment?.youtubeUrl.isNullOrBlank().not(),
-              showVideoPlayer = params.getStreamBoundsList(team2Fragment?.broadcastFeed).any(),
-            )
-
-            // TEAM 2: Player(s) Name
-            ScorecardPlayerName(
-              modifier = Modifier
-                .constrainAs(ref = playerName2Ref) {
-                  top.linkTo(parent.top)
-                  bottom.linkTo(parent.bottom)
-                  start.linkTo(verticalGuideline, margin = SpacingTokens.spacing03)
-                  // Team 2's name ends where the first percentage starts, so a long name is cut
-                  // short instead of running under the numbers.
-                  end.linkTo(likelihood1Ref.start)
-                  width = Dimension.fillToConstraints
-                },
-              playerName = team2Fragment.teamName(isDoubles = isDoubles),
-              boldText = team2Fragment.boldWhenActive(isActive = showL2w && opponentLikelihoodToWin > likelihoodToWin),
-              facingIcon = team2Fragment?.facing,
-              indent = isDoubles && team2Fragment?.facing.isNullOrBlank().not(),
-              showDivider = false
-            )
-
-            // Likelihood to win number. I.e. "66%"
-            if (showL2w) {
-              // Active needs a strictly higher value, so a tie such as 50/50 marks neither
-              // percentage, and neither name is bold.
-              LikelihoodToWinPercentage(
-                percentage = likelihoodToWin,
-                isActive = likelihoodToWin > opponentLikelihoodToWin,
-                isScorecard1 = true,
-                modifier = Modifier.constrainAs(ref = likelihood1Ref) {
-                  // Placed between the end of team 2's name and the 10% guideline.
-                  start.linkTo(playerName2Ref.end)
-                  end.linkTo(likelihood1Guideline)
-                  top.linkTo(parent.top)
-                  bottom.linkTo(parent.bottom)
-                }
-              )
-
-              // Likelihood to win number. I.e. "34%"
-              LikelihoodToWinPercentage(
-                percentage = opponentLikelihoodToWin,
-                isActive = likelihoodToWin < opponentLikelihoodToWin,
-                isScorecard1 = false,
-                modifier = Modifier.constrainAs(ref = likelihood2Ref) {
-                  // Placed right after the first percentage, ending at the 5% guideline.
-                  start.linkTo(likelihood1Ref.end)
-                  end.linkTo(likelihood2Guideline)
-                  top.linkTo(parent.top)
-                  bottom.linkTo(parent.bottom)
-                }
-              )
-
-              // Likelihood to win bar. I.e. "||||||||||||||||||||||||||"
-              LikelihoodToWinBar(
-                percentageLeft = likelihoodToWin,
-                percentageRight = opponentLikelihoodToWin,
-                modifier = Modifier
-                  .padding(bottom = SpacingTokens.spacing01)
-                  .constrainAs(likelihoodBarRef) {
-                    // The bar sits at the bottom of the two-row area and runs from the one-third
-                    // guideline to the end, under the names and the percentages.
-                    bottom.linkTo(parent.bottom)
-                    start.linkTo(verticalGuideline)
-                    end.linkTo(parent.end)
-                  }
-              )
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .constrainAs(contentRef1) {
+                    bottom.linkTo(contentRef2.top)
             }
-          }
+        ) {
+            /** L2W row */
+            if (!isDoubles && showL2w) {
+                // Drawn only for singles with L2W on; otherwise the Box stays empty but still
+                // anchors Team 1 and the chart.
+                Row(
+                    Modifier
+                        .fillMaxWidth()
+                        .height(IntrinsicSize.Min)
+                        .padding(
+                            start = SpacingTokens.spacing05,
+                            end = SpacingTokens.spacing05,
+                            bottom = SpacingTokens.spacing03,
+                        ),
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.Top,
+                ) {
+                    Text(
+                        text = stringResource(id = R.string.domain_scorecard_upcoming_l2w),
+                        style = TypographyTokens.Label.Regular.label03
+                    )
+                    // The Row's IntrinsicSize.Min height lets fillMaxHeight and FillHeight scale
+                    // the logo to the label's line height.
+                    Image(
+                        painter = painterResource(id = DesignR.drawable.ic_logo_ibm_black),
+                        contentDescription = null,
+                        Modifier
+                            .fillMaxHeight()
+                            .padding(vertical = SizeTokens.size1),
+                        contentScale = ContentScale.FillHeight
+                    )
+                }
+            }
+        }
+
+        /** Team 1 */
+        PlayerDetails(
+            Modifier
+                .constrainAs(contentRef2) {
+                    // Team 1 ends where the chart starts, so it sits to the chart's left.
+                    this.end.linkTo(guideline2.start)
+                },
+            player1 = PlayerData(
+                fullName = team1Fragment?.displayNameA ?: "",
+                null,
+                seed = team1Fragment?.seed?.toString(),
+                playerCountryFlag = getFlagUrl(params.flagUrl, team1Fragment?.nationA) ?: "",
+                hasVictoryCrown = isFavorite(team1Fragment?.idA),
+                playerPhoto = getPlayerPhotoUrl(params.playerPhotoUrl, team1Fragment?.idA)
+            ),
+            player2 = PlayerData(
+                fullName = team1Fragment?.displayNameB ?: "",
+                null,
+                seed = team1Fragment?.seed?.toString(),
+                playerCountryFlag = getFlagUrl(params.flagUrl, team1Fragment?.nationB) ?: "",
+                hasVictoryCrown = isFavorite(team1Fragment?.idB),
+                playerPhoto = getPlayerPhotoUrl(params.playerPhotoUrl, team1Fragment?.idB)
+            ),
+            playerDisplayConfig = PlayerDisplayConfig(
+                PlayerPosition.Left,
+                isDoubles = isDoubles,
+                isSinglesTour = true,
+                isTieBreakWinningPlayer = data?.predictedWinner == team1Fragment?.idA
+            )
+        )
+
+        /** Round chart */
+        Box(
+            Modifier
+                .size(SizeTokens.size56)
+                .constrainAs(guideline2) {
+                    top.linkTo(contentRef1.bottom)
+            }) {
+            // Unlike the L2W row, the chart also shows for doubles when L2W is on.
+            if (showL2w) {
+                // The value goes through its decimal string before rounding, so 0.125 becomes 0.13
+                // rather than following the binary value. 0.6789 becomes 0.68. The caret points
+                // left whenever predictedWinner equals team1's idA, including when both are null.
+                RoundChart(
+                    model = Math.max(likelihoodToWin, opponentLikelihoodToWin).toString()
+                        .toBigDecimal()
+                        .setScale(2, RoundingMode.HALF_UP)
+                        .toFloat(),
+                    size = CircularProgressSize.Small,
+                    caretMode = if (data?.predictedWinner == team1Fragment?.idA) CaretMode.Left else CaretMode.Right,
+                    animationDuration = 800
+                )
+            }
+        }
+
+        /** Team 2 */
+        PlayerDetails(
+            Modifier
+                .clipToBounds()
+                .constrainAs(contentRef3) {
+                    // Team 2 starts where the chart ends, so it sits to the chart's right.
+                    this.start.linkTo(guideline2.end)
+                },
+            player1 = PlayerData(
+                fullName = team2Fragment?.displayNameA ?: "",
+                null,
+                seed = team2Fragment?.seed?.toString(),
+                playerCountryFlag = getFlagUrl(params.flagUrl, team2Fragment?.nationA) ?: "",
+                hasVictoryCrown = isFavorite(team2Fragment?.idA),
+                playerPhoto = getPlayerPhotoUrl(params.playerPhotoUrl, team2Fragment?.idA)
+            ),
+            player2 = PlayerData(
+                fullName = team2Fragment?.displayNameB ?: "",
+                null,
+                seed = team2Fragment?.seed?.toString(),
+                playerCountryFlag = getFlagUrl(params.flagUrl, team2Fragment?.nationB) ?: "",
+                hasVictoryCrown = isFavorite(team2Fragment?.idB),
+                playerPhoto = getPlayerPhotoUrl(params.playerPhotoUrl, team2Fragment?.idB)
+            ),
+            playerDisplayConfig = PlayerDisplayConfig(
+                PlayerPosition.Right,
+                isDoubles = isDoubles,
+                isSinglesTour = true,
+                isTieBreakWinningPlayer = data?.predictedWinner == team2Fragment?.idA
+            )
+        )
 
         }
 

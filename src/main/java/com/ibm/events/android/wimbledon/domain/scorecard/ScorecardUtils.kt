@@ -52,9 +52,12 @@ fun rememberScoreWidth(
     }
 }
 
-/** The measured line height of [text] in [style], in pixels. */
+/** The measured line height of [text] in [style]. */
 @Composable
-fun rememberTextHeight(style: TextStyle, text: String): Float {
+fun rememberTextHeight(style: TextStyle, text: String): Dp {
     val measurer = rememberTextMeasurer()
-    return remember(style, text) { measurer.measure(text, style).size.height.toFloat() }
+    val density = LocalDensity.current
+    return remember(style, text, density) {
+        with(density) { measurer.measure(text, style).size.height.toDp() }
+    }
 }

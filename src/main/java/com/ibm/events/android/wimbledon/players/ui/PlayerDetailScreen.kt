@@ -193,8 +193,8 @@ fun PlayerDetailScreen(
         snackbarHost = {
             ToastHost(
                 Modifier
-                    .padding(horizontal = SpacingTokens.Spacing03)
-                    .padding(bottom = SpacingTokens.Spacing03),
+                    .padding(horizontal = SpacingTokens.spacing03)
+                    .padding(bottom = SpacingTokens.spacing03),
                 snackbarHostState
             )
         }
@@ -342,8 +342,8 @@ private fun PlayerDetailTabs(
         Modifier
             .fillMaxWidth()
             .padding(
-                top = SpacingTokens.Spacing06,
-                bottom = SpacingTokens.Spacing07
+                top = SpacingTokens.spacing06,
+                bottom = SpacingTokens.spacing07
             ),
         tabs,
         selectedIndex,
@@ -434,11 +434,11 @@ private fun PlayerInformationSection(
 ) {
     Text(
         text = "Player information",
-        style = TypographyTokens.Heading.Medium.Heading11SentenceCase,
+        style = TypographyTokens.Heading.Medium.heading11SentenceCase,
         color = AppColorTokens.TextColor.primary,
         modifier = Modifier
-            .padding(bottom = SpacingTokens.Spacing04)
-            .padding(horizontal = SpacingTokens.Spacing05)
+            .padding(bottom = SpacingTokens.spacing04)
+            .padding(horizontal = SpacingTokens.spacing05)
             .semantics {
                 heading()
             }
@@ -447,9 +447,9 @@ private fun PlayerInformationSection(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = SpacingTokens.Spacing05)
-            .padding(bottom = SpacingTokens.Spacing09),
-        verticalArrangement = Arrangement.spacedBy(SpacingTokens.Spacing03)
+            .padding(horizontal = SpacingTokens.spacing05)
+            .padding(bottom = SpacingTokens.spacing09),
+        verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacing03)
     ) {
         // IntrinsicSize.Min sizes the row to its tallest tile. fillMaxHeight then stretches the
         // shorter tile to match, so paired tiles keep equal heights when one value wraps.
@@ -458,7 +458,7 @@ private fun PlayerInformationSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min),
-            horizontalArrangement = Arrangement.spacedBy(SpacingTokens.Spacing03),
+            horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing03),
             verticalAlignment = Alignment.Top
         ) {
             DataTile(
@@ -490,7 +490,7 @@ private fun PlayerInformationSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min),
-            horizontalArrangement = Arrangement.spacedBy(SpacingTokens.Spacing03),
+            horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing03),
             verticalAlignment = Alignment.Top
         ) {
             DataTile(
@@ -528,15 +528,15 @@ private fun CareerOverviewSection(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = SpacingTokens.Spacing09)
-            .padding(horizontal = SpacingTokens.Spacing05)
+            .padding(bottom = SpacingTokens.spacing09)
+            .padding(horizontal = SpacingTokens.spacing05)
     ) {
         Text(
             text = "Career Overview",
-            style = TypographyTokens.Heading.Medium.Heading11SentenceCase,
+            style = TypographyTokens.Heading.Medium.heading11SentenceCase,
             color = AppColorTokens.TextColor.primary,
             modifier = Modifier
-                .padding(bottom = SizeTokens.Size11)
+                .padding(bottom = SizeTokens.size11)
                 .semantics { heading() }
         )
 
@@ -667,14 +667,14 @@ private fun TournamentStatsTable(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = SpacingTokens.Spacing05)
+            .padding(horizontal = SpacingTokens.spacing05)
     ) {
         Text(
             text = "Tournament stats",
-            style = TypographyTokens.Heading.Medium.Heading11SentenceCase,
+            style = TypographyTokens.Heading.Medium.heading11SentenceCase,
             color = AppColorTokens.TextColor.primary,
             modifier = Modifier
-                .padding(bottom = SizeTokens.Size11)
+                .padding(bottom = SizeTokens.size11)
                 .semantics { heading() }
         )
 
@@ -873,7 +873,7 @@ private fun BioTabContent(
         if (filteredContent.isNotEmpty()) {
             // This spacer appears only with the carousel. The trailing spacer below is always
             // added.
-            Spacer(modifier = Modifier.height(SpacingTokens.Spacing09))
+            Spacer(modifier = Modifier.height(SpacingTokens.spacing09))
             ContentCarousel(
                 modifier = Modifier.fillMaxWidth(),
                 cardType = ContentCarouselType.MEDIUM(aspectRatio = CarouselTileAspectRatio.AR_16_9),
@@ -913,7 +913,7 @@ private fun BioTabContent(
             )
         }
 
-        Spacer(modifier = Modifier.height(SpacingTokens.Spacing09))
+        Spacer(modifier = Modifier.height(SpacingTokens.spacing09))
     }
 }
 
@@ -942,7 +942,7 @@ private fun TournamentTabContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = SpacingTokens.Spacing09),
+            .padding(bottom = SpacingTokens.spacing09),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -951,8 +951,8 @@ private fun TournamentTabContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = SpacingTokens.Spacing05)
-                    .padding(bottom = SpacingTokens.Spacing06),
+                    .padding(horizontal = SpacingTokens.spacing05)
+                    .padding(bottom = SpacingTokens.spacing06),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -973,17 +973,17 @@ private fun TournamentTabContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = SpacingTokens.Spacing09),
+                .padding(bottom = SpacingTokens.spacing09),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = "Latest matches",
-                style = TypographyTokens.Heading.Medium.Heading11SentenceCase,
+                style = TypographyTokens.Heading.Medium.heading11SentenceCase,
                 color = AppColorTokens.TextColor.primary,
                 modifier = Modifier
-                    .padding(bottom = SpacingTokens.Spacing05)
-                    .padding(horizontal = SpacingTokens.Spacing05)
+                    .padding(bottom = SpacingTokens.spacing05)
+                    .padding(horizontal = SpacingTokens.spacing05)
                     .semantics {
                         heading()
                     }
@@ -1009,29 +1009,29 @@ private fun TournamentTabContent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = SpacingTokens.Spacing05)
-                        .padding(vertical = SpacingTokens.Spacing07),
+                        .padding(horizontal = SpacingTokens.spacing05)
+                        .padding(vertical = SpacingTokens.spacing07),
                     contentAlignment = Alignment.Center
                 ) {
                     Column(
-                        verticalArrangement = Arrangement.spacedBy(SpacingTokens.Spacing04),
+                        verticalArrangement = Arrangement.spacedBy(SpacingTokens.spacing04),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Text(
                             text = messagesMapper.emptyNoMatchesTitle,
-                            style = TypographyTokens.Heading.Medium.Heading10SentenceCase,
+                            style = TypographyTokens.Heading.Medium.heading10SentenceCase,
                             color = AppColorTokens.TextColor.primary,
                             textAlign = TextAlign.Center
                         )
                         Text(
                             text = messagesMapper.emptyNoMatchesMessage,
-                            style = TypographyTokens.Body.Regular.Body03,
+                            style = TypographyTokens.Body.Regular.body03,
                             color = AppColorTokens.TextColor.primary,
                             textAlign = TextAlign.Center
                         )
-                        Spacer(Modifier.height(SpacingTokens.Spacing02))
+                        Spacer(Modifier.height(SpacingTokens.spacing02))
                         SecondaryButton(
-                            modifier = Modifier.width(SizeTokens.Size148),
+                            modifier = Modifier.width(SizeTokens.size148),
                             text = messagesMapper.emptyNoMatchesButton,
                             onClick = onNoMatchesButtonClick
                         )
@@ -1046,16 +1046,16 @@ private fun TournamentTabContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = SpacingTokens.Spacing05),
+                    .padding(horizontal = SpacingTokens.spacing05),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
                     text = "Path to the final",
-                    style = TypographyTokens.Heading.Medium.Heading11SentenceCase,
+                    style = TypographyTokens.Heading.Medium.heading11SentenceCase,
                     color = AppColorTokens.TextColor.primary,
                     modifier = Modifier
-                        .padding(bottom = SpacingTokens.Spacing05)
+                        .padding(bottom = SpacingTokens.spacing05)
                         .semantics { heading() }
                 )
 
@@ -1065,7 +1065,7 @@ private fun TournamentTabContent(
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .height(SizeTokens.Size200),
+                            .height(SizeTokens.size200),
                         contentAlignment = Alignment.Center
                     ) {
                         ProgressLoader(
@@ -1105,7 +1105,7 @@ private fun TournamentTabContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = SpacingTokens.Spacing09)
+                    .padding(bottom = SpacingTokens.spacing09)
             ) {
                 ContentCarousel(
                     modifier = Modifier.fillMaxWidth(),
@@ -1158,17 +1158,17 @@ private fun GrandSlamResultsSection(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = SpacingTokens.Spacing05)
-            .padding(bottom = SpacingTokens.Spacing09),
+            .padding(horizontal = SpacingTokens.spacing05)
+            .padding(bottom = SpacingTokens.spacing09),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = "Grand Slam results",
-            style = TypographyTokens.Heading.Medium.Heading11SentenceCase,
+            style = TypographyTokens.Heading.Medium.heading11SentenceCase,
             color = AppColorTokens.TextColor.primary,
             modifier = Modifier
-                .padding(bottom = SpacingTokens.Spacing04)
+                .padding(bottom = SpacingTokens.spacing04)
                 .semantics { heading() }
         )
 
@@ -1192,7 +1192,7 @@ private fun GrandSlamResultsSection(
                     )
                     onFilterSelected(index)
                 },
-                modifier = Modifier.padding(bottom = SpacingTokens.Spacing06)
+                modifier = Modifier.padding(bottom = SpacingTokens.spacing06)
             )
         }
 
@@ -1274,7 +1274,7 @@ private fun GrandSlamResultsSection(
             DataTable(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(SizeTokens.Size342),
+                    .height(SizeTokens.size342),
                 tabs = tabs,
                 rows = rows,
                 primaryColumnLabel = "",
@@ -1292,13 +1292,13 @@ private fun GrandSlamResultsSection(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(SizeTokens.Size342)
-                    .padding(SpacingTokens.Spacing05),
+                    .height(SizeTokens.size342)
+                    .padding(SpacingTokens.spacing05),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
                     text = "No Grand Slam results available",
-                    style = TypographyTokens.Body.Regular.Body02,
+                    style = TypographyTokens.Body.Regular.body02,
                     color = AppColorTokens.TextColor.secondary
                 )
             }

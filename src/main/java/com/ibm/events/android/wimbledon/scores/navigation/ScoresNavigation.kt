@@ -132,12 +132,12 @@ private fun ScoresContent(
     // Scores passes 0, Results 1 and Upcoming 2.
     ScoresScreenRoute(
         onNavigationLinkClicked = navigationLinkClicked, // nav link clicked
-        navigateFromScoresToSlamTracker = { matchId: String ->
+        onSlamTrackerClicked = { matchId: String ->
             navController.navigateToSlamTracker(
                 matchId
             )
         },
-        startDestination = 0
+        initialTabIndex = 0
     )
 }
 
@@ -150,12 +150,12 @@ private fun ResultsContent(
 ) {
     ScoresScreenRoute(
         onNavigationLinkClicked = navigationLinkClicked, // nav link clicked
-        navigateFromScoresToSlamTracker = { matchId: String ->
+        onSlamTrackerClicked = { matchId: String ->
             navController.navigateToSlamTracker(
                 matchId
             )
         },
-        startDestination = 1
+        initialTabIndex = 1
     )
 }
 
@@ -168,12 +168,12 @@ private fun UpcomingScreenContent(
 ) {
     ScoresScreenRoute(
         onNavigationLinkClicked = navigationLinkClicked, // nav link clicked
-        navigateFromScoresToSlamTracker = { matchId: String ->
+        onSlamTrackerClicked = { matchId: String ->
             navController.navigateToSlamTracker(
                 matchId
             )
         },
-        startDestination = 2
+        initialTabIndex = 2
     )
 }
 
@@ -191,17 +191,17 @@ private fun SlamTrackerContent(
     // instead of the tracker.
     if (!match.isNullOrBlank()) {
         SlamTrackerScreen(
-            matchId = match,
-            navigateBackFromSlamTracker = { navController.popBackStack() },
-            onNavigationLinkClicked = { navigationLinkClicked(it) },
+            slamTrackId = match,
+            onBackPressed = { navController.popBackStack() },
+            onNavigate = { navigationLinkClicked(it) },
         )
     } else {
         // error occurred in parsing match id. revert back to landing page
         // TBD: handle error situation better
         ScoresScreenRoute(
             onNavigationLinkClicked = navigationLinkClicked,
-            navigateFromScoresToSlamTracker = { matchId: String ->
-                SlamTrackerRoute(matchId)
+            onSlamTrackerClicked = { matchId: String ->
+                navController.navigateToSlamTracker(matchId)
             }
         )
     }

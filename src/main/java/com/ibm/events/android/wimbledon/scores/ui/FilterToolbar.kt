@@ -44,14 +44,14 @@ fun FilterToolbar(
         if (text != null) {
             Chip(
                 text = text,
-                variant = ChipVariant.Medium(trailingIcon = IconsLibrary.close),
-                onClick = { callbacks.onSearchClearClick() }
+                chipVariant = ChipVariant.Medium(trailingIcon = IconsLibrary.close),
+                action = { callbacks.onSearchClearClick() }
             )
         } else {
             Chip(
                 text = chipTitle,
-                variant = ChipVariant.Medium(trailingIcon = IconsLibrary.chevronDown),
-                onClick = { callbacks.onChipClick() }
+                chipVariant = ChipVariant.Medium(trailingIcon = IconsLibrary.chevronDown),
+                action = { callbacks.onChipClick() }
             )
             // Weight 1f takes the leftover width and pushes the toggles to the row's end. Without
             // it they would sit next to the chip.
@@ -63,13 +63,13 @@ fun FilterToolbar(
                 // agree.
                 val icon = if (selected) R.drawable.ic_star_filled else R.drawable.ic_star_unfilled
                 ToggleButton(
-                    icon = icon,
+                    iconRes = icon,
                     state = if (selected) ToggleButtonState.TOGGLED else ToggleButtonState.DEFAULT,
                     onClick = { callbacks.onFavoritesToggleClick() }
                 )
             }
             if (secondary) {
-                ToggleButton(icon = R.drawable.ic_search, onClick = { callbacks.onSearchClick() })
+                ToggleButton(iconRes = R.drawable.ic_search, onClick = { callbacks.onSearchClick() })
             }
         }
     }

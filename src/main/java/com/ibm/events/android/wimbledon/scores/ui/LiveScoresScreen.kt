@@ -39,7 +39,6 @@ import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.SizeTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.TypographyTokens
-import com.ibm.events.android.wimbledon.domain.scorecard.Scorecard
 import com.ibm.events.android.wimbledon.domain.scorecard.previewMatchSingles
 import com.ibm.events.android.wimbledon.domain.scorecard.rememberScoreWidth
 import com.ibm.events.android.wimbledon.domain.scorecard.rememberTextHeight
@@ -123,12 +122,12 @@ private fun LiveScoresScreenEmpty(
         // preview shows this case with a message that holds a link.
         if (!filters.isStubbed) {
             FilterToolbar(
-                filterTitle = filters.eventFilterTitle ?: stringResource(R.string.feature_scores_all_events),
-                showFavoritesOnly = filters.showFavoritesOnly,
-                searchFilter = filters.searchFilter,
+                chipTitle = filters.eventFilterTitle ?: stringResource(R.string.feature_scores_all_events),
+                selected = filters.showFavoritesOnly,
+                text = filters.searchFilter,
                 callbacks = callbacks,
                 modifier = Modifier.padding(top = SpacingTokens.spacing06),
-                showSearchButton = false,
+                secondary = false,
             )
         }
 
@@ -161,8 +160,8 @@ private fun LiveScoresScreenEmpty(
                 modifier = Modifier.padding(
                     horizontal = SpacingTokens.spacing05
                 ),
-                text = empty.message ?: stringResource(R.string.feature_scores_empty_message),
-                textStyles = TextStyles.CommonRichText,
+                htmlText = empty.message ?: stringResource(R.string.feature_scores_empty_message),
+                styles = TextStyles.CommonRichText,
                 onLinkClick = { url -> onNavigationLinkClicked(url) },
             )
         }
@@ -202,11 +201,11 @@ private fun LiveScoresScreenLoading(
         // than the toolbar's own padding.
         if (!filters.isStubbed) {
             FilterToolbar(
-                filterTitle = filters.eventFilterTitle ?: stringResource(R.string.feature_scores_all_events),
-                showFavoritesOnly = filters.showFavoritesOnly,
-                searchFilter = filters.searchFilter,
+                chipTitle = filters.eventFilterTitle ?: stringResource(R.string.feature_scores_all_events),
+                selected = filters.showFavoritesOnly,
+                text = filters.searchFilter,
                 callbacks = callbacks,
-                showSearchButton = false,
+                secondary = false,
             )
         }
 
@@ -240,10 +239,10 @@ private fun LiveScoresScreenPreviewSuccess() {
     // Each copy gets a distinct matchNumber so the four preview cards differ.
     val success = LiveScoresUiState.Success(
         listOf(
-            previewMatchSingles.copy(matchNumber = "1"),
-            previewMatchSingles.copy(matchNumber = "2"),
-            previewMatchSingles.copy(matchNumber = "3"),
-            previewMatchSingles.copy(matchNumber = "4"),
+            previewMatchSingles.copy(matchId = "1"),
+            previewMatchSingles.copy(matchId = "2"),
+            previewMatchSingles.copy(matchId = "3"),
+            previewMatchSingles.copy(matchId = "4"),
         )
     )
     WimbledonTheme {
@@ -287,7 +286,7 @@ private fun LiveScoresScreenSuccess(
 ) {
     // Keyed on the favourite players, so the same lambda instance is reused across recompositions
     // until that collection changes. Every Scorecard then gets an identical predicate.
-    val isFavourite: (String) -> Boolean = remember(success.favorites.players) {
+    val isFavourite: (String?) -> Boolean = remember(success.favorites.players) {
         { playerId -> success.favorites.players.contains(playerId) }
     }
     val categoryStyle = TypographyTokens.Heading.Medium.heading12.copy(lineHeight = 1.2.em)
@@ -334,17 +333,17 @@ private fun LiveScoresScreenSuccess(
                 // Show search chip instead of normal toolbar
                 Chip(
                     text = filters.searchFilter,
-                    variant = ChipVariant.Large(trailingIcon = IconsLibrary.close),
-                    onClick = { callbacks.onSearchClearClick() },
+                    chipVariant = ChipVariant.Large(trailingIcon = IconsLibrary.close),
+                    action = { callbacks.onSearchClearClick() },
                 )
             } else {
                 // Show normal toolbar
                 FilterToolbar(
-                    filterTitle = filters.eventFilterTitle ?: stringResource(R.string.feature_scores_all_events),
-                    showFavoritesOnly = filters.showFavoritesOnly,
-                    searchFilter = filters.searchFilter,
+                    chipTitle = filters.eventFilterTitle ?: stringResource(R.string.feature_scores_all_events),
+                    selected = filters.showFavoritesOnly,
+                    text = filters.searchFilter,
                     callbacks = callbacks,
-                    showSearchButton = false,
+                    secondary = false,
                 )
             }
         }
@@ -374,6 +373,7 @@ private fun LiveScoresScreenSuccess(
                     pointWidth = pointWidth,
                     pointTextHeight = pointTextHeight,
                     isFavourite = isFavourite,
+                    configValues = success.configValues,
                     onClick = { onItemClick(match.matchId) }
                 )
             }
@@ -442,16 +442,16 @@ fun LiveScoresScreenRoute(
         // Event filter dropdown
         Dropdown(
             expanded = showFilterSheet,
-            label = stringResource(R.string.feature_scores_events),
+            title = stringResource(R.string.feature_scores_events),
             items = items,
-            type = DropdownItemType.SINGLE_SELECT,
-            selectedIndices = listOf(selectedEventIndex),
+            itemType = DropdownItemType.SINGLE_SELECT,
+            selection = listOf(selectedEventIndex),
             onSelect = { selection ->
                 selectedEventIndex = selection[0]
                 showFilterSheet = false
                 viewModel.setEventFilter(selection[0])
             },
-            onDismiss = { showFilterSheet = false }
+            onDismissRequest = { showFilterSheet = false }
         )
     }
 }

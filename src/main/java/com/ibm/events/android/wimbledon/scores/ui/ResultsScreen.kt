@@ -53,7 +53,6 @@ import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.SizeTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.TypographyTokens
-import com.ibm.events.android.wimbledon.domain.scorecard.MatchScorecard
 import com.ibm.events.android.wimbledon.domain.scorecard.previewMatchSingles
 import com.ibm.events.android.wimbledon.domain.scorecard.rememberScoreWidth
 import com.ibm.events.android.wimbledon.pal.components.richtextstyle.RichTextStyle
@@ -69,26 +68,26 @@ import timber.log.Timber
 private val previewDayFilter = DayFilter(
     items =
         listOf(
-            ScoreChipDateItem(title = "Q1", subtitle = "1 JUL"),
-            ScoreChipDateItem(title = "Q2", subtitle = "2 JUL"),
-            ScoreChipDateItem(title = "Q3", subtitle = "3 JUL"),
-            ScoreChipDateItem(title = "Day 1", subtitle = "4 JUL"),
-            ScoreChipDateItem(title = "Day 2", subtitle = "5 JUL"),
-            ScoreChipDateItem(title = "Day 3", subtitle = "6 JUL"),
-            ScoreChipDateItem(title = "Day 4", subtitle = "7 JUL"),
-            ScoreChipDateItem(title = "Day 5", subtitle = "8 JUL"),
-            ScoreChipDateItem(title = "Day 6", subtitle = "9 JUL"),
-            ScoreChipDateItem(title = "Day 7", subtitle = "10 JUL"),
+            ScoreChipDateItem(dayNumber = "Q1", dateLabel = "1 JUL"),
+            ScoreChipDateItem(dayNumber = "Q2", dateLabel = "2 JUL"),
+            ScoreChipDateItem(dayNumber = "Q3", dateLabel = "3 JUL"),
+            ScoreChipDateItem(dayNumber = "Day 1", dateLabel = "4 JUL"),
+            ScoreChipDateItem(dayNumber = "Day 2", dateLabel = "5 JUL"),
+            ScoreChipDateItem(dayNumber = "Day 3", dateLabel = "6 JUL"),
+            ScoreChipDateItem(dayNumber = "Day 4", dateLabel = "7 JUL"),
+            ScoreChipDateItem(dayNumber = "Day 5", dateLabel = "8 JUL"),
+            ScoreChipDateItem(dayNumber = "Day 6", dateLabel = "9 JUL"),
+            ScoreChipDateItem(dayNumber = "Day 7", dateLabel = "10 JUL"),
         ),
     selectedDay = 1,
 )
 
 private val previewCallbacks =
     FilterToolbarCallbacks(
-        onEventsFilterClick = {},
+        onChipClick = {},
         onFavoritesToggleClick = {},
-        onMatchClockClick = {},
-        onDownArrowClick = {},
+        onSearchClick = {},
+        onSearchClearClick = {},
     )
 
 @Composable
@@ -123,7 +122,6 @@ private fun ResultsHeader(
                 filters.showFavoritesOnly,
                 null,
                 callbacks,
-                isStubbed = false,
             )
             Spacer(modifier = Modifier.height(SizeTokens.size16))
         }
@@ -147,10 +145,10 @@ private fun ResultsHeader(
             // waiting for a day filter measurement.
             if (filters.dayFilter.items.isNotEmpty()) {
                 ScoreDateChipGroup(
-                    items = filters.dayFilter.items,
+                    days = filters.dayFilter.items,
                     selectedDay = filters.dayFilter.selectedDay,
                     onDaySelected = onDaySelected,
-                    listState = dayFilterListState,
+                    state = dayFilterListState,
                     contentPadding = PaddingValues(horizontal = SpacingTokens.spacing05),
                 )
                 Spacer(modifier = Modifier.height(SizeTokens.size24))
@@ -297,9 +295,9 @@ private fun ResultsScreenEmpty(
                     Modifier.padding(
                         horizontal = SpacingTokens.spacing05,
                     ),
-                text = empty.message ?: stringResource(R.string.feature_scores_empty_message),
-                richTextStyle = TextStyles.CommonRichText,
-                onLinkClicked = { url -> onLinkClicked(url) },
+                htmlText = empty.message ?: stringResource(R.string.feature_scores_empty_message),
+                styles = TextStyles.CommonRichText,
+                onLinkClick = { url -> onLinkClicked(url) },
             )
         }
     }
@@ -416,10 +414,10 @@ private fun ResultsScreenPreviewSuccess() {
         ResultsUiState.Success(
             matches =
                 listOf(
-                    previewMatchSingles.copy(roundNumber = "1"),
-                    previewMatchSingles.copy(roundNumber = "2"),
-                    previewMatchSingles.copy(roundNumber = "3"),
-                    previewMatchSingles.copy(roundNumber = "4"),
+                    previewMatchSingles.copy(matchId = "1"),
+                    previewMatchSingles.copy(matchId = "2"),
+                    previewMatchSingles.copy(matchId = "3"),
+                    previewMatchSingles.copy(matchId = "4"),
                 ),
         )
     WimbledonTheme() {
@@ -447,7 +445,7 @@ fun ResultsScreenRoute(
 ) {
     // The results layout is kept in portrait only.
     LockScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-    TrackScreenView("Scores", appendTag("Scores", "Results"))
+    TrackScreenView("Scores", "Scores".appendTag("Results"))
     val scoresFilters by model.scoresFiltersResults.collectAsStateWithLifecycle()
     val uiState by model.resultsUiState.collectAsStateWithLifecycle()
     val items = scoresFilters.eventFilterItems
@@ -457,13 +455,13 @@ fun ResultsScreenRoute(
 
     val filterToolbarCallbacks =
         FilterToolbarCallbacks(
-            onEventsFilterClick = { eventSortShowing = true },
+            onChipClick = { eventSortShowing = true },
             onFavoritesToggleClick = {
                 showFavoritesOnly = !showFavoritesOnly
                 model.toggleFavoritesOnly()
             },
-            onMatchClockClick = {},
-            onDownArrowClick = {},
+            onSearchClick = {},
+            onSearchClearClick = {},
         )
 
     // The Dropdown comes after the screen in this Box, so it is drawn over it.
@@ -482,16 +480,16 @@ fun ResultsScreenRoute(
         )
         Dropdown(
             title = stringResource(R.string.feature_scores_events),
-            dropdownItems = items,
-            show = eventSortShowing,
+            items = items,
+            expanded = eventSortShowing,
             itemType = DropdownItemType.SINGLE_SELECT,
-            selectedIndices = listOf(eventSelected),
-            onSelectionChanged = { selectedIndices ->
+            selection = listOf(eventSelected),
+            onSelect = { selectedIndices ->
                 eventSelected = selectedIndices[0]
                 eventSortShowing = false
                 model.setEventFilter(selectedIndices[0])
             },
-            onDismiss = {
+            onDismissRequest = {
                 eventSortShowing = false
             },
         )
@@ -639,6 +637,7 @@ private fun ResultsScreenSuccess(
                         setScoresColumnWidth = setScoresColumnWidth,
                         overallScoreColumnWidth = overallScoreColumnWidth,
                         isFavoritePlayer = isFavoritePlayer,
+                        configValues = success.configValues,
                         onClick = onMatchClicked,
                     )
                 }

@@ -88,7 +88,7 @@ fun ScoresScreen(
         WimTopBar(
             title = stringResource(R.string.feature_scores_title),
             type = TopBarType.Large(LargeTopBarType.TEXT_AND_LOGOS),
-            actions = { partnershipLogoAction() },
+            actions = { partnershipLogoAction(it) },
         )
 
         // The raised zIndex draws the tab bar above the content pane that follows in the column,
@@ -104,21 +104,21 @@ fun ScoresScreen(
             // disabled, which leaves this as the only one.
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter),
-                thickness = SizeTokens.Size2,
-                color = AppColorTokens.Border.Strong,
+                thickness = SizeTokens.size2,
+                color = AppColorTokens.Border.strong,
             )
 
             // Zero edge padding aligns the first tab with the start edge of the divider.
             ScrollableTabRow(
                 selectedTabIndex = selectedTabIndex,
-                containerColor = AppColorTokens.Background.Transparent,
+                containerColor = AppColorTokens.Background.transparent,
                 edgePadding = 0.dp,
                 indicator = { tabPositions ->
                     with(TabRowDefaults) {
                         SecondaryIndicator(
                             modifier = Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]),
-                            height = SizeTokens.Size2,
-                            color = AppColorTokens.Border.Brand01,
+                            height = SizeTokens.size2,
+                            color = AppColorTokens.Border.brand01,
                         )
                     }
                 },
@@ -132,7 +132,7 @@ fun ScoresScreen(
                                 Row(
                                     modifier = Modifier,
                                     verticalAlignment = Alignment.CenterVertically,
-                                    horizontalArrangement = Arrangement.spacedBy(space = SpacingTokens.Spacing02),
+                                    horizontalArrangement = Arrangement.spacedBy(space = SpacingTokens.spacing02),
                                 ) {
                                     // The Live tab carries a live tag, highlighted while live scores are on
                                     if (index == 0) {
@@ -140,15 +140,15 @@ fun ScoresScreen(
                                         // colours change with isLiveOn.
                                         if (isLiveOn) {
                                             LiveTag(
-                                                variant = TagVariant.SMALL,
+                                                tagVariant = TagVariant.SMALL,
                                                 colors = TagColors.Custom(
-                                                    backgroundColor = AppColorTokens.Background.Brand01,
-                                                    textColor = AppColorTokens.TextColor.Highlight,
+                                                    customBackgroundColor = AppColorTokens.Background.brand01,
+                                                    customContentColor = AppColorTokens.TextColor.highlight,
                                                 ),
                                             )
                                         } else {
                                             LiveTag(
-                                                variant = TagVariant.SMALL,
+                                                tagVariant = TagVariant.SMALL,
                                             )
                                         }
                                     }
@@ -160,18 +160,18 @@ fun ScoresScreen(
                                         text = title,
                                         color =
                                             if (index == selectedTabIndex) {
-                                                AppColorTokens.TextColor.Brand01
+                                                AppColorTokens.TextColor.brand01
                                             } else {
-                                                AppColorTokens.TextColor.Secondary
+                                                AppColorTokens.TextColor.secondary
                                             },
                                         overflow = TextOverflow.Ellipsis,
                                         maxLines = 1,
-                                        style = TypographyTokens.Heading.Medium.Heading11SentenceCase,
+                                        style = TypographyTokens.Heading.Medium.heading11SentenceCase,
                                     )
                                 }
                             },
-                            selectedContentColor = AppColorTokens.TextColor.Brand01,
-                            unselectedContentColor = AppColorTokens.TextColor.Secondary,
+                            selectedContentColor = AppColorTokens.TextColor.brand01,
+                            unselectedContentColor = AppColorTokens.TextColor.secondary,
                         )
                     }
                 },
@@ -237,10 +237,10 @@ fun ScoresScreenRoute(
 private fun ScoresScreenPreview() {
     val liveScores = LiveScoresUiState.Success(
         listOf(
-            previewMatchSingles.copy(id="1"),
-            previewMatchSingles.copy(id="2"),
-            previewMatchSingles.copy(id="3"),
-            previewMatchSingles.copy(id="4")
+            previewMatchSingles.copy(matchId = "1"),
+            previewMatchSingles.copy(matchId = "2"),
+            previewMatchSingles.copy(matchId = "3"),
+            previewMatchSingles.copy(matchId = "4")
         )
     )
 

@@ -49,9 +49,9 @@ fun SlamTrackerScreen(
     Scaffold(
         topBar = {
             StandardTopBarSmall(
-                title = "",
+                topbarTitle = "",
                 theme = AppTopBarTheme.Transparent,
-                onBackPressed = onBackPressed
+                onBack = onBackPressed
             ) {}
         },
         content = { padding ->
@@ -67,17 +67,15 @@ fun SlamTrackerScreen(
                 // logged and then passed to onNavigate.
                 slamTrackId?.let { slamTrackerId ->
                     model
-                        .getSlamTrackUrl(id = slamTrackerId)
+                        .getSlamTrackUrl(matchId = slamTrackerId)
                         ?.let { url: String ->
                             ManagedWebView(
                                 url = url,
-                                onDeepLinkRequest = { deepLink ->
+                                onNavigate = { deepLink ->
                                     Timber.d("[SlamTrackerScreen] Deep link received: $deepLink")
                                     onNavigate(deepLink)
                                 },
-                                observeNetworkState = true,
                                 networkObserver = model.networkObserver,
-                                requestDesktopSite = true,
                                 userAgent = model.userAgent
                             )
                         }

@@ -115,11 +115,11 @@ private fun UpcomingScreenSuccess(
         val eventFiltersApplied = scoresFilters.eventFilterTitle ?: stringResource(R.string.feature_scores_all_events)
         // No refresh action on the Upcoming tab; the list updates only through the model's state.
         FilterToolbar(
-            title = eventFiltersApplied,
-            isFavouriteOnly = scoresFilters.showFavoritesOnly,
-            searchFilter = scoresFilters.searchFilter,
+            chipTitle = eventFiltersApplied,
+            selected = scoresFilters.showFavoritesOnly,
+            text = scoresFilters.searchFilter,
             callbacks = filterToolbarCallbacks,
-            showRefresh = false,
+            secondary = false,
         )
 
         // Runs on every recomposition of this screen, not once per data load.
@@ -148,28 +148,16 @@ private fun UpcomingScreenSuccess(
                             .padding(bottom = SpacingTokens.spacing04),
                     )
                 }
-                // Reads players.first() and players.last() as sides 0 and 1, so every listed match
-                // needs at least one player. With a single player, both rows show that same
-                // player.
                 items(
-                    items = upcomingMatches,
-                    itemContent = { match ->
-                        val favoritedPlayers =
-                            match.players.filter {
-                                /* Is Player Favourite */
-                                isFavoritePlayer(it.id)
-                            }
-                        ScorecardSingles(
-                            match.court.renderMatchCourt(),
-                            match.renderMatchTime(),
-                            match.renderMatchScore(0, match.sets),
-                            match.renderMatchPlayer(0, match.players.first(), favoritedPlayers),
-                            match.renderMatchScores(match.players.first().sets),
-                            match.renderMatchScore(1, match.sets),
-                            match.renderMatchPlayer(1, match.players.last(), favoritedPlayers),
-                            match.renderMatchScores(match.players.last().sets),
-                            { onMatchClicked(match.id) },
-                            match.renderMatchStatus(),
+                    count = upcomingMatches.size,
+                    itemContent = { index ->
+                        UpcomingScreenSuccessItem(
+                            this,
+                            index,
+                            upcomingMatches,
+                            success,
+                            isFavoritePlayer,
+                            onMatchClicked,
                         )
                     },
                 )
@@ -203,11 +191,11 @@ private fun UpcomingScreenLoading(
             // Filter Toolbar
             val eventFiltersApplied = filtersState.eventFilterTitle ?: stringResource(R.string.feature_scores_all_events)
             FilterToolbar(
-                title = eventFiltersApplied,
-                isFavouriteOnly = filtersState.showFavoritesOnly,
-                searchFilter = null,
+                chipTitle = eventFiltersApplied,
+                selected = filtersState.showFavoritesOnly,
+                text = null,
                 callbacks = filterToolbarCallbacks,
-                showRefresh = false,
+                secondary = false,
             )
         }
         Box(
@@ -287,19 +275,19 @@ private fun UpcomingScreenPreviewSuccess() {
     val upcomingMatchesCourt1 =
         listOf(
             previewMatchSingles.copy(
-                id = "1",
+                matchId = "1",
             ),
             previewMatchSingles.copy(
-                id = "2",
+                matchId = "2",
             ),
         )
     val upcomingMatchesCourt2 =
         listOf(
             previewMatchSingles.copy(
-                id = "3",
+                matchId = "3",
             ),
             previewMatchSingles.copy(
-                id = "4",
+                matchId = "4",
             ),
         )
     // Simple Previews of the broad UI
@@ -337,10 +325,10 @@ private fun UpcomingScreenPreviewSuccess() {
  */
 private val previewCallbacks =
     FilterToolbarCallbacks(
-        onOpenDropdown = { /* Preview - No Operation */ },
-        onToggleFavorites = { /* Preview - No Operation */ },
-        onRefresh = { /* Preview - No Operation */ },
-        onDismiss = { /* Preview - No Operation */ },
+        onChipClick = { /* Preview - No Operation */ },
+        onFavoritesToggleClick = { /* Preview - No Operation */ },
+        onSearchClick = { /* Preview - No Operation */ },
+        onSearchClearClick = { /* Preview - No Operation */ },
     )
 
 @Composable
@@ -363,12 +351,12 @@ private fun UpcomingScreenEmpty(
             // Filter Toolbar
             val eventFiltersApplied = scoresFilters.eventFilterTitle ?: stringResource(R.string.feature_scores_all_events)
             FilterToolbar(
-                title = eventFiltersApplied,
-                isFavouriteOnly = scoresFilters.showFavoritesOnly,
-                searchFilter = scoresFilters.searchFilter,
+                chipTitle = eventFiltersApplied,
+                selected = scoresFilters.showFavoritesOnly,
+                text = scoresFilters.searchFilter,
                 callbacks = filterToolbarCallbacks,
                 modifier = Modifier.padding(top = SpacingTokens.spacing06),
-                showRefresh = false,
+                secondary = false,
             )
         }
 
@@ -397,9 +385,9 @@ private fun UpcomingScreenEmpty(
                 modifier =
                     Modifier
                         .padding(horizontal = SpacingTokens.spacing05),
-                text = uiState.message ?: stringResource(R.string.feature_scores_empty_message),
-                textStyle = TextStyles.CommonRichText,
-                onLinkClicked = { url ->
+                htmlText = uiState.message ?: stringResource(R.string.feature_scores_empty_message),
+                styles = TextStyles.CommonRichText,
+                onLinkClick = { url ->
                     onNavigationLinkClicked(url)
                 },
             )
@@ -417,7 +405,7 @@ fun UpcomingScreenRoute(
     // Held to portrait while this route is in composition.
     LockScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
     // Reports the screen as "Scores" with an "Upcoming" tag.
-    TrackScreenView("Scores", appendTag("Scores", "Upcoming"))
+    TrackScreenView("Scores", "Scores".appendTag("Upcoming"))
 
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED and
     // resumes with the latest value.
@@ -438,13 +426,13 @@ fun UpcomingScreenRoute(
     // = false.
     val filterToolbarCallbacks =
         FilterToolbarCallbacks(
-            onOpenDropdown = { isEventDropdownVisible.value = true },
-            onToggleFavorites = {
+            onChipClick = { isEventDropdownVisible.value = true },
+            onFavoritesToggleClick = {
                 toggleFavoriteFilter.value = toggleFavoriteFilter.value.not()
                 model.toggleFavoritesOnly()
             },
-            onRefresh = { /* no-op for this route */ },
-            onDismiss = { /* no-op for this route */ },
+            onSearchClick = { /* no-op for this route */ },
+            onSearchClearClick = { /* no-op for this route */ },
         )
     Box(
         modifier = modifier,
@@ -463,17 +451,17 @@ fun UpcomingScreenRoute(
         // Declared after UpcomingScreen inside the same Box, so it draws on top of the list and
         // toolbar.
         Dropdown(
-            dropDownTitle = eventFilterTitle,
-            dropDownVisible = isEventDropdownVisible.value,
+            title = eventFilterTitle,
+            expanded = isEventDropdownVisible.value,
             items = eventFilterList,
-            mode = DropdownItemType.SINGLE_SELECT,
-            selectedIndices = listOf(eventSelection),
-            onItemSelected = { selectedIndices ->
+            itemType = DropdownItemType.SINGLE_SELECT,
+            selection = listOf(eventSelection),
+            onSelect = { selectedIndices ->
                 eventSelection = selectedIndices[0]
                 isEventDropdownVisible.value = false
                 model.setEventFilter(selectedIndices[0])
             },
-            onDismiss = { isEventDropdownVisible.value = false },
+            onDismissRequest = { isEventDropdownVisible.value = false },
         )
     }
 }

@@ -26,9 +26,9 @@ fun UpcomingScreenSuccessItem(
     val item = items[index]
     // These params are built for every row, including rows that the status check below skips.
     val scorecardParams = ScorecardParams(
-        height = ScorecardParams.CardHeight.UPCOMING,
-        playerPhotoUrl = contentUiState.configValues.playerPhotoUrl,
-        flagUrl = contentUiState.configValues.flagUrl,
+        cardHeight = ScorecardParams.CardHeight.UPCOMING,
+        playerPhotoUrl = contentUiState.configValues.playerPhotoUrl.orEmpty(),
+        flagUrl = contentUiState.configValues.flagUrl.orEmpty(),
         useLocalTime = contentUiState.useLocalTime,
         l2wEnabled = contentUiState.l2wEnabled
     )
@@ -36,10 +36,10 @@ fun UpcomingScreenSuccessItem(
     when (item.statusCode) {
         "K", "B" -> {
             ScorecardUpcoming(
-                upcomingMatch = item,
+                data = item,
                 isFavorite = isFavorite,
-                scorecardParams = scorecardParams,
-                onMatchClicked = ({ onMatchClicked(item.matchId) }),
+                params = scorecardParams,
+                onClick = ({ onMatchClicked(item.matchId) }),
                 modifier = Modifier.padding(bottom = SpacingTokens.spacing05)
             )
         }

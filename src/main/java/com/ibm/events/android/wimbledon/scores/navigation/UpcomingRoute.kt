@@ -1,0 +1,9 @@
+package com.ibm.events.android.wimbledon.scores.navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Route for the Upcoming screen.
+ */
+@Serializable
+data object UpcomingRoute
