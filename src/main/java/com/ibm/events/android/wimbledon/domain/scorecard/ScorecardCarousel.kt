@@ -176,9 +176,15 @@ private fun ScorecardCarouselPreview() {
             onItemSelected = {
             },
             scorecards = listOf(
-                SampleData.SampleLiveScorecardWithSet(),
-                SampleData.SampleLiveTennisScorecardWithGames(),
-                SampleData.SampleScheduledTennisScorecard(),
+                ScorecardItem("1", ScorecardType.LIVE, previewMatchSingles) {
+                    ScorecardLive(previewMatchSingles, { false }, paramsSingles, { })
+                },
+                ScorecardItem("2", ScorecardType.LIVE, previewMatchDoubles) {
+                    ScorecardLive(previewMatchDoubles, { false }, paramsDoubles, { })
+                },
+                ScorecardItem("3", ScorecardType.UPCOMING, previewMatchEmpty) {
+                    ScorecardSchedule(previewMatchEmpty, ScorecardParams(), isFavorite = { false }, onClick = { })
+                },
             ),
         )
     }

@@ -145,7 +145,7 @@ private fun ScorecardScorePreviewCancelled(
 ) {
     WimbledonTheme {
         ScorecardLive(
-            match = pair.match.copy(currentRound = "3", statusCode = "C"),
+            match = pair.match.copy(roundCode = "3", statusCode = "C"),
             isFavorite = { true },
             params = pair.params,
             onClick = { }
@@ -215,7 +215,7 @@ private fun ScorecardScorePreviewSuspended(
 ) {
     WimbledonTheme {
         ScorecardLive(
-            match = pair.match.copy(currentRound = "2", statusCode = "K"),
+            match = pair.match.copy(roundCode = "2", statusCode = "K"),
             isFavorite = { true },
             params = pair.params,
             onClick = { }

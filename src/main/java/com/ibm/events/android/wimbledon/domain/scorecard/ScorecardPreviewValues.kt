@@ -36,6 +36,15 @@ val previewTeam1 = MatchTeamFragment(
     won = null,
 )
 
+/** A side with nothing known, for previews that set only a few fields. */
+val previewTeamEmpty = MatchTeamFragment(
+    __typename = "",
+    challengesAvailable = null, challengesUsed = null, displayNameA = null, displayNameB = null,
+    entryStatus = null, firstNameA = null, firstNameB = null, idA = null, idB = null,
+    lastNameA = null, lastNameB = null, nationA = null, nationB = null, seed = null,
+    totalSetsWon = null, won = null,
+)
+
 // Derived from the first team, so the ids carry over
 val previewTeam2 = previewTeam1.copy(
     displayNameA = "S. Errani",

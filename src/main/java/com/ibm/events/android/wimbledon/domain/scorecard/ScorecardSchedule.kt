@@ -65,7 +65,7 @@ fun ScorecardSchedule(
 ) {
     // Card height is fixed per match type and comes from params. Content that is taller than this
     // height is not given more room.
-    val cardHeight = if (isDoubles(scorecard)) {
+    val cardHeight = if (scorecard.isDoubles()) {
         params.cardHeight.doubles
     } else {
         params.cardHeight.singles
@@ -217,7 +217,7 @@ fun ScorecardSchedule(
                         contentAlignment = Alignment.Center
                     ) {
                         PlayerDetailsTBD(
-                            playerSize = params.flagHeight,
+                            flagHeight = params.flagHeight,
                             modifier = Modifier.fillMaxWidth(),
                         )
                     }
@@ -257,7 +257,7 @@ fun ScorecardSchedule(
                         contentAlignment = Alignment.Center
                     ) {
                         PlayerDetailsTBD(
-                            playerSize = params.flagHeight,
+                            flagHeight = params.flagHeight,
                             modifier = Modifier.fillMaxWidth(),
                         )
                     }
@@ -320,58 +320,58 @@ fun ScorecardScheduleTeamSection(
             val isNoPlayer =
                 team?.idA.isNullOrBlank() && team?.displayNameA.isNullOrBlank()
             PlayerDetails(
-                playerA = PlayerData(
-                    name = if (isNoPlayer) {
+                primary = PlayerData(
+                    firstName = if (isNoPlayer) {
                         stringResource(R.string.domain_scorecard_tbd)
                     } else {
                         team?.displayNameA ?: ""
                     },
                     null,
-                    seed = if (isNoPlayer) {
+                    rankingText = if (isNoPlayer) {
                         ""
                     } else {
                         // Seed belongs to the team, so player B below shows the same value.
                         team?.seed?.toString()
                     },
-                    flagUrl = if (isNoPlayer) {
+                    flagImageUrl = if (isNoPlayer) {
                         // With no player, the flag is looked up with the fixed code "aot" instead
                         // of a nation.
                         getFlagUrl(flagUrl, "aot") ?: ""
                     } else {
                         getFlagUrl(flagUrl, team?.nationA) ?: ""
                     },
-                    isFavorite = if (isNoPlayer) {
+                    isFavouriteVisible = if (isNoPlayer) {
                         false
                     } else {
                         isFavorite(team?.idA)
                     }
                 ),
-                playerB = PlayerData(
-                    name = if (isNoPlayer) {
+                secondary = PlayerData(
+                    firstName = if (isNoPlayer) {
                         stringResource(R.string.domain_scorecard_tbd)
                     } else {
                         team?.displayNameB ?: ""
                     },
                     null,
-                    seed = if (isNoPlayer) {
+                    rankingText = if (isNoPlayer) {
                         ""
                     } else {
                         team?.seed?.toString()
                     },
-                    flagUrl = if (isNoPlayer) {
+                    flagImageUrl = if (isNoPlayer) {
                         getFlagUrl(flagUrl, "aot") ?: ""
                     } else {
                         getFlagUrl(flagUrl, team?.nationB) ?: ""
                     },
-                    isFavorite = if (isNoPlayer) {
+                    isFavouriteVisible = if (isNoPlayer) {
                         false
                     } else {
                         isFavorite(team?.idB)
                     }
                 ),
-                playerDisplayConfig = PlayerDisplayConfig(
+                config = PlayerDisplayConfig(
                     playerSize = PlayerSize.X_SMALL,
-                    isDoublesIds = isDoublesIds,
+                    doubles = isDoublesIds,
                     nameAlignment = NameAlignment.Vertical,
                     theme = PlayerDetailTheme.Standard,
                 ),
@@ -490,7 +490,7 @@ private fun ScorecardSchedulePreviewEmpty() {
     WimbledonTheme {
         // matchId "0" preview: spacers only and no footer.
         ScorecardSchedule(
-            scorecard = MatchFragment(
+            scorecard = previewMatchEmpty.copy(
                 eventName = "Ladies' Singles",
                 roundName = "Second Round",
                 courtName = "Court 12",
@@ -510,7 +510,7 @@ private fun ScorecardSchedulePreviewTBD() {
     WimbledonTheme {
         // Preview with a real matchId but no teams: both rows fall back to TBD.
         ScorecardSchedule(
-            scorecard = MatchFragment(
+            scorecard = previewMatchEmpty.copy(
                 eventName = "Ladies' Singles",
                 roundName = "Second Round",
                 courtName = "Court 12",
@@ -529,7 +529,7 @@ private fun ScorecardSchedulePreviewTBD() {
 private fun ScorecardScheduleTeamSectionPreview() {
     WimbledonTheme {
         ScorecardScheduleTeamSection(
-            team = MatchTeamFragment(
+            team = previewTeamEmpty.copy(
                 idA = "1",
                 displayNameA = "Player A",
                 displayNameB = "Player B",
@@ -550,13 +550,13 @@ private fun ScorecardScheduleTeamSectionPreview2() {
         // A non-null opponent selects the "Winner of" rendering. idB on both sides also marks the
         // slot as doubles.
         ScorecardScheduleTeamSection(
-            team = MatchTeamFragment(
+            team = previewTeamEmpty.copy(
                 displayNameA = "Player A",
                 displayNameB = "Player B",
                 idB = "2",
                 seed = 1,
             ),
-            opponent = MatchTeamFragment(
+            opponent = previewTeamEmpty.copy(
                 displayNameA = "Player C",
                 displayNameB = "Player D",
                 idB = "2",

@@ -64,7 +64,7 @@ import java.math.RoundingMode
 @Composable
 internal fun ScorecardUpcoming(
   data: MatchFragment?,
-  isFavorite: (matchId: String) -> Boolean,
+  isFavorite: (playerId: String?) -> Boolean,
   params: ScorecardParams,
   onClick: (String?) -> Unit,
   modifier: Modifier = Modifier,
@@ -262,27 +262,26 @@ internal fun ScorecardUpcoming(
                     // Team 1 ends where the chart starts, so it sits to the chart's left.
                     this.end.linkTo(guideline2.start)
                 },
-            player1 = PlayerData(
-                fullName = team1Fragment?.displayNameA ?: "",
-                null,
-                seed = team1Fragment?.seed?.toString(),
-                playerCountryFlag = getFlagUrl(params.flagUrl, team1Fragment?.nationA) ?: "",
-                hasVictoryCrown = isFavorite(team1Fragment?.idA),
-                playerPhoto = getPlayerPhotoUrl(params.playerPhotoUrl, team1Fragment?.idA)
+            primary = PlayerData(
+                firstName = team1Fragment?.displayNameA ?: "",
+                lastName = null,
+                rankingText = team1Fragment?.seed?.toString(),
+                flagImageUrl = getFlagUrl(params.flagUrl, team1Fragment?.nationA) ?: "",
+                isFavouriteVisible = isFavorite(team1Fragment?.idA),
+                avatarUrl = getPlayerPhotoUrl(params.playerPhotoUrl, team1Fragment?.idA)
             ),
-            player2 = PlayerData(
-                fullName = team1Fragment?.displayNameB ?: "",
-                null,
-                seed = team1Fragment?.seed?.toString(),
-                playerCountryFlag = getFlagUrl(params.flagUrl, team1Fragment?.nationB) ?: "",
-                hasVictoryCrown = isFavorite(team1Fragment?.idB),
-                playerPhoto = getPlayerPhotoUrl(params.playerPhotoUrl, team1Fragment?.idB)
+            secondary = PlayerData(
+                firstName = team1Fragment?.displayNameB ?: "",
+                lastName = null,
+                rankingText = team1Fragment?.seed?.toString(),
+                flagImageUrl = getFlagUrl(params.flagUrl, team1Fragment?.nationB) ?: "",
+                isFavouriteVisible = isFavorite(team1Fragment?.idB),
+                avatarUrl = getPlayerPhotoUrl(params.playerPhotoUrl, team1Fragment?.idB)
             ),
-            playerDisplayConfig = PlayerDisplayConfig(
+            config = PlayerDisplayConfig(
                 PlayerPosition.Left,
-                isDoubles = isDoubles,
-                isSinglesTour = true,
-                isTieBreakWinningPlayer = data?.predictedWinner == team1Fragment?.idA
+                doubles = isDoubles,
+                dataWin = data?.predictedWinner == team1Fragment?.idA
             )
         )
 
@@ -299,13 +298,13 @@ internal fun ScorecardUpcoming(
                 // rather than following the binary value. 0.6789 becomes 0.68. The caret points
                 // left whenever predictedWinner equals team1's idA, including when both are null.
                 RoundChart(
-                    model = Math.max(likelihoodToWin, opponentLikelihoodToWin).toString()
+                    progress = Math.max(likelihoodToWin, opponentLikelihoodToWin).toString()
                         .toBigDecimal()
                         .setScale(2, RoundingMode.HALF_UP)
                         .toFloat(),
                     size = CircularProgressSize.Small,
                     caretMode = if (data?.predictedWinner == team1Fragment?.idA) CaretMode.Left else CaretMode.Right,
-                    animationDuration = 800
+                    animationDurationMillis = 800
                 )
             }
         }
@@ -318,27 +317,26 @@ internal fun ScorecardUpcoming(
                     // Team 2 starts where the chart ends, so it sits to the chart's right.
                     this.start.linkTo(guideline2.end)
                 },
-            player1 = PlayerData(
-                fullName = team2Fragment?.displayNameA ?: "",
-                null,
-                seed = team2Fragment?.seed?.toString(),
-                playerCountryFlag = getFlagUrl(params.flagUrl, team2Fragment?.nationA) ?: "",
-                hasVictoryCrown = isFavorite(team2Fragment?.idA),
-                playerPhoto = getPlayerPhotoUrl(params.playerPhotoUrl, team2Fragment?.idA)
+            primary = PlayerData(
+                firstName = team2Fragment?.displayNameA ?: "",
+                lastName = null,
+                rankingText = team2Fragment?.seed?.toString(),
+                flagImageUrl = getFlagUrl(params.flagUrl, team2Fragment?.nationA) ?: "",
+                isFavouriteVisible = isFavorite(team2Fragment?.idA),
+                avatarUrl = getPlayerPhotoUrl(params.playerPhotoUrl, team2Fragment?.idA)
             ),
-            player2 = PlayerData(
-                fullName = team2Fragment?.displayNameB ?: "",
-                null,
-                seed = team2Fragment?.seed?.toString(),
-                playerCountryFlag = getFlagUrl(params.flagUrl, team2Fragment?.nationB) ?: "",
-                hasVictoryCrown = isFavorite(team2Fragment?.idB),
-                playerPhoto = getPlayerPhotoUrl(params.playerPhotoUrl, team2Fragment?.idB)
+            secondary = PlayerData(
+                firstName = team2Fragment?.displayNameB ?: "",
+                lastName = null,
+                rankingText = team2Fragment?.seed?.toString(),
+                flagImageUrl = getFlagUrl(params.flagUrl, team2Fragment?.nationB) ?: "",
+                isFavouriteVisible = isFavorite(team2Fragment?.idB),
+                avatarUrl = getPlayerPhotoUrl(params.playerPhotoUrl, team2Fragment?.idB)
             ),
-            playerDisplayConfig = PlayerDisplayConfig(
+            config = PlayerDisplayConfig(
                 PlayerPosition.Right,
-                isDoubles = isDoubles,
-                isSinglesTour = true,
-                isTieBreakWinningPlayer = data?.predictedWinner == team2Fragment?.idA
+                doubles = isDoubles,
+                dataWin = data?.predictedWinner == team2Fragment?.idA
             )
         )
 

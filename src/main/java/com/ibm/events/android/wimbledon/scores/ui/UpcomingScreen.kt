@@ -101,7 +101,7 @@ private fun UpcomingScreenSuccess(
 ) {
     // Recreated only when the favourites player collection changes, so recomposing with an equal
     // set keeps the same lambda for every row.
-    val isFavoritePlayer: (String) -> Boolean = remember(success.favorites.players) { { playerId -> success.favorites.players.contains(playerId) } }
+    val isFavoritePlayer: (String?) -> Boolean = remember(success.favorites.players) { { playerId -> success.favorites.players.contains(playerId) } }
     Column(
         modifier =
             modifier

@@ -20,7 +20,7 @@ fun UpcomingScreenSuccessItem(
     index: Int,
     items: List<MatchFragment>,
     contentUiState: UpcomingUiState.Success,
-    isFavorite: ((id: String) -> Boolean),
+    isFavorite: ((id: String?) -> Boolean),
     onMatchClicked: ((matchId: String) -> Unit)
 ) {
     val item = items[index]
