@@ -199,9 +199,9 @@ private fun wimLoginOrSignUpComposable(
     onDismiss: () -> Unit,
 ) {
     WimLoginOrSignUpScreen(
-        onLoginSuccess = { navController.navigate(WimLoginRoute) },
-        onSignupSuccess = { navController.navigate(SignupRoute) },
-        onBack = onDismiss
+        onLogin = { navController.navigate(WimLoginRoute) },
+        onSignUp = { navController.navigate(SignupRoute) },
+        onDismissToHome = onDismiss
     )
 }
 
@@ -238,11 +238,11 @@ private fun signUpComposable(
     backStackEntry: NavBackStackEntry,
 ) {
     SignUpScreen(
-        onBack = { popBackToOnboardingFromSignup(navController) },
-        onNavigateToEnterDetails = { account -> navigateToEnterDetailsFromSignup(navController, account) },
-        onNavigateToEmailConsent = { account -> navigateToEmailConsentFromSignup(navController, account) },
-        onNavigateToEnableNotification = { account -> navigateToNotificationsFromSignup(navController, account) },
-        onNavigateToLogin = { popToOnboardingAndWimLogin(navController) },
+        backPressed = { popBackToOnboardingFromSignup(navController) },
+        onSignedUpToEnterDetails = { account -> navigateToEnterDetailsFromSignup(navController, account) },
+        onSignedUpToEmailConsent = { account -> navigateToEmailConsentFromSignup(navController, account) },
+        onSignedUpToEnableNotifications = { account -> navigateToNotificationsFromSignup(navController, account) },
+        onLoginClick = { popToOnboardingAndWimLogin(navController) },
         initialEmail = initialEmail
     )
 }
@@ -252,8 +252,8 @@ private fun forgotPasswordComposable(
     navController: NavHostController,
 ) {
     ForgotPasswordScreen(
-        onBack = { popBackFromForgot(navController) },
-        onDone = { popUpToWimLoginFromForgot(navController) }
+        backPressed = { popBackFromForgot(navController) },
+        onContinueToLogin = { popUpToWimLoginFromForgot(navController) }
     )
 }
 
@@ -273,10 +273,10 @@ private fun enterDetailsComposable(
 
     EnterDetailsScreen(
         account = account,
-        onNavigate = {
+        onDismiss = {
             popOrNavigateFromEnterDetails(isSocialLogin, navController, onDismiss)
         },
-        onNavigateToEmailConsent = {
+        onSubmitSuccess = {
             navigateToEmailConsentOrPop(isSocialLogin, navController, account)
         }
     )
@@ -313,10 +313,10 @@ private fun enableNotificationsComposable(
     val scope = rememberCoroutineScope()
 
     EnableNotificationsScreen(
-        onDone = {
+        onSkip = {
             launchShowFavouritesOrDismiss(scope, vm, navController, onDismiss)
         },
-        onNavigate = {
+        onEnableSuccess = {
             launchShowPlayerSelection(scope, vm, navController, onDismiss)
         }
     )

@@ -53,13 +53,13 @@ fun NavGraphBuilder.onboardingFlow(
             deepLinks = listOf(deeplink),
         ) {
             WimLoginOrSignUpScreen(
-                onLoginClick = {
+                onLogin = {
                     navController.navigate(WimLoginRoute)
                 },
-                onSignUpClick = {
+                onSignUp = {
                     navController.navigate(SignupRoute)
                 },
-                onClose = onDismiss
+                onDismissToHome = onDismiss
             )
         }
     }
@@ -124,7 +124,7 @@ fun NavGraphBuilder.onboardingFlow(
                     popUpTo(SignupRoute) { inclusive = true }
                 }
             },
-            goToLogin = {
+            onLoginClick = {
                 navController.popBackStack(OnboardingRoute, inclusive = false)
                 navController.navigate(WimLoginRoute)
             },
@@ -136,8 +136,8 @@ fun NavGraphBuilder.onboardingFlow(
         OnboardingStatusBarEffect()
 
         ForgotPasswordScreen(
-            onBackClicked = { navController.popBackStack() },
-            onResetPasswordClicked = { navController.popBackStack(WimLoginRoute, inclusive = false) }
+            backPressed = { navController.popBackStack() },
+            onContinueToLogin = { navController.popBackStack(WimLoginRoute, inclusive = false) }
         )
     }
 
@@ -148,8 +148,8 @@ fun NavGraphBuilder.onboardingFlow(
         val userAccount = route.accountJson.toUserAccount()
         val isForced = route.isForced
         EnterDetailsScreen(
-            userAccount = userAccount,
-            backPressed = {
+            account = userAccount,
+            onDismiss = {
                 if (isForced) {
                     navController.popBackStack()
                 } else {
@@ -157,7 +157,7 @@ fun NavGraphBuilder.onboardingFlow(
                     onDismiss()
                 }
             },
-            goToEmailConsent = {
+            onSubmitSuccess = {
                 if (isForced) {
                     navController.popBackStack()
                 } else {
@@ -224,7 +224,7 @@ fun NavGraphBuilder.onboardingFlow(
         }
 
         EnableNotificationsScreen(
-            goToNextScreen = { checkFavouritesAndNavigate() },
+            onEnableSuccess = { checkFavouritesAndNavigate() },
             onSkip = { checkFavouritesAndNavigate() }
         )
     }

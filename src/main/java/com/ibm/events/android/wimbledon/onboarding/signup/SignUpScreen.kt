@@ -256,7 +256,8 @@ fun SignUpScreen(
     onSignedUpToEmailConsent: (UserAccount) -> Unit,
     onSignedUpToEnableNotifications: (UserAccount) -> Unit,
     onLoginClick: () -> Unit,
-    inlineError: String? = null,
+    analyticsOrigin: String? = null,
+    initialEmail: String? = null,
     model: SignUpViewModel = hiltViewModel(),
 ) {
     TrackScreenView(
@@ -267,13 +268,16 @@ fun SignUpScreen(
     // Collection pauses while the lifecycle is below STARTED, so state changes made in the
     // background are picked up on return.
     val uiState by model.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(initialEmail) {
+        if (!initialEmail.isNullOrBlank()) model.updateForm { copy(email = initialEmail) }
+    }
 
     when (val state = uiState) {
         is SignUpViewModel.UiState.Editing -> {
             val form = state.form
 
             // The banner text comes from the form state. The analytics tags below use the screen's
-            // own inlineError parameter, sent as an empty string when it is null.
+            // own analyticsOrigin parameter, sent as an empty string when it is null.
             val inlineErrorLocal = state.form.inlineError
 
             // Every edit goes through updateForm as a transform of the current form rather than a
@@ -287,7 +291,7 @@ fun SignUpScreen(
                     analytics.trackAction(
                         name = "Sign Up Submit",
                         details = "Standard",
-                        customTags = listOf(CustomTagGroup("context", mapOf("registrationorigin" to inlineError.orEmpty(),)))
+                        customTags = listOf(CustomTagGroup("context", mapOf("registrationorigin" to analyticsOrigin.orEmpty(),)))
                     )
                     model.submit()
                            },
@@ -295,7 +299,7 @@ fun SignUpScreen(
                     analytics.trackAction(
                         name = "Sign Up Submit",
                         details = provider,
-                        customTags = listOf(CustomTagGroup("context", mapOf("registrationorigin" to inlineError.orEmpty(),)))
+                        customTags = listOf(CustomTagGroup("context", mapOf("registrationorigin" to analyticsOrigin.orEmpty(),)))
                     )
                     model.showSocialSignUpConfirmation(provider)
                                },

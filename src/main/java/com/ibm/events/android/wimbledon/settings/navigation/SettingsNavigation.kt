@@ -52,7 +52,7 @@ fun NavGraphBuilder.settingsScreen(
             SettingsPageScreen(
                 onNavigateToEmailConsents = { navController.navigateToEmailConsents() },
                 onNavigateToAppNotifications = onNavigateToAppNotifications,
-                onNavigateToAppPreferences = { navController.navigateToAppPreferences() },
+                onNavigateToPreferences = { navController.navigateToAppPreferences() },
                 backPressed = backPressed
             )
         }
@@ -77,7 +77,7 @@ fun NavGraphBuilder.settingsScreen(
             // Every action is forwarded to the caller's lambdas, so this screen never navigates
             // through navController itself.
             ManageAccountScreen(
-                onNavigateToEditProfile = onNavigateToEditDetails,
+                onNavigateToEditDetails = onNavigateToEditDetails,
                 onNavigateToChangePassword = onNavigateToChangePassword,
                 onNavigateToEmailConsents = onNavigateToEmailConsents,
                 onNavigateToAppNotifications = onNavigateToAppNotifications,
@@ -127,7 +127,7 @@ fun NavGraphBuilder.settingsScreen(
             deepLinks = listOf()
         ) {
             ManageEmailConsentsScreen(
-                backPressed = backPressed,
+                onBackPressed = backPressed,
             )
         }
     }

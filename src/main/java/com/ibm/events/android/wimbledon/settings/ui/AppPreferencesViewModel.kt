@@ -84,10 +84,10 @@ constructor(private val userPreferencesRepository: UserPreferencesRepository) : 
                 showDiagnostics = diag,
                 isLoading =
                     false, //No longer loading, all flows emitted
-                isDiagnosticsOn =
+                showDiagnosticsPreference =
                     diag == PreferenceDiagnostics
                         .ON, // Toggle state based on diagnostic flag
-                hasPendingChanges = false,
+                hasUnsavedChanges = false,
                 saveState = PreferencesSaveState.Idle,
                 successMessage = null,
                 errorMessage = null)
@@ -104,7 +104,7 @@ constructor(private val userPreferencesRepository: UserPreferencesRepository) : 
                   selectedStatistics = pending.speed,
                   selectedTemperature = pending.temperature,
                   showDiagnostics = pending.diagnostics,
-                  hasPendingChanges = true)
+                  hasUnsavedChanges = true)
             } else {
               // No pending changes, use the saved preferences as-is
               state

@@ -8,7 +8,7 @@ sealed class EmailConsentsUiState {
      */
     data class Content(
         val sections: List<ConsentSectionUi>,
-        val isSaveEnabled: Boolean,
+        val hasChanges: Boolean,
         val saveState: SaveState
     ) : EmailConsentsUiState()
 

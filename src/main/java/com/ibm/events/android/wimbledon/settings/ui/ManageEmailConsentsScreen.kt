@@ -78,7 +78,7 @@ fun ManageEmailConsentsScreen(
             EmailConsentsContent(
                 model = model,
                 sections = current.sections,
-                saveEnabled = current.isSaveEnabled,
+                saveEnabled = current.hasChanges,
                 saveState = current.saveState,
                 onToggleChanged = model::onToggleChanged,
                 onSaveChanges = model::onSaveChanges,
