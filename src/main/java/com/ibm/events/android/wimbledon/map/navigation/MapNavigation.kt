@@ -17,7 +17,7 @@ import com.ibm.events.android.wimbledon.map.ui.MapScreen
  * Both deep links open the same screen; their patterns are built from string resources when the
  * graph is registered.
  */
-fun NavGraphBuilder.mapScreen(context: Context, backPressed: () -> Unit) {
+fun NavGraphBuilder.mapScreen(context: Context, onBackPressed: () -> Unit) {
     composable<MapRoute>(
         deepLinks = listOf(
             navDeepLink {
@@ -28,7 +28,7 @@ fun NavGraphBuilder.mapScreen(context: Context, backPressed: () -> Unit) {
             }
         )
     ) { backStackEntry ->
-        mapScreenComposable(backPressed, this, backStackEntry)
+        mapScreenComposable(onBackPressed, this, backStackEntry)
     }
 }
 
@@ -58,10 +58,10 @@ private fun mapScreenComposable(backPressed: () -> Unit, scope: AnimatedContentS
 
     MapScreen(
         backPressed = backPressed,
-        l1 = l1,
-        l2 = l2,
-        pin = pin,
-        id = mapId
+        initialL1CategoryId = l1,
+        initialL2CategoryId = l2,
+        initialPoiId = pin,
+        initialMapId = mapId
     )
 }
 

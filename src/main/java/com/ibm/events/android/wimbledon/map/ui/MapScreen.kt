@@ -379,9 +379,9 @@ private fun MapScreenContent(
             modifier = Modifier
               .fillMaxWidth()
               .align(Alignment.TopCenter),
-            title = "",
+            topbarTitle = "",
             theme = AppTopBarTheme.TransparentOnColor,
-            onBackClick = onBackClick,
+            onBack = onBackClick,
           ) {}
           MapLoadingState(
             modifier = Modifier.align(Alignment.Center),
@@ -394,9 +394,9 @@ private fun MapScreenContent(
             modifier = Modifier
               .fillMaxWidth()
               .align(Alignment.TopCenter),
-            title = "",
+            topbarTitle = "",
             theme = AppTopBarTheme.TransparentOnColor,
-            onBackClick = onBackClick,
+            onBack = onBackClick,
           ) {}
           NoCategoriesEmptyState(
             modifier = Modifier.align(Alignment.Center),
@@ -412,9 +412,9 @@ private fun MapScreenContent(
             modifier = Modifier
               .fillMaxWidth()
               .align(Alignment.TopCenter),
-            title = "",
+            topbarTitle = "",
             theme = AppTopBarTheme.TransparentOnColor,
-            onBackClick = onBackClick,
+            onBack = onBackClick,
           ) {}
           NoCategoriesEmptyState(
             modifier = Modifier.align(Alignment.Center),
@@ -483,9 +483,9 @@ private fun MapScreenContent(
                   Modifier
                 },
               ),
-            title = "",
+            topbarTitle = "",
             theme = AppTopBarTheme.TransparentOnColor,
-            onBackClick = onBackClick,
+            onBack = onBackClick,
           ) {}
 
           // L1 category chips - positioned below top bar

@@ -41,7 +41,7 @@ import com.ibm.events.android.wimbledon.pal.components.topbar.StandardTopBarMedi
 @Composable
 fun emailConsentTopBar() {
     StandardTopBarMedium(
-        title = "Email consents",
+        topbarTitle = "Email consents",
         theme = AppTopBarTheme.Transparent,
     )
 }
@@ -94,7 +94,7 @@ fun EmailConsentScreen(
         ) {
             (uiState as? EmailConsentViewModel.UiState.Error)?.let {
                 InLineMessageError(
-                    message = it.message,
+                    title = it.message,
                     style = InLineMessageStyle.OUTLINED,
                     action = InLineMessageAction.Close(viewModel::resetState)
                 )
@@ -104,13 +104,13 @@ fun EmailConsentScreen(
             }
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonText = "Yes, opt in",
+                text = "Yes, opt in",
                 onClick = { viewModel.saveConsent(true) },
             )
             Spacer(modifier = Modifier.height(SpacingTokens.spacing03))
             SecondaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonText = "No, thanks",
+                text = "No, thanks",
                 onClick = { viewModel.saveConsent(false) },
             )
             Spacer(modifier = Modifier.height(SpacingTokens.spacing06))

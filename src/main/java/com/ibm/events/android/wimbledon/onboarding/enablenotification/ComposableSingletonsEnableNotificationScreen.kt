@@ -8,7 +8,7 @@ import com.ibm.events.android.wimbledon.pal.components.topbar.StandardTopBarMedi
 internal object ComposableSingletonsEnableNotificationScreen {
     val topBarContent: @Composable () -> Unit = {
         StandardTopBarMedium(
-            title = "Enable notifications",
+            topbarTitle = "Enable notifications",
             theme = AppTopBarTheme.Transparent,
         )
     }
@@ -18,8 +18,8 @@ internal object ComposableSingletonsEnableNotificationScreen {
      */
     val screenContent: @Composable () -> Unit = {
         EnableNotificationsScreen(
-            onEnableNotificationsClicked = {},
-            onContinueClicked = {},
+            onEnableSuccess = {},
+            onSkip = {},
         )
     }
 }

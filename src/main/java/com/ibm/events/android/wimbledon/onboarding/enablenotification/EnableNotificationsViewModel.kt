@@ -44,9 +44,9 @@ class EnableNotificationsViewModel @Inject constructor(
      * Runs in viewModelScope without returning a result; it is cancelled if the view model is
      * cleared before it finishes.
      */
-    fun setAlertsEnabled(isEnabled: Boolean) {
+    fun setAlertsEnabled(toValue: Boolean) {
         viewModelScope.launch {
-            pushManager.setAlertsEnabledAll(isEnabled)
+            pushManager.setAlertsEnabledAll(toValue)
         }
     }
 }

@@ -182,7 +182,7 @@ fun EnterDetailsForm(
     Scaffold(
         topBar = {
             StandardTopBarMedium(
-                title = "Enter your details",
+                topbarTitle = "Enter your details",
                 theme = AppTopBarTheme.Transparent,
                 actions = {
                     AppTopBarActions.Actions(
@@ -224,9 +224,9 @@ fun EnterDetailsForm(
                 value = form.title,
                 label = "Title",
                 options = salutations,
-                onValueChange = { value -> onUpdate { it.copy(title = value.toString(), titleError = null) } },
-                externalError = form.titleError,
-                hasError = form.titleError != null,
+                onSelected = { value -> onUpdate { it.copy(title = value.toString(), titleError = null) } },
+                errorMessage = form.titleError,
+                isError = form.titleError != null,
                 placeholder = ""
             )
 
@@ -234,12 +234,12 @@ fun EnterDetailsForm(
                 modifier = Modifier.focusRequester(firstNameFocusRequester),
                 label = "First name",
                 value = form.first,
-                error = form.firstNameError,
-                onValueChange = { value ->
+                supportText = form.firstNameError,
+                onValueTextChange = { value ->
                     val filtered = value.filter { it.isLetterOrDigit() || it in " '-" }
                     onUpdate { it.copy(first = filtered, firstNameError = null) }
                 },
-                showError = form.firstNameError != null,
+                isError = form.firstNameError != null,
                 placeholder = ""
             )
 
@@ -247,12 +247,12 @@ fun EnterDetailsForm(
                 modifier = Modifier.focusRequester(lastNameFocusRequester),
                 label = "Surname",
                 value = form.last,
-                error = form.lastNameError,
-                onValueChange = { value ->
+                supportText = form.lastNameError,
+                onValueTextChange = { value ->
                     val filtered = value.filter { it.isLetterOrDigit() || it in " '-" }
                     onUpdate { it.copy(last = filtered, lastNameError = null) }
                 },
-                showError = form.lastNameError != null,
+                isError = form.lastNameError != null,
                 placeholder = ""
             )
 
@@ -278,10 +278,10 @@ fun EnterDetailsForm(
                         .focusRequester(zipFocusRequester),
                     label = "Zip/Postcode",
                     value = form.zip,
-                    error = form.zipError,
-                    showError = form.zipError != null,
+                    supportText = form.zipError,
+                    isError = form.zipError != null,
                     placeholder = "",
-                    onValueChange = { value ->
+                    onValueTextChange = { value ->
                         onUpdate { f -> f.copy(zip = sanitizeZipInput(value, 10), zipError = null) }
                     }
                 )
@@ -292,9 +292,9 @@ fun EnterDetailsForm(
                 value = form.country,
                 label = "Country of residence",
                 options = countries,
-                onValueChange = { value -> onUpdate { it.copy(country = value.toString(), countryError = null) } },
-                externalError = form.countryError,
-                hasError = form.countryError != null,
+                onSelected = { value -> onUpdate { it.copy(country = value.toString(), countryError = null) } },
+                errorMessage = form.countryError,
+                isError = form.countryError != null,
                 placeholder = ""
             )
 

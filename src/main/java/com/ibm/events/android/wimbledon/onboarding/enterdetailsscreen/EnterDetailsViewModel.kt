@@ -191,13 +191,13 @@ class EnterDetailsViewModel @Inject constructor(
             val patch = UserAccount(
                 email = extractedEmail,
                 title = validated.title,
-                first = validated.first,
-                last = validated.last,
+                firstName = validated.first,
+                lastName = validated.last,
                 country = validated.country,
-                over13 = false,
-                dobDay = validated.dobDay,
-                dobMonth = validated.dobMonth,
-                dobYear = validated.dobYear,
+                newsletter = false,
+                day = validated.dobDay,
+                month = validated.dobMonth,
+                year = validated.dobYear,
                 zip = validated.zip
             )
             userAccountRepository.finalizeRegistration(patch)

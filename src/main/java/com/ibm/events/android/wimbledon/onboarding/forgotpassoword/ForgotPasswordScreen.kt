@@ -49,7 +49,7 @@ fun ForgotPasswordScreen(
         topBar = {
             if (state.value !is ForgotPasswordViewModel.UiState.Success) {
                 StandardTopBarMedium(
-                    title = "Password reset",
+                    topbarTitle = "Password reset",
                     theme = AppTopBarTheme.Transparent,
                     backNavError = backPressed
                 )
@@ -139,10 +139,10 @@ private fun FormContent(
                 .focusRequester(focusRequester),
             label = "Email",
             value = form.email,
-            placeHolder = "",
-            hasError = form.emailError != null,
-            supportingText = form.emailError ?: form.inlineMessage,
-            onValueChange = onEmailChanged
+            placeholder = "",
+            isError = form.emailError != null,
+            supportText = form.emailError ?: form.inlineMessage,
+            onValueTextChange = onEmailChanged
         )
 
         // Push the primary button to the bottom of the screen

@@ -122,18 +122,18 @@ fun WimLoginScreen(
             state.showSocialConfirmation?.let { provider ->
                 WimAppConfirmationDialog(
                     title = stringResource(R.string.feature_onboarding_social_confirmation_title),
-                    description = stringResource(R.string.feature_onboarding_social_confirmation_message),
-                    primaryButtonText = stringResource(R.string.feature_onboarding_social_confirmation_primary_action),
+                    message = stringResource(R.string.feature_onboarding_social_confirmation_message),
+                    primaryActionText = stringResource(R.string.feature_onboarding_social_confirmation_primary_action),
                     onPrimaryAction = { model.confirmSocialLogin(provider) },
-                    secondaryButtonText = stringResource(R.string.feature_onboarding_social_confirmation_secondary_action),
-                    onSecondaryAction = model::dismissSocialConfirmation,
+                    optionalActionText = stringResource(R.string.feature_onboarding_social_confirmation_secondary_action),
+                    optionalAction = model::dismissSocialConfirmation,
                 )
             }
             if (state.showAccountLinkedConfirmation) {
                 WimAppConfirmationDialog(
                     title = stringResource(R.string.feature_onboarding_accounts_linked_confirmation_title),
-                    description = stringResource(R.string.feature_onboarding_accounts_linked_confirmation_message),
-                    primaryButtonText = stringResource(R.string.feature_onboarding_accounts_linked_confirmation_primary_action),
+                    message = stringResource(R.string.feature_onboarding_accounts_linked_confirmation_message),
+                    primaryActionText = stringResource(R.string.feature_onboarding_accounts_linked_confirmation_primary_action),
                     onPrimaryAction = onDialogDismiss,
                 )
             }
@@ -143,8 +143,8 @@ fun WimLoginScreen(
             if (passwordUpdated) {
                 WimAppConfirmationDialog(
                     title = stringResource(R.string.feature_onboarding_password_updated_title),
-                    description = stringResource(R.string.feature_onboarding_password_updated_message),
-                    primaryButtonText = stringResource(R.string.feature_onboarding_password_updated_action),
+                    message = stringResource(R.string.feature_onboarding_password_updated_message),
+                    primaryActionText = stringResource(R.string.feature_onboarding_password_updated_action),
                     onPrimaryAction = model::resetToEditing,
                 )
             } else {
@@ -175,9 +175,9 @@ private fun WimLoginFormContent(
     Scaffold(
         topBar = {
             StandardTopBarMedium(
-                title = stringResource(R.string.feature_onboarding_login_title),
+                topbarTitle = stringResource(R.string.feature_onboarding_login_title),
                 theme = AppTopBarTheme.Transparent,
-                onBackClick = onBack,
+                onBack = onBack,
             )
         },
     ) { padding ->
@@ -190,7 +190,7 @@ private fun WimLoginFormContent(
         ) {
             validation.inlineError?.let {
                 InLineMessageError(
-                    message = it,
+                    title = it,
                     style = InLineMessageStyle.OUTLINED,
                     action = InLineMessageAction.NoAction
                 )
@@ -200,21 +200,21 @@ private fun WimLoginFormContent(
                 label = stringResource(R.string.feature_onboarding_form_email),
                 value = validation.email,
                 placeholder = "",
-                error = validation.emailError,
-                isErrorField = validation.emailError != null,
-                onValueChange = onEmailChange,
+                supportText = validation.emailError,
+                isError = validation.emailError != null,
+                onValueTextChange = onEmailChange,
             )
             PasswordInputField(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.feature_onboarding_form_password),
                 value = validation.password,
                 placeholder = "",
-                error = validation.passwordError,
-                isErrorField = validation.passwordError != null,
-                passwordVisible = passwordVisible,
-                onClickVisibilityToggle = { passwordVisible = !passwordVisible },
-                onValueChange = onPasswordChange,
-                onForgotPassword = onForgotPassword,
+                supportText = validation.passwordError,
+                isError = validation.passwordError != null,
+                isPasswordVisible = passwordVisible,
+                onClick = { passwordVisible = !passwordVisible },
+                onValueTextChange = onPasswordChange,
+                supportTextAction = onForgotPassword,
             )
             Spacer(modifier = Modifier.weight(1f))
             Row(
@@ -245,18 +245,18 @@ private fun WimLoginFormContent(
             Spacer(modifier = Modifier.height(SpacingTokens.spacing03))
             if (isLoading) {
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-                    ProgressLoader(loaderType = LoaderType.SMALL)
+                    ProgressLoader(type = LoaderType.SMALL)
                 }
             } else {
                 PrimaryButton(
-                    buttonText = stringResource(R.string.feature_onboarding_form_login),
+                    text = stringResource(R.string.feature_onboarding_form_login),
                     onClick = onLogin,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
             Spacer(modifier = Modifier.height(SpacingTokens.spacing03))
             TertiaryButton(
-                buttonText = stringResource(R.string.feature_onboarding_form_signup),
+                text = stringResource(R.string.feature_onboarding_form_signup),
                 onClick = onSignUp,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -278,19 +278,19 @@ fun AccountLinkingDialog(
         text = {
             Column {
                 Text(stringResource(R.string.feature_onboarding_account_linking_message))
-                errorMessage?.let { InLineMessageError(message = it, style = InLineMessageStyle.OUTLINED, action = InLineMessageAction.NoAction) }
+                errorMessage?.let { InLineMessageError(title = it, style = InLineMessageStyle.OUTLINED, action = InLineMessageAction.NoAction) }
                 if (isLoading) {
-                    ProgressLoader(loaderType = LoaderType.SMALL)
+                    ProgressLoader(type = LoaderType.SMALL)
                 } else {
                     options.forEach { option ->
-                        TertiaryButton(buttonText = option.title, onClick = { option.onClick(option.id) }, modifier = Modifier.fillMaxWidth())
+                        TertiaryButton(text = option.title, onClick = { option.onClick(option.id) }, modifier = Modifier.fillMaxWidth())
                     }
                 }
             }
         },
         confirmButton = {},
         dismissButton = {
-            TertiaryButton(buttonText = stringResource(R.string.feature_onboarding_account_linking_dismiss), onClick = onDismiss)
+            TertiaryButton(text = stringResource(R.string.feature_onboarding_account_linking_dismiss), onClick = onDismiss)
         },
     )
 }
@@ -313,39 +313,39 @@ fun EmailLinkingDialog(
             Column {
                 Text(stringResource(R.string.feature_onboarding_email_linking_message))
                 validation.inlineError?.let {
-                    InLineMessageError(message = it, style = InLineMessageStyle.OUTLINED, action = InLineMessageAction.NoAction)
+                    InLineMessageError(title = it, style = InLineMessageStyle.OUTLINED, action = InLineMessageAction.NoAction)
                 }
                 TextInputField(
                     label = stringResource(R.string.feature_onboarding_form_email),
                     value = validation.email,
                     placeholder = "",
-                    error = validation.emailError,
-                    isErrorField = validation.emailError != null,
-                    onValueChange = { onValueChange(ModificationField.EMAIL, it) },
+                    supportText = validation.emailError,
+                    isError = validation.emailError != null,
+                    onValueTextChange = { onValueChange(ModificationField.EMAIL, it) },
                 )
                 PasswordInputField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.feature_onboarding_form_password),
                     value = validation.password,
                     placeholder = "",
-                    error = validation.passwordError,
-                    isErrorField = validation.passwordError != null,
-                    passwordVisible = passwordVisible,
-                    onClickVisibilityToggle = { passwordVisible = !passwordVisible },
-                    onValueChange = { onValueChange(ModificationField.PASSWORD, it) },
-                    onForgotPassword = {},
+                    supportText = validation.passwordError,
+                    isError = validation.passwordError != null,
+                    isPasswordVisible = passwordVisible,
+                    onClick = { passwordVisible = !passwordVisible },
+                    onValueTextChange = { onValueChange(ModificationField.PASSWORD, it) },
+                    supportTextAction = {},
                 )
             }
         },
         confirmButton = {
             if (isLoading) {
-                ProgressLoader(loaderType = LoaderType.SMALL)
+                ProgressLoader(type = LoaderType.SMALL)
             } else {
-                PrimaryButton(buttonText = stringResource(R.string.feature_onboarding_form_login), onClick = { onLink(validation.email) })
+                PrimaryButton(text = stringResource(R.string.feature_onboarding_form_login), onClick = { onLink(validation.email) })
             }
         },
         dismissButton = {
-            TertiaryButton(buttonText = stringResource(R.string.feature_onboarding_email_linking_dismiss), onClick = onDismiss)
+            TertiaryButton(text = stringResource(R.string.feature_onboarding_email_linking_dismiss), onClick = onDismiss)
         },
     )
 }

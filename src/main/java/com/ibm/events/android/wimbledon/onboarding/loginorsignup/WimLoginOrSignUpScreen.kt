@@ -103,8 +103,8 @@ private fun LoginOrSignUpModal(
         isMWModal = true,
         onDismiss = onDismiss,
         buttons = {
-            PrimaryButton(modifier = Modifier.fillMaxWidth(), buttonText = "Log in", onClick = onLogin)
-            TertiaryButton(modifier = Modifier.fillMaxWidth(), buttonText = "Sign up", onClick = onSignUp)
+            PrimaryButton(modifier = Modifier.fillMaxWidth(), text = "Log in", onClick = onLogin)
+            TertiaryButton(modifier = Modifier.fillMaxWidth(), text = "Sign up", onClick = onSignUp)
             // Additional spacing between button and bottom modal
             Spacer(modifier = Modifier.height(SpacingTokens.spacing06))
         }

@@ -112,9 +112,9 @@ fun SignUpFormContent(
     Scaffold(
         topBar = {
             StandardTopBarMedium(
-                title = "Sign up",
+                topbarTitle = "Sign up",
                 theme = AppTopBarTheme.Transparent,
-                onBackClick = onBack,
+                onBack = onBack,
             )
         },
     ) { padding ->
@@ -135,7 +135,7 @@ fun SignUpFormContent(
              inlineError?.let {
 
                  InLineMessageError(
-                     message = it,
+                     title = it,
                      style = InLineMessageStyle.OUTLINED,
                      action = InLineMessageAction.NoAction
                  )
@@ -153,9 +153,9 @@ fun SignUpFormContent(
                 label = "Email",
                 value = form.email,
                 placeholder = "",
-                error = form.emailError,
-                isErrorField = form.emailError != null,
-                onValueChange = { value ->
+                supportText = form.emailError,
+                isError = form.emailError != null,
+                onValueTextChange = { value ->
                     onFormChange { it.copy(email = value) }
                 },
             )
@@ -170,14 +170,14 @@ fun SignUpFormContent(
                 label = "Password",
                 value = form.password,
                 placeholder = "",
-                error = form.passwordError,
-                isErrorField = form.passwordError != null,
-                passwordVisible = passwordVisible,
-                onClickVisibilityToggle = { passwordVisible = !passwordVisible },
-                onValueChange = { value ->
+                supportText = form.passwordError,
+                isError = form.passwordError != null,
+                isPasswordVisible = passwordVisible,
+                onClick = { passwordVisible = !passwordVisible },
+                onValueTextChange = { value ->
                     onFormChange { it.copy(password = value) }
                 },
-                onForgotPassword = {},
+                supportTextAction = {},
             )
 
             PasswordInputField(
@@ -190,14 +190,14 @@ fun SignUpFormContent(
                 label = "Confirm password",
                 value = form.confirmPassword,
                 placeholder = "",
-                error = form.confirmPasswordError,
-                isErrorField = form.confirmPasswordError != null,
-                passwordVisible = confirmPasswordVisible,
-                onClickVisibilityToggle = { confirmPasswordVisible = !confirmPasswordVisible },
-                onValueChange = { value ->
+                supportText = form.confirmPasswordError,
+                isError = form.confirmPasswordError != null,
+                isPasswordVisible = confirmPasswordVisible,
+                onClick = { confirmPasswordVisible = !confirmPasswordVisible },
+                onValueTextChange = { value ->
                     onFormChange { it.copy(confirmPassword = value) }
                 },
-                onForgotPassword = {},
+                supportTextAction = {},
             )
 
             // Splits the HTML terms text into plain text plus its links for the checkbox. This
@@ -234,13 +234,13 @@ fun SignUpFormContent(
             // Sign up only forwards the tap. Any validation and the resulting field errors come
             // back through the form state.
             PrimaryButton(
-                buttonText = "Sign up",
+                text = "Sign up",
                 onClick = onSubmit,
                 modifier = Modifier.fillMaxWidth(),
             )
             Spacer(modifier = Modifier.height(SpacingTokens.spacing03))
             TertiaryButton(
-                buttonText = "Already have an account? Log in",
+                text = "Already have an account? Log in",
                 onClick = onLoginClick,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -317,11 +317,11 @@ fun SignUpScreen(
                     "This allows the app and website to share information about you"
                 WimAppConfirmationDialog(
                     title = title,
-                    description = description,
-                    primaryButtonText = "Continue",
+                    message = description,
+                    primaryActionText = "Continue",
                     onPrimaryAction = { model.confirmSocialSignUp(portal) },
-                    secondaryButtonText = "Cancel",
-                    onSecondaryAction = model::dismissSocialConfirmation,
+                    optionalActionText = "Cancel",
+                    optionalAction = model::dismissSocialConfirmation,
                 )
             }
         }
@@ -332,7 +332,7 @@ fun SignUpScreen(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                ProgressLoader(loaderType = LoaderType.SMALL)
+                ProgressLoader(type = LoaderType.SMALL)
             }
         }
 

@@ -27,11 +27,11 @@ class SignUpViewModel @Inject constructor(
             configManager: ConfigManager,
         ): SignupLegalConfig =
             SignupLegalConfig(
-                termsOfUseHtml = configManager.getSetting(
+                termsText = configManager.getSetting(
                     "mywimbledon.termsOfUse",
                     "I have read, understand and agree to the <a href=\"https://www.tournament.example/terms\">Terms of Use</a>",
                 ),
-                privacyPolicyHtml = configManager.getSetting(
+                privacyText = configManager.getSetting(
                     "mywimbledon.privacyPolicy",
                     "\"We process the data you provide, including in this form, to manage your myWimbledon account, including sending you agreed marketing. You can find more details about how we use your data and your data rights in our <a href=\\\"https://www.tournament.example/privacy\\\">Privacy Policy</a>.\"",
                 ),

@@ -31,8 +31,8 @@ object EnterDetailsValidator {
         
         return form.copy(
             titleError = if (form.title.isBlank()) errorMessages.selectTitle else null,
-            firstError = firstError,
-            lastError = lastError,
+            firstNameError = firstError,
+            lastNameError = lastError,
             dobError = dobError,
             zipError = null,
             countryError = if (form.country.isBlank()) errorMessages.selectCountry else null,

@@ -93,9 +93,9 @@ fun AppNotificationsScreen(
         topBar = {
             WimTopBar(
                 title = stringResource(R.string.feature_settings_app_notifications),
-                navIcon = NavIcons.Back,
+                icons = NavIcons.Back,
                 theme = AppTopBarTheme.Transparent,
-                onNavClick = backPressed,
+                onNavigationClick = backPressed,
                 type = TopBarType.Medium
             ) {}
         }

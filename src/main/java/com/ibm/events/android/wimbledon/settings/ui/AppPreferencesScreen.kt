@@ -151,9 +151,9 @@ private fun AppPreferencesContent(
                 title = stringResource(
                     R.string.feature_settings_app_preferences_title
                 ),
-                navIcon = NavIcons.Back,
+                icons = NavIcons.Back,
                 theme = AppTopBarTheme.Transparent,
-                onNavClick = backPressed,
+                onNavigationClick = backPressed,
                 type = TopBarType.Medium
             ) {}
         }
@@ -294,7 +294,7 @@ private fun AppPreferencesContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(AppColorTokens.Layer.Layer01),
-                        label = stringResource(R.string.feature_settings_save_changes),
+                        text = stringResource(R.string.feature_settings_save_changes),
                         state = when {
                             // Saving is checked before hasUnsavedChanges, so the button shows
                             // LOADING during a save even while unsaved changes remain.

@@ -109,7 +109,7 @@ fun ChangePasswordScreen(modifier: Modifier = Modifier,
           // remembered inside ChangePasswordContent are created anew when Editing returns.
           UiState.Loading ->
                Box(Modifier.fillMaxSize(), Alignment.Center) {
-                    ProgressLoader(size = LoaderType.SMALL)
+                    ProgressLoader(type = LoaderType.SMALL)
                }
 
           UiState.Success -> {
@@ -125,7 +125,7 @@ fun ChangePasswordScreen(modifier: Modifier = Modifier,
                // Shows the same loader as Loading, so the form does not flash between submit and
                // reset.
                Box(Modifier.fillMaxSize(), Alignment.Center) {
-                    ProgressLoader(size = LoaderType.SMALL)
+                    ProgressLoader(type = LoaderType.SMALL)
                }
           }
      }
@@ -204,7 +204,7 @@ private fun ChangePasswordContent(
           topBar = {
                WimTopBar(
                     title = stringResource(R.string.feature_settings_change_password_title),
-                    navIcon = NavIcons.Back,
+                    icons = NavIcons.Back,
                     theme = AppTopBarTheme.Transparent,
                     type = TopBarType.Medium,
                     onLeadingClick = onBack
@@ -235,7 +235,7 @@ private fun ChangePasswordContent(
                               .fillMaxWidth()
                               .padding(horizontal = SpacingTokens.spacing05)
                               .padding(bottom = SpacingTokens.spacing06),
-                         message = stringResource(R.string.feature_settings_password_updated_success),
+                         title = stringResource(R.string.feature_settings_password_updated_success),
                          style = InLineMessageStyle.OUTLINED,
                          action = InLineMessageAction.Close(onClicked = hideSuccess)
                     )
@@ -250,7 +250,7 @@ private fun ChangePasswordContent(
                               .fillMaxWidth()
                               .padding(horizontal = SpacingTokens.spacing05)
                               .padding(bottom = SpacingTokens.spacing06),
-                         message = errorMessage,
+                         title = errorMessage,
                          style = InLineMessageStyle.OUTLINED,
                          action = InLineMessageAction.Close(onClicked = hideError)
                     )
@@ -273,14 +273,14 @@ private fun ChangePasswordContent(
                          label = stringResource(R.string.feature_settings_current_password),
                          value = state.currentPassword,
                          placeholder = "",
-                         error = state.currentPasswordError,
+                         supportText = state.currentPasswordError,
                          isError = state.currentPasswordError != null,
-                         passwordVisible = state.currentPasswordVisible,
+                         isPasswordVisible = state.currentPasswordVisible,
                          keyboardOptions = KeyboardOptions(
                               imeAction = ImeAction.Next
                          ),
-                         onPasswordVisibilityChange = toggleCurrent,
-                         onValueChange = { newValue ->
+                         onClick = toggleCurrent,
+                         onValueTextChange = { newValue ->
                               updateForm {
                                    // The form is updated through a transform of the current state.
                                    // Editing a field also clears that field's error, which reruns
@@ -288,7 +288,7 @@ private fun ChangePasswordContent(
                                    it.copy(currentPassword = newValue, currentPasswordError = null)
                               }
                          },
-                         onTrailingClick = { },
+                         supportTextAction = { },
                     )
                     // ImeAction.Next moves focus to the following field.
                     PasswordInputField(
@@ -298,19 +298,19 @@ private fun ChangePasswordContent(
                          label = stringResource(R.string.feature_settings_new_password),
                          value = state.newPassword,
                          placeholder = "",
-                         error = state.newPasswordError,
+                         supportText = state.newPasswordError,
                          isError = state.newPasswordError != null,
-                         passwordVisible = state.newPasswordVisible,
+                         isPasswordVisible = state.newPasswordVisible,
                          keyboardOptions = KeyboardOptions(
                               imeAction = ImeAction.Next
                          ),
-                         onPasswordVisibilityChange = toggleNew,
-                         onValueChange = { newValue ->
+                         onClick = toggleNew,
+                         onValueTextChange = { newValue ->
                               updateForm {
                                    it.copy(newPassword = newValue, newPasswordError = null)
                               }
                          },
-                         onTrailingClick = { },
+                         supportTextAction = { },
                     )
                     // The last field uses Done instead of Next, and Done submits the form just
                     // like the button.
@@ -321,20 +321,20 @@ private fun ChangePasswordContent(
                          label = stringResource(R.string.feature_settings_confirm_new_password),
                          value = state.confirmPassword,
                          placeholder = "",
-                         error = state.confirmPasswordError,
+                         supportText = state.confirmPasswordError,
                          isError = state.confirmPasswordError != null,
-                         passwordVisible = state.confirmPasswordVisible,
+                         isPasswordVisible = state.confirmPasswordVisible,
                          keyboardOptions = KeyboardOptions(
                               imeAction = ImeAction.Done
                          ),
                          keyboardActions = KeyboardActions(onDone = { submit() }),
-                         onPasswordVisibilityChange = toggleConfirm,
-                         onValueChange = { newValue ->
+                         onClick = toggleConfirm,
+                         onValueTextChange = { newValue ->
                               updateForm {
                                    it.copy(confirmPassword = newValue, confirmPasswordError = null)
                               }
                          },
-                         onTrailingClick = { },
+                         supportTextAction = { },
                     )
                     // Leaves space under the last field so it can scroll clear of the button.
                     Spacer(Modifier.height(SpacingTokens.spacing09))

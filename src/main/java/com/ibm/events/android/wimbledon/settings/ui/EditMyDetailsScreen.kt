@@ -101,9 +101,9 @@ private fun EditMyDetailsTopBar(
 ) {
     WimTopBar(
         title = stringResource(R.string.feature_settings_edit_my_details),
-        navIcon = NavIcons.Back,
+        icons = NavIcons.Back,
         theme = AppTopBarTheme.Transparent,
-        onNavClick = backPressed,
+        onNavigationClick = backPressed,
         type = TopBarType.Medium,
         actions = actions,
     )
@@ -144,34 +144,34 @@ private fun EditMyDetailsForm(
             value = form.email,
             isEnabled = false,
             placeholder = "",
-            onValueChange = {},
+            onValueTextChange = {},
         )
         DropDownInputField(
             modifier = Modifier.fillMaxWidth(0.5f),
             value = form.title,
             label = "Title",
             options = salutations,
-            onValueChange = { value -> if (enabled) onUpdate { copy(title = value.toString(), titleError = null) } },
-            externalError = form.titleError,
-            hasError = form.titleError != null,
+            onSelected = { value -> if (enabled) onUpdate { copy(title = value.toString(), titleError = null) } },
+            errorMessage = form.titleError,
+            isError = form.titleError != null,
             placeholder = ""
         )
         TextInputField(
             label = "First name",
             value = form.first,
-            error = form.firstNameError,
+            supportText = form.firstNameError,
             isEnabled = enabled,
-            onValueChange = { value -> onUpdate { copy(first = value, firstNameError = null) } },
-            showError = form.firstNameError != null,
+            onValueTextChange = { value -> onUpdate { copy(first = value, firstNameError = null) } },
+            isError = form.firstNameError != null,
             placeholder = ""
         )
         TextInputField(
             label = "Surname",
             value = form.last,
-            error = form.lastNameError,
+            supportText = form.lastNameError,
             isEnabled = enabled,
-            onValueChange = { value -> onUpdate { copy(last = value, lastNameError = null) } },
-            showError = form.lastNameError != null,
+            onValueTextChange = { value -> onUpdate { copy(last = value, lastNameError = null) } },
+            isError = form.lastNameError != null,
             placeholder = ""
         )
         Row(horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing05), verticalAlignment = Alignment.Top) {
@@ -188,20 +188,20 @@ private fun EditMyDetailsForm(
                 modifier = Modifier.weight(1f),
                 label = "Zip/Postcode",
                 value = form.zip,
-                error = form.zipError,
+                supportText = form.zipError,
                 isEnabled = enabled,
-                showError = form.zipError != null,
+                isError = form.zipError != null,
                 placeholder = "",
-                onValueChange = { value -> onUpdate { copy(zip = sanitizeZipInput(value, 10), zipError = null) } }
+                onValueTextChange = { value -> onUpdate { copy(zip = sanitizeZipInput(value, 10), zipError = null) } }
             )
         }
         DropDownInputField(
             value = form.country,
             label = "Country of residence",
             options = countries,
-            onValueChange = { value -> if (enabled) onUpdate { copy(country = value.toString(), countryError = null) } },
-            externalError = form.countryError,
-            hasError = form.countryError != null,
+            onSelected = { value -> if (enabled) onUpdate { copy(country = value.toString(), countryError = null) } },
+            errorMessage = form.countryError,
+            isError = form.countryError != null,
             placeholder = ""
         )
     }

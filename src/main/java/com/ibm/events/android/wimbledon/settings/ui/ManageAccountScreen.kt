@@ -209,7 +209,7 @@ private fun ManageAccountContent(
     ) {
         WimTopBar(
             title = stringResource(R.string.feature_settings_title_manage_account),
-            navIcon = NavIcons.Back,
+            icons = NavIcons.Back,
             theme = AppTopBarTheme.Transparent,
             type = TopBarType.Medium,
             onNavigationClick = backPressed

@@ -152,7 +152,7 @@ private fun EmailConsentsContent(
                                 .fillMaxWidth()
                                 .padding(horizontal = SpacingTokens.spacing05)
                                 .padding(top = SpacingTokens.spacing05),
-                            message = stringResource(R.string.feature_settings_email_consents_save_success),
+                            title = stringResource(R.string.feature_settings_email_consents_save_success),
                             style = InLineMessageStyle.OUTLINED,
                             action = InLineMessageAction.Close(onClick = dismissSuccessMessage),
                         )
@@ -166,7 +166,7 @@ private fun EmailConsentsContent(
                                 .fillMaxWidth()
                                 .padding(horizontal = SpacingTokens.spacing05)
                                 .padding(top = SpacingTokens.spacing05),
-                            message = saveState.message,
+                            title = saveState.message,
                             style = InLineMessageStyle.OUTLINED,
                             action = InLineMessageAction.Close(onClick = dismissErrorMessage),
                         )
@@ -252,7 +252,7 @@ private fun EmailConsentsLoadingContent(onBackPressed: () -> Unit) {
         ) {
             ProgressLoader(
                 modifier = Modifier.align(Alignment.Center),
-                loaderType = LoaderType.SMALL,
+                type = LoaderType.SMALL,
             )
         }
     }

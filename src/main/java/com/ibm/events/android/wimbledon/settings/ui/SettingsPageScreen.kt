@@ -105,7 +105,7 @@ private fun SettingsPageContent(
         // Top App Bar — medium size, Transparent theme, back arrow navigation.
         WimTopBar(
             type = TopBarType.Medium,
-            navIcon = NavIcons.Back,
+            icons = NavIcons.Back,
             onNavIconClick = onBack,
             theme = AppTopBarTheme.Transparent,
             title = stringResource(

@@ -237,13 +237,12 @@ fun ProfileGateScreenEditing(
                 modifier = Modifier
                     .weight(1f)
                     .focusRequester(zipRequester),
-                hasError = zipError.value != null,
-                errorMessage = zipError.value ?: "",
+                isError = zipError.value != null,
+                supportText = zipError.value ?: "",
                 label = "Zip/Postcode",
                 placeholder = "",
-                isRequired = true,
                 value = zip.value,
-                onValueChange = { value ->
+                onValueTextChange = { value ->
                     // Keep only upper-case letters and digits, at most 10 characters
                     val filtered = value.uppercase().filter { ch -> ch.isLetterOrDigit() }
                     zip.value = filtered.take(10)
@@ -272,7 +271,7 @@ fun ProfileGateScreenEditing(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = SpacingTokens.spacing06),
-            label = "Save changes",
+            text = "Save changes",
             state = ButtonState.DEFAULT,
             onClick = onSaveClickState,
         )

@@ -70,7 +70,7 @@ fun TicketResaleScreen(
         modifier = modifier,
         topBar = {
             StandardTopBarSmall(
-                title = stringResource(R.string.feature_tickets_resale_title),
+                topbarTitle = stringResource(R.string.feature_tickets_resale_title),
                 theme = AppTopBarTheme.Transparent,
                 onBackButtonClick = onBackPressed
             ) {}

@@ -542,10 +542,10 @@ internal fun TicketsDetailScreen(
         modifier = modifier,
         topBar = {
             StandardTopBarMedium(
-                title = if (showDialogTitle) topbarTitle.value else "",
+                topbarTitle = if (showDialogTitle) topbarTitle.value else "",
                 subtitle = topbarSubtitle.value,
                 theme = AppTopBarTheme.Transparent,
-                onBackClick = backClickAction(onBackPressed),
+                onBack = backClickAction(onBackPressed),
                 actions = infoActionsContent(isInfoModalShown),
             )
         },

@@ -160,7 +160,7 @@ fun TicketsScreen(
     Scaffold(
         topBar = {
             StandardTopBarSmall(
-                title = stringResource(R.string.feature_tickets_title),
+                topbarTitle = stringResource(R.string.feature_tickets_title),
                 navigationIcon = { TopBarDefaults.navIconBackPressPage() },
                 theme = AppTopBarTheme.Transparent,
                 onNavigationPressed = onBackPressed

@@ -80,10 +80,10 @@ fun TicketsTimeoutScreen(
     Scaffold(
         topBar = {
             StandardTopBarSmall(
-                title = stringResource(R.string.feature_tickets_title),
+                topbarTitle = stringResource(R.string.feature_tickets_title),
                 theme = AppTopBarTheme.Transparent,
                 rightIcon = {},
-                onBackClick = onBackPressed,
+                onBack = onBackPressed,
             )
         }
     ) { paddingValues ->
@@ -200,7 +200,7 @@ internal fun TicketsTimeoutMessage(
                 .fillMaxWidth()
                 .padding(horizontal = SpacingTokens.spacing03)
                 .height(SizeTokens.size44),
-            buttonText = stringResource(R.string.feature_tickets_no_connection_main_action).uppercase(),
+            text = stringResource(R.string.feature_tickets_no_connection_main_action).uppercase(),
             onClick = { onReloadClick() }
         )
 
@@ -218,7 +218,7 @@ internal fun TicketsTimeoutMessage(
                 .fillMaxWidth()
                 .padding(horizontal = SpacingTokens.spacing03)
                 .height(SizeTokens.size44),
-            buttonText = secondaryAction.uppercase(),
+            text = secondaryAction.uppercase(),
             state = ButtonState.DEFAULT,
             onClick = { onCloseClick() }
         )
