@@ -7,14 +7,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Whether the app is in the foreground or the background, from the process lifecycle. The flow
- * emits on each change and hands a new collector the latest state; nothing is emitted before the
- * app first comes to the foreground.
+ * The app process's foreground/background state, from the ProcessLifecycleOwner.
  */
 @Singleton
 class ApplicationLifecycleManager @Inject constructor() {
@@ -24,20 +22,21 @@ class ApplicationLifecycleManager @Inject constructor() {
         ON_BACKGROUND
     }
 
-    private val _state = MutableSharedFlow<LifecycleState>(replay = 1, extraBufferCapacity = 8)
-    val state: Flow<LifecycleState> = _state.asSharedFlow()
+    private val _state = MutableStateFlow(LifecycleState.ON_BACKGROUND)
+    val state: StateFlow<LifecycleState> = _state.asStateFlow()
 
     init {
-        val observer = object : DefaultLifecycleObserver {
-            override fun onStart(owner: LifecycleOwner) {
-                _state.tryEmit(LifecycleState.ON_FOREGROUND)
-            }
+        // Observers are added on the main thread.
+        Handler(Looper.getMainLooper()).post {
+            ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) {
+                    _state.value = LifecycleState.ON_FOREGROUND
+                }
 
-            override fun onStop(owner: LifecycleOwner) {
-                _state.tryEmit(LifecycleState.ON_BACKGROUND)
-            }
+                override fun onStop(owner: LifecycleOwner) {
+                    _state.value = LifecycleState.ON_BACKGROUND
+                }
+            })
         }
-        // Lifecycle observers are added on the main thread.
-        Handler(Looper.getMainLooper()).post { ProcessLifecycleOwner.get().lifecycle.addObserver(observer) }
     }
 }
