@@ -78,7 +78,7 @@ class MainViewModel @Inject constructor(
 
     val configUpdates = configRepository.updates
 
-    val updatedLiveScoresUpdates = liveScoresUpdatedRepository.getUpdates()
+    val updatedLiveScoresUpdates = liveScoresUpdatedRepository.updates
 
     /** The bottom bar from config (null until config has a menu). */
     val bottomNavTabs: Flow<List<AppDestination>?> = configRepository.updates.map { bottomNavTabsFromConfig() }
