@@ -68,7 +68,7 @@ fun NavGraphBuilder.onboardingFlow(
         OnboardingStatusBarEffect()
 
         WimLoginScreen(
-            backPressed = backPressed,
+            onBack = backPressed,
             { account ->
                 navController.navigate(EnterDetailsRoute(accountJson = account.toNavArg())) {
                     // Inclusive pop drops login, so back from the details screen skips it.
@@ -177,7 +177,7 @@ fun NavGraphBuilder.onboardingFlow(
         val userAccount = route.accountJson.toUserAccount()
         val isForced = route.isForced
         EmailConsentScreen(
-            goToEnableNotifications = {
+            onSave = {
                 if (isForced) {
                     navController.popBackStack()
                 } else {
@@ -186,7 +186,7 @@ fun NavGraphBuilder.onboardingFlow(
                     }
                 }
             },
-            onBackClicked = {
+            onDismiss = {
                 if (isForced) {
                     navController.popBackStack()
                 } else {
