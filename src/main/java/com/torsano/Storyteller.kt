@@ -77,7 +77,7 @@ class Storyteller private constructor() {
             }
         }
 
-        /** Opens a story, page, clip or collection by kind and id; set by the players. */
+        /** Opens a story, page, clip or collection by kind and id; while unset, a link reports ContentNotFoundError. */
         internal var contentOpener: ((Context, String, String, (StorytellerError) -> Unit) -> Unit)? = null
 
         /** A link the SDK opens: an http(s) link to a story, page, clip or collection. */
