@@ -18,7 +18,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import com.ibm.events.android.wimbledon.R
 import com.ibm.events.android.wimbledon.designsystem.components.DividerHorizontal
 import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
 import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
@@ -77,7 +76,7 @@ fun ScorecardResults(
         if (!isLive && match?.flags?.matchFlagsFragment?.upset == true) {
 
             PotentialUpsetTag(
-                labelTextColor = AppColorTokens.TagBrand.purpleColor,
+                textColor = AppColorTokens.TagBrand.purpleColor,
                 backgroundColor = AppColorTokens.TagBrand.purpleBackground,
                 modifier = Modifier.padding(vertical = SpacingTokens.spacing03),
                 border = true
@@ -182,7 +181,7 @@ fun ScorecardResults(
                 )
 
                 ScorecardFooter(
-                    footerText = stringResource(R.string.domain_scorecard_results)
+                    text = stringResource(R.string.domain_scorecard_results)
                 )
             }
         }
