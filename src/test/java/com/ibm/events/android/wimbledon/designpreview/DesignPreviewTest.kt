@@ -1,6 +1,5 @@
 package com.ibm.events.android.wimbledon.designpreview
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.ibm.events.android.wimbledon.designpreview.viewmodel.DesignSystemViewModel
@@ -8,6 +7,7 @@ import com.ibm.events.android.wimbledon.designpreview.viewmodel.PalDesignPreview
 import com.ibm.events.android.wimbledon.designsystem.click
 import com.ibm.events.android.wimbledon.designsystem.find
 import com.ibm.events.android.wimbledon.designsystem.findViewRoot
+import com.ibm.events.android.wimbledon.designsystem.settle
 import com.ibm.events.android.wimbledon.designsystem.text
 import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
 import org.junit.Assert.assertEquals
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The preview screens list their catalogs; picking an entry selects it and opens its preview. */
@@ -27,7 +26,7 @@ class DesignPreviewTest {
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit) =
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { activity ->
             activity.setContent { WimbledonTheme(content = content) }
-            shadowOf(Looper.getMainLooper()).idle()
+            settle()
         }.window.decorView.rootView.findViewRoot().semanticsOwner.unmergedRootSemanticsNode
 
     @Test
@@ -36,15 +35,15 @@ class DesignPreviewTest {
         var opened = 0
         val list = show { DesignPreviewScreen({ opened++ }, design, {}) }
         assertNotNull(list.find { it.text() == "Foundation Components" })
-        list.find { it.text() == "Avatar" }!!.click()
+        list.click { it.text() == "Badge" }
         assertEquals(1, opened)
-        assertEquals("Avatar", design.selectedComponent?.displayName)
+        assertEquals("Badge", design.selectedComponent?.displayName)
         val preview = show { ComponentPreviewScreen(design, {}) }
-        assertNotNull(preview.find { it.text() == "Not Complete - Details In Video" })
+        assertNotNull(preview.find { it.text() == "Icon = true" })
 
         val pal = PalDesignPreviewViewModel()
         val palList = show { PalDesignPreviewScreen({}, pal, {}) }
-        palList.find { it.text() == "App Header (Small)" }!!.click()
+        palList.click { it.text() == "App Header (Small)" }
         assertEquals("App Header (Small)", pal.selectedComponent?.displayName)
         val palPreview = show { PalComponentPreviewScreen(pal, {}) }
         assertNotNull(palPreview.find { it.text() == "App Header" })

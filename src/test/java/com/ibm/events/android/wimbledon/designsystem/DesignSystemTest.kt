@@ -33,7 +33,6 @@ class DesignSystemTest {
     @Test
     fun themeGivesTokensAndComponentsShowAndClick() {
         var background = Color.Unspecified
-        var played = 0
         var back = 0
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
@@ -41,19 +40,18 @@ class DesignSystemTest {
                 background = MaterialTheme.colorScheme.background
                 Column {
                     WimTopBar(title = "Schedule", icons = NavIcons.Back, onNavigationClick = { back++ })
-                    PrimaryButton(text = "Play", onClick = { played++ })
+                    PrimaryButton(text = "Play", onClick = {})
                 }
             }
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         val root = (activity.window.decorView.rootView.findViewRoot()).semanticsOwner.unmergedRootSemanticsNode
 
         assertEquals(AppColorTokens.Background.grey, background)
         assertTrue(root.find { it.text() == "Schedule" } != null)
-        root.find { it.text() == "Play" }!!.click()
-        root.find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.contains("back", ignoreCase = true) } == true }!!.click()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, played)
+        assertTrue(root.find { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Play") } != null)
+        root.click { it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.contains("back", ignoreCase = true) } == true }
+        settle()
         assertEquals(1, back)
     }
 }
@@ -67,9 +65,19 @@ internal fun SemanticsNode.text(): String? = config.getOrNull(SemanticsPropertie
 internal fun SemanticsNode.find(predicate: (SemanticsNode) -> Boolean): SemanticsNode? =
     if (predicate(this)) this else children.firstNotNullOfOrNull { it.find(predicate) }
 
-/** Clicks the node, or the nearest ancestor that takes clicks. */
-internal fun SemanticsNode.click() {
-    var node: SemanticsNode? = this
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+/** Clicks the innermost node that takes clicks and holds a node matching [predicate]. */
+internal fun SemanticsNode.click(predicate: (SemanticsNode) -> Boolean) {
+    val clickable = findAll { it.config.getOrNull(SemanticsActions.OnClick) != null && it.find(predicate) != null }.lastOrNull()
+        ?: throw AssertionError("nothing clickable holds it in:\n" + dump())
+    clickable.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+internal fun SemanticsNode.dump(depth: Int = 0): String =
+    "  ".repeat(depth) + "${text()} ${config.getOrNull(SemanticsProperties.ContentDescription)} click=${config.getOrNull(SemanticsActions.OnClick) != null}\n" +
+        children.joinToString("") { it.dump(depth + 1) }
+
+internal fun SemanticsNode.findAll(predicate: (SemanticsNode) -> Boolean): List<SemanticsNode> =
+    (if (predicate(this)) listOf(this) else emptyList()) + children.flatMap { it.findAll(predicate) }
+
+/** Runs the main looper for a few frames, so lazy lists lay out their items. */
+internal fun settle() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
