@@ -1,5 +1,4 @@
-// Stand-in for the Gigya (SAP CDC) SDK, which no registry here serves: the callback a request
-// answers on.
+// Stand-in for the Gigya (SAP CDC) sign-in SDK, which no registry serves: the callback of an API call.
 package com.gigya.android.sdk;
 
 import com.gigya.android.sdk.network.GigyaError;
@@ -8,7 +7,4 @@ public abstract class GigyaCallback<T> {
     public abstract void onSuccess(T obj);
 
     public abstract void onError(GigyaError error);
-
-    public void onOperationCanceled() {
-    }
 }

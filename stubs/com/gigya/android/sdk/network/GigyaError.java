@@ -1,5 +1,4 @@
-// Stand-in for the Gigya (SAP CDC) SDK (not served): an error answer, its code, message and the
-// raw JSON data.
+// Stand-in for the Gigya (SAP CDC) sign-in SDK: an error answer, with the JSON it carried.
 package com.gigya.android.sdk.network;
 
 public class GigyaError {
@@ -11,11 +10,6 @@ public class GigyaError {
         this.errorCode = errorCode;
         this.localizedMessage = localizedMessage;
         this.data = data;
-    }
-
-    /** The answer to any request, since the service cannot be reached here. */
-    public static GigyaError unavailable(String api) {
-        return new GigyaError(500026, "Network error: " + api + " is not reachable", null);
     }
 
     public int getErrorCode() {

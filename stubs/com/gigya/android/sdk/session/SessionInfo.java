@@ -1,15 +1,15 @@
-// Stand-in for the Gigya (SAP CDC) SDK (not served): a session's token, secret and expiry
-// (seconds; 0 for none).
+// Stand-in for the Gigya (SAP CDC) sign-in SDK: a session handed out by the stand-in server.
 package com.gigya.android.sdk.session;
 
 public class SessionInfo {
     private String sessionToken;
     private String sessionSecret;
+    /** Seconds since the epoch; 0 means the session does not expire. */
     private long expirationTime;
 
-    public SessionInfo(String sessionSecret, String sessionToken, long expirationTime) {
-        this.sessionSecret = sessionSecret;
+    public SessionInfo(String sessionToken, String sessionSecret, long expirationTime) {
         this.sessionToken = sessionToken;
+        this.sessionSecret = sessionSecret;
         this.expirationTime = expirationTime;
     }
 
@@ -17,12 +17,8 @@ public class SessionInfo {
         return sessionToken;
     }
 
-    public String getSessionSecret() {
-        return sessionSecret;
-    }
-
     public boolean isValid() {
         return sessionToken != null && sessionSecret != null
-                && (expirationTime == 0 || expirationTime * 1000 > System.currentTimeMillis());
+                && (expirationTime == 0 || System.currentTimeMillis() / 1000 < expirationTime);
     }
 }

@@ -1,22 +1,19 @@
-// Stand-in for the Gigya (SAP CDC) SDK (not served): the base account the app's UserAccount
-// extends, with the fields the app reads (Gson fills them from the account JSON).
+// Stand-in for the Gigya (SAP CDC) sign-in SDK: the base of an account object (the fields the app reads).
 package com.gigya.android.sdk.account.models;
 
 public class GigyaAccount {
     public String UID;
-    private Integer errorCode;
-    private Boolean isRegistered;
-    private String lastUpdated;
-    private Long lastUpdatedTimestamp;
-    private Profile profile;
+    protected Profile profile;
+    protected Boolean isRegistered;
+    protected String loginProvider;
+    protected String lastUpdated;
+    protected Long lastUpdatedTimestamp;
 
     public String getUID() { return UID; }
-    public void setUID(String uid) { this.UID = uid; }
-    public boolean isRegistered() { return isRegistered != null && isRegistered; }
-    public void setRegistered(boolean registered) { this.isRegistered = registered; }
-    public String getLastUpdated() { return lastUpdated; }
-    public Integer getErrorCode() { return errorCode; }
-    public Long getLastUpdatedTimestamp() { return lastUpdatedTimestamp; }
     public Profile getProfile() { return profile; }
     public void setProfile(Profile profile) { this.profile = profile; }
+    public boolean isRegistered() { return isRegistered != null && isRegistered; }
+    public String getLoginProvider() { return loginProvider; }
+    public String getLastUpdated() { return lastUpdated; }
+    public Long getLastUpdatedTimestamp() { return lastUpdatedTimestamp; }
 }
