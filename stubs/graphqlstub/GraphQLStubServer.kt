@@ -85,11 +85,17 @@ class GraphQLStubServer(private val contentDir: File, port: Int = 0) {
     companion object {
         private val OPERATION_NAME = Regex("""(?:query|mutation|subscription)\s+(\w+)""")
 
-        /** Runs the server on the given content folder and port until the process ends. */
+        /**
+         * Runs the server on a content folder (default stubs/content), HTTP on the given port
+         * (default 47110, the app's settings) and the realtime side on the next one.
+         */
         @JvmStatic
         fun main(args: Array<String>) {
-            val server = GraphQLStubServer(File(args.getOrElse(0) { "stubs/content" }), args.getOrNull(1)?.toInt() ?: 0).start()
-            println("GraphQL stand-in at ${server.baseUrl}/graphql")
+            val content = File(args.getOrElse(0) { "stubs/content" })
+            val port = args.getOrNull(1)?.toInt() ?: 47110
+            val server = GraphQLStubServer(content, port).start()
+            val realtime = AppSyncRealtimeServer(content, port + 1).start()
+            println("GraphQL stand-in at ${server.baseUrl}/graphql, realtime at ${realtime.url}")
         }
     }
 }

@@ -8,6 +8,7 @@ public class GigyaAccount {
     protected String loginProvider;
     protected String lastUpdated;
     protected Long lastUpdatedTimestamp;
+    protected Integer errorCode;
 
     public String getUID() { return UID; }
     public Profile getProfile() { return profile; }
@@ -16,4 +17,5 @@ public class GigyaAccount {
     public String getLoginProvider() { return loginProvider; }
     public String getLastUpdated() { return lastUpdated; }
     public Long getLastUpdatedTimestamp() { return lastUpdatedTimestamp; }
+    public Integer getErrorCode() { return errorCode; }
 }
