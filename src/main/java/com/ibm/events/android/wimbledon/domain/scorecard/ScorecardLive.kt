@@ -64,13 +64,13 @@ fun ScorecardLive(
         // above.
         val status = match?.status ?: if (match?.statusCode == "K") match.shortScore else null
         ScorecardBanner(
-            code = match?.statusCode,
-            title = status,
-            court = match?.courtName,
+            statusCode = match?.statusCode,
+            status = status,
+            courtName = match?.courtName,
             useLocalTime = params.useLocalTime,
             modifier = Modifier.background(backgroundColor),
-            isUpset = match?.flags?.matchFlagsFragment?.upset ?: false,
-            isLive = isLive,
+            upset = match?.flags?.matchFlagsFragment?.upset ?: false,
+            showLive = isLive,
             epoch = match?.epoch
         )
         
@@ -111,7 +111,7 @@ fun ScorecardLive(
                 ScorecardInfoSection(
                     eventName = match?.eventName,
                     roundName = match?.roundName,
-                    location = if (isLive && infoStatus !in setOf("X", "Y", "K")) formatDuration(match?.duration) else infoLocation,
+                    courtName = if (isLive && infoStatus !in setOf("X", "Y", "K")) formatDuration(match?.duration) else infoLocation,
                     detail = if (infoStatus == "C") null else infoDetailRaw
                 )
                 
@@ -145,7 +145,7 @@ private fun ScorecardScorePreviewCancelled(
 ) {
     WimbledonTheme {
         ScorecardLive(
-            match = pair.match.copy(currentRound = "3", statusCode = "C"),
+            match = pair.match.copy(roundCode = "3", statusCode = "C"),
             isFavorite = { true },
             params = pair.params,
             onClick = { }
@@ -215,7 +215,7 @@ private fun ScorecardScorePreviewSuspended(
 ) {
     WimbledonTheme {
         ScorecardLive(
-            match = pair.match.copy(currentRound = "2", statusCode = "K"),
+            match = pair.match.copy(roundCode = "2", statusCode = "K"),
             isFavorite = { true },
             params = pair.params,
             onClick = { }
