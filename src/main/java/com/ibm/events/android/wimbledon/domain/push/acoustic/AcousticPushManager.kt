@@ -520,7 +520,7 @@ class AcousticPushManager @Inject constructor(
 
         isPlayerAlertsEnabled
             .flatMapLatest { isEnabled ->
-                favoritesRepository.favoritesFlow.map { it.isNotEmpty() }
+                favoritesRepository.favoritesFlow.map { !it.isNullOrEmpty() }
                     .map { isThereAnyPlayerSubscribed ->
                         if (isEnabled && isThereAnyPlayerSubscribed && preferences.getAlertsEnabledAll()) {
                             getAlertMatchesString(
