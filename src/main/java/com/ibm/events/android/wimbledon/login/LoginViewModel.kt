@@ -25,7 +25,7 @@ class LoginViewModel @Inject constructor(
      * None of these actions returns a result; callers observe outcomes through this flow, which is
      * the repository's own.
      */
-    val userAccountFlow: StateFlow<Resource<UserAccount>> = userAccountRepository.userAccountFlow
+    val userAccountFlow: StateFlow<Resource<UserAccount?>> = userAccountRepository.userAccountFlow
 
     fun login(email: String, password: String) {
         // Work in viewModelScope is cancelled when this ViewModel is cleared, so a pending call
@@ -46,7 +46,7 @@ class LoginViewModel @Inject constructor(
             // The clears run only after logout returns; if it throws, neither favorites nor the
             // tickets cache is cleared.
             userAccountRepository.logout()
-            favoritesRepository.clear(silentDeletion = false)
+            favoritesRepository.clear(updateServer = false)
             ticketsRepository.clearCache()
         }
     }
@@ -56,7 +56,7 @@ class LoginViewModel @Inject constructor(
             val registered = userAccountRepository.register(email, password)
             // Finalization runs only when register reports success; otherwise the call ends with
             // nothing further done here.
-            if (registered) {
+            if (registered == true) {
                 // We're setting a static country "US"
                 val userAccount = UserAccount(email, "Mr", "Dev", "Thopper", "US", false, "8", "3", "1968", "AXF190")
                 userAccountRepository.finalizeRegistration(userAccount)

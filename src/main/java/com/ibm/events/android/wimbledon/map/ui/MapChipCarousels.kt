@@ -31,10 +31,9 @@ fun PrimaryChipCarousel(
     // Map L1Category to ChipItem with iconRes
     val chips = categories.map { category ->
         ChipItem(
-            label = category.title,
-            isSelected = false,
-            isActive = true,
-            iconRes = getIconResource(category.icon)
+            text = category.title,
+            isEnabled = true,
+            leadingIcon = getIconResource(category.icon)
         )
     }
 
@@ -49,8 +48,8 @@ fun PrimaryChipCarousel(
         items = chips,
         size = CarouselSize.MEDIUM,
         type = CarouselType.PRIMARY,
-        selectedIndex = selectedIndex,
-        onItemClick = { index ->
+        selectedChipIndex = selectedIndex,
+        onChipSelected = { index ->
             categories.getOrNull(index)?.let { category ->
                 onCategorySelected(category.id)
             }
@@ -78,9 +77,8 @@ fun SecondaryChipCarousel(
     // Map L2Category to ChipItem
     val chips = categories.map { category ->
         ChipItem(
-            label = category.title,
-            isSelected = false,
-            isActive = true
+            text = category.title,
+            isEnabled = true
         )
     }
 
@@ -94,8 +92,8 @@ fun SecondaryChipCarousel(
         items = chips,
         size = CarouselSize.SMALL,
         type = CarouselType.SECONDARY,
-        selectedIndex = selectedIndex,
-        onItemClick = { index ->
+        selectedChipIndex = selectedIndex,
+        onChipSelected = { index ->
             categories.getOrNull(index)?.let { category ->
                 onCategorySelected(category.id)
             }

@@ -109,12 +109,11 @@ fun NoCategoriesEmptyState(
         contentAlignment = Alignment.Center
     ) {
         InPageInformationMessage(
-            infoTitle = title,
-            infoText = subtitle,
-            showButton = false,
+            title = title,
+            message = subtitle,
             // The retry label is only supplied when a retry action exists
-            label = if (onClick != null) "Retry" else null,
-            onClick = onClick ?: {}
+            buttonText = if (onClick != null) "Retry" else null,
+            onButtonClick = onClick ?: {}
         )
     }
 }
@@ -170,11 +169,10 @@ fun LocationDeniedEmptyState(
     ) {
         // The button is always shown here because onOpenSettings is required.
         InPageInformationMessage(
-            infoTitle = title,
-            infoText = subtitle,
-            showButton = true,
-            label = label,
-            onClick = onOpenSettings
+            title = title,
+            message = subtitle,
+            buttonText = label,
+            onButtonClick = onOpenSettings
         )
     }
 }

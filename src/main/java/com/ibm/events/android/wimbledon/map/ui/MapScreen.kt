@@ -183,7 +183,7 @@ fun MapScreen(
   LaunchedEffect(locationPermissionsState.allPermissionsGranted) {
     // Runs on first composition and again each time the granted flag flips, so the view model also
     // hears about grants made later, for example in app settings.
-    viewModel.onLocationPermissionResult(locationPermissionsState.allPermissionsGranted, context)
+    viewModel.setLocationPermissionGranted(locationPermissionsState.allPermissionsGranted)
   }
 
   // Handle location tracking lifecycle
@@ -503,8 +503,8 @@ private fun MapScreenContent(
                   },
                 ),
               categories = uiState.visibleL1Categories,
-              selectedCategoryId = uiState.selectedL1CategoryId,
-              onCategoryClick = onL1CategoryClick,
+              selectedId = uiState.selectedL1CategoryId,
+              onCategorySelected = onL1CategoryClick,
             )
           }
 
@@ -986,8 +986,8 @@ private fun L2CategoryResults(
       SecondaryChipCarousel(
         modifier = Modifier.fillMaxWidth(),
         categories = categories,
-        selectedCategoryId = selectedCategoryId,
-        onCategoryClick = onCategoryClick,
+        selectedId = selectedCategoryId,
+        onCategorySelected = onCategoryClick,
       )
       Spacer(Modifier.height(SpacingTokens.spacing06))
     }

@@ -183,7 +183,7 @@ class MapViewModel @Inject constructor(
                 // failure.
                 _uiState.update { it.copy(isLoading = true, error = null) }
 
-                val config = configManager.getMapConfig()
+                val config = configManager.mapConfig
                 
                 if (config != null) {
                     // The default map wins, then the first map. With no maps, activeMap is null
@@ -211,7 +211,7 @@ class MapViewModel @Inject constructor(
                             visibleL1Categories = filteredL1Categories,
                             selectedL1CategoryId = null,  // Initially empty - nothing selected
                             selectedL2CategoryId = null,
-                            isQualifyingMapEnabled = hasQualifyingMap,
+                            showQualifyingToggle = hasQualifyingMap,
                         )
                     }
                     
@@ -264,7 +264,7 @@ class MapViewModel @Inject constructor(
         viewModelScope.launch {
             // If the roles flow throws, catch logs the error and collection ends. No later role
             // changes are applied until the view model is recreated.
-            userAccountRepository.getUserValidRolesFlow()
+            userAccountRepository.userValidRolesFlow
                 .catch { exception ->
                     Timber.e(exception, "Error observing user roles")
                 }
@@ -810,7 +810,7 @@ class MapViewModel @Inject constructor(
     }
 
     fun setLocationPermissionGranted(granted: Boolean) {
-        _uiState.update { it.copy(isLocationPermissionGranted = granted) }
+        _uiState.update { it.copy(locationPermissionGranted = granted) }
         if (granted) {
             startLocationTracking()
         } else {
@@ -885,7 +885,7 @@ class MapViewModel @Inject constructor(
 
     fun toggleToQualifyingMap() {
         val currentState = _uiState.value
-        // The enabled flag is not checked here. Only isQualifyingMapEnabled reflects it.
+        // The enabled flag is not checked here. Only showQualifyingToggle reflects it.
         val qualifyingMap = currentState.maps.find { it.id == "qualifying" }
         
         qualifyingMap?.let {

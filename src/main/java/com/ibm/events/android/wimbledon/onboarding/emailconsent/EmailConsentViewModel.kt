@@ -35,14 +35,14 @@ class EmailConsentViewModel @Inject constructor(
                 _uiState.value = UiState.Loading
                 val subscriptionJson = buildSubscriptionsJson(optIn)
                 val resource = userAccountRepository.saveSubscriptions(subscriptionJson)
-                if (resource.isSuccess()) {
+                if (resource?.isSuccess() == true) {
                     // The account is refreshed only after a successful save, and before Success is
                     // published.
                     userAccountRepository.refreshUserAccount(true)
                     _uiState.value = UiState.Success
                 } else {
                     // A failed resource with no message still gives a non-empty error.
-                    val message = resource.message ?: "Failed to save email consent preferences"
+                    val message = resource?.message ?: "Failed to save email consent preferences"
                     Timber.e("[EmailConsent] Error saving consent: $message")
                     _uiState.value = UiState.Error(message)
                 }

@@ -83,11 +83,11 @@ class EnterDetailsViewModel @Inject constructor(
     /* Dropdown data */
     val salutations: List<String> by lazy {
         // The five default titles are used only when there is no config at all.
-        configManager.getMyWimConfig()?.salutations ?: listOf("Mr", "Mrs", "Miss", "Ms", "Dr")
+        configManager.myWimConfig?.salutations ?: listOf("Mr", "Mrs", "Miss", "Ms", "Dr")
     }
     val countries: List<String> by lazy {
         // Entries without a value are dropped, and a missing config gives an empty list.
-        configManager.getMyWimConfig()?.countries?.mapNotNull { it.value } ?: emptyList()
+        configManager.myWimConfig?.countries?.mapNotNull { it.value } ?: emptyList()
     }
 
     /**
@@ -114,7 +114,7 @@ class EnterDetailsViewModel @Inject constructor(
     val needsPrivacyConsent: StateFlow<Boolean> = _needsPrivacyConsent
 
     fun checkConsentStatus(account: UserAccount) {
-        val isExpired = account.isTermsConsentExpired
+        val isExpired = account.isTermsConsentExpired()
         // Defaults to false, so the terms check in onSubmit applies only after this has been
         // called with an expired account.
         _needsPrivacyConsent.value = isExpired
@@ -159,7 +159,7 @@ class EnterDetailsViewModel @Inject constructor(
         val form = currentForm()
         var validated = EnterDetailsValidator.validateForm(
             title = form.title, first = form.first, last = form.last,
-            dobDay = form.dobDay, dobMonth = form.dobMonth, dobYear = form.dobYear,
+            day = form.dobDay, month = form.dobMonth, year = form.dobYear,
             zip = form.zip, country = form.country, isOver13 = form.isOver13,
             configManager = configManager
         )
@@ -214,5 +214,10 @@ class EnterDetailsViewModel @Inject constructor(
             onboardingPreferences.setEnterDetailsShown(true)
             _uiState.value = UiState.Success
         }
+    }
+
+    /** Closing the form before it is sent ends the session it was opened with. */
+    fun logout() {
+        viewModelScope.launch { userAccountRepository.logout() }
     }
 }

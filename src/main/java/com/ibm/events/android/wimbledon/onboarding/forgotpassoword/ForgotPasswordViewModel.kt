@@ -83,7 +83,7 @@ class ForgotPasswordViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.value = UiState.Loading
             val result = userAccountRepository.resetPassword(email)
-            _uiState.value = if (result.isSuccess) {
+            _uiState.value = if (result?.isSuccess() == true) {
                 UiState.Success(
                     email = email,
                     title = title,
@@ -92,7 +92,7 @@ class ForgotPasswordViewModel @Inject constructor(
             } else {
                 UiState.Form(
                     email = email,
-                    inlineMessage = result.message ?: errorMessages.forgotPasswordFailed,
+                    inlineMessage = result?.message ?: errorMessages.forgotPasswordFailed,
                 )
             }
         }

@@ -31,7 +31,7 @@ class WimLoginViewModel @Inject constructor(
         // Only the exact string "true" enables Google sign-on. A missing setting falls back to
         // "true", and any other value disables it.
         return configManager.getSetting("controls.googleSignOnEnabled",
-            defaultValue = "true") == "true"
+            defaultSetting = "true") == "true"
     }
 
     data class ValidationState(

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import com.ibm.events.android.core.utils.getSafeData
+import com.ibm.events.android.core.utils.safeData
 import com.ibm.events.android.wimbledon.settings.model.SettingsValues
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
@@ -57,19 +57,19 @@ class UserPreferencesDiskDataSource @Inject constructor(
      * only other keys in the file change.
      */
     val preferenceTemperatureFlow: Flow<String?> =
-        appContext.dataStore.getSafeData().map { preferences ->
+        appContext.dataStore.safeData.map { preferences ->
             preferences[PREFERENCE_TEMPERATURE_KEY]
         }.distinctUntilChanged()
     val preferenceLocalTimeFlow: Flow<String?> =
-        appContext.dataStore.getSafeData().map { preferences ->
+        appContext.dataStore.safeData.map { preferences ->
             preferences[PREFERENCE_LOCAL_TIME_KEY]
         }.distinctUntilChanged()
     val preferenceSpeedFlow: Flow<String?> =
-        appContext.dataStore.getSafeData().map { preferences ->
+        appContext.dataStore.safeData.map { preferences ->
             preferences[PREFERENCE_SPEED_KEY]
         }.distinctUntilChanged()
     val preferenceDiagnosticsFlow: Flow<String?> =
-        appContext.dataStore.getSafeData().map { preferences ->
+        appContext.dataStore.safeData.map { preferences ->
             preferences[PREFERENCE_DIAGNOSTICS_KEY]
         }.distinctUntilChanged()
 

@@ -401,7 +401,7 @@ class DiagnosticsViewModel @Inject constructor(
             // Emitting Loading first lets combine produce a state before the first config result
             // arrives. buildDataRows returns nothing for Loading, so the Data Info table is left
             // out until then.
-            val configFlow = configRepository.getUpdates()
+            val configFlow = configRepository.updates
                 .onStart { emit(ApiResponse.Loading) }
 
             // This tracks only these nine ledger keys, and distinctUntilChanged drops DataStore
@@ -427,8 +427,8 @@ class DiagnosticsViewModel @Inject constructor(
             combine(
                 configFlow,
                 ledgerFlow,
-                userAccountRepository.getUserAccountFlow(),
-                ticketsRepository.getTicketsDataFlow()
+                userAccountRepository.userAccountFlow,
+                ticketsRepository.ticketsDataFlow
             ) { configResponse, _, userAccount, tickets ->
                 buildUiState(configResponse, userAccount.data, tickets.data)
             }

@@ -40,16 +40,16 @@ class ChangePasswordViewModel @Inject constructor(
                 form.currentPassword,
                 form.newPassword
             )
-            if (result.isSuccess) {
+            if (result?.isSuccess() == true) {
                 lastSuccessfulForm = form
                 _uiState.value = UiState.Success
             } else {
-                Timber.d("Error updating password: ${result.message}")
+                Timber.d("Error updating password: ${result?.message}")
                 // The entered values stay in place; field errors are all null here since
                 // validation passed, so only genericError shows.
                 _uiState.value = UiState.Editing(
                     form.copy(
-                        genericError = result.message
+                        genericError = result?.message
                             ?: "Unable to update details. Please try again"
                     )
                 )

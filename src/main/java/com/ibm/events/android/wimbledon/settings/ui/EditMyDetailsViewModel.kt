@@ -97,7 +97,7 @@ class EditMyDetailsViewModel @Inject constructor(
         // Any two-character value is treated as a code and looked up by entry name. An unknown
         // code maps to an empty string, which validation later reports as "Select a country".
         return if (country?.length == 2) { // Check if country is a two-letter code
-            val countryList = configManager.getMyWimConfig()?.countries ?: emptyList()
+            val countryList = configManager.myWimConfig?.countries ?: emptyList()
             countryList.find { it.name == country }?.value ?: ""
         } else {
             country ?: ""
@@ -110,7 +110,7 @@ class EditMyDetailsViewModel @Inject constructor(
     private fun isProfileLocked(account: UserAccount): Boolean {
         // A profile is locked only when a role is approved and a configured role matches both its
         // key and its roleId and has lock set. Missing config means no lock.
-        val rolesList = configManager.getRolesConfig()?.data?.value
+        val rolesList = configManager.rolesConfig?.data?.value
             .orEmpty()
         val systemRoles = account.data?.systemRole.orEmpty()
         return systemRoles.any { (key, userRole) ->
@@ -126,7 +126,7 @@ class EditMyDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             // first() takes a single emission, so later account changes do not refresh the form.
             // If data is null the initial empty form stays.
-            userAccountRepository.getUserAccountFlow().first().data?.let { account ->
+            userAccountRepository.userAccountFlow.first().data?.let { account ->
                 val profile = account.profile
                 val data = account.data
                 _uiState.value = UiState.Editing(
@@ -260,12 +260,12 @@ class EditMyDetailsViewModel @Inject constructor(
             )
 
             val response = userAccountRepository.updateProfile(updatedAccount)
-            if (response.isSuccess) {
+            if (response?.isSuccess() == true) {
                 // On success the validated form is kept, so the fields show what was saved.
                 _uiState.value = UiState.Editing(validated.copy(successMessage = "Your details have been updated"))
             } else {
                 _uiState.value = UiState.Editing(
-                    validated.copy(genericError = response.message ?: "Unable to update details. Please try again.")
+                    validated.copy(genericError = response?.message ?: "Unable to update details. Please try again.")
                 )
             }
         }
@@ -288,7 +288,7 @@ class EditMyDetailsViewModel @Inject constructor(
      */
     fun getCountries(): List<String> {
         // Entries without a value are skipped.
-        return configManager.getMyWimConfig()?.countries?.mapNotNull { it.value } ?: emptyList()
+        return configManager.myWimConfig?.countries?.mapNotNull { it.value } ?: emptyList()
     }
 
     /**
@@ -304,7 +304,7 @@ class EditMyDetailsViewModel @Inject constructor(
      * Returns the list of salutations defined in remote configuration.
      */
     fun getSalutations(): List<String> {
-        return configManager.getMyWimConfig()?.salutations.orEmpty()
+        return configManager.myWimConfig?.salutations.orEmpty()
     }
 
     /**

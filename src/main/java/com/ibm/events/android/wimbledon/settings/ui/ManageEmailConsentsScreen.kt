@@ -448,7 +448,7 @@ private fun LegalLinksText(
     // When the model has no text, a built-in HTML sentence with two links is used. The component
     // renders the anchor tags as links.
     ClickableHtmlText(
-        text = model.termsPrivacyText
+        htmlText = model.termsPrivacyText
             ?: "You can review our <a href=\"https://www.championships.example/terms\">Terms of Use</a> and <a href=\"https://www.championships.example/privacy\">Privacy Policy</a> here.",
         modifier = modifier,
         style = TypographyTokens.Body.Regular.body04,

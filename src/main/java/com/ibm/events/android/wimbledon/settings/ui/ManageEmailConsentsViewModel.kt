@@ -236,7 +236,7 @@ class ManageEmailConsentsViewModel @Inject constructor(
     private fun loadEmailConsents() {
         viewModelScope.launch {
             try {
-                val consentsConfig = configManager.getConsentsConfig()
+                val consentsConfig = configManager.consentsConfig
                 // A null config and an empty consent list both end in the Error state.
                 if (consentsConfig?.data?.consents.isNullOrEmpty()) {
                     _uiState.value = EmailConsentsUiState.Error("Consent configuration not available. Please try again later.")
@@ -246,7 +246,7 @@ class ManageEmailConsentsViewModel @Inject constructor(
 
                 // Takes the flow's current value without waiting. A null account means no
                 // subscriptions, so every toggle starts off and only untyped sections appear.
-                val userAccount = userAccountRepository.getUserAccountFlow().value.data
+                val userAccount = userAccountRepository.userAccountFlow.value.data
                 originalSubscriptions = userAccount?.subscriptions
                 initializeSubscriptions(userAccount)
 
@@ -352,7 +352,7 @@ class ManageEmailConsentsViewModel @Inject constructor(
         }
 
         // Rebuild sections with updated state
-        val userAccount = userAccountRepository.getUserAccountFlow().value.data
+        val userAccount = userAccountRepository.userAccountFlow.value.data
         val sections = buildConsentSections(userAccount)
 
         // Any earlier success or error banner is cleared once the user edits again.
@@ -375,7 +375,7 @@ class ManageEmailConsentsViewModel @Inject constructor(
             _uiState.value = currentState.copy(saveState = SaveState.Saving)
 
             try {
-                val userAccount = userAccountRepository.getUserAccountFlow().value.data
+                val userAccount = userAccountRepository.userAccountFlow.value.data
                 // The error state is set before any request is sent.
                 if (userAccount == null) {
                     _uiState.value = currentState.copy(
@@ -388,9 +388,9 @@ class ManageEmailConsentsViewModel @Inject constructor(
                 val subscriptionsJson = buildSubscriptionsJson()
                 val result = userAccountRepository.saveSubscriptions(subscriptionsJson)
 
-                if (!result.isSuccess()) {
+                if (result?.isSuccess() != true) {
                     _uiState.value = currentState.copy(
-                        saveState = SaveState.Error(result.message ?: "Failed to save changes")
+                        saveState = SaveState.Error(result?.message ?: "Failed to save changes")
                     )
                 } else {
                     delay(500)
@@ -429,8 +429,7 @@ class ManageEmailConsentsViewModel @Inject constructor(
     /**
      * Get terms and privacy footer text from config.
      */
-    fun getTermsPrivacyText(): String? {
-        return configManager.getSetting("mywimbledon.termsPrivacy")
-    }
+    val termsPrivacyText: String?
+        get() = configManager.getSetting("mywimbledon.termsPrivacy")
 
 }

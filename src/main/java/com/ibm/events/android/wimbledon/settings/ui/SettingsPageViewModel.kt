@@ -27,7 +27,7 @@ class SettingsPageViewModel @Inject constructor(
      * state is loading with no items.
      */
     val uiState: StateFlow<SettingsPageUiState> = userAccountRepository
-        .getUserAccountFlow()
+        .userAccountFlow
         .map { resource ->
             val isLoginStatusApplicable = userAccountRepository.isUserLoggedIn()
             SettingsPageUiState(

@@ -7,8 +7,8 @@ import androidx.datastore.preferences.core.edit
 
 import com.ibm.events.android.core.dataservices.network.util.Dispatcher
 import com.ibm.events.android.core.dataservices.network.util.Dispatchers
-import com.ibm.events.android.core.utils.getSafeData
-import com.ibm.events.android.domain.ciam.repository.getDataStore
+import com.ibm.events.android.core.utils.safeData
+import com.ibm.events.android.domain.ciam.repository.dataStore
 
 import java.io.IOException
 
@@ -34,7 +34,7 @@ class TicketsDiskDataSource @Inject constructor(
     /**
      * Null means no value was ever saved, distinct from an explicit false.
      */
-    val isAllowedVideoCapture: Flow<Boolean?> = appContext.getDataStore().getSafeData()
+    val isAllowedVideoCapture: Flow<Boolean?> = appContext.dataStore.safeData
         .map { preferences ->
             preferences[KEY_WEBVIEW_PERMISSION_VIDEO_CAPTURE]
         }
@@ -44,7 +44,7 @@ class TicketsDiskDataSource @Inject constructor(
      * get no failure signal.
      */
     suspend fun saveVideoCapturePermission(isAllowed: Boolean) = withContext(ioDispatcher) {
-        val dataStore = appContext.getDataStore()
+        val dataStore = appContext.dataStore
 
         // SerializationException and IOException are caught before the general Exception so each
         // gets its own log message.

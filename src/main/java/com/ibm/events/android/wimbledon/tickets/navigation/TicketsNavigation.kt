@@ -96,9 +96,9 @@ private fun ticketsGateContent(
     onShowLoginDialog: (String) -> Unit
 ) {
 
-    TicketsGateScreen { isLoggedIn ->
+    TicketsGateScreen(onUserLoggedIn = { isLoggedIn ->
         ticketsScreenContent(onBack, context, onShowLoginDialog, isLoggedIn)
-    }
+    })
 }
 
 

@@ -17,6 +17,6 @@ fun TicketsGateScreen(
 ) {
     // Read again on each recomposition. The callback is composable, so it emits the UI for this
     // login state right here.
-    val userStatus = model.isUserLoggedIn()
+    val userStatus = model.isUserLoggedIn
     onUserLoggedIn(userStatus)
 }

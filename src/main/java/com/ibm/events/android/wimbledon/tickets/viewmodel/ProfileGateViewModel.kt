@@ -26,7 +26,7 @@ class ProfileGateViewModel @Inject constructor(
 
     private val isUserLoggedIn = userAccountRepository.isUserLoggedIn()
 
-    private val userAccount: StateFlow<Resource<UserAccount>> = userAccountRepository.getUserAccountFlow()
+    private val userAccount: StateFlow<Resource<UserAccount?>> = userAccountRepository.userAccountFlow
     /**
      * Pairs the latest network status with the latest account, so a change in either one
      * re-evaluates the UI state.
@@ -167,23 +167,23 @@ class ProfileGateViewModel @Inject constructor(
                     firstName = userAccountData?.profile?.firstName ?: "",
                     lastName = userAccountData?.profile?.lastName ?: "",
                     country = userAccountData?.profile?.country,
-                    restoreAccount = false,
+                    newsletter = false,
                     day = day,
                     month = month,
                     year = year,
-                    zipCode = zip
+                    zip = zip
                 )
 
                 val resource = userAccountRepository.updateProfile(updatedProfile)
 
-                if (resource.isSuccess()) {
+                if (resource?.isSuccess() == true) {
                     Timber.d("[submit] Success: ${resource.message}")
 
                     // Refresh user account to get the updated profile
                     userAccountRepository.refreshUserAccount()
 
                     // Check if profile is now complete from the refreshed account
-                    val refreshedAccount = userAccountRepository.getUserAccountFlow().first()
+                    val refreshedAccount = userAccountRepository.userAccountFlow.first()
                     val profile = refreshedAccount.data?.profile
 
                     // If the refreshed profile is still incomplete, the state is left as Loading
@@ -196,10 +196,10 @@ class ProfileGateViewModel @Inject constructor(
                     }
                     isSubmitting = false
                 } else {
-                    Timber.e("[submit] Error: ${resource.message}")
+                    Timber.e("[submit] Error: ${resource?.message}")
                     // The repository message is preferred, and the generic text is used only when
                     // it is null.
-                    pendingErrorMessage = resource.message ?: "Failed to update profile. Please try again."
+                    pendingErrorMessage = resource?.message ?: "Failed to update profile. Please try again."
                     isSubmitting = false
                     // Show form again with error
                     _uiState.value = ProfileGateUiState.Editing(

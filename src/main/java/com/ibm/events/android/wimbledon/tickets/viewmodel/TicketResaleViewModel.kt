@@ -46,8 +46,8 @@ class TicketResaleViewModel @Inject constructor(
      * leaves.
      */
     val uiState: StateFlow<TicketResaleUiState> = combine(
-        userAccountRepository.getUserValidRolesFlow(),
-        configRepository.getUpdates(),
+        userAccountRepository.userValidRolesFlow,
+        configRepository.updates,
         networkObserver.asState(viewModelScope)
     ) { rolesResource, configResponse, networkStatus ->
         Timber.d("[homeHeaderState] config: $configResponse")
@@ -63,7 +63,7 @@ class TicketResaleViewModel @Inject constructor(
             val signedUrl = userAccountRepository.signUrl(baseURL)
             // Success needs both a signing result that passes isNotNull and an available network.
             // A failed signing or being offline falls through to the error state.
-            if (signedUrl.isNotNull() && networkStatus == NetworkObserver.Status.Available) {
+            if (signedUrl?.isNotNull() == true && networkStatus == NetworkObserver.Status.Available) {
                 return@combine TicketResaleUiState.Success(signedUrl.data!!)
             }
         }
@@ -91,5 +91,6 @@ class TicketResaleViewModel @Inject constructor(
         TicketResaleUiState.Loading
     )
 
-    fun getUserAgent(): String = configManager.getUserAgent()
+    val userAgent: String
+        get() = configManager.getUserAgent()
 }

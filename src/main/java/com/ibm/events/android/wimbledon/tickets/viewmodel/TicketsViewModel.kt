@@ -84,7 +84,7 @@ class TicketsViewModel @Inject constructor(
     // Signed URL, refreshed on reload and on user account changes
     private val _signedUrl = combine(
         _reloadFlow.onStart { emit(Unit) },
-        userAccountRepository.getUserAccountFlow()
+        userAccountRepository.userAccountFlow
     ) { _, resource -> resource }.mapLatest { userAccountResource ->
 
         val hasRole = userAccountResource.data?.data?.systemRole?.containsKey(Role.TICKET.key) == true
@@ -127,7 +127,7 @@ class TicketsViewModel @Inject constructor(
     private val _ticketsDetailOverlay = MutableStateFlow(TicketsOverlay())
 
     private val _transformedTickets = combine(
-        ticketsRepository.getTicketsDataFlow().distinctUntilChanged(),
+        ticketsRepository.ticketsDataFlow.distinctUntilChanged(),
         _ticketsDetailOverlay
     ) { tickets, overlay -> tickets to overlay }
         .mapLatest { (tickets, overlay) -> transformTickets(tickets, overlay) }
