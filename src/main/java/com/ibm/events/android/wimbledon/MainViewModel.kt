@@ -154,7 +154,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun AudioStream.toMediaItem(): MediaItem = MediaItem.Builder()
-        .setMediaId(url)
+        .setMediaId(url.orEmpty())
         .setUri(url)
         .setMediaMetadata(MediaMetadata.Builder().setTitle(title).setArtist(subtitle).build())
         .build()
