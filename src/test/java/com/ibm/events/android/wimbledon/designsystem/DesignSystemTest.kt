@@ -1,0 +1,83 @@
+package com.ibm.events.android.wimbledon.designsystem
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ibm.events.android.wimbledon.designsystem.components.button.PrimaryButton
+import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
+import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
+import com.ibm.events.android.wimbledon.pal.components.topbar.NavIcons
+import com.ibm.events.android.wimbledon.pal.components.topbar.WimTopBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Screens draw inside WimbledonTheme with its tokens; its components show and react. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DesignSystemTest {
+
+    @Test
+    fun themeGivesTokensAndComponentsShowAndClick() {
+        var background = Color.Unspecified
+        var back = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            WimbledonTheme {
+                background = MaterialTheme.colorScheme.background
+                Column {
+                    WimTopBar(title = "Schedule", icons = NavIcons.Back, onNavigationClick = { back++ })
+                    PrimaryButton(text = "Play", onClick = {})
+                }
+            }
+        }
+        settle()
+        val root = (activity.window.decorView.rootView.findViewRoot()).semanticsOwner.unmergedRootSemanticsNode
+
+        assertEquals(AppColorTokens.Background.grey, background)
+        assertTrue(root.find { it.text() == "Schedule" } != null)
+        assertTrue(root.find { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Play") } != null)
+        root.click { it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.contains("back", ignoreCase = true) } == true }
+        settle()
+        assertEquals(1, back)
+    }
+}
+
+internal fun android.view.View.findViewRoot(): ViewRootForTest =
+    this as? ViewRootForTest
+        ?: (this as android.view.ViewGroup).let { group -> (0 until group.childCount).firstNotNullOf { runCatching { group.getChildAt(it).findViewRoot() }.getOrNull() } }
+
+internal fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+
+internal fun SemanticsNode.find(predicate: (SemanticsNode) -> Boolean): SemanticsNode? =
+    if (predicate(this)) this else children.firstNotNullOfOrNull { it.find(predicate) }
+
+/** Clicks the innermost node that takes clicks and holds a node matching [predicate]. */
+internal fun SemanticsNode.click(predicate: (SemanticsNode) -> Boolean) {
+    val clickable = findAll { it.config.getOrNull(SemanticsActions.OnClick) != null && it.find(predicate) != null }.lastOrNull()
+        ?: throw AssertionError("nothing clickable holds it in:\n" + dump())
+    clickable.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+internal fun SemanticsNode.dump(depth: Int = 0): String =
+    "  ".repeat(depth) + "${text()} ${config.getOrNull(SemanticsProperties.ContentDescription)} click=${config.getOrNull(SemanticsActions.OnClick) != null}\n" +
+        children.joinToString("") { it.dump(depth + 1) }
+
+internal fun SemanticsNode.findAll(predicate: (SemanticsNode) -> Boolean): List<SemanticsNode> =
+    (if (predicate(this)) listOf(this) else emptyList()) + children.flatMap { it.findAll(predicate) }
+
+/** Runs the main looper for a few frames, so lazy lists lay out their items. */
+internal fun settle() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
