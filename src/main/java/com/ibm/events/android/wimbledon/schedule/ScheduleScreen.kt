@@ -114,8 +114,8 @@ fun ScheduleScreenRoute(
 ) {
     LockScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
 
-    val filters by model.filters.collectAsStateWithLifecycle()
-    val contentUiState by model.contentUiState.collectAsStateWithLifecycle()
+    val filters by model.getFilters().collectAsStateWithLifecycle()
+    val contentUiState by model.getContentUiState().collectAsStateWithLifecycle()
     val chronoSetting by model.useLocalTime.collectAsStateWithLifecycle()
     Timber.d("[ScheduleScreenRoute] $chronoSetting")
 

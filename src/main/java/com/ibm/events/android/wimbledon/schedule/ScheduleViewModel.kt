@@ -159,7 +159,7 @@ class ScheduleViewModel
                     }
                 }
 
-        val filters =
+        private val filters =
             combine(_stubs, _selectedCourtIndices, _showFavoritesOnly, _dayFilter, scheduleUpdates) {
                     stubs,
                     selectedIndices,
@@ -347,7 +347,7 @@ class ScheduleViewModel
             }
 
         // Flow for combining state into a single source of truth
-        val contentUiState: StateFlow<ScheduleContentUiState> =
+        private val contentUiState: StateFlow<ScheduleContentUiState> =
             _stubs.flatMapLatest { stubs ->
                 val schedule = stubs.firstOrNull { it.stubItemFragment.id == "schedule" }?.stubItemFragment
                 if (schedule != null && schedule.stubbed == true) {
