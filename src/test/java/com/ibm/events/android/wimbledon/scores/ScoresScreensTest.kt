@@ -5,19 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.unit.dp
 import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
 import com.ibm.events.android.wimbledon.domain.scorecard.previewMatchDoubles
 import com.ibm.events.android.wimbledon.domain.scorecard.previewMatchSingles
-import com.ibm.events.android.wimbledon.scores.ui.MatchScorecard
-import com.ibm.events.android.wimbledon.scores.ui.Scorecard
+import com.ibm.events.android.wimbledon.schedule.FilterParams
+import com.ibm.events.android.wimbledon.schedule.ScheduleContentUiState
+import com.ibm.events.android.wimbledon.schedule.ScheduleScreen
+import com.ibm.events.android.wimbledon.scores.ui.FilterToolbarCallbacks
+import com.ibm.events.android.wimbledon.scores.ui.LiveScoresScreen
+import com.ibm.events.android.wimbledon.scores.ui.ResultsScreen
+import com.ibm.events.android.wimbledon.scores.ui.UpcomingScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,37 +30,47 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The score cards of the live and results lists: players, set scores, status, and the tap that opens the match. */
+/** The scores and schedule screens draw their states' matches as score cards that open the match. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class ScoreCardsTest {
+class ScoresScreensTest {
+    private val callbacks = FilterToolbarCallbacks({}, {}, {}, {})
+    private val live = previewMatchSingles.copy(matchId = "live1", statusCode = "A", status = "In Progress")
+    private val done = previewMatchDoubles.copy(matchId = "done1", statusCode = "D")
+
     @Test
-    fun liveAndResultCardsShowTheMatchAndOpenIt() {
-        val live = previewMatchSingles.copy(matchId = "live1", statusCode = "A", status = "In Progress")
-        val done = previewMatchDoubles.copy(matchId = "done1", statusCode = "D")
-        val upcoming = previewMatchSingles.copy(matchId = "next1", statusCode = "B")
-        val opened = mutableListOf<String?>()
+    fun liveScoresShowLiveAndFinishedCardsAndOpenTheTracker() {
+        var opened: String? = null
         val root = show {
-            Column {
-                listOf(live, upcoming).forEach {
-                    Scorecard(it, 20.dp, 20.dp, 24.dp, 20.dp, { id -> id == "idA" }, ConfigValues(), { id -> opened += id })
-                }
-                MatchScorecard(done, 20.dp, 24.dp, { false }, ConfigValues(), { id -> opened += id })
-            }
+            LiveScoresScreen(ScoresFilters(), callbacks, LiveScoresUiState.Success(listOf(live, done)), {}, { opened = it })
         }
         val texts = root.texts()
-        assertTrue(texts.toString(), listOf("In Progress", "I. Swiatek \u2605", "S. Errani", "C. Gauff", "Live", "Results").all { it in texts })
-        // An upcoming match gets no live-scores card: the court shows on the live banner and the result only.
-        assertEquals(texts.toString(), 2, texts.count { it == "Centre Court" })
+        assertTrue(texts.toString(), "I. Swiatek" in texts && "E. Raducanu" in texts && "In Progress" in texts)
         root.clickCardWith("In Progress")
-        root.clickCardWith("E. Raducanu")
-        assertEquals(listOf("live1", "done1"), opened)
+        assertEquals("live1", opened)
+    }
+
+    @Test
+    fun resultsUpcomingAndScheduleShowTheirMatches() {
+        var opened: String? = null
+        show { ResultsScreen(ScoresFilters(), callbacks, {}, ResultsUiState.Success(listOf(done)), {}, { opened = it }) }
+            .clickCardWith("C. Gauff")
+        assertEquals("done1", opened)
+        val upcoming = previewMatchSingles.copy(matchId = "next1", statusCode = "B")
+        val court = CourtMatches("No.1 Court", "11:00", matches = listOf(upcoming))
+        show { UpcomingScreen(ScoresFilters(), callbacks, UpcomingUiState.Success(listOf(court)), {}, { opened = it }) }
+            .also { assertTrue(it.texts().toString(), "No.1 Court" in it.texts()) }
+            .clickCardWith("I. Swiatek")
+        assertEquals("next1", opened)
+        show {
+            ScheduleScreen(FilterParams(), callbacks, {}, ScheduleContentUiState.Success(listOf(court)), {}, { opened = it })
+        }.also { assertTrue(it.texts().toString(), "No.1 Court" in it.texts() && "S. Errani" in it.texts()) }
     }
 
     private fun show(content: @Composable () -> Unit): SemanticsNode {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { WimbledonTheme { content() } }
-        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
         return roots(activity.window.decorView).first().semanticsOwner.unmergedRootSemanticsNode
     }
 
