@@ -31,4 +31,11 @@ public final class R {
         public static final int storyteller_ic_sound_on = 0x7f080813;
         public static final int storyteller_ic_sound_unavailable = 0x7f080814;
     }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static final int storyteller_indicator_live = 0x7f120f00;
+    }
 }
