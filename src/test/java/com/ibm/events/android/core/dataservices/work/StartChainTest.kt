@@ -1,11 +1,14 @@
 package com.ibm.events.android.core.dataservices.work
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
-import androidx.work.Configuration
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -26,6 +29,14 @@ import com.ibm.events.android.core.dataservices.repository.config.ConfigReposito
 import com.ibm.events.android.core.dataservices.repository.config.LiveConfigRepository
 import com.ibm.events.android.core.dataservices.repository.config.StaticConfigRepository
 import com.ibm.events.android.core.dataservices.repository.players.PlayersRepository
+import com.ibm.events.android.wimbledon.di.InitializerEntryPoint
+import com.ibm.events.android.wimbledon.initializer.ConfigInitializer
+import com.ibm.events.android.wimbledon.initializer.ConfigInitializer_MembersInjector
+import com.ibm.events.android.wimbledon.initializer.LoggerInitializer
+import com.ibm.events.android.wimbledon.initializer.WorkManagerInitializer
+import com.ibm.events.android.wimbledon.initializer.WorkManagerInitializer_MembersInjector
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.internal.InstanceFactory
 import graphqlstub.AppSyncRealtimeServer
 import graphqlstub.GraphQLStubServer
@@ -43,9 +54,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The app's start: ConfigManager.initialize() runs the worker chain against the stand-in server. */
+/** The app's start: the start-up provider's initializers run the config chain against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = StartChainTest.StartApp::class)
 class StartChainTest {
     private val content = File("stubs/content")
     private val server = GraphQLStubServer(content, 47110).start()
@@ -89,12 +100,25 @@ class StartChainTest {
                 InstanceFactory.create(ScheduleDaysRepository(client, configManager, ledger)),
                 InstanceFactory.create(DrawsRepository(client, configManager, ledger))))),
         )
-        WorkManager.initialize(context, Configuration.Builder()
-            .setWorkerFactory(WorkerFactoryModule_ProvideFactoryFactory.provideFactory(factories))
-            // Robolectric's process name differs from the manifest's, which would count as a secondary process.
-            .setDefaultProcessName(Application.getProcessName()).build())
+        // The app's start: Android runs the manifest's start-up provider, whose ConfigInitializer
+        // (after WorkManagerInitializer and LoggerInitializer) starts the config chain.
+        (context as StartApp).component = object : InitializerEntryPoint, GeneratedComponent {
+            override fun inject(workManagerInitializer: WorkManagerInitializer) =
+                WorkManagerInitializer_MembersInjector.injectWorkerFactory(
+                    workManagerInitializer, WorkerFactoryModule_ProvideFactoryFactory.provideFactory(factories))
+            override fun inject(loggerInitializer: LoggerInitializer) = Unit
+            override fun inject(configInitializer: ConfigInitializer) =
+                ConfigInitializer_MembersInjector.injectConfigManager(configInitializer, configManager)
+        }
+        // Android names the process after the package when the manifest names none; Robolectric leaves it
+        // null, and WorkManager would take this for a secondary process.
+        context.applicationInfo.processName = context.packageName
+        // As Android installs it in a new process: attached to the application itself, with androidx.startup's
+        // registry (a static that outlives Robolectric's test application) new.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        InitializationProvider().attachInfo(context, context.packageManager.getProviderInfo(
+            ComponentName(context, InitializationProvider::class.java), PackageManager.GET_META_DATA))
 
-        configManager.initialize()
         val last = configManager.initializeDataMangersWorkerUUID.value!!
         val deadline = System.currentTimeMillis() + 30_000
         var state = WorkInfo.State.ENQUEUED
@@ -121,6 +145,12 @@ class StartChainTest {
     @Suppress("UNCHECKED_CAST")
     private inline fun <reified W : ListenableWorker> entry(factory: Provider<out WorkerAssistedFactory<W>>) =
         W::class.java.name to factory as Provider<WorkerAssistedFactory<out ListenableWorker>>
+
+    /** Stands in for the Hilt application until its generated component is in the build. */
+    class StartApp : Application(), GeneratedComponentManager<Any> {
+        lateinit var component: Any
+        override fun generatedComponent() = component
+    }
 
     private object LoggedOut : UserStatusProvider {
         override suspend fun getJwtToken() = Resource.error<String>("logged out", null)

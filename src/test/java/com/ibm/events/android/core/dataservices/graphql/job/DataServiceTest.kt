@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.ibm.events.android.core.dataservices.config.ConfigManager
 import com.ibm.events.android.core.dataservices.config.model.BootstrapConfig
@@ -74,12 +75,13 @@ class DataServiceTest {
             NewsIndexRepository(c, cm, l), ScheduleDaysRepository(c, cm, l), ScheduleRepository(c, cm, l, live),
             VideoRepository(c, cm, l), VideosListRepository(c, cm, l),
         )
-        // The manifest's start-up provider starts the process lifecycle (its config chain is StartChainTest's);
-        // an activity then brings the app forward.
+        // The manifest's start-up provider starts the process lifecycle (its config chain is StartChainTest's)
+        // with androidx.startup's registry new, as in a new process; an activity then brings the app forward.
         val startup = context.packageManager.getProviderInfo(
             ComponentName(context, InitializationProvider::class.java), PackageManager.GET_META_DATA)
         startup.metaData.remove(ConfigInitializer::class.java.name)
         shadowOf(context.packageManager).addOrUpdateProvider(startup)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         DataService(scope, ApplicationLifecycleManager(), cm, helper)
         Robolectric.buildActivity(Activity::class.java).setup()
