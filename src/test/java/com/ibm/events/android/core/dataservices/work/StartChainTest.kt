@@ -7,12 +7,12 @@ import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
-import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.ibm.events.android.core.dataservices.config.ConfigManager
+import com.ibm.events.android.core.dataservices.newProcess
 import com.ibm.events.android.core.dataservices.di.DataservicesModule
 import com.ibm.events.android.core.dataservices.geo.GeoLocationManager
 import com.ibm.events.android.core.dataservices.graphql.client.ApolloGraphQLClient
@@ -71,6 +71,7 @@ class StartChainTest {
 
     @After
     fun stop() {
+        newProcess()
         server.stop()
         realtime.stop()
     }
@@ -113,9 +114,8 @@ class StartChainTest {
         // Android names the process after the package when the manifest names none; Robolectric leaves it
         // null, and WorkManager would take this for a secondary process.
         context.applicationInfo.processName = context.packageName
-        // As Android installs it in a new process: attached to the application itself, with androidx.startup's
-        // registry (a static that outlives Robolectric's test application) new.
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // As Android installs it in a new process: attached to the application itself.
+        newProcess()
         InitializationProvider().attachInfo(context, context.packageManager.getProviderInfo(
             ComponentName(context, InitializationProvider::class.java), PackageManager.GET_META_DATA))
 

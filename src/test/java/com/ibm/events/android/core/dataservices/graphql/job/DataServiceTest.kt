@@ -6,9 +6,9 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.ibm.events.android.core.dataservices.config.ConfigManager
+import com.ibm.events.android.core.dataservices.newProcess
 import com.ibm.events.android.core.dataservices.config.model.BootstrapConfig
 import com.ibm.events.android.core.dataservices.geo.GeoLocationManager
 import com.ibm.events.android.core.dataservices.graphql.client.ApolloGraphQLClient
@@ -51,6 +51,7 @@ class DataServiceTest {
 
     @After
     fun stop() {
+        newProcess()
         scope.cancel()
         server.stop()
         realtime.stop()
@@ -75,13 +76,13 @@ class DataServiceTest {
             NewsIndexRepository(c, cm, l), ScheduleDaysRepository(c, cm, l), ScheduleRepository(c, cm, l, live),
             VideoRepository(c, cm, l), VideosListRepository(c, cm, l),
         )
-        // The manifest's start-up provider starts the process lifecycle (its config chain is StartChainTest's)
-        // with androidx.startup's registry new, as in a new process; an activity then brings the app forward.
+        // The manifest's start-up provider starts the process lifecycle (its config chain is StartChainTest's);
+        // an activity then brings the app forward.
         val startup = context.packageManager.getProviderInfo(
             ComponentName(context, InitializationProvider::class.java), PackageManager.GET_META_DATA)
         startup.metaData.remove(ConfigInitializer::class.java.name)
         shadowOf(context.packageManager).addOrUpdateProvider(startup)
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        newProcess()
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         DataService(scope, ApplicationLifecycleManager(), cm, helper)
         Robolectric.buildActivity(Activity::class.java).setup()
