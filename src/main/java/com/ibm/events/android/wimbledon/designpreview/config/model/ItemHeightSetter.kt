@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.DpSize
  */
 class ItemHeightSetter(private val itemHeight: MutableState<Dp>) : (DpSize) -> Unit {
     override fun invoke(size: DpSize) {
-        storeItemHeight(itemHeight, size.height)
+        itemHeight.value = size.height
     }
 }

@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.DpSize
  */
 class ItemHeightSetter2(private val itemHeight: MutableState<Dp>) : (DpSize) -> Unit {
     override fun invoke(size: DpSize) {
-        storeItemHeight2(itemHeight, size.height)
+        itemHeight.value = size.height
     }
 }

@@ -4,9 +4,11 @@ import android.content.Context
 import android.location.Location
 import androidx.annotation.RequiresPermission
 import androidx.compose.runtime.MutableState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.android.gms.location.LocationServices
 
+@OptIn(ExperimentalPermissionsApi::class)
 @RequiresPermission(
     anyOf = [
         android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -23,7 +25,7 @@ fun requestLastLocation(
     if (permissions.allPermissionsGranted) {
         val locationListener = { location: Location? ->
             if (location != null) {
-                setUserLocation(userLocation, location)
+                userLocation.value = location
             }
         }
         LocationServices.getFusedLocationProviderClient(context)

@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.DpSize
  */
 class SingleListHeightSetter(private val singleListHeight: MutableState<Dp>) : (DpSize) -> Unit {
     override fun invoke(size: DpSize) {
-        storeSingleListHeight(singleListHeight, size.height)
+        singleListHeight.value = size.height
     }
 }

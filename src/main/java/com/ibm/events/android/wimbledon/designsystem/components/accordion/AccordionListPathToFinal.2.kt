@@ -1,6 +1,10 @@
 package com.ibm.events.android.wimbledon.designsystem.components.accordion
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.clip
+import com.ibm.events.android.wimbledon.designsystem.tokens.ShapeTokens
+import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
@@ -146,16 +150,16 @@ private fun AccordionPathToFinalListItemNoScore(
                 when (data.pathItemType) {
                     PathItemType.Complete -> {
                         CompleteNoScore(
-                            data = data,
+                            item = data,
                             theme = theme,
-                            isLastItem = isLastItem,
+                            addHorizontalPadding = isLastItem,
                         )
                     }
                     PathItemType.UpComing -> {
                         Upcoming(
-                            data = data,
+                            item = data,
                             theme = theme,
-                            isLastItem = isLastItem,
+                            addHorizontalPadding = isLastItem,
                         )
                     }
                     PathItemType.TBD -> {
@@ -194,9 +198,9 @@ private fun AccordionPathToFinalListItemNoScore(
                             PlayerDetails(
                                 primary = primaryPlayer,
                                 secondary = secondaryPlayer,
-                                playerDisplayConfig = PlayerDisplayConfig(
-                                    size = PlayerSize.SMALL,
-                                    hasTwoPlayers = hasTwoPlayers,
+                                config = PlayerDisplayConfig(
+                                    playerSize = PlayerSize.SMALL,
+                                    doubles = hasTwoPlayers,
                                     nameAlignment = NameAlignment.Inline,
                                     theme = PlayerDetailTheme.Standard,
                                 )
@@ -239,9 +243,9 @@ private fun ColumnScope.animatedItem(data: AccordionPathToFinalItemData, scope: 
             PlayerDetails(
                 primary = primaryPlayer,
                 secondary = secondaryPlayer,
-                playerDisplayConfig = PlayerDisplayConfig(
-                    size = PlayerSize.SMALL,
-                    hasTwoPlayers = hasTwoPlayers,
+                config = PlayerDisplayConfig(
+                    playerSize = PlayerSize.SMALL,
+                    doubles = hasTwoPlayers,
                     nameAlignment = NameAlignment.Inline,
                     theme = PlayerDetailTheme.Standard,
                 )
@@ -254,4 +258,38 @@ private fun ColumnScope.animatedItem(data: AccordionPathToFinalItemData, scope: 
             }
         }
     }
+}
+
+/**
+ * Same layout as ExpandableAccordionPathToFinalList, but rows use
+ * AccordionPathToFinalListItemNoScore.
+ */
+@Composable
+fun ExpandableAccordionPathToFinalListNoScore(
+    accordionItems: List<AccordionPathToFinalItemData>,
+    modifier: Modifier = Modifier,
+    tileTheme: AccordionPathToFinalTileTheme = AccordionPathToFinalTileTheme.Default,
+    bordered: Boolean = false,
+    expandInitially: Boolean = false,
+    onShareClick: ((String) -> Unit)? = null
+) {
+    val listModifier = if (bordered) {
+        modifier.fillMaxWidth()
+            .border(SizeTokens.size1, AppColorTokens.Border.strong, ShapeTokens.roundedMedium)
+            .clip(ShapeTokens.roundedMedium)
+    } else {
+        modifier.fillMaxWidth()
+    }
+    Column(
+        modifier = listModifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        accordionItems.forEach { data ->
+            AccordionPathToFinalListItemNoScore(
+                Modifier.fillMaxWidth(), data, expandInitially, tileTheme, bordered, onSelect = onShareClick
+            )
+        }
+    }
+    Spacer(Modifier.height(SpacingTokens.spacing09))
 }

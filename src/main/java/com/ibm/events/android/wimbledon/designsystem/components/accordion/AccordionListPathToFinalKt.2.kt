@@ -25,7 +25,7 @@ import com.ibm.events.android.wimbledon.designsystem.tokens.negative2PercentLett
  * text and an expand icon.
  */
 @Composable
-private fun TBDType(
+internal fun TBDType(
     item: AccordionPathToFinalItemData,
     expanded: Boolean,
     theme: AccordionPathToFinalTileTheme,

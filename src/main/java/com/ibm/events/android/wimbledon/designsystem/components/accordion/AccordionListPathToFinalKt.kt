@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.ibm.events.android.wimbledon.designsystem.components.loader.LoaderType
 import com.ibm.events.android.wimbledon.designsystem.components.loader.ProgressLoader
 import com.ibm.events.android.wimbledon.designsystem.components.player.detail.NameAlignment
@@ -31,7 +32,7 @@ import com.ibm.events.android.wimbledon.designsystem.tokens.negative2PercentLett
  * opponent entry, and either a loader (while loading) or a drill-down arrow.
  */
 @Composable
-private fun CompleteNoScore(
+internal fun CompleteNoScore(
     item: AccordionPathToFinalItemData,
     theme: AccordionPathToFinalTileTheme,
     addHorizontalPadding: Boolean,
@@ -92,8 +93,8 @@ private fun CompleteNoScore(
                 opponent.primary,
                 opponent.secondary ?: opponent.primary,
                 PlayerDisplayConfig(
-                    size = PlayerSize.SMALL,
-                    isDoubles = opponent.secondary != null,
+                    playerSize = PlayerSize.SMALL,
+                    doubles = opponent.secondary != null,
                     nameAlignment = NameAlignment.Inline,
                     theme = PlayerDetailTheme.Standard,
                 ),
@@ -123,6 +124,86 @@ private fun CompleteNoScore(
                     .offset(y = SizeTokens.minus2),
                 tint = AppColorTokens.Icon.interactive1,
             )
+        }
+    }
+}
+
+/**
+ * Upcoming path-to-final row: round label, the first opponent entry, and either a loader (while
+ * loading) or a drill-down arrow. Its body stands in UpcomingConstraintLayoutContent.
+ */
+@Composable
+internal fun Upcoming(
+    item: AccordionPathToFinalItemData,
+    theme: AccordionPathToFinalTileTheme,
+    addHorizontalPadding: Boolean,
+) {
+    ConstraintLayout(
+        modifier = Modifier
+            .then(if (addHorizontalPadding) Modifier.padding(horizontal = SpacingTokens.spacing05) else Modifier)
+            .wrapContentHeight()
+            .padding(vertical = SpacingTokens.spacing04)
+            .fillMaxWidth()
+    ) {
+        val (roundRef, playerRef, iconRef, loaderRef) = createRefs()
+        Text(
+            modifier = Modifier
+                .width(SizeTokens.size24)
+                .constrainAs(roundRef) {
+                    start.linkTo(parent.start)
+                    top.linkTo(parent.top)
+                },
+            text = item.roundText,
+            color = AppColorTokens.TextColor.primary,
+            style = TypographyTokens.Heading.Medium.heading12.copy(
+                letterSpacing = negative2PercentLetterSpacing()
+            )
+        )
+        item.players.firstOrNull()?.let { data ->
+            PlayerDetails(
+                Modifier.constrainAs(playerRef) {
+                    start.linkTo(roundRef.end, margin = SizeTokens.size8)
+                    end.linkTo(iconRef.start, margin = SizeTokens.size8)
+                    top.linkTo(roundRef.top)
+                    width = Dimension.fillToConstraints
+                    height = Dimension.wrapContent
+                },
+                data.primary,
+                data.secondary ?: data.primary,
+                PlayerDisplayConfig(
+                    playerSize = PlayerSize.SMALL,
+                    nameAlignment = NameAlignment.Inline,
+                    doubles = data.secondary != null,
+                    theme = PlayerDetailTheme.Standard
+                )
+            )
+        }
+        when (theme) {
+            AccordionPathToFinalTileTheme.Loading -> {
+                ProgressLoader(
+                    modifier = Modifier
+                        .constrainAs(loaderRef) {
+                            end.linkTo(parent.end)
+                            centerVerticallyTo(parent)
+                        }
+                        .offset(y = SizeTokens.minus2),
+                    type = LoaderType.SMALL
+                )
+            }
+            else -> {
+                Icon(
+                    modifier = Modifier
+                        .constrainAs(iconRef) {
+                            end.linkTo(parent.end)
+                            centerVerticallyTo(parent)
+                        }
+                        .size(SizeTokens.size20)
+                        .offset(y = SizeTokens.minus2),
+                    painter = painterResource(IconsLibrary.arrowRight),
+                    contentDescription = null,
+                    tint = AppColorTokens.Icon.interactive1
+                )
+            }
         }
     }
 }

@@ -107,7 +107,7 @@ fun ExpandableAccordionList(
  * [isExpanded] Boolean state for changing between the different states
  */
 @Composable
-private fun ExpandableIcon(isExpanded: Boolean) =
+internal fun ExpandableIcon(isExpanded: Boolean) =
     AnimatedPlusMinusIcon(isExpanded)
 
 /**

@@ -60,8 +60,8 @@ fun DataTable(
     // accessibilityLabel pass through unchanged in both cases.
     fun mapCell(cell: Cell): RowCellData {
         return when (dataCellType) {
-            DataCellType.Number -> RowCellData(number = cell.main, sub = cell.sub, accessibilityLabel = cell.accessibilityLabel)
-            DataCellType.Text -> RowCellData(text = cell.main, sub = cell.sub, accessibilityLabel = cell.accessibilityLabel)
+            DataCellType.Number -> RowCellData(digitData = cell.main, subData = cell.sub, accessibilityLabel = cell.accessibilityLabel)
+            DataCellType.Text -> RowCellData(textData = cell.main, subData = cell.sub, accessibilityLabel = cell.accessibilityLabel)
         }
     }
 
@@ -83,7 +83,7 @@ fun DataTable(
                 .background(AppColorTokens.Layer.layer01)
         ) {
 
-            DataTableTab(tabs = tabs, selectedTab = selectedTab, showTabs = showTabs, onTabSelected = onTabSelected)
+            if (showTabs) DataTableTab(tabs = tabs, selectedIndex = selectedTab, onTabSelected = onTabSelected)
 
             Column {
                 // More than two columns go into a row that shares horizontalScrollState, so the
@@ -99,10 +99,10 @@ fun DataTable(
                                 .horizontalScroll(horizontalScrollState)
                         ) {
                             TableHeaderView(
-                                columnCount = headerCells.size,
-                                headerCells = headerCells,
+                                columns = headerCells.size,
+                                list = headerCells,
                                 label = headerLabel,
-                                headerAlignment = alignment
+                                alignment = alignment
                             )
                         }
                     } else {
@@ -110,20 +110,18 @@ fun DataTable(
                             modifier = Modifier.horizontalScroll(horizontalScrollState)
                         ) {
                             TableHeaderView(
-                                columnCount = headerCells.size,
-                                headerCells = headerCells,
+                                columns = headerCells.size,
+                                list = headerCells,
                                 label = headerLabel,
                             )
                         }
                     }
                 } else if (headerCells.size == 2) {
-                    // Two columns fit without scrolling. The border is drawn only for contained
-                    // tables.
+                    // Two columns fit without scrolling.
                     TableHeaderView(
-                        columnCount = headerCells.size,
-                        headerCells = headerCells,
-                        label = headerLabel,
-                        showBorder = contained
+                        columns = headerCells.size,
+                        list = headerCells,
+                        label = headerLabel
                     )
                 }
 
@@ -151,14 +149,14 @@ fun DataTable(
                                     // showSubData. These parameters take effect only for contained
                                     // tables with more than two columns.
                                     TableRowView(
-                                        columnCount = rowCells.size,
-                                        cells = rowCells,
+                                        columns = rowCells.size,
+                                        list = rowCells,
                                         label = data.label,
-                                        dataType = dataCellType,
-                                        showBorder = showBorder,
-                                        cellStacking = stacking,
-                                        align = alignment,
-                                        highlight = highlight,
+                                        type = dataCellType,
+                                        showBottomBorder = showBorder,
+                                        stacking = stacking,
+                                        alignment = alignment,
+                                        showHighlight = highlight,
                                         showSubData = showSubData
                                     )
                                 }
@@ -171,11 +169,11 @@ fun DataTable(
                                     // Uncontained rows always draw a border, the last row
                                     // included.
                                     TableRowView(
-                                        columnCount = rowCells.size,
-                                        cells = rowCells,
+                                        columns = rowCells.size,
+                                        list = rowCells,
                                         label = data.label,
-                                        dataType = dataCellType,
-                                        showBorder = true
+                                        type = dataCellType,
+                                        showBottomBorder = true
                                     )
                                 }
                             }
@@ -187,20 +185,20 @@ fun DataTable(
                                     contentAlignment = Alignment.TopStart
                                 ) {
                                     TableRowView(
-                                        columnCount = rowCells.size,
-                                        cells = rowCells,
+                                        columns = rowCells.size,
+                                        list = rowCells,
                                         label = data.label,
-                                        dataType = dataCellType,
-                                        showBorder = showBorder
+                                        type = dataCellType,
+                                        showBottomBorder = showBorder
                                     )
                                 }
                             } else {
                                 TableRowView(
-                                    columnCount = rowCells.size,
-                                    cells = rowCells,
+                                    columns = rowCells.size,
+                                    list = rowCells,
                                     label = data.label,
-                                    dataType = dataCellType,
-                                    showBorder = true
+                                    type = dataCellType,
+                                    showBottomBorder = true
                                 )
                             }
                         }
@@ -224,18 +222,18 @@ fun DataTablePreview() {
     var previewSelectedTab by remember { mutableIntStateOf(0) }
 
     val previewTabs = listOf(
-        TabConfig(alignment = TabAlignment.Center, size = TabSize.Medium, label = "Tab"),
-        TabConfig(alignment = TabAlignment.Center, size = TabSize.Medium, label = "Tab"),
-        TabConfig(alignment = TabAlignment.Center, size = TabSize.Medium, label = "Tab"),
-        TabConfig(alignment = TabAlignment.Center, size = TabSize.Medium, label = "Tab"),
-        TabConfig(alignment = TabAlignment.Center, size = TabSize.Medium, label = "Tab"),
-        TabConfig(alignment = TabAlignment.Center, size = TabSize.Medium, label = "Tab")
+        TabConfig(alignment = TabAlignment.Center, size = TabSize.Medium, tabText = "Tab"),
+        TabConfig(alignment = TabAlignment.Center, size = TabSize.Medium, tabText = "Tab"),
+        TabConfig(alignment = TabAlignment.Center, size = TabSize.Medium, tabText = "Tab"),
+        TabConfig(alignment = TabAlignment.Center, size = TabSize.Medium, tabText = "Tab"),
+        TabConfig(alignment = TabAlignment.Center, size = TabSize.Medium, tabText = "Tab"),
+        TabConfig(alignment = TabAlignment.Center, size = TabSize.Medium, tabText = "Tab")
     )
 
     // A single header cell falls outside both header branches, so these tables show rows with no
     // header.
     val previewHeaderCells = listOf(
-        HeaderCellData(title="Title", subtitle = "Subtitle")
+        HeaderCellData(title="Title", subTitle = "Subtitle")
     )
 
     // "00" exercises the Number cell type. The "Data" lists below exercise Text.
@@ -254,7 +252,7 @@ fun DataTablePreview() {
     }
 
     val previewHeaderCellsTwo =  List(2) {
-        HeaderCellData(title="Title", subtitle = "Subtitle")
+        HeaderCellData(title="Title", subTitle = "Subtitle")
     }
 
     val previewRowsTwoCode = List(10) {
@@ -277,7 +275,7 @@ fun DataTablePreview() {
 
     // Forty columns force the scrolling branch for both header and rows.
     val previewHeaderCellsMany = List(40) {
-        HeaderCellData(title="Title", subtitle = "Subtitle")
+        HeaderCellData(title="Title", subTitle = "Subtitle")
     }
 
     val previewRowsManyCode = List(10) {

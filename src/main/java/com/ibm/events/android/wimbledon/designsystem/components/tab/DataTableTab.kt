@@ -79,7 +79,7 @@ fun DataTableTab(
                 modifier = tabModifier,
                 config = updatedConfig,
                 index = index,
-                size = tabs.size,
+                count = tabs.size,
                 onClick = { onTabSelected(index) }
             )
         }
@@ -114,18 +114,18 @@ fun DataTableTabPreview() {
             color = AppColorTokens.TextColor.primary,
             style = TypographyTokens.Heading.Medium.heading12
         )
-        // The first config sets isSelected, but the highlight still follows selectedIndex because
+        // The first config sets state Selected, but the highlight still follows selectedIndex because
         // DataTableTab overwrites state.
         DataTableTab(
             tabs = listOf(
                 TabConfig(
-                    text = "Tab",
+                    tabText = "Tab",
                     alignment = TabAlignment.Left,
                     size = TabSize.Large,
-                    isSelected = true
+                    state = TabState.Selected
                 ),
                 TabConfig(
-                    text = "Tab",
+                    tabText = "Tab",
                     size = TabSize.Large
                 )
             ),
@@ -144,12 +144,12 @@ fun DataTableTabPreview() {
         // text.
         DataTableTab(
             tabs = listOf(
-                TabConfig(text = "Tab", alignment = TabAlignment.Left, size = TabSize.Medium),
-                TabConfig(text = "Tab1", size = TabSize.Medium),
-                TabConfig(text = "Tab2", size = TabSize.Medium),
-                TabConfig(text = "Tab3", size = TabSize.Medium),
-                TabConfig(text = "Tab4", size = TabSize.Medium),
-                TabConfig(text = "Tab5", size = TabSize.Medium)
+                TabConfig(tabText = "Tab", alignment = TabAlignment.Left, size = TabSize.Medium),
+                TabConfig(tabText = "Tab1", size = TabSize.Medium),
+                TabConfig(tabText = "Tab2", size = TabSize.Medium),
+                TabConfig(tabText = "Tab3", size = TabSize.Medium),
+                TabConfig(tabText = "Tab4", size = TabSize.Medium),
+                TabConfig(tabText = "Tab5", size = TabSize.Medium)
             ),
             selectedIndex = defaultMediumSelectedTab,
             scrollable = true,
@@ -165,12 +165,12 @@ fun DataTableTabPreview() {
         )
         DataTableTab(
             tabs = listOf(
-                TabConfig(text = "Tab", alignment = TabAlignment.Center, size = TabSize.Small),
-                TabConfig(text = "Tab", size = TabSize.Small),
-                TabConfig(text = "Tab", size = TabSize.Small),
-                TabConfig(text = "Tab", size = TabSize.Small),
-                TabConfig(text = "Tab", size = TabSize.Small),
-                TabConfig(text = "Tab", size = TabSize.Small)
+                TabConfig(tabText = "Tab", alignment = TabAlignment.Center, size = TabSize.Small),
+                TabConfig(tabText = "Tab", size = TabSize.Small),
+                TabConfig(tabText = "Tab", size = TabSize.Small),
+                TabConfig(tabText = "Tab", size = TabSize.Small),
+                TabConfig(tabText = "Tab", size = TabSize.Small),
+                TabConfig(tabText = "Tab", size = TabSize.Small)
             ),
             selectedIndex = defaultSmallSelectedTab,
             scrollable = true,
@@ -186,8 +186,8 @@ fun DataTableTabPreview() {
         )
         DataTableTab(
             tabs = listOf(
-                TabConfig(text = "Tab", alignment = TabAlignment.Left, size = TabSize.Large, theme = TabTheme.Inverse, isSelected = true),
-                TabConfig(text = "Tab", size = TabSize.Large, theme = TabTheme.Inverse)
+                TabConfig(tabText = "Tab", alignment = TabAlignment.Left, size = TabSize.Large, theme = TabTheme.Inverse, state = TabState.Selected),
+                TabConfig(tabText = "Tab", size = TabSize.Large, theme = TabTheme.Inverse)
             ),
             selectedIndex = inverseLargeSelectedTab,
             onTabSelected = { inverseLargeSelectedTab = it }
@@ -202,11 +202,11 @@ fun DataTableTabPreview() {
         )
         DataTableTab(
             tabs = listOf(
-                TabConfig(text = "Tab", alignment = TabAlignment.Left, size = TabSize.Medium, theme = TabTheme.Inverse),
-                TabConfig(text = "Tab", size = TabSize.Medium, theme = TabTheme.Inverse),
-                TabConfig(text = "Tab", size = TabSize.Medium, theme = TabTheme.Inverse),
-                TabConfig(text = "Tab", size = TabSize.Medium, theme = TabTheme.Inverse),
-                TabConfig(text = "Tab", size = TabSize.Medium, theme = TabTheme.Inverse)
+                TabConfig(tabText = "Tab", alignment = TabAlignment.Left, size = TabSize.Medium, theme = TabTheme.Inverse),
+                TabConfig(tabText = "Tab", size = TabSize.Medium, theme = TabTheme.Inverse),
+                TabConfig(tabText = "Tab", size = TabSize.Medium, theme = TabTheme.Inverse),
+                TabConfig(tabText = "Tab", size = TabSize.Medium, theme = TabTheme.Inverse),
+                TabConfig(tabText = "Tab", size = TabSize.Medium, theme = TabTheme.Inverse)
             ),
             selectedIndex = inverseMediumSelectedTab,
             scrollable = true,
@@ -222,12 +222,12 @@ fun DataTableTabPreview() {
         )
         DataTableTab(
             tabs = listOf(
-                TabConfig(text = "Tab", alignment = TabAlignment.Center, size = TabSize.Small, theme = TabTheme.Inverse),
-                TabConfig(text = "Tab", size = TabSize.Small, theme = TabTheme.Inverse),
-                TabConfig(text = "Tab", size = TabSize.Small, theme = TabTheme.Inverse),
-                TabConfig(text = "Tab", size = TabSize.Small, theme = TabTheme.Inverse),
-                TabConfig(text = "Tab", size = TabSize.Small, theme = TabTheme.Inverse),
-                TabConfig(text = "Tab", size = TabSize.Small, theme = TabTheme.Inverse)
+                TabConfig(tabText = "Tab", alignment = TabAlignment.Center, size = TabSize.Small, theme = TabTheme.Inverse),
+                TabConfig(tabText = "Tab", size = TabSize.Small, theme = TabTheme.Inverse),
+                TabConfig(tabText = "Tab", size = TabSize.Small, theme = TabTheme.Inverse),
+                TabConfig(tabText = "Tab", size = TabSize.Small, theme = TabTheme.Inverse),
+                TabConfig(tabText = "Tab", size = TabSize.Small, theme = TabTheme.Inverse),
+                TabConfig(tabText = "Tab", size = TabSize.Small, theme = TabTheme.Inverse)
             ),
             selectedIndex = inverseSmallSelectedTab,
             scrollable = true,
