@@ -24,4 +24,7 @@ object SpacingTokens {
     val spacing11: Dp = 80.dp
     val spacing12: Dp = 96.dp
     val spacing13: Dp = 160.dp
+
+    /** No spacing. */
+    val none: Dp = 0.dp
 }
