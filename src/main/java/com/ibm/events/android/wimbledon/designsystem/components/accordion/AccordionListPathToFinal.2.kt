@@ -1,12 +1,9 @@
 package com.ibm.events.android.wimbledon.designsystem.components.accordion
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.border
-import androidx.compose.ui.draw.clip
-import com.ibm.events.android.wimbledon.designsystem.tokens.ShapeTokens
-import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -25,6 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.onClick
 import com.ibm.events.android.wimbledon.designsystem.components.player.detail.NameAlignment
@@ -34,7 +32,9 @@ import com.ibm.events.android.wimbledon.designsystem.components.player.detail.Pl
 import com.ibm.events.android.wimbledon.designsystem.components.player.detail.PlayerSize
 import com.ibm.events.android.wimbledon.designsystem.extentions.drawBottomDividerNullHeight
 import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
+import com.ibm.events.android.wimbledon.designsystem.tokens.ShapeTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.SizeTokens
+import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 
 
 @Composable
