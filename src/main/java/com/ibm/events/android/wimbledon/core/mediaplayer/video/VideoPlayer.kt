@@ -123,22 +123,22 @@ private fun PlayerContent(
                 .align(Alignment.TopStart)
                 .statusBarsPadding()
                 .padding(SpacingTokens.spacing05),
-            icon = IconsLibrary.closeLarge,
+            iconRes = IconsLibrary.closeLarge,
             state = UtilityButtonState.DEFAULT,
             theme = UtilityButtonTheme.GHOST,
-            accessibilityDescription = "Close",
-            buttonColors = UtilityButtonColors(
+            contentDesc = "Close",
+            colors = UtilityButtonColors(
                 backgroundColor =
                     AppColorTokens.Background.transparent,
-                iconColor = BaseColorTokens.white,
+                iconTint = BaseColorTokens.white,
             ),
             onClick = onPlayerClosed
         )
 
         (title ?: "").let { title ->
             VideoPlaybackAnalytics(
-                title = title,
-                getDuration = { getPlayerDuration(exoPlayer) },
+                videoTitle = title,
+                getDurationMs = { getPlayerDuration(exoPlayer) },
                 getPosition = { getPlayerPosition(exoPlayer) },
                 isPlaying = { isPlayerPlaying(exoPlayer) },
             )
@@ -210,7 +210,7 @@ fun VideoPlayer(
     val isFullscreen by videoPlayerViewModel.isFullscreen.collectAsStateWithLifecycle()
 
     val analyticsManager = LocalAnalyticsManager.current
-    val trackedPage = appendTag("VOD", "Detail")
+    val trackedPage = "VOD".appendTag("Detail")
 
     // Close analytics depend on which input was given: a direct URL logs the close action, a
     // content id asks for the visible screens to be tracked again, and both can apply together.
@@ -249,7 +249,7 @@ fun VideoPlayer(
                     },
                 contentAlignment = Alignment.Center
             ) {
-                ProgressLoader(loaderType = LoaderType.SMALL)
+                ProgressLoader(type = LoaderType.SMALL)
             }
         }
 
@@ -260,18 +260,18 @@ fun VideoPlayer(
             // recomposition.
             LaunchedEffect(effectiveVideoUrl, effectiveContentId, videoHlsUrl) {
                 analyticsManager.trackScreen(
-                    previousSection = analyticsManager.previousSection.orEmpty(),
-                    section = trackedPage,
-                    tagGroups = listOf(
+                    section = analyticsManager.previousSection.orEmpty(),
+                    page = trackedPage,
+                    extras = listOf(
                         CustomTagGroup(
                             name = "content",
-                            customTags = mapOf(
+                            fields = mapOf(
                                 "contentType" to "VOD",
                                 "contentId" to (state.contentId.orEmpty()),
                                 "contentSubtype" to (state.category.orEmpty()),
                                 "title" to (state.title.orEmpty()),
                                 "author" to (state.author.orEmpty()),
-                                "publishDate" to (state.date.formatUtcDate().orEmpty())
+                                "publishDate" to (formatUtcDate(state.date).orEmpty())
                             )
                         )
                     )
@@ -313,9 +313,9 @@ fun VideoPlayer(
             ) {
                 WimTopBar(
                     modifier = Modifier.align(alignment = Alignment.TopStart),
-                    topTitle = "",
-                    type = TopBarType.Large(type = LargeTopBarType.TEXT_AND_LOGOS),
-                    actionContent = { },
+                    title = "",
+                    type = TopBarType.Large(largeTopBarType = LargeTopBarType.TEXT_AND_LOGOS),
+                    actions = { },
                 )
                 InPageInformationMessage(
                     modifier =
@@ -325,16 +325,15 @@ fun VideoPlayer(
                         "text.feature_video_play_error_title",
                         stringResource(R.string.feature_video_play_error_title)
                     ),
-                    description = videoPlayerViewModel.configManager.getSetting(
+                    message = videoPlayerViewModel.configManager.getSetting(
                         "text.feature_video_play_error_message",
                         stringResource(R.string.feature_video_play_error_message)
                     ),
-                    isCompact = true,
-                    actionLabel = videoPlayerViewModel.configManager.getSetting(
+                    buttonText = videoPlayerViewModel.configManager.getSetting(
                         "text.feature_video_play_error_button_label",
                         stringResource(R.string.feature_video_play_error_button_label)
                     ),
-                    onAction = handleClose
+                    onButtonClick = handleClose
                 )
             }
         }

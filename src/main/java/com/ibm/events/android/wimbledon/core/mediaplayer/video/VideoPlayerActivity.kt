@@ -90,10 +90,10 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
 
                 VideoPlayer(
                     modifier = Modifier.fillMaxSize(),
-                    videoContentId = contentId,
-                    streamUrl = videoHlsUrl,
-                    liveVideoCaption = liveVideoCaption,
-                    onDismiss = {
+                    contentId = contentId,
+                    videoHlsUrl = videoHlsUrl,
+                    pageName = liveVideoCaption,
+                    onPlayerClosed = {
                         finish()
                     }
                 )
@@ -129,9 +129,9 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
         viewModel.updateFullscreen(isInFullScreen)
 
         if (isInFullScreen) {
-            hideSystemUI(window)
+            window.hideSystemUI()
         } else {
-            showSystemUI(window)
+            window.showSystemUI()
         }
     }
 
@@ -139,7 +139,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
         super.onCreate(savedInstanceState)
 
         // Letting the sensor rotate the screen is what moves the player in and out of fullscreen.
-        setOrientationToFullSensor(this)
+        setOrientationToFullSensor()
         enableEdgeToEdge()
 
         // Must run before setContent(), whose composition reads these fields.
@@ -147,7 +147,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
 
         // onConfigurationChanged is not called at launch, so the starting orientation sets the
         // initial fullscreen state here.
-        viewModel.updateFullscreen(isPlayingInFullscreen = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
+        viewModel.updateFullscreen(isFullscreen = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
 
         setContent()
     }
