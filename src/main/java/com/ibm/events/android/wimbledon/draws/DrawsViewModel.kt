@@ -153,10 +153,10 @@ class DrawsViewModel @Inject constructor(
             val events = _eventsConfig.mapNotNull { it.long }
             Timber.d("[filters] events ${events.size} vs ${events.size}")
             val isStubbed = stubItem?.stubbed == true
-            val dropdownItems = events.map { DropdownItem(name = it) }
+            val dropdownItems = events.map { DropdownItem(title = it) }
             DrawsFilterParams(
-                selectedEvent = selectedEvent,
-                eventFilterOptions = dropdownItems,
+                eventFilter = selectedEvent,
+                eventFilterItems = dropdownItems,
                 showFavoritesOnly = showFavorites,
                 isStubbed = isStubbed,
             )
@@ -279,11 +279,11 @@ class DrawsViewModel @Inject constructor(
             Timber.d("[dataForEvent] roundFilterDefaultIndex=$roundFilterDefaultIndex")
             val roundFilterDefaultValue = mostMatchesLatestForRound[roundFilterDefaultIndex]
             _roundFilter.value = DrawsRoundParams(
-                selectedRoundIndex = if (dayTitles.isEmpty()) -1 else roundFilterDefaultValue?.top ?: 0,
-                selectRoundFilterOptions = dayTitles,
-                roundFilterDefaultValues = roundFilterDefaultValues,
-                mostMatchesLatestForRound = mostMatchesLatestForRound,
-                headersToExclude = headersToExclude,
+                defaultIndex = if (dayTitles.isEmpty()) -1 else roundFilterDefaultValue?.top ?: 0,
+                items = dayTitles,
+                indices = roundFilterDefaultValues,
+                reverseIndices = mostMatchesLatestForRound,
+                splitNumber = headersToExclude,
             )
             // isDoubles is false when the event has no matches.
             return@combine EventDrawsData(event, days, isDoublesLevel == true, data.loading)

@@ -7,7 +7,7 @@ import com.ibm.events.android.wimbledon.scores.Favorites
  * config may be null. favorites and data are always needed.
  */
 data class ParamsDraws(
-    val config: List<ScoringStatusFragment.Property>?,
+    val config: List<ScoringStatusFragment.Property?>?,
     val favorites: Favorites,
     val data: EventDrawsData
 )

@@ -48,12 +48,12 @@ class PlayerProfileMapper(
             firstName = fragment.firstName ?: "",
             lastName = fragment.lastName ?: "",
             // Country code
-            country = nation?.code ?: "",
+            countryCode = nation?.code ?: "",
             // Country name
-            countryName = nation?.country ?: "",
+            countryLong = nation?.country ?: "",
             // Flag image URL
-            countryFlagImageUrl = imageUrlMapper.flagUrl(nation?.code ?: ""),
-            profileImageUrl = imageUrlMapper.playerThumbUrlTrans(fragment.id ?: ""),
+            flagImageUrl = imageUrlMapper.flagUrl(nation?.code ?: ""),
+            headshotImageUrl = imageUrlMapper.playerThumbUrlTrans(fragment.id ?: ""),
             // Singles ranking
             singlesRanking = rank?.currentSingles?.toString() ?: "-",
             // Doubles ranking
@@ -62,9 +62,9 @@ class PlayerProfileMapper(
             // Height
             height = formatHeight(height?.imperial ?: ""),
             // Current seed in the tournament
-            currentSeed = currentSeed?.toString(),
+            seed = currentSeed?.toString(),
             // Parse best results from both singles and doubles
-            bestResults = parseAllChampionshipWins(events?.bestSingles, events?.bestDoubles),
+            championshipWins = parseAllChampionshipWins(events?.bestSingles, events?.bestDoubles),
             false,
             false,
             null,
@@ -81,19 +81,19 @@ class PlayerProfileMapper(
         val events = bioData?.event?.playerEventFragment
 
         return CareerOverviewData(
-            eventsPlayed = events?.numPlayed?.toString() ?: "-",
+            championshipsPlayed = events?.numPlayed?.toString() ?: "-",
             eventsEntered =
                 events
                     ?.eventsEntered
                     ?.mapNotNull { it?.playerEventEntryFragment?.eventName }
                     ?.joinToString(", ")
                 ?: "None",
-            matchesWon = results?.matchesWon?.toString() ?: "-",
-            matchesLost = results?.matchesLost?.toString() ?: "-",
-            singlesTitles = results?.singlesTitles?.toString() ?: "-",
-            singlesHigh = rank?.highSingles?.toString() ?: "-",
-            doublesHigh = rank?.highDoubles?.toString() ?: "-",
-            prizeMoney = results?.prizeMoney ?: "-",
+            careerMatchesWon = results?.matchesWon?.toString() ?: "-",
+            careerMatchesLost = results?.matchesLost?.toString() ?: "-",
+            careerSinglesTitles = results?.singlesTitles?.toString() ?: "-",
+            highestRankSingles = rank?.highSingles?.toString() ?: "-",
+            highestRankDoubles = rank?.highDoubles?.toString() ?: "-",
+            careerPrizeMoney = results?.prizeMoney ?: "-",
         )
     }
 
@@ -107,12 +107,12 @@ class PlayerProfileMapper(
 
         return PlayerInformationData(
             // Date of birth
-            dateOfBirth = birth?.date ?: "-",
+            birthday = birth?.date ?: "-",
             // Place of birth
-            placeOfBirth = birth?.place ?: "-",
+            birthPlace = birth?.place ?: "-",
             bestWimbledonResult = formatBestWimbledonResult(events?.bestSingles) ?: "-",
             // Playing hand
-            playsHand = bioData?.plays ?: "-",
+            plays = bioData?.plays ?: "-",
         )
     }
 
@@ -171,30 +171,30 @@ class PlayerProfileMapper(
                 ?.map { history ->
                     GrandSlamYearResult(
                         year = history.yearValue,
-                        australianOpen = formatGrandSlamResult(history.AO),
-                        rolandGarros = formatGrandSlamResult(history.RG),
-                        wimbledon = formatGrandSlamResult(history.WIM),
-                        usOpen = formatGrandSlamResult(history.USO),
+                        ao = formatGrandSlamResult(history.AO),
+                        rg = formatGrandSlamResult(history.RG),
+                        wim = formatGrandSlamResult(history.WIM),
+                        uso = formatGrandSlamResult(history.USO),
                     )
                 }
                 ?.sortedByDescending { it.year } ?: emptyList()
 
         return GrandSlamData(
             availableEvents = availableEvents,
-            singlesResults =
+            singlesHistory =
                 bioData?.singlesHistory?.mapNotNull { it?.playerGrandSlamHistoryFragment }
                     ?.map { history ->
                         GrandSlamYearResult(
                             year = history.yearValue,
-                            australianOpen = formatGrandSlamResult(history.AO),
-                            rolandGarros = formatGrandSlamResult(history.RG),
-                            wimbledon = formatGrandSlamResult(history.WIM),
-                            usOpen = formatGrandSlamResult(history.USO),
+                            ao = formatGrandSlamResult(history.AO),
+                            rg = formatGrandSlamResult(history.RG),
+                            wim = formatGrandSlamResult(history.WIM),
+                            uso = formatGrandSlamResult(history.USO),
                         )
                     }
                     ?.sortedByDescending { it.year } ?: emptyList(),
-            doublesResults = doublesResults,
-            mixedDoublesResults = doublesResults,
+            doublesHistory = doublesResults,
+            mixedDoublesHistory = doublesResults,
             0,
             0,
         )
@@ -225,17 +225,17 @@ class PlayerProfileMapper(
         return TournamentStatsData(
             aces =
                 TournamentStatItem(
-                    label = "Aces",
+                    title = "Aces",
                     value = getStatValue("Total aces"),
                 ),
             doubleFaults =
                 TournamentStatItem(
-                    label = "Double faults",
+                    title = "Double faults",
                     value = getStatValue("Total double faults"),
                 ),
             firstServesIn =
                 TournamentStatItem(
-                    label = "1st serves in",
+                    title = "1st serves in",
                     value = getStatValue("1st serves in"),
                     percentage =
                         getStatValue("% 1st serves in").let {
@@ -244,23 +244,23 @@ class PlayerProfileMapper(
                             if (it != "-") "($it%)" else null
                         },
                 ),
-            firstServeWon =
+            firstServePointsWon =
                 TournamentStatItem(
-                    label = "1st serve points won",
+                    title = "1st serve points won",
                     value = getStatValue("1st serve points won"),
                     percentage =
                         getStatValue("% 1st serve points won").let {
                             if (it != "-") "($it%)" else null
                         },
                 ),
-            secondServeWon =
+            secondServePointsWon =
                 TournamentStatItem(
-                    label = "2nd serve points won",
+                    title = "2nd serve points won",
                     value = getStatValue("% 2nd Serve points won").let { if (it != "-") "$it%" else "-" },
                 ),
             returnGamesWon =
                 TournamentStatItem(
-                    label = "Return games won",
+                    title = "Return games won",
                     value = getStatValue("Return games won"),
                 ),
         )
@@ -296,17 +296,15 @@ class PlayerProfileMapper(
             null,
             statusMatch.status,
             statusMatch.statusCode,
-            statusMatch.team1?.map { team ->
+            statusMatch.team1?.mapNotNull { team ->
                 team?.let {
-                    // A null team entry stays null, so the mapped list keeps the source length and
-                    // positions.
                     MatchFragment.Team1(
                         __typename = it.__typename,
                         matchTeamFragment = it.matchTeamFragment,
                     )
                 }
             },
-            statusMatch.team2?.map { team ->
+            statusMatch.team2?.mapNotNull { team ->
                 team?.let {
                     MatchFragment.Team2(
                         __typename = it.__typename,
@@ -447,7 +445,7 @@ class PlayerProfileMapper(
         if (yearsOfVictory.isNotEmpty() && (result.startsWith("W,") || result.startsWith("WON,"))) {
             return ChampionshipWin(
                 eventType = eventType,
-                yearsOfVictory = yearsOfVictory,
+                years = yearsOfVictory,
             )
         }
         

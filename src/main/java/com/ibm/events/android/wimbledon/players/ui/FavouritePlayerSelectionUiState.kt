@@ -8,19 +8,19 @@ import com.ibm.events.android.wimbledon.players.util.PlayerData
  * so adding one twice keeps a single entry.
  */
 data class FavouritePlayerSelectionUiState(
-    val players: List<PlayerData> = emptyList(),
+    val allPlayers: List<PlayerData> = emptyList(),
     val searchQuery: String = "",
     val selectedFilterIndex: Int = 0,
     val selectedPlayerIds: Set<String> = emptySet(),
     val isLoading: Boolean = false,
     val isSaving: Boolean = false,
-    val errorMessage: String? = null,
+    val error: String? = null,
     // Sort mode for the player list. Default is SEED.
     val selectedSortMode: SortMode = SortMode.SEED,
     // Whether the sort dropdown is currently shown.
     val showSortDropdown: Boolean = false,
     // Whether search field is currently active (expanded)
-    val isSearching: Boolean = false,
+    val isSearchActive: Boolean = false,
     // Whether to show the notification preference modal
     val showNotificationModal: Boolean = false,
     // The player ID that was just favorited and needs notification preference

@@ -147,12 +147,12 @@ class PlayerDetailViewModel @Inject constructor(
                 val id = currentPlayerId
                 if (id != null && favIds != null) {
                     val isFav = favIds.contains(id)
-                    _uiState.update { it.copy(isFavourite = isFav, favIds = favIds) }
+                    _uiState.update { it.copy(isFavourite = isFav, selectedPlayerIds = favIds) }
                     _uiState.value.playerData?.let { data ->
                         _uiState.update { state ->
                             state.copy(
                                 playerData = data.copy(
-                                    isFavorited = isFav
+                                    isFavourite = isFav
                                 )
                             )
                         }
@@ -245,15 +245,15 @@ class PlayerDetailViewModel @Inject constructor(
             playerProfileRepository.playerRelatedContentData.collect { response ->
                 when (response) {
                     is com.ibm.events.android.core.dataservices.graphql.util.ApiResponse.Loading -> {
-                        _uiState.update { it.copy(isRelatedLoading = true) }
+                        _uiState.update { it.copy(isRelatedContentLoading = true) }
                     }
 
                     is com.ibm.events.android.core.dataservices.graphql.util.ApiResponse.Success -> {
                         val relatedItems = response.data
                         _uiState.update {
                             it.copy(
-                                relatedItems = relatedItems,
-                                isRelatedLoading = false
+                                relatedContent = relatedItems,
+                                isRelatedContentLoading = false
                             )
                         }
                     }
@@ -261,8 +261,8 @@ class PlayerDetailViewModel @Inject constructor(
                     is com.ibm.events.android.core.dataservices.graphql.util.ApiResponse.Error -> {
                         _uiState.update {
                             it.copy(
-                                relatedItems = emptyList(),
-                                isRelatedLoading = false
+                                relatedContent = emptyList(),
+                                isRelatedContentLoading = false
                             )
                         }
                     }
@@ -270,8 +270,8 @@ class PlayerDetailViewModel @Inject constructor(
                     is com.ibm.events.android.core.dataservices.graphql.util.ApiResponse.NoData -> {
                         _uiState.update {
                             it.copy(
-                                relatedItems = emptyList(),
-                                isRelatedLoading = false
+                                relatedContent = emptyList(),
+                                isRelatedContentLoading = false
                             )
                         }
                     }
@@ -373,7 +373,7 @@ class PlayerDetailViewModel @Inject constructor(
                         // collector may have run before currentPlayerId was set.
                         val favIds = favoritesRepository.favoritesFlow.value ?: emptySet()
                         val isFavorite = favIds.contains(playerId)
-                        val updatedPlayerData = playerData.copy(isFavorited = isFavorite)
+                        val updatedPlayerData = playerData.copy(isFavourite = isFavorite)
 
                         val allMatches =
                             profileData.matches?.mapNotNull { it?.matchFragment } ?: emptyList()
@@ -416,18 +416,16 @@ class PlayerDetailViewModel @Inject constructor(
                             it.copy(
                                 isLoading = false,
                                 playerData = updatedPlayerData,
-                                playerInfoData = mapper.mapToPlayerInformationData(profileData),
-                                tourneyPath = emptyList(),
+                                playerInformationData = mapper.mapToPlayerInformationData(profileData),
                                 tournamentStatsData = mapper.mapToTournamentStatsData(profileData),
                                 careerOverviewData = mapper.mapToCareerOverviewData(profileData),
                                 grandSlamData = mapper.mapToGrandSlamData(profileData),
                                 allMatches = allMatches,
-                                upcomingMatches = combinedMatches,
-                                filteredMatches = finalMatches,
+                                matches = finalMatches,
                                 isFavourite = isFavorite,
-                                favIds = favIds,
+                                selectedPlayerIds = favIds,
                                 tournamentEventData = eventData,
-                                availableEvents = availableEventData,
+                                allEventsData = availableEventData,
                             )
                         }
 
@@ -462,7 +460,7 @@ class PlayerDetailViewModel @Inject constructor(
     fun selectGrandSlam(slamIndex: Int) {
         val currentGrandSlam = _uiState.value.grandSlamData
         val updatedGrandSlam =
-            currentGrandSlam.copy(slamTabSelectedIndex = slamIndex)
+            currentGrandSlam.copy(selectedGrandSlamIndex = slamIndex)
         _uiState.value = _uiState.value.copy(
             grandSlamData = updatedGrandSlam
         )
@@ -470,7 +468,7 @@ class PlayerDetailViewModel @Inject constructor(
 
     fun selectGrandSlamEvent(eventIndex: Int) {
         val currentGrandSlam = _uiState.value.grandSlamData
-        val updatedGrandSlam = currentGrandSlam.copy(eventTabSelectedIndex = eventIndex)
+        val updatedGrandSlam = currentGrandSlam.copy(selectedEventIndex = eventIndex)
         _uiState.value = _uiState.value.copy(
             grandSlamData = updatedGrandSlam
         )
@@ -495,7 +493,7 @@ class PlayerDetailViewModel @Inject constructor(
                 selectedEvent.id
             )
 
-            _uiState.update { it.copy(tournamentEventData = updatedTournamentData, filteredMatches = newFilteredMatches) }
+            _uiState.update { it.copy(tournamentEventData = updatedTournamentData, matches = newFilteredMatches) }
 
             // If this event's path is already cached, it is shown immediately without a request.
             val newPathToFinal = _uiState.value.allPathToFinalData[selectedEvent.id]
@@ -560,7 +558,7 @@ class PlayerDetailViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 playerData = data.copy(
-                                    isFavorited = true
+                                    isFavourite = true
                                 )
                             )
                         }
@@ -575,7 +573,7 @@ class PlayerDetailViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             playerData = data.copy(
-                                isFavorited = false
+                                isFavourite = false
                             )
                         )
                     }

@@ -77,7 +77,7 @@ class PlayersViewModel @Inject constructor(
 
     init {
         // The list parameters are set before any collector starts.
-        playersRepository.setPlayersListParams(messagesMapper.getTournamentYear())
+        playersRepository.setPlayersListParams(messagesMapper.tournamentYear)
         loadPlayers()
         loadFavorites()
         loadStubState()
@@ -295,11 +295,11 @@ class PlayersViewModel @Inject constructor(
             val current = _uiState.value.selectedPlayerIds
             // The limit is checked against the current snapshot of selected ids. If the set is
             // already full, only an error is set and the repository is not called.
-            if (current.size < messagesMapper.getMaxFavorites()) {
+            if (current.size < messagesMapper.maxFavorites) {
                 _uiState.update { it.copy(selectedPlayerIds = current + playerId, error = null) }
-                favoritesRepository.add(playerId, messagesMapper.getMaxFavorites())
+                favoritesRepository.add(playerId, messagesMapper.maxFavorites)
             } else {
-                _uiState.update { it.copy(error = messagesMapper.getErrorLimitReachedMessage()) }
+                _uiState.update { it.copy(error = messagesMapper.errorLimitReachedMessage) }
             }
         }
     }
@@ -385,7 +385,7 @@ class PlayersViewModel @Inject constructor(
         viewModelScope.launch {
             // The repository is cleared first. The state is then emptied and the confirmation
             // modal hidden.
-            favoritesRepository.clear(removeAll = true)
+            favoritesRepository.clear(updateServer = true)
             _uiState.update {
                 it.copy(
                     selectedPlayerIds = emptySet(),
