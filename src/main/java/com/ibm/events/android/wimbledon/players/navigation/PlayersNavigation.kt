@@ -150,12 +150,12 @@ private fun playerDetailDestination(
         // Going back to the players list from detail runs the same back handler as the system back
         // action.
         PlayerDetailScreen(
-            playerID = playerId,
-            navigatePlayers = backPressed,
+            id = playerId,
+            onBackClick = backPressed,
             onShowLoginDialog = onShowLoginDialog,
-            onContentClick = onContentClick,
-            onViewDrawsClick = onViewDrawsClick,
-            onSlamTrackerClick = onSlamTrackerClick
+            onNavigateToSchedule = onContentClick,
+            onBuyTicketsClick = onViewDrawsClick,
+            onContentSelected = onSlamTrackerClick
         )
     }
 }

@@ -31,20 +31,20 @@ internal class PlayerItemContent(
         Timber.d("PlayerProfileData: $player")
 
         ProfileTile(
-            name = player.name,
-            sub = player.country,
-            rank = player.seed.takeIf { it > 0 }?.toString() ?: "",
-            imageUrl = player.playerImageUrl,
-            initialsColors =
+            playerName = player.name,
+            subtitle = player.country,
+            rankingText = player.seed.takeIf { it > 0 }?.toString() ?: "",
+            avatarImageUrl = player.playerImageUrl,
+            avatarColors =
                 AvatarColors(
-                    bg = AppColorTokens.Background.grey,
-                    fg = AppColorTokens.TextColor.primary,
-                    ring = AppColorTokens.Border.white,
+                    background = AppColorTokens.Background.grey,
+                    content = AppColorTokens.TextColor.primary,
+                    border = AppColorTokens.Border.white,
                 ),
-            flagUrl = player.flagUrl,
+            flagImageUrl = player.flagUrl,
             isSelected = isSelected,
-            rightIcon = if (isSelected) IconsLibrary.starFilledWhite else IconsLibrary.starUnfilled,
-            onRightClick = remember(onToggleFavorite, player) { ToggleFavoriteClick(onToggleFavorite, player) },
+            toggleIcon = if (isSelected) IconsLibrary.starFilledWhite else IconsLibrary.starUnfilled,
+            onFavouriteToggle = remember(onToggleFavorite, player) { ToggleFavoriteClick(onToggleFavorite, player) },
             onClick = remember(onNavigateToPlayerDetail, player) { NavigateToDetailClick(onNavigateToPlayerDetail, player) },
         )
     }

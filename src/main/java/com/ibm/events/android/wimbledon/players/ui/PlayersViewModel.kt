@@ -53,7 +53,7 @@ class PlayersViewModel @Inject constructor(
     // Tracks whether the notification modal has been shown in this ViewModel session
     private var hasShownNotificationModalInSession = false
 
-    private val messagesMapper = PlayersMessagesMapper(configManager)
+    val messagesMapper = PlayersMessagesMapper(configManager)
 
     private val _uiState = MutableStateFlow(FavouritePlayerSelectionUiState())
     val uiState: StateFlow<FavouritePlayerSelectionUiState> = _uiState.asStateFlow()
