@@ -48,7 +48,7 @@ interface UserAccountRepository {
      */
     suspend fun changePassword(currentPassword: String, newPassword: String): Resource<String?>?
 
-    suspend fun signUrl(url: String): Resource<String?>?
+    suspend fun signUrl(url: String): Resource<String>
 
     suspend fun register(email: String, password: String): Boolean?
 

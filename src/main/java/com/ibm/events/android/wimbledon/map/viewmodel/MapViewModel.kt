@@ -715,7 +715,7 @@ class MapViewModel @Inject constructor(
 
         // Tracked before the state changes, with the raw id, even if the id is not on the active
         // map.
-        trackAction(analyticsManager, "Map Filter", categoryId)
+        analyticsManager.trackAction("Map Filter", categoryId)
         
         _uiState.update { currentState ->
             val activeMap = getActiveMap(currentState)

@@ -1,10 +1,10 @@
 package com.ibm.events.android.wimbledon.settings.diagnostics
 
 /**
- * Tap-to-copy is off unless the caller sets shouldTapToCopy explicitly.
+ * Syntax highlighting is off unless the caller sets syntaxHighlight explicitly.
  */
 data class DebugItem(
     val label: String,
     val value: String,
-    val shouldTapToCopy: Boolean = false
+    val syntaxHighlight: Boolean = false
 )

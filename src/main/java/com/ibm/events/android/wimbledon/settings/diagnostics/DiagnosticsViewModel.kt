@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.annotation.RequiresPermission
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ibm.events.android.core.dataservices.config.ConfigManager
@@ -108,8 +108,7 @@ class DiagnosticsViewModel @Inject constructor(
         // lastUpdated is expected in ISO form with milliseconds and a numeric offset, and is shown
         // as day/month/year with time.
         val formattedDate: String? = account?.lastUpdated?.let {
-            calculateDisplayDate(
-                it,
+            it.calculateDisplayDate(
                 "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
                 "dd/MM/yyyy HH:mm:ss"
             )
@@ -147,7 +146,7 @@ class DiagnosticsViewModel @Inject constructor(
         return listOf(
             DebugItem("Acoustic User ID", pushManager.userId, syntaxHighlight = true),
             DebugItem("Push Channel ID", pushManager.channelId, syntaxHighlight = true),
-            DebugItem("Is Push Messaging Enabled", pushManager.isPushEnabled)
+            DebugItem("Is Push Messaging Enabled", pushManager.isPushEnabled())
         )
     }
 
@@ -299,7 +298,7 @@ class DiagnosticsViewModel @Inject constructor(
         // convert, are dropped.
         val activationDates = ticketsData?.tickets
             ?.mapNotNull { it.activationTime?.let { f ->
-                calculateDisplayDate(f, "yyyy-MM-dd'T'HH:mm:ssZ", "dd/MM/yyyy")
+                f.calculateDisplayDate("yyyy-MM-dd'T'HH:mm:ssZ", "dd/MM/yyyy")
             }}
             ?.toSet()
             ?.joinToString(", ")
@@ -320,12 +319,12 @@ class DiagnosticsViewModel @Inject constructor(
     private fun buildMetrics(): List<DebugItem> {
         // These are snapshots of the analytics values at build time. Later analytics events don't
         // trigger a rebuild on their own.
-        val lastEventTimestamp = analyticsManager.getLastEventTimestamp().value
+        val lastEventTimestamp = analyticsManager.lastEventTimestamp.value
         val formatted = lastEventTimestamp?.let { formatTimestampToReadableDate(it) } ?: UNAVAILABLE
 
         return listOf(
-            DebugItem("Environment ID", analyticsManager.getAppIds()),
-            DebugItem("Previous Page", analyticsManager.getLastScreenName().value ?: UNAVAILABLE),
+            DebugItem("Environment ID", analyticsManager.appIds),
+            DebugItem("Previous Page", analyticsManager.lastScreenName.value ?: UNAVAILABLE),
             DebugItem("Last Metrics Event", formatted)
         )
     }
@@ -409,15 +408,15 @@ class DiagnosticsViewModel @Inject constructor(
             // keys are rebuilt only when some other input emits.
             val ledgerFlow = dataStore.data.map { prefs: Preferences ->
                 listOf(
-                    prefs[PreferencesKeys.stringKey(configRepository.operationLedgerKey)],
-                    prefs[PreferencesKeys.stringKey(liveScoresRepository.operationLedgerKey)],
-                    prefs[PreferencesKeys.stringKey(newsIndexRepository.operationLedgerKey)],
-                    prefs[PreferencesKeys.stringKey(liveConfigRepository.operationLedgerKey)],
-                    prefs[PreferencesKeys.stringKey(staticConfigRepository.operationLedgerKey)],
-                    prefs[PreferencesKeys.stringKey(drawsRepository.operationLedgerKey)],
-                    prefs[PreferencesKeys.stringKey(scheduleRepository.operationLedgerKey)],
-                    prefs[PreferencesKeys.stringKey(playersRepository.operationLedgerKey)],
-                    prefs[PreferencesKeys.stringKey(completedMatchesRepository.operationLedgerKey)]
+                    prefs[stringPreferencesKey(configRepository.operationLedgerKey)],
+                    prefs[stringPreferencesKey(liveScoresRepository.operationLedgerKey)],
+                    prefs[stringPreferencesKey(newsIndexRepository.operationLedgerKey)],
+                    prefs[stringPreferencesKey(liveConfigRepository.operationLedgerKey)],
+                    prefs[stringPreferencesKey(staticConfigRepository.operationLedgerKey)],
+                    prefs[stringPreferencesKey(drawsRepository.operationLedgerKey)],
+                    prefs[stringPreferencesKey(scheduleRepository.operationLedgerKey)],
+                    prefs[stringPreferencesKey(playersRepository.operationLedgerKey)],
+                    prefs[stringPreferencesKey(completedMatchesRepository.operationLedgerKey)]
                 )
             }.distinctUntilChanged() // Skip irrelevant changes
 

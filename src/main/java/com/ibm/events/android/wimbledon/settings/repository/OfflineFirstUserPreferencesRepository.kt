@@ -113,7 +113,7 @@ class OfflineFirstUserPreferencesRepository @Inject constructor(
             temperature = remotePreferences?.temperature,
             localTime = remotePreferences?.localTime,
             speed = remotePreferences?.speed,
-            updateTimeStamp = remoteTimestamp,
+            lastUpdateTimestamp = remoteTimestamp,
         )
 
         // A null result leaves updatePayload untouched and returns false. Otherwise the resolved

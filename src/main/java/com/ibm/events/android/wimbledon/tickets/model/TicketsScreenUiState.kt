@@ -23,6 +23,8 @@ data class TicketsScreenUiState(
     val webviewTimeoutMs: Long,
     /** Whether the user is logged in */
     val isUserLoggedIn: Boolean = false,
+    /** Whether a pull-to-refresh is in progress */
+    val isRefreshing: Boolean = false,
     /** Sticky flag that keeps the timeout screen once shown */
     var timeoutLock: Boolean = false,
 ) {
@@ -42,7 +44,7 @@ data class TicketsScreenUiState(
      * shows TIMEOUT_CACHE/TIMEOUT_NO_CACHE and sets timeoutLock; otherwise WEBVIEW.
      */
     val displayScreen: TicketScreen =
-        if (!signedUrl.isLoading &&
+        if (!signedUrl.isLoading() &&
             (showTimeoutScreen || timeoutLock)
         ) {
             // This mutates the instance during init, so copies made from it keep the timeout

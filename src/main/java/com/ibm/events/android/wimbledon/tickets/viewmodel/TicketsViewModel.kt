@@ -144,8 +144,8 @@ class TicketsViewModel @Inject constructor(
 
     private val _screenUiState = MutableStateFlow(
         TicketsScreenUiState(
-            loadOutcome = LoadOutcome.LOADING,
-            ticketLoadingTimeoutInterval = ticketLoadingTimeoutInterval
+            outcome = LoadOutcome.LOADING,
+            webviewTimeoutMs = ticketLoadingTimeoutInterval
         )
     )
 
@@ -168,17 +168,17 @@ class TicketsViewModel @Inject constructor(
                     state.copy(
                         networkStatus = networkStatus,
                         speedTestPassed = ticketsSignedUrl.speedTestPassed,
-                        ticketsUrl = ticketsSignedUrl.url,
-                        hasTickets = !transformedTickets.data?.ticketUiStates.isNullOrEmpty(),
-                        ticketsDetailOverlay = ticketsDetailOverlay,
-                        ticketLoadingTimeoutInterval = if (!transformedTickets.data?.ticketUiStates.isNullOrEmpty()) {
+                        signedUrl = ticketsSignedUrl.url,
+                        hasCache = !transformedTickets.data?.ticketUiStates.isNullOrEmpty(),
+                        ticketsOverlay = ticketsDetailOverlay,
+                        webviewTimeoutMs = if (!transformedTickets.data?.ticketUiStates.isNullOrEmpty()) {
                             // The load timeout applies only when there are tickets. Without
                             // tickets it is 0.
                             ticketLoadingTimeoutInterval
                         } else {
                             0
                         },
-                        userLoggedIn = userAccountRepository.isUserLoggedIn()
+                        isUserLoggedIn = userAccountRepository.isUserLoggedIn()
                     )
                 }
                 // this is applied on the UI thread
@@ -217,8 +217,8 @@ class TicketsViewModel @Inject constructor(
         // delayed trigger.
         _screenUiState.update { state ->
             state.copy(
-                loadOutcome = LoadOutcome.LOADING,
-                ticketsUrl = Resource.loading(),
+                outcome = LoadOutcome.LOADING,
+                signedUrl = Resource.loading(),
                 isRefreshing = false
             )
         }
@@ -257,27 +257,27 @@ class TicketsViewModel @Inject constructor(
     }
 
     fun showTicketsDetail(selectedTicketId: String? = null) {
-        _ticketsDetailOverlay.update { it.copy(show = true, selectedTicketId = selectedTicketId) }
+        _ticketsDetailOverlay.update { it.copy(showDetailsDialog = true, selectedTicketId = selectedTicketId) }
     }
 
     fun onDismissDetails() {
-        _ticketsDetailOverlay.update { it.copy(show = false, selectedTicketId = null) }
+        _ticketsDetailOverlay.update { it.copy(showDetailsDialog = false, selectedTicketId = null) }
     }
 
     fun onWebViewLoadStarted() {
-        _screenUiState.update { it.copy(loadOutcome = LoadOutcome.LOADING) }
+        _screenUiState.update { it.copy(outcome = LoadOutcome.LOADING) }
     }
 
     fun onWebViewLoadCompleted() {
-        _screenUiState.update { it.copy(loadOutcome = LoadOutcome.COMPLETED) }
+        _screenUiState.update { it.copy(outcome = LoadOutcome.COMPLETED) }
     }
 
     fun onWebViewLoadTimedOut() {
-        _screenUiState.update { it.copy(loadOutcome = LoadOutcome.TIMEOUT) }
+        _screenUiState.update { it.copy(outcome = LoadOutcome.TIMEOUT) }
     }
 
     fun onWebViewLoadErrored(msg: String?) {
-        _screenUiState.update { it.copy(loadOutcome = LoadOutcome.ERROR) }
+        _screenUiState.update { it.copy(outcome = LoadOutcome.ERROR) }
     }
 
     private fun showTickets(it: JSMessageTicketsView?) {
@@ -442,8 +442,8 @@ class TicketsViewModel @Inject constructor(
          */
     private fun shouldShowBarcode(
         serverTime: DateTime,
-        startTime: DateTime,
-        endTime: DateTime
+        startTime: DateTime?,
+        endTime: DateTime?
     ): BarcodeStatus {
         // A server time exactly equal to startTime or endTime is neither after nor before it, so
         // both edges fall through to UPCOMING. If startTime is not before endTime, ACTIVE can
@@ -480,7 +480,7 @@ class TicketsViewModel @Inject constructor(
     ): Resource<TicketsUiState> {
         Timber.d("tixtest [transformTickets]")
         // A resource without data is passed on as an error.
-        if (!resTickets.isNotNull) {
+        if (!resTickets.isNotNull()) {
             return Resource.error(resTickets)
         }
 
@@ -488,7 +488,7 @@ class TicketsViewModel @Inject constructor(
         sendTicketDatesToAcoustic(resTickets.data)
 
         // Status and day grouping use server time, not the device clock.
-        val currentDate = ticketsRepository.getServerDateTime().value
+        val currentDate = ticketsRepository.serverDateTime.value
 
         // If tickets have been selected display only ones for that day, else filter the day to display
         val filteredTickets = ticketsDetailOverlay.selectedTicketId?.takeIf { it.isNotBlank() }
@@ -529,7 +529,7 @@ class TicketsViewModel @Inject constructor(
             val status =
                 shouldShowBarcode(
                     currentDate,
-                    it.activationTime,
+                    it.activationDate,
                     it.expirationDate
                 )
 
@@ -547,24 +547,24 @@ class TicketsViewModel @Inject constructor(
                 BarcodeStatus.UPCOMING -> {
                     // Mapped to UI
                     TicketUiState(
-                        ticket = it,
-                        ticketType = type,
-                        displayDate = displayDate,
-                        court = it.court,
-                        bitmap = null,
-                        status = status,
+                        ticketItem = it,
+                        type = type,
+                        date = displayDate,
+                        venue = it.court,
+                        qrBitmap = null,
+                        barcodeStatus = status,
                         message = qrMessageUpcoming
                     )
                 }
 
                 BarcodeStatus.EXPIRED -> {
                     TicketUiState(
-                        ticket = it,
-                        ticketType = type,
-                        displayDate = displayDate,
-                        court = it.court,
-                        bitmap = null,
-                        status = status,
+                        ticketItem = it,
+                        type = type,
+                        date = displayDate,
+                        venue = it.court,
+                        qrBitmap = null,
+                        barcodeStatus = status,
                         message = qrMessageExpiry
                     )
                 }
@@ -574,12 +574,12 @@ class TicketsViewModel @Inject constructor(
                     val bitmap = createQR(it.barcode)
 
                     TicketUiState(
-                        ticket = it,
-                        ticketType = type,
-                        displayDate = displayDate,
-                        court = it.court,
-                        bitmap = bitmap,
-                        status = status,
+                        ticketItem = it,
+                        type = type,
+                        date = displayDate,
+                        venue = it.court,
+                        qrBitmap = bitmap,
+                        barcodeStatus = status,
                         message =
                         if (it.security?.encryptedBarcode.isNullOrBlank()) {
                             nonQrcodeMessage
@@ -594,7 +594,7 @@ class TicketsViewModel @Inject constructor(
 
         // This is -1 when nothing is selected or the selected ticket is not in the list.
         val selectedIndex = upcomingTickets.indexOfFirst { ticketUiState ->
-            ticketUiState.ticket.ticketId == ticketsDetailOverlay.selectedTicketId
+            ticketUiState.ticketItem.ticketId == ticketsDetailOverlay.selectedTicketId
         }
 
         Timber.d("tixtest [transformTickets] selectedIndex: $selectedIndex")
