@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package unnamed
 
@@ -168,14 +168,14 @@ object InteropHelpers {
   }
 
   inline fun createBuilderWithFunction(text: CharSequence?, textName: String,
-      appendFrag: Function1<*, *>?, appendFragName: String, result: CharSequence?): StringBuilder {
+      noinline appendFrag: Function1<*, *>?, appendFragName: String, result: CharSequence?): StringBuilder {
     Intrinsics.checkNotNullParameter(text, textName)
     Intrinsics.checkNotNullParameter(appendFrag, appendFragName)
     return StringBuilder().append(result)
   }
 
   inline fun createBuilderWithBiFunction(text: CharSequence?, textName: String,
-      appendFrag: Function2<*, *, *>?, appendFragName: String, result: CharSequence?):
+      noinline appendFrag: Function2<*, *, *>?, appendFragName: String, result: CharSequence?):
         StringBuilder {
     Intrinsics.checkNotNullParameter(text, textName)
     Intrinsics.checkNotNullParameter(appendFrag, appendFragName)

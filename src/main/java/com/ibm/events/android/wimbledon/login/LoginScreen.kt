@@ -38,7 +38,7 @@ fun LoginScreen(
 ) {
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED, so the
     // account state is not gathered while the screen is in the background.
-    val userAccountResource: Resource<UserAccount> by model.userAccountFlow.collectAsStateWithLifecycle()
+    val userAccountResource: Resource<UserAccount?> by model.userAccountFlow.collectAsStateWithLifecycle()
     // The stateful overload only wires view model calls into the stateless overload below.
     // Registration always passes true as the third argument.
     LoginScreen(
@@ -56,7 +56,7 @@ fun LoginScreen(
 @Composable
 fun LoginScreen(
     modifier: Modifier = Modifier,
-    userAccount: Resource<UserAccount>,
+    userAccount: Resource<UserAccount?>,
     onLoginClick: (String, String) -> Unit,
     onLogoutClick: () -> Unit,
     onRegisterClick: (String, String) -> Unit,

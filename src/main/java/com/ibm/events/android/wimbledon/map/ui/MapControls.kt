@@ -238,8 +238,8 @@ fun RecenterLocationButton(
     UtilityButton(
         modifier = modifier,
         theme = UtilityButtonTheme.ON_COLOUR,
-        icon = IconsLibrary.center_circle,
-        label = "Re-center to my location",
+        iconRes = IconsLibrary.center_circle,
+        contentDesc = "Re-center to my location",
         state = UtilityButtonState.DEFAULT,
         onClick = onClick
     )

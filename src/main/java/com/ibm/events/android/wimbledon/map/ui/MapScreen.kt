@@ -125,8 +125,8 @@ fun MapScreen(
   viewModel: MapViewModel = hiltViewModel(),
 ) {
   TrackScreenView(
-    screenName = "Map",
-    contentType = "Map",
+    section = "Map",
+    page = "Map",
   )
 
   val uiState by viewModel.uiState.collectAsState()
@@ -401,8 +401,8 @@ private fun MapScreenContent(
           NoCategoriesEmptyState(
             modifier = Modifier.align(Alignment.Center),
             title = "Unable to load map",
-            description = uiState.error,
-            onRetry = onRetry,
+            subtitle = uiState.error,
+            onClick = onRetry,
           )
         }
       }
@@ -527,13 +527,13 @@ private fun MapScreenContent(
             ) {
               MapToggleButton(
                 onClick = onToggleMap,
-                label = if (uiState.activeMapId == "qualifying") {
+                text = if (uiState.activeMapId == "qualifying") {
                   "View The Grounds"
                 } else {
                   "View Qualifying Competition"
                 },
-                isActive = true,
-                title = if (uiState.activeMapId == "qualifying") "Qualifying Competition" else "The Grounds",
+                enabled = true,
+                stateDescription = if (uiState.activeMapId == "qualifying") "Qualifying Competition" else "The Grounds",
               )
             }
           }
@@ -595,7 +595,7 @@ private fun MapScreenContent(
               .navigationBarsPadding()
               .padding(horizontal = SpacingTokens.spacing05)
               .padding(bottom = SpacingTokens.spacing05),
-            hostState = snackbarHostState,
+            snackbarHostState = snackbarHostState,
           )
         }
       }
@@ -836,9 +836,9 @@ private fun TrayHeader(
     // Back button (optional)
     if (showBackButton) {
       UtilityButton(
-        icon = IconsLibrary.arrowLeft,
+        iconRes = IconsLibrary.arrowLeft,
         onClick = onBackClick,
-        contentDescription = "Back",
+        contentDesc = "Back",
         theme = UtilityButtonTheme.GHOST,
       )
     }
@@ -854,9 +854,9 @@ private fun TrayHeader(
     // Close button (optional) - shown when tray is expanded
     if (showCloseButton) {
       UtilityButton(
-        icon = IconsLibrary.closeLarge,
+        iconRes = IconsLibrary.closeLarge,
         onClick = onCloseClick,
-        contentDescription = "Close tray",
+        contentDesc = "Close tray",
         theme = UtilityButtonTheme.GHOST,
       )
     }
@@ -932,7 +932,7 @@ internal fun CategoryListItem(
       .heightIn(min = SizeTokens.size56)
       .background(AppColorTokens.Background.white)
       .bottomBorder(SizeTokens.size1, AppColorTokens.Border.strong)
-      .noRippleClickable(onClick),
+      .noRippleClickable(onClick = onClick),
     contentAlignment = Alignment.Center,
   ) {
     Row(
@@ -998,7 +998,7 @@ private fun L2CategoryResults(
       val categoryTitle = categories.find { it.id == selectedCategoryId }?.title ?: "this category"
       NoPoisForCategoryEmptyState(
         modifier = Modifier.fillMaxWidth(),
-        categoryTitle = categoryTitle,
+        category = categoryTitle,
       )
     } else {
       LazyColumn(
@@ -1082,10 +1082,10 @@ private fun L3PoiDetail(
           // on the generic location icon, not that drawable.
           val iconId = resources.getIdentifier("ic_${firstTag.icon}", "drawable", context.packageName)
           Tag(
-            text = firstLabel.uppercase(),
-            variant = TagVariant.MEDIUM,
-            contentPadding = PaddingValues(horizontal = SpacingTokens.spacing03),
-            shape = RoundedCornerShape(SizeTokens.size12),
+            tagLabel = firstLabel.uppercase(),
+            tagVariant = TagVariant.MEDIUM,
+            tagPaddingValues = PaddingValues(horizontal = SpacingTokens.spacing03),
+            backgroundShape = RoundedCornerShape(SizeTokens.size12),
             icon = if (iconId != 0) IconsLibrary.icon_location else null,
             colors = TagColors.Custom(
               AppColorTokens.TagBrand.greyBackground,
@@ -1097,10 +1097,10 @@ private fun L3PoiDetail(
         val secondTag = poi.l3Content?.tags?.getOrNull(1)
         if (secondTag != null) {
           Tag(
-            text = secondTag.label.uppercase(),
-            variant = TagVariant.MEDIUM,
-            contentPadding = PaddingValues(horizontal = SpacingTokens.spacing03),
-            shape = RoundedCornerShape(SizeTokens.size12),
+            tagLabel = secondTag.label.uppercase(),
+            tagVariant = TagVariant.MEDIUM,
+            tagPaddingValues = PaddingValues(horizontal = SpacingTokens.spacing03),
+            backgroundShape = RoundedCornerShape(SizeTokens.size12),
             colors = getRoleTagColors(secondTag.label),
           )
         }

@@ -23,10 +23,10 @@ internal fun MapScreenLocationUnavailableEffect(
     LaunchedEffect(snackbarHostState) {
         snackbarHostState.showToast(
             title = locationUnavailableTitle,
-            subtitle = notOnGroundMessage,
+            message = notOnGroundMessage,
             style = ToastStyle.FILLED,
             variant = ToastVariant.Warning,
-            action = ToastAction.Close(onClose = { }),
+            action = ToastAction.Close(onClick = { }),
             duration = SnackbarDuration.Short,
         )
     }

@@ -1,5 +1,7 @@
 package com.ibm.events.android.wimbledon.onboarding.enablenotification
 
+import com.ibm.events.android.wimbledon.onboarding.enablenotification.ComposableSingletonsEnableNotificationScreen.screenContent
+import com.ibm.events.android.wimbledon.onboarding.enablenotification.ComposableSingletonsEnableNotificationScreen.topBarContent
 import android.Manifest
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES

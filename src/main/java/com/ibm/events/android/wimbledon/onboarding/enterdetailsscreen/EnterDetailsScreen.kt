@@ -188,7 +188,7 @@ fun EnterDetailsForm(
                     AppTopBarActions.Actions(
                         TopBarActionItem(
                             contentDescription = "Close and logout",
-                            icon = IconsLibrary.Close,
+                            icon = IconsLibrary.close,
                             theme = UtilityButtonTheme.DEFAULT,
                             onClick = onClose
                         )
@@ -199,10 +199,10 @@ fun EnterDetailsForm(
         bottomBar = {
             DockButton(
                 modifier = Modifier.padding(
-                    start = SpacingTokens.Spacing05,
-                    top = SpacingTokens.Spacing05,
-                    end = SpacingTokens.Spacing05,
-                    bottom = SpacingTokens.Spacing06
+                    start = SpacingTokens.spacing05,
+                    top = SpacingTokens.spacing05,
+                    end = SpacingTokens.spacing05,
+                    bottom = SpacingTokens.spacing06
                 )
             ) {
                 PrimaryButton(
@@ -215,7 +215,7 @@ fun EnterDetailsForm(
     ) { padding ->
         Column(modifier = modifier.padding(padding)
             .verticalScroll(rememberScrollState())
-            .padding(horizontal = SpacingTokens.Spacing05)
+            .padding(horizontal = SpacingTokens.spacing05)
             .fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             DropDownInputField(
                 modifier = Modifier
@@ -256,7 +256,7 @@ fun EnterDetailsForm(
                 placeholder = ""
             )
 
-            Row(horizontalArrangement = Arrangement.spacedBy(SpacingTokens.Spacing05),
+            Row(horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing05),
                 verticalAlignment = Alignment.Top) {
                 DobPickerField(
                     modifier = Modifier
@@ -303,12 +303,12 @@ fun EnterDetailsForm(
             if (!form.hasValidDob) {
                 OnBoardingCheckBox(
                     modifier = Modifier.focusRequester(ageConsentFocusRequester),
-                    roundedShapeLabel = legalConfig.ageConsentText,
-                    roundedShapeList = emptyList(),
-                    isChecked = if (form.isOver13) ToggleableState.On else ToggleableState.Off,
-                    externalError = form.ageConsentError,
-                    backgroundColor = AppColorTokens.Background.Transparent,
-                    onCheckedChange = { toggleState ->
+                    text = legalConfig.ageConsentText,
+                    links = emptyList(),
+                    state = if (form.isOver13) ToggleableState.On else ToggleableState.Off,
+                    errorText = form.ageConsentError,
+                    backgroundColor = AppColorTokens.Background.transparent,
+                    onCheckChanged = { toggleState ->
                         onUpdate { it.copy(isOver13 = toggleState == ToggleableState.On, ageConsentError = null) }
                     }
                 )
@@ -323,21 +323,21 @@ fun EnterDetailsForm(
                 val (legalText, termsLinks) = extractLinksFromHtml(legalConfig.termsText)
                 OnBoardingCheckBox(
                     modifier = Modifier.focusRequester(termsFocusRequester),
-                    roundedShapeLabel = legalText,
-                    roundedShapeList = termsLinks,
-                    isChecked = if (form.acceptTerms) ToggleableState.On else ToggleableState.Off,
-                    error = form.termsError,
-                    backgroundColor = AppColorTokens.Background.Transparent,
-                    onCheckedChange = { toggleState ->
+                    text = legalText,
+                    links = termsLinks,
+                    state = if (form.acceptTerms) ToggleableState.On else ToggleableState.Off,
+                    errorText = form.termsError,
+                    backgroundColor = AppColorTokens.Background.transparent,
+                    onCheckChanged = { toggleState ->
                         onUpdate { it.copy(acceptTerms = toggleState == ToggleableState.On, termsError = null) }
                     }
                 )
 
-                Spacer(modifier = Modifier.height(SpacingTokens.Spacing03))
+                Spacer(modifier = Modifier.height(SpacingTokens.spacing03))
 
                 PrivacyPolicyText(legalConfig.privacyText)
 
-                Spacer(modifier = Modifier.height(SpacingTokens.Spacing06))
+                Spacer(modifier = Modifier.height(SpacingTokens.spacing06))
             }
         }
     }

@@ -51,7 +51,7 @@ fun ForgotPasswordScreen(
                 StandardTopBarMedium(
                     topbarTitle = "Password reset",
                     theme = AppTopBarTheme.Transparent,
-                    backNavError = backPressed
+                    onBack = backPressed
                 )
             }
         },
@@ -152,7 +152,7 @@ private fun FormContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = SpacingTokens.spacing06),
-            title = "Send recovery email",
+            text = "Send recovery email",
             onClick = onSendRecoveryEmail
         )
     }
@@ -182,8 +182,8 @@ private fun SuccessContent(
         // Top section with success message
         InPageSuccessMessage(
             title = "Email sent",
-            description = "To reset your password click the link emailed to you.\nIf you don\u2019t see it, check spam or tap resend link.",
-            onDismiss = {}
+            message = "To reset your password click the link emailed to you.\nIf you don\u2019t see it, check spam or tap resend link.",
+            onButtonClick = {}
         )
         
         // Bottom section with buttons
@@ -198,7 +198,7 @@ private fun SuccessContent(
             // model.
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = "Continue to log in",
+                text = "Continue to log in",
                 onClick = onContinue
             )
             
@@ -206,7 +206,7 @@ private fun SuccessContent(
             
             SecondaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = "Resend recovery email",
+                text = "Resend recovery email",
                 onClick = onResend
             )
         }

@@ -70,8 +70,8 @@ fun WimLoginScreen(
     model: WimLoginViewModel = hiltViewModel(),
 ) {
     TrackScreenView(
-        siteSectionOverride = "MyWimbledon",
-        trackView = "Log In"
+        section = "MyWimbledon",
+        page = "Log In"
     )
     LaunchedEffect(initialEmail) {
         if (!initialEmail.isNullOrBlank()) model.onEmailChanged(initialEmail)
@@ -223,22 +223,22 @@ private fun WimLoginFormContent(
             ) {
                 SocialButton(
                     modifier = Modifier.weight(1f),
-                    icon = IconConfig(IconsLibrary.facebook),
-                    contentDescription = "Log in with Facebook",
+                    iconConfig = IconConfig(IconsLibrary.facebook),
+                    label = "Log in with Facebook",
                     onClick = { onSocialLogin("facebook") }
                 )
                 if (isGoogleSignOnEnabled) {
                     SocialButton(
                         modifier = Modifier.weight(1f),
-                        icon = IconConfig(IconsLibrary.google),
-                        contentDescription = "Log in with Google",
+                        iconConfig = IconConfig(IconsLibrary.google),
+                        label = "Log in with Google",
                         onClick = { onSocialLogin("googleplus") }
                     )
                 }
                 SocialButton(
                     modifier = Modifier.weight(1f),
-                    icon = IconConfig(IconsLibrary.apple),
-                    contentDescription = "Log in with Apple",
+                    iconConfig = IconConfig(IconsLibrary.apple),
+                    label = "Log in with Apple",
                     onClick = { onSocialLogin("apple") }
                 )
             }

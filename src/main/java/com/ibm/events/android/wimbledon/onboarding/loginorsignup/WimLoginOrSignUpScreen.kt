@@ -97,12 +97,12 @@ private fun LoginOrSignUpModal(
     onSignUp: () -> Unit,
 ) {
     ImageModal(
-        subtext = "Unlock the full experience.",
-        description = "Get a personalised experience\u2014follow players, receive live alerts, save favourites and unlock exclusive features.",
-        imageUrl = modalImageUrl,
-        isMWModal = true,
-        onDismiss = onDismiss,
-        buttons = {
+        modalTitle = "Unlock the full experience.",
+        modalSubtitle = "Get a personalised experience\u2014follow players, receive live alerts, save favourites and unlock exclusive features.",
+        modalImageUrl = modalImageUrl,
+        showModal = true,
+        onDismissRequest = onDismiss,
+        actions = {
             PrimaryButton(modifier = Modifier.fillMaxWidth(), text = "Log in", onClick = onLogin)
             TertiaryButton(modifier = Modifier.fillMaxWidth(), text = "Sign up", onClick = onSignUp)
             // Additional spacing between button and bottom modal

@@ -214,9 +214,9 @@ fun SignUpFormContent(
                 cleanText,
                 links,
                 if (form.acceptTerms) ToggleableState.On else ToggleableState.Off,
-                error = form.termsError,
-                backgroundColor = AppColorTokens.Background.Transparent,
-                onCheckedChange = { accepted ->
+                errorText = form.termsError,
+                backgroundColor = AppColorTokens.Background.transparent,
+                onCheckChanged = { accepted ->
                     onFormChange { it.copy(acceptTerms = accepted == ToggleableState.On) }
                 },
             )
@@ -261,8 +261,8 @@ fun SignUpScreen(
     model: SignUpViewModel = hiltViewModel(),
 ) {
     TrackScreenView(
-        siteSectionOverride = "MyWimbledon",
-        trackView = "Sign Up"
+        section = "MyWimbledon",
+        page = "Sign Up"
     )
     val analytics = LocalAnalyticsManager.current
     // Collection pauses while the lifecycle is below STARTED, so state changes made in the
@@ -289,17 +289,17 @@ fun SignUpScreen(
                 legalConfig = model.legalConfig,
                 onSubmit = {
                     analytics.trackAction(
-                        name = "Sign Up Submit",
-                        details = "Standard",
-                        customTags = listOf(CustomTagGroup("context", mapOf("registrationorigin" to analyticsOrigin.orEmpty(),)))
+                        interactionType = "Sign Up Submit",
+                        interactionValue = "Standard",
+                        extras = listOf(CustomTagGroup("context", mapOf("registrationorigin" to analyticsOrigin.orEmpty(),)))
                     )
                     model.submit()
                            },
                 onSocialSignup = { provider ->
                     analytics.trackAction(
-                        name = "Sign Up Submit",
-                        details = provider,
-                        customTags = listOf(CustomTagGroup("context", mapOf("registrationorigin" to analyticsOrigin.orEmpty(),)))
+                        interactionType = "Sign Up Submit",
+                        interactionValue = provider,
+                        extras = listOf(CustomTagGroup("context", mapOf("registrationorigin" to analyticsOrigin.orEmpty(),)))
                     )
                     model.showSocialSignUpConfirmation(provider)
                                },
@@ -372,23 +372,23 @@ private fun SocialSignupRow(
     ) {
         SocialButton(
             modifier = Modifier.weight(1f),
-            icon = IconConfig(IconsLibrary.facebook),
-            contentDescription = "Sign up with Facebook",
+            iconConfig = IconConfig(IconsLibrary.facebook),
+            label = "Sign up with Facebook",
             onClick = { onSocialSignup("facebook") }
         )
         // When Google is hidden, the remaining weighted buttons split the row width between them.
         if (showGoogle) {
             SocialButton(
                 modifier = Modifier.weight(1f),
-                icon = IconConfig(IconsLibrary.google),
-                contentDescription = "Sign up with Google",
+                iconConfig = IconConfig(IconsLibrary.google),
+                label = "Sign up with Google",
                 onClick = { onSocialSignup("googleplus") }
             )
         }
         SocialButton(
             modifier = Modifier.weight(1f),
-            icon = IconConfig(IconsLibrary.apple),
-            contentDescription = "Sign up with Apple",
+            iconConfig = IconConfig(IconsLibrary.apple),
+            label = "Sign up with Apple",
             onClick = { onSocialSignup("apple") }
         )
     }

@@ -47,7 +47,7 @@ fun AppNotificationsScreen(
 ) {
     TrackScreenView(
         "Settings",
-        appendTag("Settings", "Notifications")
+        "Settings".appendTag("Notifications")
     )
     val uiState by viewModel.uiState.collectAsState()
     var showPermissionDialog by remember { mutableStateOf(false) }
@@ -89,7 +89,7 @@ fun AppNotificationsScreen(
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppColorTokens.Background.Grey),
+            .background(AppColorTokens.Background.grey),
         topBar = {
             WimTopBar(
                 title = stringResource(R.string.feature_settings_app_notifications),
@@ -125,12 +125,13 @@ fun AppNotificationsScreen(
                 section.rows.forEachIndexed { index, row ->
                     ToggleListItem(
                         modifier = Modifier.fillMaxWidth(),
-                        heading = stringResource(row.title),
-                        label = row.description?.let { stringResource(it) },
+                        title = stringResource(row.title),
+                        subtitle = row.description?.let { stringResource(it) },
                         index = index,
-                        checkedState = row.isChecked,
+                        selected = row.isChecked,
                         enabled = row.isEnabled && section.shouldEnableAllRows,
-                        onSwitchClick = { _ -> onToggle(row.id, !row.isChecked) },
+                        onItemSelected = { _ -> onToggle(row.id, !row.isChecked) },
+                        onItemCheckedChange = { _, _ -> onToggle(row.id, !row.isChecked) },
                     )
                 }
             }

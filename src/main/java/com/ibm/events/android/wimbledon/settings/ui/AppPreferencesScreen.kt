@@ -71,7 +71,7 @@ fun AppPreferencesScreen(
 ) {
     TrackScreenView(
         "Settings",
-        appendTag("Settings", "Unit time and preferences")
+        "Settings".appendTag("Unit time and preferences")
     )
 
     // collectAsState recomposes this screen on every new uiState value emitted by the view model.
@@ -145,7 +145,7 @@ private fun AppPreferencesContent(
     Scaffold(
         modifier = modifier
             .fillMaxSize()
-            .background(AppColorTokens.Background.Grey),
+            .background(AppColorTokens.Background.grey),
         topBar = {
             WimTopBar(
                 title = stringResource(
@@ -293,7 +293,7 @@ private fun AppPreferencesContent(
                     PrimaryButton(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(AppColorTokens.Layer.Layer01),
+                            .background(AppColorTokens.Layer.layer01),
                         text = stringResource(R.string.feature_settings_save_changes),
                         state = when {
                             // Saving is checked before hasUnsavedChanges, so the button shows
@@ -303,8 +303,8 @@ private fun AppPreferencesContent(
                             else -> ButtonState.DISABLED
                         },
                         colors = if (uiState.hasUnsavedChanges && uiState.saveState !is PreferencesSaveState.Saving) ButtonColors(
-                            container = AppColorTokens.Button.Primary,
-                            text = AppColorTokens.TextColor.OnColor
+                            background = AppColorTokens.Button.primary,
+                            content = AppColorTokens.TextColor.onColor
                         ) else null,
                         onClick = onSave,
                     )
@@ -340,7 +340,7 @@ fun PreferenceGroup(
                 .clip(ShapeTokens.roundedMedium)
                 .border(
                     SizeTokens.size1,
-                    AppColorTokens.Border.Strong,
+                    AppColorTokens.Border.strong,
                     ShapeTokens.roundedMedium,
                 ),
             verticalArrangement = Arrangement.Top,
@@ -353,7 +353,7 @@ fun PreferenceGroup(
                     title = item.title,
                     index = index,
                     state = if (item.isSelected) ListItemState.SELECTED else ListItemState.DEFAULT,
-                    onSelect = { item.onSelected() },
+                    onItemSelected = { item.onSelected() },
                 )
             }
         }

@@ -207,7 +207,7 @@ private fun ChangePasswordContent(
                     icons = NavIcons.Back,
                     theme = AppTopBarTheme.Transparent,
                     type = TopBarType.Medium,
-                    onLeadingClick = onBack
+                    onNavigationClick = onBack
                ) { }
           }
      ) { padding ->
@@ -237,7 +237,7 @@ private fun ChangePasswordContent(
                               .padding(bottom = SpacingTokens.spacing06),
                          title = stringResource(R.string.feature_settings_password_updated_success),
                          style = InLineMessageStyle.OUTLINED,
-                         action = InLineMessageAction.Close(onClicked = hideSuccess)
+                         action = InLineMessageAction.Close(onClick = hideSuccess)
                     )
                }
                AnimatedVisibility(
@@ -252,7 +252,7 @@ private fun ChangePasswordContent(
                               .padding(bottom = SpacingTokens.spacing06),
                          title = errorMessage,
                          style = InLineMessageStyle.OUTLINED,
-                         action = InLineMessageAction.Close(onClicked = hideError)
+                         action = InLineMessageAction.Close(onClick = hideError)
                     )
                }
                // weight(1f) lets the fields scroll inside the leftover height, so the save button

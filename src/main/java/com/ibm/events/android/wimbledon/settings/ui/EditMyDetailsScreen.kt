@@ -52,7 +52,7 @@ fun EditMyDetailsScreen(
 ) {
     TrackScreenView(
         "Manage Account",
-        appendTag("Manage Account", "Edit My Details")
+        "Manage Account".appendTag("Edit My Details")
     )
     val uiState by viewModel.uiState.collectAsState()
 
@@ -64,7 +64,7 @@ fun EditMyDetailsScreen(
         is EditMyDetailsViewModel.UiState.Editing -> Scaffold(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppColorTokens.Background.Grey),
+                .background(AppColorTokens.Background.grey),
             topBar = { EditMyDetailsTopBar(backPressed, ComposableSingletonsEditMyDetailsScreenKt.topBarActions) },
             bottomBar = {
                 DockButton {

@@ -238,7 +238,7 @@ private fun ManageAccountContent(
                     if (message != null) {
                         InLineMessageError(
                             modifier = Modifier.padding(horizontal = SpacingTokens.spacing05),
-                            text = message,
+                            title = message,
                             style = InLineMessageStyle.OUTLINED,
                             action = InLineMessageAction.Close(
                                 onClick = onDismissMessage
@@ -379,11 +379,11 @@ private fun LogoutSection(onLogout: () -> Unit) {
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.feature_settings_log_out),
                 index = 0,
-                trailingIcon = R.drawable.ic_logout,
-                iconColor = AppColorTokens.Icon.interactive1,
-                titleColor = AppColorTokens.Border.brand01,
-                showDivider = false,
-                onClick = { onLogout() }
+                iconRes = R.drawable.ic_logout,
+                iconTint = AppColorTokens.Icon.interactive1,
+                textColor = AppColorTokens.Border.brand01,
+                showBottomBorder = false,
+                onItemSelected = { onLogout() }
             )
         }
     }
@@ -411,12 +411,12 @@ private fun DeleteAccountSection(onDeleteClick: () -> Unit) {
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.feature_settings_delete_account),
                 index = 0,
-                trailingIcon = R.drawable.ic_launch,
-                iconColor = AppColorTokens.Support.error,
-                titleColor = AppColorTokens.Support.error,
-                showDivider = false,
+                iconRes = R.drawable.ic_launch,
+                iconTint = AppColorTokens.Support.error,
+                textColor = AppColorTokens.Support.error,
+                showBottomBorder = false,
                 backgroundColor = AppColorTokens.Background.grey,
-                onClick = { onDeleteClick() }
+                onItemSelected = { onDeleteClick() }
             )
         }
     }
@@ -470,11 +470,11 @@ private fun ContainedListSection(
                         modifier = Modifier.fillMaxWidth(),
                         title = item.title,
                         index = index,
-                        leadingIcon = item.leadingIcon,
-                        trailingIcon = IconsLibrary.arrowRight,
-                        iconColor = AppColorTokens.Icon.interactive1,
-                        showDivider = index != items.lastIndex,
-                        onClick = { item.onClick() }
+                        startIconRes = item.leadingIcon,
+                        iconRes = IconsLibrary.arrowRight,
+                        iconTint = AppColorTokens.Icon.interactive1,
+                        showBottomBorder = index != items.lastIndex,
+                        onItemSelected = { item.onClick() }
                     )
                 }
             }
@@ -489,9 +489,9 @@ private fun LogoutConfirmationDialog(
     onCancel: () -> Unit
 ) {
     // The dialog text comes from the view model's mapper rather than from string resources.
-    val title = mapper.logoutDialogTitle
-    val confirm = mapper.logoutDialogConfirm
-    val cancel = mapper.logoutDialogCancel
+    val title = mapper.getLogoutDialogTitle()
+    val confirm = mapper.getLogoutDialogConfirm()
+    val cancel = mapper.getLogoutDialogCancel()
 
     // onDismissRequest also calls onCancel, so a back press or a tap outside closes the dialog and
     // is tracked the same way as the cancel button.

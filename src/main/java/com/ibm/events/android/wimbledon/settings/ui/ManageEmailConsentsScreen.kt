@@ -61,7 +61,7 @@ fun ManageEmailConsentsScreen(
     // This screen view is recorded on every state, including loading and error.
     TrackScreenView(
         "Settings",
-        appendTag("Settings", "Email consents and preferences"),
+        "Settings".appendTag("Email consents and preferences"),
     )
     val state by model.uiState.collectAsState()
     // System back goes to the same callback as the top bar's back icon, so both exits behave
@@ -125,9 +125,9 @@ private fun EmailConsentsContent(
             WimTopBar(
                 title = stringResource(R.string.feature_settings_email_consents_title),
                 type = TopBarType.Medium,
-                topBarTheme = AppTopBarTheme.Transparent,
-                navIcons = NavIcons.Back,
-                onBack = onBackPressed,
+                theme = AppTopBarTheme.Transparent,
+                icons = NavIcons.Back,
+                onNavigationClick = onBackPressed,
             ) {}
         },
     ) { padding ->
@@ -201,7 +201,7 @@ private fun EmailConsentsContent(
                                 .fillMaxWidth()
                                 .background(color = AppColorTokens.Layer.layer01),
                         text = stringResource(R.string.feature_settings_save_changes),
-                        buttonState =
+                        state =
                             when {
                                 // Saving is checked before saveEnabled, so the button shows as
                                 // loading while a save runs, whatever the enabled flag says.
@@ -212,9 +212,8 @@ private fun EmailConsentsContent(
                         colors =
                             if (saveEnabled && !isSaving) {
                                 ButtonColors(
-                                    backgroundColor = AppColorTokens.Button.primary,
-                                    contentColor = AppColorTokens.TextColor.onColor,
-                                    null,
+                                    background = AppColorTokens.Button.primary,
+                                    content = AppColorTokens.TextColor.onColor,
                                 )
                             } else {
                                 null
@@ -241,9 +240,9 @@ private fun EmailConsentsLoadingContent(onBackPressed: () -> Unit) {
         WimTopBar(
             title = stringResource(R.string.feature_settings_email_consents),
             type = TopBarType.Medium,
-            topBarTheme = AppTopBarTheme.Transparent,
-            navIcons = NavIcons.Back,
-            onBack = onBackPressed,
+            theme = AppTopBarTheme.Transparent,
+            icons = NavIcons.Back,
+            onNavigationClick = onBackPressed,
         ) {}
 
         // The loader is centred in the space left below the top bar, not in the whole screen.
@@ -273,9 +272,9 @@ private fun EmailConsentsErrorContent(
         WimTopBar(
             title = stringResource(R.string.feature_settings_email_consents),
             type = TopBarType.Medium,
-            topBarTheme = AppTopBarTheme.Transparent,
-            navIcons = NavIcons.Back,
-            onBack = onBackPressed,
+            theme = AppTopBarTheme.Transparent,
+            icons = NavIcons.Back,
+            onNavigationClick = onBackPressed,
         ) {}
 
         // The message is centred with padding so that long text wraps away from the screen edges.
@@ -427,14 +426,14 @@ private fun ConsentToggleItem(
 ) {
     ToggleListItem(
         modifier = Modifier.fillMaxWidth(),
-        heading = item.displayName,
-        label = item.description,
+        title = item.displayName,
+        subtitle = item.description,
         index = index,
-        checkedState = item.isChecked,
-        onSwitchClick = { _ ->
+        selected = item.isChecked,
+        onItemSelected = { _ ->
             onToggleChanged(item.id, !item.isChecked)
         },
-        onButtonClick = { _, _ ->
+        onItemCheckedChange = { _, _ ->
             onToggleChanged(item.id, !item.isChecked)
         },
     )

@@ -67,8 +67,8 @@ fun SettingsPageScreen(
     // The screen name and title are fixed strings, so analytics stays the same whatever the
     // localized page title is.
     TrackScreenView(
-        screenName = "Settings",
-        pageTitle = "Settings",
+        section = "Settings",
+        page = "Settings",
     )
 
     SettingsPageContent(
@@ -106,20 +106,11 @@ private fun SettingsPageContent(
         WimTopBar(
             type = TopBarType.Medium,
             icons = NavIcons.Back,
-            onNavIconClick = onBack,
+            onNavigationClick = onBack,
             theme = AppTopBarTheme.Transparent,
             title = stringResource(
                 R.string.feature_settings_title_settings_and_consents,
             ),
-            titleContent = {
-                Text(
-                    text = stringResource(
-                        R.string.feature_settings_title_settings_and_consents,
-                    ),
-                    textAlign = TextAlign.Center,
-                    color = AppColorTokens.Text.primary,
-                )
-            },
         )
 
         Box(
@@ -201,11 +192,11 @@ private fun SettingsListSection(
                     modifier = Modifier.fillMaxWidth(),
                     title = item.title,
                     index = idx,
-                    leadingIcon = item.icon,
-                    trailingIcon = IconsLibrary.arrowRight,
+                    startIconRes = item.icon,
+                    iconRes = IconsLibrary.arrowRight,
                     iconTint = AppColorTokens.Icon.interactive1,
-                    showDivider = idx < items.lastIndex,
-                    onClick = { onItemClick(item) },
+                    showBottomBorder = idx < items.lastIndex,
+                    onItemSelected = { onItemClick(item) },
                 )
             }
         }

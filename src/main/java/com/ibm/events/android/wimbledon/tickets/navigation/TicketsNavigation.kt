@@ -27,7 +27,7 @@ private fun ticketsScreenContent(
 
     // Keyed on context, so TicketsScreen gets the same callback instance across recompositions.
     val onNavigationLinkClicked = remember(context) {
-        { url: String -> navigateToExternalBrowser(context, url) }
+        { url: String -> context.navigateToExternalBrowser(url) }
     }
 
     TicketsScreen(

@@ -88,7 +88,7 @@ fun ProfileGateScreen(
                 content = { padding ->
                     ProfileGateScreenEditing(
                         currentState,
-                        model::saveProfile,
+                        model::submit,
                         model::dismissError,
                         Modifier.padding(padding),
                     )
@@ -119,10 +119,10 @@ fun ProfileGateScreen(content: @Composable (PaddingValues) -> Unit, onBackPresse
         topBar = {
             WimTopBar(
                 title = "Complete your profile",
-                icon = NavIcons.Back,
+                icons = NavIcons.Back,
                 type = TopBarType.Medium,
                 theme = AppTopBarTheme.Transparent,
-                onClick = onBackPressed,
+                onNavigationClick = onBackPressed,
             ) {}
         },
         content = { padding -> content(padding) },
@@ -201,7 +201,7 @@ fun ProfileGateScreenEditing(
         uiState.errorMessage?.let { errorMessage ->
             InLineMessageError(
                 modifier = Modifier.padding(vertical = SpacingTokens.spacing04),
-                description = errorMessage,
+                title = errorMessage,
                 style = InLineMessageStyle.OUTLINED,
                 action = InLineMessageAction.Close(onDismissError),
             )
@@ -220,12 +220,11 @@ fun ProfileGateScreenEditing(
                 modifier = Modifier
                     .weight(1f)
                     .focusRequester(dobRequester),
-                day = day.value,
-                month = month.value,
-                year = year.value,
-                errorMessage = dobError.value,
-                isRequired = true,
-                birthYearFrom = uiState.minYear,
+                currentDobDay = day.value,
+                currentDobMonth = month.value,
+                currentDobYear = year.value,
+                externalDobError = dobError.value,
+                minYear = uiState.minYear,
             ) { d, m, y ->
                 day.value = d
                 month.value = m

@@ -135,7 +135,7 @@ fun TicketInfoModal(
     // Nothing is composed while selector is false, so the sheet and its state leave composition;
     // each reopening starts from a new sheet state and records the screen view again.
     if (!selector) return
-    TrackScreenView("Tickets", appendTag("Full Ticket", "Info Screen"))
+    TrackScreenView("Tickets", "Full Ticket".appendTag("Info Screen"))
 
     val screenHeightDp = LocalConfiguration.current.screenHeightDp.dp
     // The content box is pinned to this height whatever the item count, so the sheet always covers
@@ -155,7 +155,7 @@ fun TicketInfoModal(
     // recompositions.
     val handleDismissRequest = remember(analyticsManager, onDismissRequest) {
         {
-            analyticsManager.trackScreen("Tickets", appendTag("My Tickets", "Full Ticket"))
+            analyticsManager.trackScreen("Tickets", "My Tickets".appendTag("Full Ticket"))
             onDismissRequest()
         }
     }
@@ -216,8 +216,8 @@ private fun TicketInfoModalContent(
         ) {
             if (showBackButton) {
                 UtilityButton(
-                    icon = IconsLibrary.arrowLeft,
-                    contentDescription = stringResource(DesignSystemR.string.nav_icon_back_description),
+                    iconRes = IconsLibrary.arrowLeft,
+                    contentDesc = stringResource(DesignSystemR.string.nav_icon_back_description),
                     theme = UtilityButtonTheme.GHOST,
                     onClick = onDismissRequest,
                 )
@@ -247,8 +247,8 @@ private fun TicketInfoModalContent(
                 { analyticsManager.requestVisibleScreensTrack("On"); onDismissRequest() }
             }
             UtilityButton(
-                icon = IconsLibrary.closeLarge,
-                contentDescription = stringResource(DesignSystemR.string.nav_icon_close_description),
+                iconRes = IconsLibrary.closeLarge,
+                contentDesc = stringResource(DesignSystemR.string.nav_icon_close_description),
                 theme = UtilityButtonTheme.GHOST,
                 onClick = handleOnDismissRequest,
                 modifier = Modifier.padding(start = SpacingTokens.spacing05, end = SpacingTokens.spacing03),

@@ -82,9 +82,9 @@ internal class TicketQrContent(
                 ) {
                     RichTextStyle(
                         modifier = Modifier.padding(horizontal = SpacingTokens.spacing05),
-                        text = uiState.message
+                        htmlText = uiState.message
                             ?: stringResource(R.string.feature_tickets_qr_resale),
-                        style = TextStyles.CommonRichText
+                        styles = TextStyles.CommonRichText
                     )
                 }
             }

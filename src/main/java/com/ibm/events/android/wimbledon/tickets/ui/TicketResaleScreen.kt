@@ -72,7 +72,7 @@ fun TicketResaleScreen(
             StandardTopBarSmall(
                 topbarTitle = stringResource(R.string.feature_tickets_resale_title),
                 theme = AppTopBarTheme.Transparent,
-                onBackButtonClick = onBackPressed
+                onBack = onBackPressed
             ) {}
         }
     ) { scaffoldPadding ->
@@ -95,7 +95,7 @@ fun TicketResaleScreen(
                 contentAlignment = Alignment.Center
             ) { InPageInformationMessage(
                 title = uiState.title ?: stringResource(R.string.feature_tickets_resale_error_title),
-                subtitle = uiState.message ?: stringResource(R.string.feature_tickets_resale_error_message),
+                message = uiState.message ?: stringResource(R.string.feature_tickets_resale_error_message),
                 showIcon = true
             ) }
 
@@ -108,7 +108,7 @@ fun TicketResaleScreen(
                         .fillMaxSize()
                         .padding(scaffoldPadding)
                         .padding(horizontal = SpacingTokens.spacing05),
-                    onDeepLinkReceived = { deepLink ->
+                    onNavigate = { deepLink ->
                         Timber.d("[SlamTrackerScreen] Deep link received: $deepLink")
                         onNavigate(deepLink)
                     },

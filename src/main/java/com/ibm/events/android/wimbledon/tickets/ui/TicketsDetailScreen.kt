@@ -93,7 +93,6 @@ import kotlinx.coroutines.yield
 import kotlinx.coroutines.flow.drop
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import androidx.core.graphics.createBitmap
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -380,8 +379,8 @@ fun TicketViewItem(ticket: TicketUiState, modifier: Modifier = Modifier) {
         // Rounded top corners, square bottom corners
         val topShape = RectangleWithCutoutCorners(
             RadiusTokens.large,
-            bottomStart = 0.dp,
-            bottomEnd = 0.dp
+            bottomStartCutoutRadiusInDp = 0.dp,
+            bottomEndCutoutRadiusInDp = 0.dp
         )
 
         // Ticket header
@@ -397,13 +396,13 @@ fun TicketViewItem(ticket: TicketUiState, modifier: Modifier = Modifier) {
         Box(
             modifier = Modifier
                 .rectangleCutoutBorderSkipTop(
-                    borderWidth = SizeTokens.size1,
-                    color = AppColorTokens.Border.strong,
+                    strokeWidth = SizeTokens.size1,
+                    borderColor = AppColorTokens.Border.strong,
                     RadiusTokens.large,
-                    cornerTopStart = 0.dp,
-                    cornerTopEnd = 0.dp,
-                    cornerBottomStart = RadiusTokens.large,
-                    cornerBottomEnd = RadiusTokens.large
+                    topStartCutoutRadiusInDp = 0.dp,
+                    topEndCutoutRadiusInDp = 0.dp,
+                    bottomStartCutoutRadiusInDp = RadiusTokens.large,
+                    bottomEndCutoutRadiusInDp = RadiusTokens.large
                 ),
             contentAlignment = Alignment.TopStart,
         ) {
@@ -416,11 +415,11 @@ fun TicketViewItem(ticket: TicketUiState, modifier: Modifier = Modifier) {
         // Ticket info sections
         Column(
             modifier = Modifier.rectangleCutoutBorderSkipTop(
-                borderWidth = SizeTokens.size1,
-                color = AppColorTokens.Border.strong,
+                strokeWidth = SizeTokens.size1,
+                borderColor = AppColorTokens.Border.strong,
                 RadiusTokens.large,
-                cornerTopStart = RadiusTokens.large,
-                cornerTopEnd = RadiusTokens.large,
+                topStartCutoutRadiusInDp = RadiusTokens.large,
+                topEndCutoutRadiusInDp = RadiusTokens.large,
             ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -507,7 +506,7 @@ fun TicketsCarousel(
         PagerIndicator(
             modifier = Modifier.height(SizeTokens.size12),
             pageCount = tickets.size,
-            state = pagerState
+            pagerState = pagerState
         )
         Spacer(Modifier.height(SpacingTokens.spacing03))
     }
@@ -581,7 +580,7 @@ private fun infoActionsContent(
                 icon = IconsLibrary.information,
                 contentDescription = stringResource(R.string.feature_tickets_info_button),
                 theme = UtilityButtonTheme.DEFAULT,
-                spacing = SpacingTokens.spacing04,
+                paddingEnd = SpacingTokens.spacing04,
                 onClick = {
                     isInfoModalShown.value = true
                 }
@@ -885,9 +884,9 @@ fun TicketsDetailScreenRoute(
     model: TicketsViewModel = hiltViewModel(),
 ) {
     TrackScreenView(
-        screenName = "Tickets",
-        pageData = appendTag("My Tickets", "Full Ticket"),
-        trackOnResume = true,
+        section = "Tickets",
+        page = "My Tickets".appendTag("Full Ticket"),
+        trackOnRequest = true,
     )
 
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
@@ -906,16 +905,16 @@ fun TicketsDetailScreenRoute(
     }
 }
 
-private fun createPreviewQRBitmap(): Bitmap {
+internal fun createPreviewQRBitmap(): Bitmap {
     val bitmap = createBitmap(200, 200)
     val canvas = Canvas(bitmap)
     val paint = Paint()
 
     // White background with a black border
-    paint.color = Color.WHITE
+    paint.color = android.graphics.Color.WHITE
     canvas.drawRect(0f, 0f, 200f, 200f, paint)
 
-    paint.color = Color.BLACK
+    paint.color = android.graphics.Color.BLACK
     // The same Paint is reused for every draw, so its style must be set back to FILL before the
     // text is drawn.
     paint.style = Paint.Style.STROKE

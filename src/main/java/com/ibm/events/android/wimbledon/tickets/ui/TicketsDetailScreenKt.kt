@@ -46,68 +46,64 @@ import com.ibm.events.android.wimbledon.tickets.R
 
 private val previewRegularTicket = TicketItem(
     eventName = "The Championships 2024",
-    dayLabel = "Day 14",
+    displayDay = "Day 14",
     type = "14",
-    eventDate = "2024-07-14T06:00:00Z",
-    entryFrom = "2024-07-14T14:00:00+01:00",
-    entryTo = "2024-07-14T23:59:00+01:00",
-    area = "Centre Court",
-    subArea = "Main Stand",
-    block = "310",
+    startTime = "2024-07-14T06:00:00Z",
+    activationTime = "2024-07-14T14:00:00+01:00",
+    expireTime = "2024-07-14T23:59:00+01:00",
+    court = "Centre Court",
+    stand = "Main Stand",
+    gangway = "310",
     row = "O",
     seat = "210",
     price = "£275.00",
-    category = "General Admission",
-    association = "lACME Partners",
-    partnerLabel = "",
-    color = "54008B",
-    color2 = "EFEFEF",
-    displayType = null,
-    holderName = "alex r",
+    typeLabel = "General Admission",
+    typeColorTxt = "",
+    typeColorBar = "54008B",
+    typeColorBg = "EFEFEF",
+    typeMessage = null,
+    ticketholder = "alex r",
     security = TicketSecurity(
         "DBYZxLrDuaxQiEYK4zcNnxAAABgyH8/DIwpdyK9LzM+nnmGfAm8pNFcIjP9pkl4+3O0UjFPtLY3iWAzR4RRS/4+6BkQed6PJSf2ZphB5Iv1BUlGajIgOSU7enEc7x9xfkut9df5E7JiEZp6rl/glMcTtrVip4/lMOqhkAV/Rx4tFQhjnA09xMv/ZTmiPOe12vqNZfA==",
         "PJNk6rLLeVGtjJoqIytfLRAAAAaG6tskMdJpLGNprjH7YP1Tz0kwS0dxiZeEbXEg/g2VBH6DzO5ax+2vYzQBiLb+RK7+i0crwJBmX9LDCRXap1GtyXnn2/h9wol2puxnHDA8Ti/qMe4Hj6BiyTdGwQx1d2xyCQ1lbHO3q3z1D35zHY4VnBH4+b/7XnkDEvdnfhxs2w==",
         "4889730089245631940d3d3LndpbWJsZWRvbi5jb21AQUVMVEMtMTAyMjg3NjQwMDAyMTI=",
         1
     ),
-    productKey = "ACME-10228764000212",
-    showBarcodeDynamicQRCode = true,
-    ticketType = "gen",
-    saleConditionLink = "https://www-cdt.tournament.example/en_GB/tickets/conditions_of_sale.html",
-    entryConditionLink = "https://www-cdt.tournament.example/en_GB/atoz/conditions_of_entry.html"
+    ticketId = "ACME-10228764000212",
+    header = "gen",
+    salesTerms = "https://www-cdt.tournament.example/en_GB/tickets/conditions_of_sale.html",
+    entryTerms = "https://www-cdt.tournament.example/en_GB/atoz/conditions_of_entry.html"
 )
 
 private val previewUgpTicket = TicketItem(
     eventName = "The Championships 2024",
-    dayLabel = "Day UGP",
+    displayDay = "Day UGP",
     type = "UGP",
-    eventDate = "2024-07-01T06:00:00Z",
-    entryFrom = "2024-07-01T00:00:00+01:00",
-    entryTo = "2024-07-14T23:59:00+01:00",
-    area = "Grounds Pass",
-    subArea = "",
-    block = "",
+    startTime = "2024-07-01T06:00:00Z",
+    activationTime = "2024-07-01T00:00:00+01:00",
+    expireTime = "2024-07-14T23:59:00+01:00",
+    court = "Grounds Pass",
+    stand = "",
+    gangway = "",
     row = "",
     seat = "",
     price = "£0.00",
-    category = "UGP",
-    association = "Member Guest",
-    partnerLabel = "A78620",
-    color = "A78620",
-    color2 = "F5F1E5",
-    displayType = "One time use for any day",
-    holderName = "alex r",
+    typeLabel = "UGP",
+    typeColorTxt = "A78620",
+    typeColorBar = "A78620",
+    typeColorBg = "F5F1E5",
+    typeMessage = "One time use for any day",
+    ticketholder = "alex r",
     security = TicketSecurity(
         "fNRt/xA6eJCL8QjVuW0syxAAABia2U00A1RFSlCCvALLrKhz6BVM3fi5HTqMYIl1TM6ZjLsG4kvFjhieQG8Awav/TxdARPGBCxvtAyUVHZCaspTSHqOfGQYIF73ZHBKNWaK39Ym4XPiSAV6kUNA+3tmC9gGKlfCyBO2GvzFb2WfnziUEnpaFaudPDC2yF1Ux/FYH0Q==",
         "fz7O4wlhmLMy2TxjgV9k0BAAAAarqmhnNn+UpZJceYKz6pGeIyDZDzNf3QN8bj04OXLul5udWcrFW0WZVc63PROe9sq22OPSu1cKIzH/tmK4xcsImz9udvVHDHA3CpRvi8fIyuVok/fFqXh9PFONgDAsoCKbUfZtc516ysBOBDNJ15GNHjZvi2MhfBn0T2kfd7piTA==",
         "4889730089245631940d3d3LndpbWJsZWRvbi5jb21AQUVMVEMtMTAyMjg3NjQwMDAyMDE=",
         1
     ),
-    productKey = "ACME-10228764000201",
-    showBarcodeDynamicQRCode = true,
-    ticketType = "gen",
-    saleConditionLink = "https://www-cdt.tournament.example/en_GB/tickets/conditions_of_sale.html",
-    entryConditionLink = "https://www-cdt.tournament.example/en_GB/atoz/conditions_of_entry.html"
+    ticketId = "ACME-10228764000201",
+    header = "gen",
+    salesTerms = "https://www-cdt.tournament.example/en_GB/tickets/conditions_of_sale.html",
+    entryTerms = "https://www-cdt.tournament.example/en_GB/atoz/conditions_of_entry.html"
 )
 
 /**
@@ -116,35 +112,33 @@ private val previewUgpTicket = TicketItem(
  */
 private val previewQualsTicket = TicketItem(
     eventName = "The Championships 2024",
-    dayLabel = "Day QUALS",
+    displayDay = "Day QUALS",
     type = "quals",
-    eventDate = "2024-07-01T06:00:00Z",
-    entryFrom = "2024-07-01T00:00:00+01:00",
-    entryTo = "2024-07-14T23:59:00+01:00",
-    area = "Court Lane, Northfield",
-    subArea = "",
-    block = "",
+    startTime = "2024-07-01T06:00:00Z",
+    activationTime = "2024-07-01T00:00:00+01:00",
+    expireTime = "2024-07-14T23:59:00+01:00",
+    court = "Court Lane, Northfield",
+    stand = "",
+    gangway = "",
     row = "",
     seat = "",
     price = "£0.00",
-    category = "QUALS",
-    association = "Qualifying",
-    partnerLabel = "006633",
-    color = "006633",
-    color2 = "006633",
-    displayType = null,
-    holderName = "alex r",
+    typeLabel = "QUALS",
+    typeColorTxt = "006633",
+    typeColorBar = "006633",
+    typeColorBg = "006633",
+    typeMessage = null,
+    ticketholder = "alex r",
     security = TicketSecurity(
         "fNRt/xA6eJCL8QjVuW0syxAAABia2U00A1RFSlCCvALLrKhz6BVM3fi5HTqMYIl1TM6ZjLsG4kvFjhieQG8Awav/TxdARPGBCxvtAyUVHZCaspTSHqOfGQYIF73ZHBKNWaK39Ym4XPiSAV6kUNA+3tmC9gGKlfCyBO2GvzFb2WfnziUEnpaFaudPDC2yF1Ux/FYH0Q==",
         "fz7O4wlhmLMy2TxjgV9k0BAAAAarqmhnNn+UpZJceYKz6pGeIyDZDzNf3QN8bj04OXLul5udWcrFW0WZVc63PROe9sq22OPSu1cKIzH/tmK4xcsImz9udvVHDHA3CpRvi8fIyuVok/fFqXh9PFONgDAsoCKbUfZtc516ysBOBDNJ15GNHjZvi2MhfBn0T2kfd7piTA==",
         "4889730089245631940d3d3LndpbWJsZWRvbi5jb21AQUVMVEMtMTAyMjg3NjQwMDAyMDE=",
         1
     ),
-    productKey = "ACME-10228764000201",
-    showBarcodeDynamicQRCode = true,
-    ticketType = "quals",
-    saleConditionLink = "https://www-cdt.tournament.example/en_GB/tickets/conditions_of_sale.html",
-    entryConditionLink = "https://www-cdt.tournament.example/en_GB/atoz/conditions_of_entry.html"
+    ticketId = "ACME-10228764000201",
+    header = "quals",
+    salesTerms = "https://www-cdt.tournament.example/en_GB/tickets/conditions_of_sale.html",
+    entryTerms = "https://www-cdt.tournament.example/en_GB/atoz/conditions_of_entry.html"
 )
 
 /**
@@ -153,19 +147,19 @@ private val previewQualsTicket = TicketItem(
 internal val previewUgp = TicketUiState(
     ticketItem = previewUgpTicket,
     type = TicketType.UGP,
-    displayDate = "Sun 02 Jul",
-    locationName = "Centre Court",
-    qrCodeBitmap = null,
-    errorMessage = null
+    date = "Sun 02 Jul",
+    venue = "Centre Court",
+    qrBitmap = null,
+    message = null
 )
 
 internal val previewQuals = TicketUiState(
     ticketItem = previewQualsTicket,
     type = TicketType.QUALS,
-    displayDate = "Sun 02 Jul",
-    locationName = "Court Lane, Northfield",
-    qrCodeBitmap = null,
-    errorMessage = null
+    date = "Sun 02 Jul",
+    venue = "Court Lane, Northfield",
+    qrBitmap = null,
+    message = null
 )
 
 /**
@@ -175,11 +169,11 @@ internal val previewQuals = TicketUiState(
 internal val previewRegular = TicketUiState(
     ticketItem = previewRegularTicket,
     type = TicketType.REGULAR,
-    displayDate = "Sun 02 Jul",
-    locationName = "Centre Court",
-    qrCodeBitmap = createPreviewQRBitmap(),
+    date = "Sun 02 Jul",
+    venue = "Centre Court",
+    qrBitmap = createPreviewQRBitmap(),
     barcodeStatus = BarcodeStatus.ACTIVE,
-    errorMessage = null
+    message = null
 )
 
 /**
@@ -196,11 +190,11 @@ internal val previewResale = TicketUiState(
         )
     ),
     type = TicketType.REGULAR,
-    displayDate = "Sun 02 Jul",
-    locationName = "Centre Court",
-    qrCodeBitmap = createPreviewQRBitmap(),
+    date = "Sun 02 Jul",
+    venue = "Centre Court",
+    qrBitmap = createPreviewQRBitmap(),
     barcodeStatus = BarcodeStatus.ACTIVE,
-    errorMessage = null
+    message = null
 )
 
 /**
@@ -291,8 +285,8 @@ fun TicketQRSection(uiState: TicketUiState, modifier: Modifier = Modifier) {
                     Box(Modifier.size(SizeTokens.size200).constrainAs(qr) {}, contentAlignment = Alignment.Center) {
                         RichTextStyle(
                             modifier = Modifier.padding(horizontal = SpacingTokens.spacing05),
-                            text = uiState.message ?: stringResource(id = R.string.feature_tickets_qr_resale),
-                            textStyle = TextStyles.CommonRichText,
+                            htmlText = uiState.message ?: stringResource(id = R.string.feature_tickets_qr_resale),
+                            styles = TextStyles.CommonRichText,
                         )
                     }
                 }
@@ -306,7 +300,7 @@ fun TicketQRSection(uiState: TicketUiState, modifier: Modifier = Modifier) {
                             // branches.
                             centerTo(qr)
                         },
-                    icon = IconsLibrary.bouncingBall,
+                    iconRes = IconsLibrary.bouncingBall,
                 )
 
             }

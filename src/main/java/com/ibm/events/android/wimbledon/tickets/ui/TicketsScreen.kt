@@ -15,6 +15,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -33,7 +34,6 @@ import com.ibm.events.android.wimbledon.designsystem.components.loader.ProgressL
 import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
 import com.ibm.events.android.wimbledon.pal.components.topbar.AppTopBarTheme
 import com.ibm.events.android.wimbledon.pal.components.topbar.StandardTopBarSmall
-import com.ibm.events.android.wimbledon.pal.components.topbar.TopBarDefaults
 import com.ibm.events.android.wimbledon.tickets.R
 import com.ibm.events.android.wimbledon.tickets.model.TicketScreen
 import com.ibm.events.android.wimbledon.tickets.model.TicketsScreenUiState
@@ -75,7 +75,7 @@ fun TicketsScreen(
                         model.onWebViewLoadCompleted()
                     }
 
-                    override fun onError(msg: String) {
+                    override fun onError(msg: String?) {
                         model.onWebViewLoadErrored(msg)
                     }
 
@@ -161,9 +161,8 @@ fun TicketsScreen(
         topBar = {
             StandardTopBarSmall(
                 topbarTitle = stringResource(R.string.feature_tickets_title),
-                navigationIcon = { TopBarDefaults.navIconBackPressPage() },
                 theme = AppTopBarTheme.Transparent,
-                onNavigationPressed = onBackPressed
+                onBack = onBackPressed
             )
         },
     ) { innerPadding ->
@@ -219,7 +218,7 @@ fun TicketsScreen(
 
                 // While the signed URL is loading, the webview is not composed at all. Only the
                 // loader is shown.
-                if (isLoading) {
+                if (isLoading()) {
 
                     // Show a progress indicator while the signed URL loads
 
@@ -228,7 +227,7 @@ fun TicketsScreen(
                         color = AppColorTokens.Icon.interactive1
                     )
 
-                } else if (isNotNull) {
+                } else if (isNotNull()) {
 
                     // Render the webview
 
@@ -236,10 +235,10 @@ fun TicketsScreen(
                         url = data!!,
                         events = events,
                         preferences = webViewPreferences,
-                        timeoutMillis = uiState.webviewTimeoutMs,
-                        completionPolicy = WebViewCompletionPolicy.Manual,
-                        hideWebPage = uiState.ticketsOverlay.showDetailsDialog, // only show webpage when no overlay in display
-                        processCustomMessage = processTicketsMessage,
+                        timeout = uiState.webviewTimeoutMs,
+                        policy = WebViewCompletionPolicy.Manual,
+                        modifier = if (uiState.ticketsOverlay.showDetailsDialog) Modifier.alpha(0f) else Modifier, // only show webpage when no overlay in display
+                        onMessage = processTicketsMessage,
                         userAgent = userAgent
                     )
 

@@ -82,7 +82,7 @@ fun TicketsTimeoutScreen(
             StandardTopBarSmall(
                 topbarTitle = stringResource(R.string.feature_tickets_title),
                 theme = AppTopBarTheme.Transparent,
-                rightIcon = {},
+                actions = {},
                 onBack = onBackPressed,
             )
         }
@@ -142,12 +142,12 @@ internal fun TicketsTimeoutMessage(
                     .background(AppColorTokens.Background.brand01)
                     // Reports the banner's measured height in dp
                     .onSizeChanged { size ->
-                        onWidthChanged?.invoke(density.toDp(size.height))
+                        onWidthChanged?.invoke(with(density) { size.height.toDp() })
                     },
-                title = stringResource(R.string.feature_tickets_no_connection_banner_title)
+                bannerTitle = stringResource(R.string.feature_tickets_no_connection_banner_title)
                     .uppercase(),
-                message = stringResource(R.string.feature_tickets_no_connection_banner_message),
-                messageIcon = {
+                bannerMessage = stringResource(R.string.feature_tickets_no_connection_banner_message),
+                bannerAction = {
 
                     Image(
                         modifier = Modifier.size(SizeTokens.size30),
@@ -160,7 +160,7 @@ internal fun TicketsTimeoutMessage(
                     )
 
                 },
-                onAction = { onBannerActionClick?.invoke()},
+                onBannerActionClick = { onBannerActionClick?.invoke()},
             )
 
         }

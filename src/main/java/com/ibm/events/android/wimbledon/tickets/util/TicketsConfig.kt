@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Every field is nullable because Gson sets fields reflectively and leaves missing JSON keys null.
  */
-data class TicketsConfig(
+internal data class TicketsConfig(
     val viewUrl: String?,
     val entryTerms: String?,
     val salesTerms: String?,
