@@ -28,6 +28,7 @@ import com.ibm.events.android.wimbledon.fragment.MatchScoresFragment
 import com.ibm.events.android.wimbledon.fragment.MatchTeamFragment
 import com.ibm.events.android.wimbledon.fragment.PageFragment
 import com.ibm.events.android.wimbledon.players.util.PlayerData
+import com.ibm.events.android.wimbledon.players.util.PlayersUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -131,27 +132,8 @@ class NewsViewModel
                 playersRepository.updates.distinctUntilChanged(),
                 favoritesRepository.favoritesFlow.filterNotNull().distinctUntilChanged(),
             ) { players, favorites ->
-                val list = players?.filter { player -> player.id in favorites }
-                list?.sortedBy { it.name }?.map {
-                    PlayerData(
-                        it.id,
-                        it.countryCode,
-                        it.countryName,
-                        it.flagUrl,
-                        it.name,
-                        it.shortName,
-                        it.age,
-                        it.team1Id,
-                        it.team2Id,
-                        it.imageUrl,
-                        it.dayFormat,
-                        it.countryBioUrl,
-                        it.playerBio,
-                        it.playerBioUrl,
-                        it.atpUrl,
-                        it.wtaUrl,
-                    )
-                } ?: emptyList()
+                val list = (players as? ApiResponse.Success)?.data?.players?.mapNotNull { it?.playerFragment }?.filter { player -> player.id in favorites }
+                list?.mapNotNull { PlayersUtils.toPlayerShortName(it) }?.sortedBy { it.name } ?: emptyList()
             }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), initialValue = emptyList())
 
         // The six-flow combine takes the array overload, so its values arrive untyped and in this
@@ -163,9 +145,10 @@ class NewsViewModel
                 selectedPlayer,
                 favoritePlayers,
                 favoritesRepository.favoritesFlow.filterNotNull(),
-                userAccountRepository.userAccountFlow.map { it.userDetailsFlow?.isLoggedIn == true }.distinctUntilChanged(),
+                userAccountRepository.userAccountFlow.map { it.data != null }.distinctUntilChanged(),
             ) { array ->
-                val newsItems = (array[0] as List<ContentSummaryFragment>?) ?: emptyList()
+                val response = array[0] as ApiResponse<List<ContentSummaryFragment?>>
+                val newsItems = (response as? ApiResponse.Success)?.data?.filterNotNull() ?: emptyList()
                 val category = array[1] as? String
                 val player = array[2] as? String
                 val favPlayers = (array[3] as? List<PlayerData>) ?: emptyList()
@@ -174,6 +157,8 @@ class NewsViewModel
                 val favorites = array[4] as Set<String>
                 val isLoggedIn = array[5] as? Boolean ?: false
                 when {
+                    response is ApiResponse.Loading -> NewsUiState.Loading
+                    response is ApiResponse.Error -> NewsUiState.Error
                     // An empty index gives NoResults whatever category or player is selected, and
                     // no chips are built.
                     newsItems.isEmpty() -> {
@@ -408,8 +393,9 @@ class NewsViewModel
             _galleryContentId
                 .filterNotNull()
                 .transformLatest { id ->
+                    galleryRepository.setSelectedGallery(id)
                     galleryRepository
-                        .getGalleryItemsById(id)
+                        .updates
                         .map {
                             // NoData is shown as a successful but empty gallery, not as an error.
                             when (it) {
@@ -417,6 +403,7 @@ class NewsViewModel
                                 is ApiResponse.Error -> GalleryUiState.Error
                                 is ApiResponse.NoData -> GalleryUiState.Success(null)
                                 is ApiResponse.Success -> GalleryUiState.Success(it.data)
+                                else -> GalleryUiState.Error
                             }
                         }
                         .run { emitAll(this) }
@@ -438,7 +425,7 @@ class NewsViewModel
                 .filterNotNull()
                 .transformLatest { id ->
                     cmsPageRepository
-                        .getCMSIndex(id = listOf(id))
+                        .fetchPage(id)
                         .collect { emit(it) }
                 }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ApiResponse.Loading)
 
@@ -454,17 +441,17 @@ class NewsViewModel
                             it?.contentComponentFragment
                         }?.firstOrNull { it.type == "resultScorecard" }
 
-                    // The match id sits in a nested resultScorecard field inside the
-                    // resultScorecard component.
-                    val providedMatchId = scorecardFragment?.resultScorecard?.resultScorecard?.matchId
+                    // The component's link holds the match id and its text the year.
+                    val providedMatchId = scorecardFragment?.link
 
                     when {
                         scorecardFragment == null -> emit(ApiResponse.NoData)
                         // A present scorecard with a null or empty match id falls through this
                         // when without emitting anything.
                         !providedMatchId.isNullOrEmpty() -> {
+                            slamTrackerMatchRepository.setMatchParams(providedMatchId, scorecardFragment.text ?: configManager.getSetting("scoreYear", "2026"))
                             slamTrackerMatchRepository
-                                .getSlamTrackerMatchData(providedMatchId)
+                                .updates
                                 .collect { emit(it) }
                         }
                     }
@@ -477,9 +464,9 @@ class NewsViewModel
         private fun toMatchFragment(match: SlamTrackerMatch): MatchFragment {
             return MatchFragment(
                 __typename = "Match",
-                autoApplied = null,
-                createdByPublicId = null,
-                eventFeedPublicId = null,
+                broadcaster = null,
+                comment = null,
+                conjunction = null,
                 courtId = match.courtId,
                 courtName = match.courtName,
                 epoch = match.epoch?.toLong(),
@@ -495,8 +482,8 @@ class NewsViewModel
                     },
                 lastServeSpeed = match.lastServeSpeed,
                 matchId = match.matchId ?: "",
-                overrideWinner = null,
-                overrideSecondaryWinner = null,
+                notBefore = null,
+                order = null,
                 roundCode = match.roundCode,
                 roundName = match.roundName,
                 roundNameShort = match.roundNameShort,
@@ -664,6 +651,7 @@ class NewsViewModel
                             }
                         }
                     }
+                    else -> NewsArticleUiState.Error
                 }
             }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), NewsArticleUiState.Loading)
 
