@@ -119,7 +119,7 @@ fun HomeScreen(
                 // An out-of-range index yields no title, and nothing is tracked.
                 val title = state.tabs.getOrNull(selectedTabIndex)?.title
                 if (title != null) {
-                    analyticsManager.trackScreen("Home", appendTag("Home", title))
+                    analyticsManager.trackScreen("Home", "Home".appendTag(title))
                 }
             }
 

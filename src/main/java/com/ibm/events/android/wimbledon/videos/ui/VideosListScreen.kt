@@ -197,7 +197,7 @@ private fun trackVideosListPage(videoPageName: String, analyticsManager: Analyti
   if (videoPageName.isNotBlank()) {
     analyticsManager.trackScreen(
       "Video",
-      appendTag("Video", videoPageName)
+      "Video".appendTag(videoPageName)
     )
   }
 }
