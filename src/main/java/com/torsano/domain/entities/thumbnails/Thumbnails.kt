@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 
 @Keep
 @Parcelize
-internal data class Thumbnails(
+data class Thumbnails(
     private val small: String,
     private val medium: String,
     private val large: String

@@ -20,7 +20,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.pointer.pointerInput
@@ -170,8 +169,8 @@ fun StorytellerRow(
                         maxVisibleTiles,
                         focusManager,
                         onTileSelected
-                    ) { focusState ->
-                        isTvFocused.value = focusState.hasFocus
+                    ) { hasFocus ->
+                        isTvFocused.value = hasFocus
                     }
                 }
         ) {
@@ -248,7 +247,7 @@ private fun tvRowNavigation(
     maxVisibleTiles: Int,
     focusManager: FocusManager,
     onTileSelected: (url: String) -> Unit,
-    onFocusEvent: (FocusState) -> Unit,
+    onFocusEvent: (hasFocus: Boolean) -> Unit,
 ): Modifier =
     modifier
         .onKeyEvent(

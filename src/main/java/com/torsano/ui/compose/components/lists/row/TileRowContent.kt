@@ -21,26 +21,26 @@ import com.torsano.ui.compose.components.tiles.StorytellerRoundTile
 import com.torsano.ui.compose.components.tiles.StorytellerSquareTile
 import kotlinx.collections.immutable.ImmutableList
 
-private class TileRowContent(
+internal class StorytellerRowContent(
     private val tileModels: ImmutableList<TileModel>,
     private val theme: UiTheme.Theme,
-    private val rowId: String,
+    private val selectedId: String?,
     private val tileWidth: Dp?,
     private val visibleTiles: VisibleTiles,
     private val tileHeight: Dp,
     private val roundTiles: Boolean,
     private val rowState: StorytellerRowState,
-    private val playable: Boolean,
-    private val highlighted: Boolean,
-    private val bordered: Boolean,
-    private val extras: Map<String, Any>,
-    private val settingsTheme: SettingsTheme,
-    private val onCompleted: () -> Unit,
+    private val showTileTitles: Boolean,
+    private val isSelectable: Boolean,
+    private val showEyebrow: Boolean,
+    private val tileHeights: MutableMap<Any, Int>,
+    private val settingsTheme: SettingsTheme?,
+    private val shouldAnimate: () -> Boolean,
     private val onTileEffect: (String) -> Unit,
     private val focusState: MutableState<Boolean>,
-    private val automaticWidthFactor: Float,
+    private val titleLineHeight: Dp,
     private val rowFocusState: MutableState<Boolean>,
-    private val onTileClick: (index: Boolean) -> Unit,
+    private val onTileClick: (id: String) -> Unit,
 ) :
     (LazyListScope) -> Unit {
     override fun invoke(lazyList: LazyListScope) {
@@ -52,15 +52,15 @@ private class TileRowContent(
             contentType = { _, _ -> null },
         ) { index, item ->
             val animatable = remember(index) { Animatable(1f) }
-            // Restarts only when the row or slot index changes, not when a different item lands at
-            // the same index.
-            LaunchedEffect(rowId, index) {
+            // Restarts only when the selected id or slot index changes, not when a different item
+            // lands at the same index.
+            LaunchedEffect(selectedId, index) {
                 tileSelectionEffect(
-                    rowId = rowId,
+                    selectedId = selectedId,
                     tile = item,
                     index = index,
                     animatable = animatable,
-                    onCompleted = onCompleted,
+                    shouldAnimate = shouldAnimate,
                     onTileEffect = onTileEffect,
                     focusState = focusState,
                 )
@@ -72,9 +72,9 @@ private class TileRowContent(
             // Null when tileWidth is null, which leaves the size modifier unapplied.
             val calculatedWidth = tileWidth?.let {
                 calculateAutomaticRoundTileWidth(
-                    roundTileWidth = it,
+                    rowHeight = it,
                     item.showTitle,
-                    automaticWidthFactor,
+                    titleLineHeight,
                 )
             }
 
@@ -92,7 +92,7 @@ private class TileRowContent(
                 )
                 .then(if (item.unread && theme.lists.animateTilesOnReorder) Modifier.zIndex(-1f) else Modifier.zIndex(1f))
                 .conditional(
-                    visibleTiles.isEnabled(),
+                    visibleTiles.isEnabled,
                     remember(visibleTiles, theme, tileHeight, startInset, spacing) {
                         // Remembered on its inputs so the same modifier instance is reused across
                         // recompositions until one of them changes.
@@ -113,56 +113,48 @@ private class TileRowContent(
                 )
                 .let { modifier ->
                     if (roundTiles) {
-                        // A tile shows as focused only when the row has focus and its index is the
-                        // selected one; with tvSelectedIndex 2, only the third tile qualifies.
+                        // The round tile tracks its own focus and has no seen state in the tile
+                        // model; a placeholder hides the indicators and takes no taps.
                         StorytellerRoundTile(
                             modifier = modifier,
                             profileImage = item.profileImage,
                             title = item.shortTitle,
                             unread = item.unread,
                             live = item.live,
-                            pinned = item.pinned,
-                            alwaysLiveUnread = item.alwaysLiveUnread,
-                            placeholder = item.placeholder,
-                            playable = playable,
+                            seen = false,
+                            special = item.alwaysLiveUnread,
+                            chipText = item.customLiveChipText,
+                            hideIndicators = item.placeholder,
+                            dark = theme.darkMode,
                             theme = theme,
-                            accentShape = highlighted,
-                            visibleTiles = visibleTiles,
                             showTitle = item.showTitle,
-                            isFocused = rowFocusState.value && rowState.tvSelectedIndex == index,
-                            onFocusChanged = TileFocusCallback(
+                            visibleTiles = visibleTiles,
+                            onClick = TileFocusCallback(
                                 animatable,
                                 onTileClick,
                                 item,
                                 focusState,
                             ),
-                            liveChipText = item.customLiveChipText,
                         )
                     } else {
-                        // The focus rule matches the round tile: the row must have focus and this
-                        // index must be the selected one.
+                        // A tile shows as focused only when the row has focus and its index is the
+                        // selected one; with tvSelectedIndex 2, only the third tile qualifies.
                         StorytellerSquareTile(
                             modifier = modifier,
-                            id = item.id,
                             imageUrl = item.url,
                             title = item.title,
                             eyebrowText = item.eyebrowText,
+                            showEyebrow = showEyebrow,
                             unread = item.unread,
-                            pinned = item.pinned,
                             live = item.live,
                             alwaysLiveUnread = item.alwaysLiveUnread,
                             liveChipText = item.customLiveChipText,
                             theme = theme,
-                            playable = playable,
                             placeholder = item.placeholder,
-                            accentShape = highlighted,
-                            border = bordered,
-                            extras = extras,
                             showUnreadIndicator = item.showUnreadIndicator,
-                            settingsTheme = settingsTheme,
                             showTitle = item.showTitle,
                             isFocused = rowFocusState.value && rowState.tvSelectedIndex == index,
-                            onFocusChanged = TileFocusCallback(
+                            onClick = TileFocusCallback(
                                 animatable,
                                 onTileClick,
                                 item,

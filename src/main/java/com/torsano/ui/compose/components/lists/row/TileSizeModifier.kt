@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Both sizes are force-unwrapped, so both must be non-null whenever this is applied.
  */
-private class TileSizeModifier(private val height: Dp?, private val width: Dp?) : (Modifier) -> Modifier {
+internal class TileSizeModifier(private val height: Dp?, private val width: Dp?) : (Modifier) -> Modifier {
     override fun invoke(modifier: Modifier): Modifier {
         return modifier
             .height(height!!)

@@ -2,7 +2,7 @@ package com.torsano.ui.compose.components.lists.row
 
 import androidx.compose.ui.focus.FocusState
 
-private class TvFocusChanged(
+internal class TvRowFocusChangeHandler(
     private val onFocusChanged: (Boolean) -> Unit,
 ) : (FocusState) -> Unit {
     override fun invoke(focusState: FocusState) {

@@ -14,7 +14,7 @@ import kotlin.math.min
 /**
  * Every path returns false, so key events are never consumed and still reach other handlers.
  */
-private class TvRowNavigation(
+internal class TvRowKeyEventHandler(
     private val navigationLocked: Boolean,
     private val rowState: StorytellerRowState,
     private val tileModels: ImmutableList<TileModel>,

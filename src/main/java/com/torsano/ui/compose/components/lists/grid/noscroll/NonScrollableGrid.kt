@@ -154,11 +154,12 @@ internal fun rememberColumnCellWidthConstraints(
             val horizontalSpacing = horizontalArrangement.spacing.roundToPx()
             val constraintsMaxWidth = constraints.maxWidth
             if (constraintsMaxWidth != Constraints.Infinity) {
-                columns.calculateCrossAxisCellSizes(
-                    density = this,
-                    availableSize = constraintsMaxWidth,
-                    horizontalSpacing
-                )
+                with(columns) {
+                    calculateCrossAxisCellSizes(
+                        availableSize = constraintsMaxWidth,
+                        horizontalSpacing
+                    )
+                }
             } else {
                 // Column widths are derived from maxWidth, so an unbounded width, such as inside a
                 // horizontally scrolling parent, cannot be split into columns and fails here.

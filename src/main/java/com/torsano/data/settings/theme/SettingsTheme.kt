@@ -1,0 +1,76 @@
+package com.torsano.data.settings.theme
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The theme settings the backend sends with a feed (clips, stories): how lists reload, what the
+ * following tab shows when empty, the player's follow icons and overlay, the cards' mute
+ * behaviour, and the per-variant (light, dark) icons. Every value may be missing.
+ */
+@Serializable
+data class SettingsTheme(
+    val behavior: Behavior? = null,
+    val light: Variant? = null,
+    val dark: Variant? = null,
+    val appearance: Appearance? = null,
+) {
+    @Serializable
+    data class Behavior(
+        val following: Following? = null,
+        val reloading: Reloading? = null,
+        val player: Player? = null,
+        val cards: Cards? = null,
+    ) {
+        @Serializable
+        data class Following(val emptyState: EmptyState? = null) {
+            @Serializable
+            data class EmptyState(val title: String? = null, val subTitle: String? = null)
+        }
+
+        @Serializable
+        data class Reloading(val reloadOnForeground: Boolean? = null, val reloadOnDismiss: Boolean? = null)
+
+        @Serializable
+        data class Player(
+            val followableCategoryIcons: FollowableCategoryIcons? = null,
+            val isOverlayHidden: Boolean? = null,
+        ) {
+            @Serializable
+            data class FollowableCategoryIcons(val followIconUrl: String? = null, val unfollowIconUrl: String? = null)
+        }
+
+        @Serializable
+        data class Cards(
+            val showMuteToggle: Boolean? = null,
+            val persistMuteState: Boolean? = null,
+            val defaultMuteState: String? = null,
+        )
+    }
+
+    @Serializable
+    data class Variant(
+        val following: Following? = null,
+        val categoryScreen: CategoryScreen? = null,
+    ) {
+        @Serializable
+        data class Following(val emptyState: EmptyState? = null) {
+            @Serializable
+            data class EmptyState(val title: String? = null)
+        }
+
+        @Serializable
+        data class CategoryScreen(val followIcons: FollowIcons? = null) {
+            @Serializable
+            data class FollowIcons(val follow: String? = null, val unfollow: String? = null)
+        }
+    }
+
+    @Serializable
+    data class Appearance(val tiles: Tiles? = null) {
+        @Serializable
+        data class Tiles(val title: Title? = null) {
+            @Serializable
+            data class Title(val enabled: Boolean? = null)
+        }
+    }
+}
