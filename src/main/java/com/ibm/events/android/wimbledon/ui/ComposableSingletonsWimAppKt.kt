@@ -14,14 +14,14 @@ internal object ComposableSingletonsWimAppKt {
     }
 
     /**
-     * Arguments pass through in order as backPressed, onSuccess and the nullable email.
+     * Arguments pass through in order as backPressed, onSuccess and the nullable error message.
      */
     val invokeChangePasswordScreen: @Composable (() -> Unit, () -> Unit, String?) -> Unit =
-        { backPressed, onSuccess, email ->
+        { backPressed, onSuccess, errorMessage ->
             ChangePasswordScreen(
                 backPressed = backPressed,
                 onSuccess = onSuccess,
-                email = email
+                errorMessage = errorMessage
             )
         }
 }

@@ -230,11 +230,10 @@ fun WimApp(
 
     // Keyed on the error value, so the toast fires once per distinct error. Closing it clears the
     // error, so the same error can show again later.
-    LaunchedEffect(audioUiState.error) {
-        audioUiState.error?.let {
+    LaunchedEffect(audioUiState.errorMessage) {
+        audioUiState.errorMessage?.let {
             // Show the radio error as a toast; closing it clears the error
-            showToast(
-                hostState = appState.snackbarHostState,
+            appState.snackbarHostState.showToast(
                 title = configManager.getSetting(
                     "text.feature_live_radio_error_title",
                     radioErrorTitle
@@ -245,7 +244,7 @@ fun WimApp(
                 ),
                 style = ToastStyle.OUTLINED,
                 variant = ToastVariant.Error,
-                actionOption = ToastAction.Close {
+                action = ToastAction.Close {
                     appState.clearAudioError()
                 },
                 duration = SnackbarDuration.Short
@@ -563,7 +562,7 @@ fun WimApp(
                             // Each lambda returns the full height as the offset, so the bar slides
                             // in from fully below its slot and out the same way.
                             AnimatedVisibility(
-                                visible = audioUiState.showNowPlayingBar && !audioUiState.isNowPlayingBarSuppressed,
+                                visible = audioUiState.isRadioActive && !audioUiState.isNowPlayingBarSuppressed,
                                 enter = slideInVertically(
                                     animationSpec = tween(durationMillis = 600, easing = EaseInOut)
                                 ) { it },
@@ -572,12 +571,12 @@ fun WimApp(
                                 ) { it }
                             ) {
                                 NowPlayingBar(
-                                    title = audioUiState.title,
-                                    artistName = audioUiState.subtitle,
+                                    mediaTitle = audioUiState.title.orEmpty(),
+                                    subtitle = audioUiState.subtitle,
                                     isPlaying = audioUiState.isPlaying,
-                                    isLoading = audioUiState.isLoading,
-                                    onPlayPauseClicked = { appState.toggleRadio() },
-                                    onCloseClicked = { appState.stopRadio() },
+                                    isLoading = audioUiState.isBuffering,
+                                    onPlayToggle = { appState.toggleRadio() },
+                                    onCloseClick = { appState.stopRadio() },
                                     onClick = { appState.navigateToVideoAndRadio() }
                                 )
                             }
@@ -599,18 +598,10 @@ fun WimApp(
 
     val showLoginDialog by appState.showLoginDialog.collectAsStateWithLifecycle()
     GlobalOnboardingDialog(
-        expanded = showLoginDialog,
-        onClose = { appState.hideLoginDialog() },
-        onSkip = { appState.hideLoginDialog() },
-        content = {
-            Spacer(Modifier.height(SpacingTokens.spacingFullBleed04))
-            Text(
-                "You have successfully logged in, welcome to events on client experience",
-                style = TypographyTokens.Body.Large.body08,
-                color = AppColorTokens.Text.onColorDisabled
-            )
-        },
-        expandedSource = appState.loginDialogAnalyticsOrigin
+        show = showLoginDialog,
+        onDismiss = { appState.hideLoginDialog() },
+        onComplete = { appState.hideLoginDialog() },
+        changePasswordScreen = ComposableSingletonsWimAppKt.invokeChangePasswordScreen
     )
 
     val userAccountResource by userAccountRepository.userAccountFlow.collectAsStateWithLifecycle()

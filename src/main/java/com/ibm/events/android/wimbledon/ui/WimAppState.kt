@@ -119,7 +119,7 @@ class WimAppState(
     _bottomNavTabDestinations.value = destinations
   }
 
-  fun showLoginDialog(analyticsOrigin: String) {
+  fun showLoginDialog(analyticsOrigin: String?) {
     // Set before the dialog is shown, so the origin is already in place when the dialog becomes
     // visible.
     loginDialogAnalyticsOrigin = analyticsOrigin

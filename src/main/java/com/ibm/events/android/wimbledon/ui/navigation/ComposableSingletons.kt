@@ -5,13 +5,13 @@ import com.ibm.events.android.wimbledon.settings.ui.ChangePasswordScreen
 
 object ComposableSingletons {
 	/**
-	 * Arguments go in order: back handler, success handler, then the optional token for
+	 * Arguments go in order: back handler, success handler, then the optional error message for
 	 * ChangePasswordScreen.
 	 */
 	val lambda: @Composable (() -> Unit, () -> Unit, String?) -> Unit =
-		{ backPressed: () -> Unit, onSuccess: () -> Unit, token: String? ->
+		{ backPressed: () -> Unit, onSuccess: () -> Unit, errorMessage: String? ->
 			ChangePasswordScreen(
-				backPressed = backPressed, onSuccess = onSuccess, token = token
+				backPressed = backPressed, onSuccess = onSuccess, errorMessage = errorMessage
 			)
 		}
 }
