@@ -27,6 +27,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -40,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** In the foreground, DataService resumes the repositories: the home page comes from the stand-in. */
+/** DataService and DataHelper over the repositories, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataServiceTest {
@@ -48,6 +49,24 @@ class DataServiceTest {
     private val server = GraphQLStubServer(content).start()
     private val realtime = AppSyncRealtimeServer(content).start()
     private val scope = CoroutineScope(SupervisorJob())
+    private val context = RuntimeEnvironment.getApplication()
+    private val cm = ConfigManager(context).apply {
+        bootstrapConfig = BootstrapConfig("${server.baseUrl}/graphql", realtime.url, "127.0.0.1", "key")
+    }
+    private val c = ApolloGraphQLClient(context, cm, LoggedOut).apply { initialize() }
+    private val l = OperationLedger(context, cm, PreferenceDataStoreFactory.create { File(context.filesDir, "l.preferences_pb") })
+    private val config = ConfigRepository(c, cm, l).apply { runBlocking { fetchOperation() } }
+    private val live = LiveConfigRepository(c, cm, l, GeoLocationManager(context))
+    private val cms = CMSPageRepository(c, cm, l)
+    private val news = NewsIndexRepository(c, cm, l)
+    private val helper = DataHelper(
+        context, cm, l, config, StaticConfigRepository(c, cm, l), live, PlayersRepository(c, cm, l),
+        PlayerLookupRepository(c, cm, l), PlayerProfileRepository(c, cm, l), cms,
+        CompletedMatchesRepository(c, cm, l, live), DrawsEventsRepository(c, cm, l), DrawsRepository(c, cm, l),
+        GalleryListRepository(c, cm, l), GalleryRepository(c, cm, l), LiveScoresRepository(c, cm, l),
+        news, ScheduleDaysRepository(c, cm, l), ScheduleRepository(c, cm, l, live),
+        VideoRepository(c, cm, l), VideosListRepository(c, cm, l),
+    )
 
     @After
     fun stop() {
@@ -59,23 +78,6 @@ class DataServiceTest {
 
     @Test
     fun foregroundLoadsTheHomePageThroughTheRepositories() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        val cm = ConfigManager(context).apply {
-            bootstrapConfig = BootstrapConfig("${server.baseUrl}/graphql", realtime.url, "127.0.0.1", "key")
-        }
-        val c = ApolloGraphQLClient(context, cm, LoggedOut).apply { initialize() }
-        val l = OperationLedger(context, cm, PreferenceDataStoreFactory.create { File(context.filesDir, "l.preferences_pb") })
-        val config = ConfigRepository(c, cm, l).apply { fetchOperation() }
-        val live = LiveConfigRepository(c, cm, l, GeoLocationManager(context))
-        val cms = CMSPageRepository(c, cm, l)
-        val helper = DataHelper(
-            context, cm, l, config, StaticConfigRepository(c, cm, l), live, PlayersRepository(c, cm, l),
-            PlayerLookupRepository(c, cm, l), PlayerProfileRepository(c, cm, l), cms,
-            CompletedMatchesRepository(c, cm, l, live), DrawsEventsRepository(c, cm, l), DrawsRepository(c, cm, l),
-            GalleryListRepository(c, cm, l), GalleryRepository(c, cm, l), LiveScoresRepository(c, cm, l),
-            NewsIndexRepository(c, cm, l), ScheduleDaysRepository(c, cm, l), ScheduleRepository(c, cm, l, live),
-            VideoRepository(c, cm, l), VideosListRepository(c, cm, l),
-        )
         // The manifest's start-up provider starts the process lifecycle (its config chain is StartChainTest's);
         // an activity then brings the app forward.
         val startup = context.packageManager.getProviderInfo(
@@ -94,6 +96,17 @@ class DataServiceTest {
             listOf("Order of play announced", "Rain delays the first round"),
             page.data.body!!.single()!!.contentComponentFragment.childContent!!.map { it!!.contentSummaryFragment.title },
         )
+    }
+
+    @Test
+    fun aScanRefreshesOnlyWhatOutlivedItsRefreshInterval() = runBlocking {
+        // The content list was last fetched long ago (its interval is 300 s); the config just now.
+        l.recordTime(news.operationLedgerKey, "0", "network")
+        val configFetched = l.getRecordedTime(config.operationLedgerKey)!!
+        helper.scanToFetchData()
+        withTimeout(20_000) { while (l.getRecordedTime(news.operationLedgerKey) == "0") delay(50) }
+        delay(500)
+        assertEquals(configFetched, l.getRecordedTime(config.operationLedgerKey))
     }
 
     private object LoggedOut : UserStatusProvider {
