@@ -10,9 +10,4 @@ data class AudioUiState(
     val errorMessage: String? = null,
     val isRadioActive: Boolean = false,
     val isNowPlayingBarSuppressed: Boolean = false
-) {
-    /** The names the app shell reads: the playback error, the bar's spinner and whether the bar is up. */
-    val error: String? get() = errorMessage
-    val isLoading: Boolean get() = isBuffering
-    val showNowPlayingBar: Boolean get() = isRadioActive
-}
+)
