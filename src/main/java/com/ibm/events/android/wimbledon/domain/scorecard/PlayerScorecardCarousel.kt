@@ -16,12 +16,12 @@ import java.util.Locale
 @Composable
 fun PlayerScorecardCarousel(
     matches: List<MatchFragment>,
-    isFavorite: (String) -> Boolean,
-    onMatchClick: (String) -> Unit,
+    isFavorite: (String?) -> Boolean,
+    onMatchClick: (String?) -> Unit,
     modifier: Modifier = Modifier,
     params: ScorecardParams,
     matchStatusMap: Map<String, String>,
-    title: String? = stringResource(R.string.domain_scorecard_empty_title),
+    title: String = stringResource(R.string.domain_scorecard_empty_title),
     eventCode: String? = null,
     isFinalRoundTab: Boolean = false
 ) {
@@ -65,38 +65,33 @@ fun PlayerScorecardCarousel(
             // this match and type.
             sdkItems.add(
                 ScorecardItem(
-                    matchId = matchId,
+                    id = matchId,
                     type = type,
                     match = match,
-                    creator = {
+                    content = {
                         when (type) {
                             ScorecardType.LIVE -> {
-                                val matchPointStatus = match.statusCode == "K"
                                 ScorecardLive(
                                     match = match,
                                     isFavorite = isFavorite,
-                                    config = params.copy(cardHeight = ScorecardParams.CardHeight.LIVE),
-                                    onCardClick = onMatchClick,
-                                    doubleServe = false,
-                                    matchPointStatus = matchPointStatus,
+                                    params = params.copy(cardHeight = ScorecardParams.CardHeight.LIVE),
+                                    onClick = onMatchClick
                                 )
                             }
                             ScorecardType.UPCOMING -> {
                                 ScorecardUpcoming(
-                                    match = match,
+                                    data = match,
                                     isFavorite = isFavorite,
-                                    config = params.copy(cardHeight = if (isFinalRoundTab) ScorecardParams.CardHeight.LATEST_UPCOMING else ScorecardParams.CardHeight.UPCOMING),
-                                    onCardClick = onMatchClick,
-                                    showScheduledTime = true,
+                                    params = params.copy(cardHeight = if (isFinalRoundTab) ScorecardParams.CardHeight.LATEST_UPCOMING else ScorecardParams.CardHeight.UPCOMING),
+                                    onClick = onMatchClick
                                 )
                             }
                             ScorecardType.COMPLETED -> {
                                 ScorecardResults(
                                     match = match,
                                     isFavorite = isFavorite,
-                                    config = params.copy(cardHeight = if (isFinalRoundTab) ScorecardParams.CardHeight.LATEST_RESULTS else ScorecardParams.CardHeight.RESULTS),
-                                    onCardClick = onMatchClick,
-                                    showBorder = true
+                                    params = params.copy(cardHeight = if (isFinalRoundTab) ScorecardParams.CardHeight.LATEST_RESULTS else ScorecardParams.CardHeight.RESULTS),
+                                    onClick = onMatchClick
                                 )
                             }
                         }
@@ -117,14 +112,14 @@ fun PlayerScorecardCarousel(
 
     ScorecardCarousel(
         // Within a category: higher round first, then the later start time first
-        items = sdkItems.sortedWith(
+        scorecards = sdkItems.sortedWith(
             compareBy<ScorecardItem> { getSortWeight(it.type) }
                 .thenByDescending { it.match?.roundCode?.toIntOrNull() ?: 0 }
                 .thenByDescending { it.match?.epoch ?: 0L }
         ),
         modifier = modifier,
         title = title,
-        onMatchClick = onMatchClick,
+        onItemSelected = onMatchClick,
     )
 }
 

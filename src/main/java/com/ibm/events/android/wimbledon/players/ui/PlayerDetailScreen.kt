@@ -120,7 +120,7 @@ fun PlayerDetailScreen(
             analyticsManager.trackScreen(
                 "Player Profile",
                 "Player Profile",
-                customTagGroups = listOf(
+                extras = listOf(
                     CustomTagGroup("content", mapOf("contentType" to id))
                 )
             )
@@ -212,7 +212,7 @@ fun PlayerDetailScreen(
                 uiState.isLoading -> {
                     ProgressLoader(
                         modifier = Modifier.align(Alignment.Center),
-                        loaderType = LoaderType.SMALL
+                        type = LoaderType.SMALL
                     )
                 }
 
@@ -237,12 +237,11 @@ fun PlayerDetailScreen(
                         // The when branch has just checked playerData for null. Both reads go
                         // through the same uiState value within this composition.
                         PlayerProfileHero(
-                            player = uiState.playerData!!,
-                            onBackClick = { onBackClick() },
-                            onFavoriteClick = {
+                            playerData = uiState.playerData!!,
+                            onBack = { onBackClick() },
+                            onFavourite = {
                                 viewModel.toggleFavourite(onShowLoginDialog)
-                            },
-                            onShareClick = { }
+                            }
                         )
 
                         PlayerDetailTabs(
@@ -258,8 +257,8 @@ fun PlayerDetailScreen(
                                 tournamentEvents = uiState.tournamentEventData,
                                 matches = uiState.matches,
                                 relatedContent = uiState.relatedContent,
-                                playerPhotoUrl = uiState.playerPhotoUrl,
-                                flagUrl = uiState.flagUrl,
+                                playerPhotoUrl = uiState.playerPhotoUrl.orEmpty(),
+                                flagUrl = uiState.flagUrl.orEmpty(),
                                 isPlayerSelected = { uiState.selectedPlayerIds.contains(it) },
                                 onMatchSelected = {
                                     if (it != null) {
@@ -281,7 +280,7 @@ fun PlayerDetailScreen(
                                 onTournamentEventSelected = { viewModel.selectTournamentEvent(it) },
                                 onNoMatchesButtonClick = onBuyTicketsClick,
                                 messagesMapper = messagesMapper,
-                                matchStatusMap = viewModel.matchStatusMap,
+                                matchStatusMap = viewModel.getMatchStatusMap(),
                                 model = viewModel,
                                 onShowLoginDialog = onShowLoginDialog
                             )
@@ -327,13 +326,13 @@ private fun PlayerDetailTabs(
             alignment = TabAlignment.Center,
             size = TabSize.Large,
             tabText = "Tournament",
-            contentDescription = "Tournament tab"
+            accessibilityLabel = "Tournament tab"
         ),
         TabConfig(
             alignment = TabAlignment.Center,
             size = TabSize.Large,
             tabText = "Bio",
-            contentDescription = "Bio tab"
+            accessibilityLabel = "Bio tab"
         )
     )
     val analytics = LocalAnalyticsManager.current
@@ -351,8 +350,8 @@ private fun PlayerDetailTabs(
     ) { index ->
         tabs[index].tabText?.let { label ->
             analytics.trackAction(
-                actionName = "Player Profile Tab",
-                action = label
+                interactionType = "Player Profile Tab",
+                interactionValue = label
             )
         }
         onTabSelected(index)
@@ -388,7 +387,7 @@ private fun PlayerGalleryViewer(
                 contentAlignment = androidx.compose.ui.Alignment.Center
             ) {
                 ProgressLoader(
-                    loaderType = LoaderType.SMALL
+                    type = LoaderType.SMALL
                 )
             }
         }
@@ -412,19 +411,19 @@ private fun PlayerImageGallery(
     // or not there is a title.
     val analytics = LocalAnalyticsManager.current
     ImageGalleryViewer(
-        images = images,
-        initialPage = initialPage,
-        onShareClick = { imageUrl ->
+        list = images,
+        initialIndex = initialPage,
+        onShare = { imageUrl ->
             title?.let { headline ->
                 analytics.trackAction(
-                    actionName = "Share",
-                    action = "Gallery".appendTag(headline),
-                    player = "Global"
+                    interactionType = "Share",
+                    interactionValue = "Gallery".appendTag(headline),
+                    section = "Global"
                 )
             }
             context.share(imageUrl, "Share")
         },
-        onCloseClick = onClose
+        onClose = onClose
     )
 }
 
@@ -468,7 +467,7 @@ private fun PlayerInformationSection(
                 type = DataTileType.Information,
                 title = "Birthday",
                 value = data.birthday,
-                contentDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                description = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                     "Birthday",
                     data.birthday
                 )
@@ -480,7 +479,7 @@ private fun PlayerInformationSection(
                 type = DataTileType.Information,
                 title = "Birth place",
                 value = data.birthPlace,
-                contentDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                description = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                     "Birth place",
                     data.birthPlace
                 )
@@ -500,7 +499,7 @@ private fun PlayerInformationSection(
                 type = DataTileType.Information,
                 title = "Best Wimbledon Result",
                 value = data.bestWimbledonResult,
-                contentDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                description = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                     "Best Wimbledon Result",
                     data.bestWimbledonResult
                 )
@@ -512,7 +511,7 @@ private fun PlayerInformationSection(
                 type = DataTileType.Information,
                 title = "Plays",
                 value = data.plays,
-                contentDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                description = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                     "Plays",
                     data.plays
                 )
@@ -541,121 +540,113 @@ private fun CareerOverviewSection(
         )
 
         TableRowView(
-            columnCount = 1,
-            cellType = DataCellType.Text,
+            columns = 1,
+            type = DataCellType.Text,
             label = "Championships played",
-            cells = listOf(
+            list = listOf(
                 RowCellData(
-                    text = data.championshipsPlayed,
-                    accessibilityDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                    textData = data.championshipsPlayed,
+                    accessibilityLabel = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                         "Championships played",
                         data.championshipsPlayed
                     )
                 )
-            ),
-            hasBar = false
+            )
         )
         TableRowView(
-            columnCount = 1,
-            cellType = DataCellType.Text,
+            columns = 1,
+            type = DataCellType.Text,
             label = "Events entered",
-            cells = listOf(
+            list = listOf(
                 RowCellData(
-                    text = data.eventsEntered,
-                    accessibilityDescription = "Events entered: ${data.eventsEntered}"
+                    textData = data.eventsEntered,
+                    accessibilityLabel = "Events entered: ${data.eventsEntered}"
                 )
-            ),
-            hasBar = false
+            )
         )
         TableRowView(
-            columnCount = 1,
-            cellType = DataCellType.Text,
+            columns = 1,
+            type = DataCellType.Text,
             label = "Career matches won",
-            cells = listOf(
+            list = listOf(
                 RowCellData(
-                    text = data.careerMatchesWon,
-                    accessibilityDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                    textData = data.careerMatchesWon,
+                    accessibilityLabel = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                         "Career matches won",
                         data.careerMatchesWon
                     )
                 )
-            ),
-            hasBar = false
+            )
         )
         TableRowView(
-            columnCount = 1,
-            cellType = DataCellType.Text,
+            columns = 1,
+            type = DataCellType.Text,
             label = "Career matches lost",
-            cells = listOf(
+            list = listOf(
                 RowCellData(
-                    text = data.careerMatchesLost,
-                    accessibilityDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                    textData = data.careerMatchesLost,
+                    accessibilityLabel = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                         "Career matches lost",
                         data.careerMatchesLost
                     )
                 )
-            ),
-            hasBar = false
+            )
         )
         TableRowView(
-            columnCount = 1,
-            cellType = DataCellType.Text,
+            columns = 1,
+            type = DataCellType.Text,
             label = "Career singles titles",
-            cells = listOf(
+            list = listOf(
                 RowCellData(
-                    text = data.careerSinglesTitles,
-                    accessibilityDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                    textData = data.careerSinglesTitles,
+                    accessibilityLabel = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                         "Career singles titles",
                         data.careerSinglesTitles
                     )
                 )
-            ),
-            hasBar = false
+            )
         )
         TableRowView(
-            columnCount = 1,
-            cellType = DataCellType.Text,
+            columns = 1,
+            type = DataCellType.Text,
             label = "Highest rank for singles",
-            cells = listOf(
+            list = listOf(
                 RowCellData(
-                    text = data.highestRankSingles,
-                    accessibilityDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                    textData = data.highestRankSingles,
+                    accessibilityLabel = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                         "Highest rank for singles",
                         data.highestRankSingles
                     )
                 )
-            ),
-            hasBar = false
+            )
         )
         TableRowView(
-            columnCount = 1,
-            cellType = DataCellType.Text,
+            columns = 1,
+            type = DataCellType.Text,
             label = "Highest rank for doubles",
-            cells = listOf(
+            list = listOf(
                 RowCellData(
-                    text = data.highestRankDoubles,
-                    accessibilityDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                    textData = data.highestRankDoubles,
+                    accessibilityLabel = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                         "Highest rank for doubles",
                         data.highestRankDoubles
                     )
                 )
-            ),
-            hasBar = false
+            )
         )
         TableRowView(
-            columnCount = 1,
-            cellType = DataCellType.Text,
+            columns = 1,
+            type = DataCellType.Text,
             label = "Career prize money",
-            cells = listOf(
+            list = listOf(
                 RowCellData(
-                    text = data.careerPrizeMoney,
-                    accessibilityDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                    textData = data.careerPrizeMoney,
+                    accessibilityLabel = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                         "Career prize money",
                         data.careerPrizeMoney
                     )
                 )
-            ),
-            hasBar = false
+            )
         )
     }
 }
@@ -679,86 +670,79 @@ private fun TournamentStatsTable(
         )
 
         TableRowView(
-            columnCount = 1,
+            columns = 1,
             label = data.aces.title,
-            cells = listOf(
+            list = listOf(
                 RowCellData(
-                    value = data.aces.value,
-                    accessibilityDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                    digitData = data.aces.value,
+                    accessibilityLabel = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                         data.aces.title,
                         data.aces.value
                     )
                 )
-            ),
-            hasBar = false
+            )
         )
         TableRowView(
-            columnCount = 1,
+            columns = 1,
             label = data.doubleFaults.title,
-            cells = listOf(
+            list = listOf(
                 RowCellData(
-                    value = data.doubleFaults.value,
-                    accessibilityDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                    digitData = data.doubleFaults.value,
+                    accessibilityLabel = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                         data.doubleFaults.title,
                         data.doubleFaults.value
                     )
                 )
-            ),
-            hasBar = false
+            )
         )
-        // Only the first-serve rows go through statCell. They draw a bar exactly when a percentage
-        // exists. The other rows show the value alone and never draw a bar.
+        // Only the first-serve rows go through statCell, which adds the percentage when it exists.
         TableRowView(
-            columnCount = 1,
+            columns = 1,
             label = data.firstServesIn.title,
-            cells = listOf(
+            list = listOf(
                 statCell(
                     data.firstServesIn.title,
                     data.firstServesIn.value,
                     data.firstServesIn.percentage
                 )
-            ),
-            hasBar = data.firstServesIn.percentage != null
+            )
         )
         TableRowView(
-            columnCount = 1,
+            columns = 1,
             label = data.firstServePointsWon.title,
-            cells = listOf(
+            list = listOf(
                 statCell(
                     data.firstServePointsWon.title,
                     data.firstServePointsWon.value,
                     data.firstServePointsWon.percentage
                 )
-            ),
-            hasBar = data.firstServePointsWon.percentage != null
+            )
         )
         TableRowView(
-            columnCount = 1,
+            columns = 1,
             label = data.secondServePointsWon.title,
-            cells = listOf(
+            list = listOf(
                 RowCellData(
-                    value = data.secondServePointsWon.value,
-                    accessibilityDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                    digitData = data.secondServePointsWon.value,
+                    accessibilityLabel = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                         data.secondServePointsWon.title,
                         data.secondServePointsWon.value
                     )
                 )
-            ),
-            hasBar = false
+            )
         )
         TableRowView(
-            columnCount = 1,
+            columns = 1,
             label = data.returnGamesWon.title,
-            cells = listOf(
+            list = listOf(
                 RowCellData(
-                    value = data.returnGamesWon.value,
-                    accessibilityDescription = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
+                    digitData = data.returnGamesWon.value,
+                    accessibilityLabel = PlayerStatsAccessibilityMapper.getAccessibleStatWithLabel(
                         data.returnGamesWon.title,
                         data.returnGamesWon.value
                     )
                 )
-            ),
-            hasBar = false
+            )
         )
     }
 }
@@ -796,16 +780,16 @@ private fun statCell(
     return when {
         value != null && percentage != null -> {
             RowCellData(
-                value = value,
-                secondaryValue = percentage,
-                accessibilityDescription = accessibleDescription
+                digitData = value,
+                subData = percentage,
+                accessibilityLabel = accessibleDescription
             )
         }
 
         value != null -> {
             RowCellData(
-                value = value,
-                accessibilityDescription = accessibleDescription
+                digitData = value,
+                accessibilityLabel = accessibleDescription
             )
         }
 
@@ -813,8 +797,8 @@ private fun statCell(
         // value.
         percentage != null -> {
             RowCellData(
-                value = percentage,
-                accessibilityDescription = accessibleDescription
+                digitData = percentage,
+                accessibilityLabel = accessibleDescription
             )
         }
 
@@ -822,8 +806,8 @@ private fun statCell(
             // With neither present, the cell shows "-", and the description passes "-" through the
             // same mapper used for a lone value.
             RowCellData(
-                value = "-",
-                accessibilityDescription = accessibleDescription
+                digitData = "-",
+                accessibilityLabel = accessibleDescription
             )
         }
     }
@@ -876,17 +860,17 @@ private fun BioTabContent(
             Spacer(modifier = Modifier.height(SpacingTokens.spacing09))
             ContentCarousel(
                 modifier = Modifier.fillMaxWidth(),
-                cardType = ContentCarouselType.MEDIUM(aspectRatio = CarouselTileAspectRatio.AR_16_9),
-                headlineText = "Related",
-                items = filteredContent,
-                onSeeAllClicked = {},
+                carouselType = ContentCarouselType.MEDIUM(aspectRatio = CarouselTileAspectRatio.AR_16_9),
+                carouselTitle = "Related",
+                carouselItems = filteredContent,
+                onLinkClicked = {},
                 onContentClicked = { content ->
                     if (model.canAccessContent(content.exclusive)) {
                         // Access is checked before type. Content that can't be accessed always
                         // opens the login dialog, whatever its type. When the type check passes,
                         // the content id goes to the view model and the gallery overlay takes over
                         // instead of navigation.
-                        if (content.type.rawValue.z("GALLERY")) {
+                        if (content.type.rawValue.equals("GALLERY", ignoreCase = true)) {
                             model.updateGalleryContentId(content.contentId)
                         } else {
                             onContentSelected(content)
@@ -896,11 +880,11 @@ private fun BioTabContent(
                     }
 
                 },
-                onBookmarkClick = { content ->
+                onContentMediaIndicatorClicked = { content ->
                     if (model.canAccessContent(content.exclusive)) {
                         // The bookmark action repeats the content click logic exactly, including
                         // the access check and the gallery branch.
-                        if (content.type.rawValue.z("GALLERY")) {
+                        if (content.type.rawValue.equals("GALLERY", ignoreCase = true)) {
                             model.updateGalleryContentId(content.contentId)
                         } else {
                             onContentSelected(content)
@@ -909,7 +893,7 @@ private fun BioTabContent(
                         onShowLoginDialog("Player Profile")
                     }
                 },
-                carouselScrollState = model.relatedCarouselState
+                state = model.relatedCarouselState
             )
         }
 
@@ -961,10 +945,10 @@ private fun TournamentTabContent(
                 val chipItems = tournamentEvents.availableEvents.map { ChipItem(it.name, false, true) }
                 ChipCarousel(
                     items = chipItems,
-                    carouselSize = CarouselSize.SMALL,
-                    carouselType = CarouselType.SECONDARY,
-                    selectedIndex = tournamentEvents.selectedEventIndex,
-                    onItemClick = onTournamentEventSelected
+                    size = CarouselSize.SMALL,
+                    type = CarouselType.SECONDARY,
+                    selectedChipIndex = tournamentEvents.selectedEventIndex,
+                    onChipSelected = onTournamentEventSelected
                 )
             }
         }
@@ -996,13 +980,12 @@ private fun TournamentTabContent(
                     matches,
                     isPlayerSelected,
                     onMatchSelected,
-                    scorecardParams = ScorecardParams(
+                    params = ScorecardParams(
                         ScorecardParams.CardHeight.LIVE,
                         flagUrl,
                         playerPhotoUrl
                     ),
-                    matchStatusMap = matchStatusMap,
-                    isPlayerProfile = true
+                    matchStatusMap = matchStatusMap
                 )
             } else {
                 // Empty State
@@ -1069,7 +1052,7 @@ private fun TournamentTabContent(
                         contentAlignment = Alignment.Center
                     ) {
                         ProgressLoader(
-                            loaderType = LoaderType.SMALL
+                            type = LoaderType.SMALL
                         )
                     }
                 } else {
@@ -1109,16 +1092,16 @@ private fun TournamentTabContent(
             ) {
                 ContentCarousel(
                     modifier = Modifier.fillMaxWidth(),
-                    cardType = ContentCarouselType.MEDIUM(aspectRatio = CarouselTileAspectRatio.AR_16_9),
-                    headlineText = "Related",
-                    items = filteredContent,
-                    onSeeAllClicked = {},
+                    carouselType = ContentCarouselType.MEDIUM(aspectRatio = CarouselTileAspectRatio.AR_16_9),
+                    carouselTitle = "Related",
+                    carouselItems = filteredContent,
+                    onLinkClicked = {},
                     onContentClicked = {
                         if (model.canAccessContent(it.exclusive)) {
                             // Same rules as the Bio tab's carousel. The access check comes first,
                             // then the gallery branch sets galleryContentId, and anything else
                             // navigates through onContentSelected.
-                            if (it.type.rawValue.z("GALLERY")) {
+                            if (it.type.rawValue.equals("GALLERY", ignoreCase = true)) {
                                 model.updateGalleryContentId(it.contentId)
                             } else {
                                 onContentSelected(it)
@@ -1127,9 +1110,9 @@ private fun TournamentTabContent(
                             onShowLoginDialog("Player Profile")
                         }
                     },
-                    onBookmarkClick = {
+                    onContentMediaIndicatorClicked = {
                         if (model.canAccessContent(it.exclusive)) {
-                            if (it.type.rawValue.z("GALLERY")) {
+                            if (it.type.rawValue.equals("GALLERY", ignoreCase = true)) {
                                 model.updateGalleryContentId(it.contentId)
                             } else {
                                 onContentSelected(it)
@@ -1139,7 +1122,7 @@ private fun TournamentTabContent(
                         }
                     },
 
-                    carouselScrollState = model.relatedCarouselState
+                    state = model.relatedCarouselState
                 )
             }
         }
@@ -1182,13 +1165,13 @@ private fun GrandSlamResultsSection(
             // matches what was tapped.
             ChipCarousel(
                 items = chipItems,
-                carouselSize = CarouselSize.SMALL,
-                carouselType = CarouselType.SECONDARY,
-                selectedIndex = data.selectedEventIndex,
-                onItemClick = { index ->
+                size = CarouselSize.SMALL,
+                type = CarouselType.SECONDARY,
+                selectedChipIndex = data.selectedEventIndex,
+                onChipSelected = { index ->
                     analytics.trackAction(
-                        actionName = "Grand Slam Results Filter",
-                        action = chipItems[index].text,
+                        interactionType = "Grand Slam Results Filter",
+                        interactionValue = chipItems[index].text,
                     )
                     onFilterSelected(index)
                 },
@@ -1212,19 +1195,19 @@ private fun GrandSlamResultsSection(
             val tabs = listOf(
                 TabConfig(
                     tabText = "WIM",
-                    contentDescription = "Wimbledon",
+                    accessibilityLabel = "Wimbledon",
                 ),
                 TabConfig(
                     tabText = "RG",
-                    contentDescription = "Roland Garros",
+                    accessibilityLabel = "Roland Garros",
                 ),
                 TabConfig(
                     tabText = "USO",
-                    contentDescription = "US Open",
+                    accessibilityLabel = "US Open",
                 ),
                 TabConfig(
                     tabText = "AO",
-                    contentDescription = "Australian Open",
+                    accessibilityLabel = "Australian Open",
                 )
             )
 
@@ -1255,9 +1238,9 @@ private fun GrandSlamResultsSection(
                         label = item.year.toString(),
                         cells = listOf(
                             Cell(
-                                value = value,
-                                hint = "",
-                                accessibilityDescription = GrandSlamAccessibilityMapper.getResultAccessibleDescription(
+                                main = value,
+                                sub = "",
+                                accessibilityLabel = GrandSlamAccessibilityMapper.getResultAccessibleDescription(
                                     year = item.year,
                                     tournament = tournament,
                                     result = value
@@ -1277,13 +1260,10 @@ private fun GrandSlamResultsSection(
                     .height(SizeTokens.size342),
                 tabs = tabs,
                 rows = rows,
-                primaryColumnLabel = "",
-                headers = headers,
-                showNumberingRow = false,
-                initialSelectedTabIndex = data.selectedGrandSlamIndex,
-                cellType = DataCellType.Text,
-                hasMoreRows = true,
-                isScrollable = false,
+                headerLabel = "",
+                headerCells = headers,
+                selectedTab = data.selectedGrandSlamIndex,
+                dataCellType = DataCellType.Text,
                 onTabSelected = onEventSelected
             )
         } else {
