@@ -369,10 +369,10 @@ private fun allPlayersComposable(
 ) {
     AllPlayersScreen(
         onBack = { onDismiss() },
-        onContinue = { onDismiss() },
-        isPlayerSelection = true,
+        onNavigateToHome = { onDismiss() },
+        isOnboarding = true,
         // Player profiles are not opened while selecting favourites
-        onNavigateToPlayerProfile = { _ -> }
+        onPlayerSelected = { _ -> }
     )
 }
 

@@ -230,11 +230,11 @@ fun NavGraphBuilder.onboardingFlow(
     }
 
     favouritePlayerSelectionScreen(
-        onSkipClicked = {
+        onNavigateBack = {
             navController.popBackStack(OnboardingRoute, inclusive = false)
             onDismiss()
         },
-        onDoneButtonClicked = { onDismiss() },
+        onNavigateToHome = { onDismiss() },
         onShowLoginDialog = onShowLoginDialog,
     )
 }
