@@ -10,6 +10,7 @@ public class Profile {
     private Integer birthYear;
     private String zip;
     private String country;
+    private String photoURL;
 
     public String getEmail() { return email; }
     public void setEmail(String email) { this.email = email; }
@@ -27,4 +28,6 @@ public class Profile {
     public void setZip(String zip) { this.zip = zip; }
     public String getCountry() { return country; }
     public void setCountry(String country) { this.country = country; }
+    public String getPhotoURL() { return photoURL; }
+    public void setPhotoURL(String photoURL) { this.photoURL = photoURL; }
 }

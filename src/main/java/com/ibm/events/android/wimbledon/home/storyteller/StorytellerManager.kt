@@ -131,7 +131,7 @@ class StorytellerManager @Inject constructor(
             }
         }
 
-        val edgeCountry: String? = geoLocationManager.getLocation()
+        val edgeCountry: String? = geoLocationManager.location
         edgeCountry?.let { updateGeolocation(it) }
     }
 

@@ -52,7 +52,7 @@ fun HomeGalleryViewer(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                ProgressLoader(loaderType = LoaderType.SMALL)
+                ProgressLoader(type = LoaderType.SMALL)
             }
         }
 
@@ -78,17 +78,17 @@ fun HomeGalleryViewer(
                 LaunchedEffect(galleryData?.title) {
                     galleryData?.title?.isBlank()
                     analyticsManager.trackScreen(
-                        screenTitle = "Gallery",
-                        destination = "Gallery Detail",
-                        customTagGroups = listOf(
+                        section = "Gallery",
+                        page = "Gallery Detail",
+                        extras = listOf(
                             CustomTagGroup(
-                                groupKey = "content",
-                                parameters = mapOf(
+                                name = "content",
+                                fields = mapOf(
                                     "contentType" to "Gallery",
                                     "title" to (galleryData?.title ?: ""),
                                     "contentId" to (galleryData?.contentId ?: ""),
                                     "author" to (galleryData?.author ?: ""),
-                                    "publishDate" to (galleryData?.date.formatUtcDate() ?: "")
+                                    "publishDate" to (formatUtcDate(galleryData?.date) ?: "")
                                 )
                             )
                         )
@@ -118,19 +118,19 @@ fun NewsImageGallery(
     // The share itself always runs, but the share action is tracked only when the gallery has a
     // title.
     ImageGalleryViewer(
-        imageList = images,
-        startIndex = initialIndex,
-        onShareEvent = { imageUrl ->
+        list = images,
+        initialIndex = initialIndex,
+        onShare = { imageUrl ->
             // Track Share
             galleryTitle?.let { title ->
                 analyticsManager.trackAction(
-                    actionName = "Share",
-                    actionLabel = appendTag("Gallery", title),
-                    actionType = "Global"
+                    interactionType = "Share",
+                    interactionValue = "Gallery".appendTag(title),
+                    section = "Global"
                 )
             }
-            context.share(url = imageUrl, title = "Share")
+            context.share(shareMessage = imageUrl, intentTitle = "Share")
         },
-        onBack = { onGalleryClose() }
+        onClose = { onGalleryClose() }
     )
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.heading
-import androidx.compose.ui.semantics.setContentDescription
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 import com.ibm.events.android.wimbledon.designsystem.R
 import com.ibm.events.android.wimbledon.designsystem.components.Grip
@@ -152,8 +152,8 @@ private fun DropdownContent(
                 // tap, so every exit goes through onDismissRequest.
                 UtilityButton(
                     iconRes = IconsLibrary.arrowLeft,
-                    contentDescription = stringResource(id = R.string.nav_icon_back_description),
-                    colorTheme = UtilityButtonTheme.GHOST,
+                    contentDesc = stringResource(id = R.string.nav_icon_back_description),
+                    theme = UtilityButtonTheme.GHOST,
                     onClick = onDismiss,
                 )
             }
@@ -169,7 +169,7 @@ private fun DropdownContent(
                             // clearAndSetSemantics replaces the Text's own semantics, so the title
                             // must be set again here and is announced as a heading.
                             heading()
-                            setContentDescription(title)
+                            contentDescription = title
                         },
                 text = title,
                 color = AppColorTokens.TextColor.primary,
@@ -178,8 +178,8 @@ private fun DropdownContent(
             UtilityButton(
                 iconRes = IconsLibrary.closeLarge,
                 modifier = Modifier.padding(start = SpacingTokens.spacing05, end = SpacingTokens.spacing03),
-                contentDescription = stringResource(id = R.string.nav_icon_close_description),
-                colorTheme = UtilityButtonTheme.GHOST,
+                contentDesc = stringResource(id = R.string.nav_icon_close_description),
+                theme = UtilityButtonTheme.GHOST,
                 onClick = onDismiss,
             )
         }
@@ -199,13 +199,13 @@ private fun DropdownContent(
                 itemsIndexed(items) { index, item ->
                     ButtonListItem(
                         modifier = Modifier.fillMaxWidth(),
-                        text = item.text,
-                        index,
-                        leadingIconRes = item.icon,
-                        trailingIconRes = if (item.isNavigateToExternalBrowser) IconsLibrary.launch else IconsLibrary.arrowRight,
-                        trailingIconTint = AppColorTokens.Icon.interactive1,
-                        hasDivider = index != items.lastIndex,
-                        onClick = { onItemSelected(item) },
+                        title = item.text,
+                        index = index,
+                        startIconRes = item.icon,
+                        iconRes = if (item.isNavigateToExternalBrowser) IconsLibrary.launch else IconsLibrary.arrowRight,
+                        iconTint = AppColorTokens.Icon.interactive1,
+                        showBottomBorder = index != items.lastIndex,
+                        onItemSelected = { onItemSelected(item) },
                     )
                 }
             }

@@ -57,9 +57,9 @@ fun NewsGalleryViewer(
                     // The result is not used; the screen is tracked whatever the title is.
                     title.isNullOrBlank()
                     analyticsManager.trackScreen(
-                        screenName = "Gallery",
-                        subScreenName = "Gallery Detail",
-                        customTagsList = listOf(
+                        section = "Gallery",
+                        page = "Gallery Detail",
+                        extras = listOf(
                             CustomTagGroup(
                                 "content",
                                 mapOf(
@@ -67,7 +67,7 @@ fun NewsGalleryViewer(
                                     "title" to (galleryData?.title ?: ""),
                                     "contentId" to (galleryData?.contentId ?: ""),
                                     "author" to (galleryData?.author ?: ""),
-                                    "publishDate" to (galleryData?.date.formatUtcDate() ?: "")
+                                    "publishDate" to (formatUtcDate(galleryData?.date) ?: "")
                                 )
                             )
                         )
@@ -104,14 +104,14 @@ fun NewsImageGallery(
 ) {
     val analyticsManager = LocalAnalyticsManager.current
     ImageGalleryViewer(
-        data = images,
-        startingIndex = galleryPosition,
+        list = images,
+        initialIndex = galleryPosition,
         onShare = { imageUrl ->
             title?.let {
                 // The share is tracked only when a title exists; sharing itself happens either
                 // way.
                 analyticsManager.trackAction(
-                    "Share", appendTag("Gallery", title), "Global"
+                    "Share", "Gallery".appendTag(title), "Global"
                 )
             }
             context.share(imageUrl, "Share")

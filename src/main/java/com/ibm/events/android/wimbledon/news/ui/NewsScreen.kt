@@ -120,7 +120,7 @@ fun NewsScreen(
     ) {
         WimTopBar(
             title = stringResource(R.string.feature_news_title_news),
-            onBackPressed = onBackPressed
+            onNavigationClick = onBackPressed
         )
 
         NewsScreenContent(
@@ -158,7 +158,7 @@ fun NewsScreen(
                         }
 
                         // If onVideoClick is null, the tap is ignored.
-                        MediaType.VIDEO.name -> newsScreenAction.onVideoClick?.invoke(contentId, null)
+                        MediaType.VIDEO.name -> newsScreenAction.onVideoClick?.invoke(contentId, "")
 
                         MediaType.GALLERY.name -> viewModel.updateGalleryContentId(contentId)
                     }
@@ -298,9 +298,9 @@ private fun NewsScreenError(
         InPageInformationMessage(
             message = message,
             title = title,
-            showSmallIcon = false,
+            showIcon = false,
             buttonText = buttonText,
-            onClick = onClick
+            onButtonClick = onClick
         )
     }
 }
@@ -339,13 +339,13 @@ private fun NewsScreenSuccess(
         }
         ChipCarousel(
             modifier = Modifier.padding(start = SpacingTokens.spacing05).fillMaxWidth(),
-            chips = categories,
+            items = categories,
             size = CarouselSize.MEDIUM,
-            selectedIndex = selectedIndex,
-            onChipClick = { index ->
+            selectedChipIndex = selectedIndex,
+            onChipSelected = { index ->
                 onCategoryClick(if (index == 0) "" else categories[index].text)
             },
-            accessibilityLabel = "News categories"
+            contentDescription = "News categories"
         )
         val category = categories.getOrNull(selectedIndex)
         // This is a substring match on the selected chip's label. The player row is hidden when
@@ -355,14 +355,14 @@ private fun NewsScreenSuccess(
         ) {
             ChipCarousel(
                 modifier = Modifier.padding(start = SpacingTokens.spacing05, top = SpacingTokens.spacing03).fillMaxWidth(),
-                chips = favouritePlayers,
+                items = favouritePlayers,
                 size = CarouselSize.SMALL,
-                carouselType = CarouselType.SECONDARY,
-                selectedIndex = selectedPlayerIndex,
-                onChipClick = { index ->
+                type = CarouselType.SECONDARY,
+                selectedChipIndex = selectedPlayerIndex,
+                onChipSelected = { index ->
                     onPlayerSelected(if (index == 0) "" else favouritePlayers[index].text)
                 },
-                accessibilityLabel = "Favorite players"
+                contentDescription = "Favorite players"
             )
         }
         // Items with a null emptyState fall through to an empty list. The message appears only
@@ -457,23 +457,23 @@ private fun LazyListScope.addNewsItems(
         // The exclusive flag is what both click paths pass to the view model's access check.
         val canAccessContent = item.exclusive
         ContentTile(
-            type = ContentTileType.SMALL,
+            tileType = ContentTileType.SMALL,
             imageUrl = item.images?.getOrNull(0)?.imageFragment?.url4x3small,
-            categoryText = item.category?.contentCategoryFragment?.categoryName ?: "",
-            tagStyle = ContentTagStyle.DEFAULT,
-            date = item.date.toReadableArticleDate(),
+            contentTagName = item.category?.contentCategoryFragment?.categoryName ?: "",
+            contentTagStyle = ContentTagStyle.DEFAULT,
+            timePosted = item.date.toReadableArticleDate(),
             title = item.title,
-            mediaDuration = item.length.getMediaLength(item.type.rawValue),
+            length = getMediaLength(item.length, item.type.rawValue),
             mediaType = mediaType,
-            canAccessContent = canAccessContent,
-            onMediaIndicatorClick = {
+            exclusive = canAccessContent,
+            onImageClick = {
                 onMediaIndicatorClick(
                     mediaType,
                     item.contentId,
                     canAccessContent
                 )
             },
-            onClick = {
+            onItemClick = {
                 onNewsClick(
                     item.contentId,
                     mediaType,

@@ -157,7 +157,7 @@ fun AuthTabScreen(
                     .background(color = AppColorTokens.Background.brand07),
                 contentAlignment = Alignment.Center
             ) {
-                ProgressLoader(loaderType = LoaderType.SMALL)
+                ProgressLoader(type = LoaderType.SMALL)
             }
         }
         is AuthTabUiState.Success -> {
@@ -261,16 +261,16 @@ private fun AuthTabScreenContent(
                         },
                         type = ProfileHeroType.CARD,
                         style = heroStyle,
-                        imageUrl = if (isRemovePlayerImage) userData.playerHeadshotImageUrl else null,
-                        title = tab.title.uppercase(),
-                        subtitle = firstName,
-                        userId = userProfile.email,
-                        showExternalNavigateIcon = !tab.key.contains(AUTH_TAB_MEMBER),
-                        onClick = {
+                        avatarUrl = if (isRemovePlayerImage) userData.playerHeadshotImageUrl else null,
+                        tag = tab.title.uppercase(),
+                        name = firstName,
+                        email = userProfile.email,
+                        showQrButton = !tab.key.contains(AUTH_TAB_MEMBER),
+                        onQrClick = {
                             heroAnalytics.trackAction("Drawer Open", "MyClub ID Open", "Home")
                             showIdBottomSheet = true
                         },
-                        onToggleChange = { }
+                        onShowDiagnosticsPanel = { }
                     )
                 }
             },
@@ -282,10 +282,10 @@ private fun AuthTabScreenContent(
         // Service Listing Drawer
         serviceListing.value?.let {
             ServiceListViewAllDropdown(
-                showMembersServices = showMembersServices,
-                tabTitle = tabTitle.value,
-                listingItem = it,
-                onNavigateToExternalBrowser = { listingItem ->
+                isVisible = showMembersServices,
+                title = tabTitle.value,
+                items = it,
+                onItemSelected = { listingItem ->
                     showMembersServices = false
                     redirectUrl(
                         getServiceTileCallbackUrl(
@@ -296,7 +296,7 @@ private fun AuthTabScreenContent(
                         listingItem.text
                     )
                 },
-                closeDropdown = {
+                onDismissRequest = {
                     analytics.trackAction(
                         "Drawer Close",
                         if (tab.key == AUTH_TAB_PLAYER) "Player Services Close" else "Member Services Close",
@@ -406,7 +406,7 @@ private fun AuthTabBodyItem(
                     NavigationTileData(
                         title = currentListItem.text,
                         icon = currentListItem.icon,
-                        infoIcon = if (currentListItem.isNavigateToExternalBrowser) {
+                        linkIcon = if (currentListItem.isNavigateToExternalBrowser) {
                             IconsLibrary.launch
                         } else {
                             IconsLibrary.arrowRight
@@ -420,14 +420,14 @@ private fun AuthTabBodyItem(
                 val analytics = LocalAnalyticsManager.current
                 NavigationTileGroup(
                     modifier = Modifier.padding(bottom = SpacingTokens.spacing09),
-                    groupType = NavigationTileGroupType.CAROUSEL,
-                    heading = bodyItem.text,
-                    linkText = if (tileList.size > 2) "View all" else "",
-                    data = tileGroupData,
-                    onLinkClick = {
+                    type = NavigationTileGroupType.CAROUSEL,
+                    sectionTitle = bodyItem.text,
+                    sectionLink = if (tileList.size > 2) "View all" else "",
+                    tileData = tileGroupData,
+                    onLinkClicked = {
                         onServiceListingMenuClick(bodyItem.text ?: "", tileList)
                     },
-                    onItemClick = { index ->
+                    onTileClicked = { index ->
                         val forUrl = getServiceTileCallbackUrl(
                             context = context,
                             url = tileList[index].url,
@@ -450,10 +450,10 @@ private fun AuthTabBodyItem(
             // as the heading and as the chip.
             ImageTile(
                 modifier = imageTileModifier,
-                imageUrl = bodyItem.image?.imageFragment?.urlOriginal ?: "",
-                heading = bodyItem.link ?: "",
-                chipText = bodyItem.link ?: "",
-                icon = bodyItem.icon?.let { IconReferenceMapper.getIconForMenu(it) },
+                backgroundImage = bodyItem.image?.imageFragment?.urlOriginal ?: "",
+                imageContentDesc = bodyItem.link ?: "",
+                linkText = bodyItem.link ?: "",
+                iconRes = bodyItem.icon?.let { IconReferenceMapper.getIconForMenu(it) },
                 onClick = {
                     val forUrl = getServiceTileCallbackUrl(
                         context = context,
@@ -492,10 +492,10 @@ private fun AuthTabScreenError(
     ) {
         InPageInformationMessage(
             title = errorTitle,
-            body = errorMessage,
-            isOutlined = true,
-            actionLabel = actionLabel,
-            onClickAction = onActionClick
+            message = errorMessage,
+            showIcon = true,
+            buttonText = actionLabel,
+            onButtonClick = onActionClick
         )
     }
 }

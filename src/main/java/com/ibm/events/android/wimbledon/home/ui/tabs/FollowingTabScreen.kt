@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -253,7 +254,7 @@ fun LazyListScope.buildFavoriteContentList(
     item(
         key = "spacer_between_carousel_and_content",
     ) {
-        Spacer(modifier = Modifier.height(SpacingTokens.none))
+        Spacer(modifier = Modifier.height(0.dp))
     }
 
     // With no contents, a single message row replaces the tiles, and the carousel above still
@@ -274,7 +275,7 @@ fun LazyListScope.buildFavoriteContentList(
             contentType = { null },
         ) { index ->
             val item = nonNullFavoriteContents[index]
-            val contentMediaType = getContentMediaType(item.type.rawValue)
+            val contentMediaType = item.type.rawValue.getContentMediaType()
 
             val exclusive = item.exclusive
             ContentTile(
@@ -283,16 +284,16 @@ fun LazyListScope.buildFavoriteContentList(
                     end = SpacingTokens.spacing05,
                     bottom = SpacingTokens.spacing04
                 ),
-                type = ContentTileType.SMALL,
+                tileType = ContentTileType.SMALL,
                 imageUrl = item.images?.getOrNull(0)?.imageFragment?.url4x3small,
-                category = item.category?.contentCategoryFragment?.categoryName ?: "",
-                tagStyle = ContentTagStyle.DEFAULT,
-                headline = item.title,
-                publicationDate = item.date.toReadableArticleDate(),
-                duration = getMediaLength(item.length, item.type.rawValue),
+                contentTagName = item.category?.contentCategoryFragment?.categoryName ?: "",
+                contentTagStyle = ContentTagStyle.DEFAULT,
+                title = item.title,
+                timePosted = item.date.toReadableArticleDate(),
+                length = getMediaLength(item.length, item.type.rawValue),
                 mediaType = contentMediaType,
                 exclusive = exclusive,
-                onPlayClick = {
+                onImageClick = {
                     onContentClick(item)
                 },
                 onItemClick = {
@@ -339,24 +340,24 @@ private fun playerCarouselItem(
 
     val avatarColors =
         AvatarColors(
-            backgroundColor = AppColorTokens.Background.brand01,
-            iconColor = AppColorTokens.Background.white,
-            outlineColor = AppColorTokens.Border.light,
+            background = AppColorTokens.Background.brand01,
+            content = AppColorTokens.Background.white,
+            border = AppColorTokens.Border.light,
         )
 
     PlayerCarousel(
-        sectionTitle = sectionTitle,
-        images = images,
-        players = carouselPlayers,
-        avatarColors = avatarColors,
-        onPlayerClick = { index ->
+        title = sectionTitle,
+        playerAvatarList = images,
+        playerNames = carouselPlayers,
+        avatarColor = avatarColors,
+        onItemClicked = { index ->
             onFavoritePlayerClick(
                 success = success,
                 onPlayerClick = onNavigateToPlayerDetail,
                 index = index
             )
         },
-        onCarouselClick = {
+        onAddClicked = {
             onCarouselPlayerClick(
                 playerId = defaultPlayerDeeplink,
                 onPlayerClick = onNavigationLinkClicked
@@ -410,11 +411,11 @@ private fun FollowingTabScreenError(
         contentAlignment = Alignment.Center,
     ) {
         InPageInformationMessage(
-            title = title,
+            title = title.orEmpty(),
             message = message,
-            isError = isError,
+            showIcon = isError,
             buttonText = errorMessage,
-            onClick = onClick,
+            onButtonClick = onClick,
         )
     }
 }

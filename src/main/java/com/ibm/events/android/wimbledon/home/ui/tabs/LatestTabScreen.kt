@@ -101,7 +101,7 @@ private fun LatestTabBodyItem(
                         if (!isScrollInProgress) {
                             analyticsManager.trackAction(
                                 "Swipe",
-                                appendTag("Content Carousel", "Swipe"),
+                                "Content Carousel".appendTag("Swipe"),
                             )
                         }
                     }
@@ -113,11 +113,11 @@ private fun LatestTabBodyItem(
                 fragment.variant?.let { variantValue ->
                     ContentCarousel(
                         modifier = Modifier.padding(bottom = bottomPadding),
-                        type = variantValue.toContentCarouselType(fragment.style),
-                        title = fragment.title.orEmpty(),
-                        items = if (childContent.size > 12) childContent.take(12) else childContent,
-                        link = fragment.link ?: "View all",
-                        onViewAll = {
+                        carouselType = variantValue.toContentCarouselType(fragment.style),
+                        carouselTitle = fragment.title.orEmpty(),
+                        carouselItems = if (childContent.size > 12) childContent.take(12) else childContent,
+                        linkText = fragment.link ?: "View all",
+                        onLinkClicked = {
                             val url = fragment.url
                             if (url != null) {
                                 // With no url, "View all" falls back to the news destination.
@@ -126,9 +126,9 @@ private fun LatestTabBodyItem(
                                 actions.onNavigateToNews()
                             }
                         },
-                        onItemClick = { onContentClick.invoke(it) },
-                        onItemSwipe = { onContentClick.invoke(it) },
-                        listState = listState,
+                        onContentClicked = { onContentClick.invoke(it) },
+                        onContentMediaIndicatorClicked = { onContentClick.invoke(it) },
+                        state = listState,
                     )
                 }
             }
@@ -143,11 +143,11 @@ private fun LatestTabBodyItem(
                             modifier = Modifier
                                 .padding(bottom = bottomPadding)
                                 .fillMaxWidth(),
-                            title = fragment.title.orEmpty(),
-                            items = if (childContent.size > 3) childContent.take(3) else childContent,
-                            link = fragment.link ?: "View more",
-                            onViewAll = { actions.onNavigateToNews() },
-                            onItemClick = { content -> onContentClick.invoke(content) },
+                            listTitle = fragment.title.orEmpty(),
+                            listData = if (childContent.size > 3) childContent.take(3) else childContent,
+                            linkText = fragment.link ?: "View more",
+                            onLinkClicked = { actions.onNavigateToNews() },
+                            onItemClicked = { content -> onContentClick.invoke(content) },
                         )
                     }
 
@@ -158,15 +158,15 @@ private fun LatestTabBodyItem(
                             modifier = Modifier
                                 .padding(bottom = bottomPadding)
                                 .fillMaxWidth(),
-                            type = ContentCarouselType.MEDIUM(
+                            carouselType = ContentCarouselType.MEDIUM(
                                 aspectRatio = CarouselTileAspectRatio.AR_4_3
                             ),
-                            title = fragment.title.orEmpty(),
-                            items = if (childContent.size > 12) childContent.take(12) else childContent,
-                            link = fragment.link ?: "View all",
-                            onViewAll = { actions.onNavigateToVideos() },
-                            onItemClick = { onContentClick.invoke(it) },
-                            onItemSwipe = { onContentClick.invoke(it) },
+                            carouselTitle = fragment.title.orEmpty(),
+                            carouselItems = if (childContent.size > 12) childContent.take(12) else childContent,
+                            linkText = fragment.link ?: "View all",
+                            onLinkClicked = { actions.onNavigateToVideos() },
+                            onContentClicked = { onContentClick.invoke(it) },
+                            onContentMediaIndicatorClicked = { onContentClick.invoke(it) },
                         )
                     }
                 }
@@ -180,11 +180,11 @@ private fun LatestTabBodyItem(
                     modifier = Modifier
                         .padding(bottom = SpacingTokens.spacing06)
                         .fillMaxWidth(),
-                    imageUrl = fragment.image?.imageFragment?.urlOriginal.orEmpty(),
-                    title = fragment.link.orEmpty(),
-                    label = fragment.link.orEmpty(),
-                    icon = IconReferenceMapper.getIconForMenu(fragment.icon),
-                    onItemClick = {
+                    backgroundImage = fragment.image?.imageFragment?.urlOriginal.orEmpty(),
+                    imageContentDesc = fragment.link.orEmpty(),
+                    linkText = fragment.link.orEmpty(),
+                    iconRes = IconReferenceMapper.getIconForMenu(fragment.icon),
+                    onClick = {
                         actions.onShowLoginDialog("Latest")
                     },
                 )
@@ -196,19 +196,16 @@ private fun LatestTabBodyItem(
             when (fragment.variant) {
                 STORY_TELLER_VARIANT_CLIPS -> {
                     StorytellerView(
-                        item = StorytellerItem(
+                        feedData = StorytellerItem(
                             fragment.title,
                             StorytellerItem.Type.CLIPS.key,
                             fragment.text
                         ),
-                        onViewAllClick = actions.onViewAllStories,
-                        onWidgetUpdate = {
+                        navigationCallback = { title, categories -> actions.onViewAllStories(title.orEmpty(), categories.orEmpty()) },
+                        onStorytellerDismissed = {
                             analyticsManager.trackScreen(
                                 "Home",
-                                appendTag(
-                                    "Home",
-                                    "Latest"
-                                )
+                                "Home".appendTag("Latest")
                             )
                         },
                     )
@@ -216,7 +213,7 @@ private fun LatestTabBodyItem(
 
                 STORY_TELLER_VARIANT_STORIES -> {
                     StorytellerView(
-                        item = StorytellerItem(
+                        feedData = StorytellerItem(
                             fragment.title,
                             StorytellerItem.Type.STORIES.key,
                             fragment.text
@@ -224,13 +221,10 @@ private fun LatestTabBodyItem(
                         modifier = Modifier
                             .padding(bottom = SpacingTokens.spacing06)
                             .fillMaxWidth(),
-                        onWidgetUpdate = {
+                        onStorytellerDismissed = {
                             analyticsManager.trackScreen(
                                 "Home",
-                                appendTag(
-                                    "Home",
-                                    "Latest"
-                                )
+                                "Home".appendTag("Latest")
                             )
                         },
                     )
@@ -241,23 +235,23 @@ private fun LatestTabBodyItem(
             val context = LocalContext.current
             SponsoredBanner(
                 modifier = Modifier.padding(bottom = bottomPadding),
-                url = fragment.image?.imageFragment?.urlOriginal.orEmpty(),
+                imageUrl = fragment.image?.imageFragment?.urlOriginal.orEmpty(),
                 state = SponsoredBannerState.DEFAULT,
-                accessibilityLabel = fragment.image?.imageFragment?.altText
+                description = fragment.image?.imageFragment?.altText
                     ?: fragment.image?.imageFragment?.caption,
-                onClick = {
+                onBannerClick = {
                     analyticsManager.trackAction(
                         "Exit Link",
                         fragment.url.orEmpty()
                     )
-                    actions.onNavigationLinkClicked(fragment.url)
+                    actions.onNavigationLinkClicked(fragment.url.orEmpty())
                 },
             )
         }
         AMEX_BANNER -> {
             // Fixed horizontal and bottom margins; isLast is not applied.
             AmexBanner(
-                openAmexLink = actions.onAmexBannerClick,
+                onAmexBannerClick = actions.onAmexBannerClick,
                 modifier = Modifier.padding(
                     start = SpacingTokens.spacing05,
                     end = SpacingTokens.spacing05,
@@ -303,7 +297,7 @@ fun LatestTabScreen(
                     .padding(top = topPadding),
                 contentAlignment = Alignment.Center
             ) {
-                ProgressLoader(loaderType = LoaderType.SMALL)
+                ProgressLoader(type = LoaderType.SMALL)
             }
         }
 
@@ -356,8 +350,8 @@ fun LatestTabScreen(
     // id is set. Dismissing it clears the id.
     if (galleryContentId != null) {
         HomeGalleryViewer(
-            galleryTabUiState = galleryUiState,
-            onDismiss = { viewModel.updateGalleryContentId(null) },
+            uiState = galleryUiState,
+            onGalleryClose = { viewModel.updateGalleryContentId(null) },
         )
     }
 
@@ -378,11 +372,11 @@ private fun LatestTabScreenError(
         contentAlignment = Alignment.Center
     ) {
         InPageInformationMessage(
-            errorTitle = errorTitle,
-            errorMessage = errorMessage,
-            showErrorCta = true,
-            errorAction = actionLabel,
-            onErrorCtaClick = onAction
+            title = errorTitle,
+            message = errorMessage,
+            showIcon = true,
+            buttonText = actionLabel,
+            onButtonClick = onAction
         )
     }
 }
