@@ -18,6 +18,7 @@ import com.ibm.events.android.domain.ciam.repository.UserAccountRepository
 import com.ibm.events.android.domain.favorites.repository.FavoritesRepository
 import com.ibm.events.android.wimbledon.analytics.AnalyticsManager
 import com.ibm.events.android.wimbledon.news.viewmodel.NewsViewModel
+import com.ibm.events.android.wimbledon.news.viewmodel.NewsViewModel.NewsArticleUiState
 import com.ibm.events.android.wimbledon.news.viewmodel.NewsViewModel.NewsUiState
 import graphqlstub.GraphQLStubServer
 import java.io.File
@@ -39,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The news list as NewsViewModel builds it from the content list the stand-in serves. */
+/** The news list and an article as NewsViewModel builds them from what the stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsListTest {
@@ -52,7 +53,7 @@ class NewsListTest {
     }
 
     @Test
-    fun newestFirstWithCategoryChipsAndMyPlayersAsksASignedOutUserToLogIn() = runBlocking {
+    fun newestFirstWithChipsMyPlayersAsksToLogInAndAnArticleComesWithItsScorecardMatch() = runBlocking {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         val context = RuntimeEnvironment.getApplication()
         val config = ConfigManager(context)
@@ -77,6 +78,13 @@ class NewsListTest {
         val mine = model.newsUiState.first { (it as? NewsUiState.Success)?.selectedCategory == "My Players" } as NewsUiState.Success
         assertEquals(emptyList<String>(), mine.items.map { it.title })
         assertEquals(NewsViewModel.EmptyStateAction.SHOW_LOGIN, mine.emptyState!!.action)
+
+        model.loadNewsArticle("2026-article-1")
+        val article = withTimeout(20_000) {
+            model.articleUiState.first { (it as? NewsArticleUiState.Success)?.matchData != null }
+        } as NewsArticleUiState.Success
+        assertEquals("Order of play announced", article.data.title)
+        assertEquals("1101" to "Centre Court", article.matchData!!.matchId to article.matchData!!.courtName)
     }
 
     private object LoggedOut : UserStatusProvider {
