@@ -47,7 +47,7 @@ fun StorytellerScreen(
         val usedTitle = title ?: stringResource(R.string.feature_home_storyteller_moments)
         WimTopBar(
             title = usedTitle,
-            onBackClick = onBackPressed
+            onNavigationClick = onBackPressed
         ) {
         }
 
@@ -107,13 +107,13 @@ fun StorytellerScreen(
             // isNullOrBlank's contract smart-casts baseUrl to a non-null String in this branch.
             StorytellerClipsGrid(
                 dataModel = StorytellerClipsDataModel(
-                    baseUrl = baseUrl,
-                    theme = storytellerTheme,
-                    listStyle = StorytellerListViewStyle.LIGHT,
+                    collection = baseUrl,
+                    theme = getStorytellerTheme(),
+                    uiStyle = StorytellerListViewStyle.LIGHT,
                     cellType = StorytellerListViewCellType.SQUARE
 
                 ),
-                flagEnabled = true,
+                isEnabled = true,
                 delegate = delegate
             )
         }

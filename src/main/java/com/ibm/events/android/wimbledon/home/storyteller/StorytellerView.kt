@@ -181,7 +181,7 @@ fun StorytellerClipsView(
                 text = stringResource(R.string.feature_home_storyteller_view_all),
                 variant = LinkVariant.MEDIUM,
                 color = AppColorTokens.Link.primary,
-                onClick = {
+                onLinkClick = {
                     onStoriesViewAllClick(categoryFeed?.title, categoryFeed?.categories)
                 }
             )
@@ -197,20 +197,20 @@ fun StorytellerClipsView(
                 // A positive itemCount is passed on; for zero or less the argument is omitted, so
                 // the data model's own default applies.
                 StorytellerClipsDataModel(
-                    categories = categoryFeed?.categories
+                    collection = categoryFeed?.categories
                         ?: "",
-                    uiTheme = getStorytellerTheme(),
-                    style = StorytellerListViewStyle.LIGHT,
-                    itemCount = itemCount,
-                    itemType = StorytellerListViewCellType.SQUARE
+                    theme = getStorytellerTheme(),
+                    uiStyle = StorytellerListViewStyle.LIGHT,
+                    displayLimit = itemCount,
+                    cellType = StorytellerListViewCellType.SQUARE
                 )
             } else {
                 StorytellerClipsDataModel(
-                    categories = categoryFeed?.categories
+                    collection = categoryFeed?.categories
                         ?: "",
-                    uiTheme = getStorytellerTheme(),
-                    style = StorytellerListViewStyle.LIGHT,
-                    itemType = StorytellerListViewCellType.SQUARE
+                    theme = getStorytellerTheme(),
+                    uiStyle = StorytellerListViewStyle.LIGHT,
+                    cellType = StorytellerListViewCellType.SQUARE
                 )
             },
             delegate = delegate,
@@ -292,17 +292,17 @@ fun StorytellerStoriesView(
                 // list.
                 StorytellerStoriesDataModel(
                     categories = categoryFeed?.categories?.split(",") ?: emptyList(),
-                    uiTheme = getStorytellerTheme(),
-                    style = StorytellerListViewStyle.LIGHT,
-                    itemCount = itemCount,
-                    itemType = StorytellerListViewCellType.ROUND
+                    theme = getStorytellerTheme(),
+                    uiStyle = StorytellerListViewStyle.LIGHT,
+                    displayLimit = itemCount,
+                    cellType = StorytellerListViewCellType.ROUND
                 )
             } else {
                 StorytellerStoriesDataModel(
                     categories = categoryFeed?.categories?.split(",") ?: emptyList(),
-                    uiTheme = getStorytellerTheme(),
-                    style = StorytellerListViewStyle.LIGHT,
-                    itemType = StorytellerListViewCellType.ROUND
+                    theme = getStorytellerTheme(),
+                    uiStyle = StorytellerListViewStyle.LIGHT,
+                    cellType = StorytellerListViewCellType.ROUND
                 )
             },
             delegate = delegate,

@@ -21,7 +21,7 @@ internal fun StorytellerClipsRow(
     // When VisibleTiles reports not enabled, the row reserves at least 105dp of height; when
     // enabled, no minimum is set and size follows the content.
     val containerModifier = modifier.conditional(
-        !VisibleTiles(dataModel.visibleTiles).isEnabled()
+        !VisibleTiles(dataModel.visibleTiles).isEnabled
     ) {
         defaultMinSize(minHeight = 105.dp)
     }
