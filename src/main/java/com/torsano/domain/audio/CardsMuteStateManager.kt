@@ -18,6 +18,7 @@ internal class CardsMuteStateManager(
             } else true
         }
     )
-    private var hasManuallyChanged = false
+    internal val storage = preferenceService as PreferenceStorage
+    internal var hasManuallyChanged = false
 
 }

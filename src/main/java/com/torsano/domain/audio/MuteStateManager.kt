@@ -55,7 +55,7 @@ internal abstract class MuteStateManager(private val preferenceService: Preferen
 
         // A forced config mutes in portrait and unmutes in landscape. Otherwise the configured
         // value is used, or unmuted when none is set.
-        val muted = if (muteStateConfig.isForced) isPortrait else muteStateConfig.mutedValue ?: false
+        val muted = if (muteStateConfig.isForced) isPortrait else muteStateConfig.muted ?: false
         muteState.value = muted
         val externalUserId = storage.externalUserId
         // The config result is persisted only on a first view, and only when the stored user id is

@@ -59,17 +59,17 @@ internal class CardAudioSessionManager @Inject constructor(
         // A manual change already made leaves the current state untouched.
         if (!muteStateManager.hasManuallyChanged) {
             val storage = muteStateManager.storage
-            val currentUserId = storage.getCurrentUserId()
-            val storedUserId = storage.sharedPreferences
+            val currentUserId = storage.externalUserId
+            val storedUserId = storage.sharedPrefs.value
                 .getString("StorytellerPrefs.PREFS_KEY_CARDS_MUTE_STATE_USER_ID", null)
             // Restores the stored value only if persisting is on, the stored user id matches, and
             // that user changed the state by hand. A missing stored value counts as muted.
-            if (persistMuteState && currentUserId == storedUserId && storage.sharedPreferences
+            if (persistMuteState && currentUserId == storedUserId && storage.sharedPrefs.value
                     .getBoolean("StorytellerPrefs.PREFS_KEY_USER_HAS_MANUALLY_CHANGED_CARDS_MUTE", false)
             ) {
                 // The same user changed the mute state before: restore the persisted choice
                 muteStateManager.muteState.update {
-                    storage.sharedPreferences.getBoolean("StorytellerPrefs.PREFS_KEY_CARDS_MUTE_STATE", true)
+                    storage.sharedPrefs.value.getBoolean("StorytellerPrefs.PREFS_KEY_CARDS_MUTE_STATE", true)
                 }
                 muteStateManager.hasManuallyChanged = true
             } else {
@@ -111,7 +111,7 @@ internal class CardAudioSessionManager @Inject constructor(
         cardsMuteStateManager.hasManuallyChanged = true
         if (persistMuteState) {
             val storage = cardsMuteStateManager.storage
-            val currentUserId = storage.getCurrentUserId()
+            val currentUserId = storage.externalUserId
             storage.setCardsMuteState(nextMuted)
             storage.setCardsMuteStateUserId(currentUserId)
             storage.setUserHasManuallyChangedCardsMute(true)

@@ -1,0 +1,39 @@
+package com.torsano.data.storage
+
+import android.content.SharedPreferences
+import com.torsano.Storyteller
+
+/**
+ * The SDK's preferences, kept in [sharedPrefs]: the players' and the cards' mute state and the
+ * user it was saved for.
+ */
+class PreferenceStorage(val sharedPrefs: Lazy<SharedPreferences>) : PreferenceService {
+
+    /** The id of the user the app initialized the SDK with; null for an anonymous user. */
+    val externalUserId: String?
+        get() = Storyteller.userInput?.externalId
+
+    fun setMuteState(muted: Boolean) {
+        sharedPrefs.value.edit().putBoolean("StorytellerPrefs.PREFS_KEY_MUTE_STATE", muted).apply()
+    }
+
+    fun setMuteStateUserId(userId: String?) {
+        sharedPrefs.value.edit().putString("StorytellerPrefs.PREFS_KEY_MUTE_STATE_USER_ID", userId).apply()
+    }
+
+    fun setUserHasManuallyChangedMute(changed: Boolean) {
+        sharedPrefs.value.edit().putBoolean("StorytellerPrefs.PREFS_KEY_USER_HAS_MANUALLY_CHANGED_MUTE", changed).apply()
+    }
+
+    fun setCardsMuteState(muted: Boolean) {
+        sharedPrefs.value.edit().putBoolean("StorytellerPrefs.PREFS_KEY_CARDS_MUTE_STATE", muted).apply()
+    }
+
+    fun setCardsMuteStateUserId(userId: String?) {
+        sharedPrefs.value.edit().putString("StorytellerPrefs.PREFS_KEY_CARDS_MUTE_STATE_USER_ID", userId).apply()
+    }
+
+    fun setUserHasManuallyChangedCardsMute(changed: Boolean) {
+        sharedPrefs.value.edit().putBoolean("StorytellerPrefs.PREFS_KEY_USER_HAS_MANUALLY_CHANGED_CARDS_MUTE", changed).apply()
+    }
+}

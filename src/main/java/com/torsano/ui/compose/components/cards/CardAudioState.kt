@@ -1,0 +1,10 @@
+package com.torsano.ui.compose.components.cards
+
+/** Whether the cards play muted. */
+internal enum class CardAudioState {
+    MUTED,
+    UNMUTED;
+
+    /** The other state: what the mute toggle switches to. */
+    fun toggled(): CardAudioState = if (this == MUTED) UNMUTED else MUTED
+}
