@@ -12,8 +12,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import graphqlstub.AppSyncRealtimeServer
+import graphqlstub.GraphQLStubServer
 import java.io.File
 import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +26,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.push.PushServer
+import standin.stories.StoriesBackend
 
 /**
  * The start, not a test of the suite (surefire runs it only when asked by name, see README):
- * launches MainActivity of the app's manifest as its launcher would, with -Dstart.link as the
- * intent's deep link, lets the app run -Dstart.seconds (default 10), prints the visible text tree
- * and saves the screen to -Dstart.png (default target/start.png).
+ * starts the stand-ins (the GraphQL server and its realtime endpoint on the content of
+ * stubs/content, the push server, the stories backend on -Dstart.stories or no stories), launches
+ * MainActivity of the app's manifest as its launcher would, with -Dstart.link as the intent's deep
+ * link, lets the app run -Dstart.seconds (default 10), prints the visible text tree and saves the
+ * screen to -Dstart.png (default target/start.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,7 +86,24 @@ class StartScreen {
         node.children.forEach { printNode(it, if (shown) depth + 1 else depth) }
     }
 
-    private companion object {
-        const val PACKAGE = "com.ibm.events.android.wimbledon"
+    companion object {
+        private const val PACKAGE = "com.ibm.events.android.wimbledon"
+        private val stops = mutableListOf<() -> Unit>()
+
+        /** Before the application is created: the app calls its servers from the start. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            val content = File("stubs/content")
+            GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
+            AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
+            PushServer().start().also { stops += { it.stop() } }
+            val stories = System.getProperty("start.stories")?.let { File(it).readText() } ?: "{}"
+            StoriesBackend.start(0, stories).also { stops += { it.stop() } }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() = stops.forEach { it() }
     }
 }
