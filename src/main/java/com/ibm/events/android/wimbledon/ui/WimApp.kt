@@ -673,7 +673,7 @@ fun WimApp(
                 }
             }
             EnterDetailsScreen(
-                userAccount = consentUserAccount!!,
+                account = consentUserAccount!!,
                 onDismiss = {
                     showEnterDetailsDialog = false
                     consentUserAccount = null
@@ -683,7 +683,7 @@ fun WimApp(
                         userAccountRepository.refreshUserAccount()
                     }
                 },
-                onSave = {
+                onSubmitSuccess = {
                     showEnterDetailsDialog = false
                     // After terms are saved, check if email consent is also needed
                     if (userAccountRepository.needsEmailReConsent(consentUserAccount)) {
