@@ -1,7 +1,9 @@
 package com.ibm.events.android.wimbledon
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -12,6 +14,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.startup.InitializationProvider
 import graphqlstub.AppSyncRealtimeServer
 import graphqlstub.GraphQLStubServer
 import java.io.File
@@ -45,6 +48,11 @@ class StartScreen {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // As Android does before the first activity: the process named after the package, and the manifest's
+        // start-up provider (the app's initializers: WorkManager, logging, the config chain) installed.
+        app.applicationInfo.processName = app.packageName
+        InitializationProvider().attachInfo(app, app.packageManager.getProviderInfo(
+            ComponentName(app, InitializationProvider::class.java), PackageManager.GET_META_DATA))
         val intent = Intent(Intent.ACTION_MAIN).setClassName(app, "$PACKAGE.MainActivity")
         System.getProperty("start.link")?.takeIf { it.isNotBlank() }?.let {
             intent.action = Intent.ACTION_VIEW
