@@ -12,6 +12,6 @@ import com.torsano.domain.entities.theme.builders.UiTheme
  */
 internal class TileBorderModifier(private val theme: UiTheme.Theme) : (Modifier) -> Modifier {
     override fun invoke(conditional: Modifier): Modifier {
-        return conditional.border(2.dp, if (theme.isDark()) Color.White else Color.Black)
+        return conditional.border(2.dp, if (theme.darkMode) Color.White else Color.Black)
     }
 }

@@ -1,0 +1,6 @@
+package com.torsano
+
+/** Told each loading status while the SDK opens content. */
+fun interface EventListener {
+    fun onEvent(loadingStatus: LoadingStatus)
+}
