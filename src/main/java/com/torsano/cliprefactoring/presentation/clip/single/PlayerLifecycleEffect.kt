@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 
-import com.getstoryteller.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.ExoPlayer
 import com.torsano.cliprefactoring.presentation.clip.utils.PauseReason
 
 /**
