@@ -10,7 +10,7 @@ import com.torsano.cliprefactoring.presentation.clip.single.PlayPauseToggle
 /**
  * Forwards taps to action with no press indication.
  */
-fun Modifier.noRippleClickable(action: PlayPauseToggle): Modifier =
+internal fun Modifier.noRippleClickable(action: PlayPauseToggle): Modifier =
     composed {
         val interactionSource = remember { MutableInteractionSource() }
         // The click lambda is remembered per action, so a new one is made only when action
