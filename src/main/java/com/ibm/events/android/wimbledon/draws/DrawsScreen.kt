@@ -70,7 +70,7 @@ fun DrawsScreen(
     LaunchedEffect(selectedRoundChipIndex, roundFilter.items) {
         roundFilter.items.getOrNull(selectedRoundChipIndex)?.let { itemName ->
             if (selectedRoundChipIndex > 0) {
-                trackAction(analyticsManager, "Draws Round Filter", itemName)
+                analyticsManager.trackAction("Draws Round Filter", itemName)
             }
         }
     }
@@ -87,19 +87,19 @@ fun DrawsScreen(
                 verticalArrangement = Arrangement.Top
             ) {
                 DrawsHeader(
-                    filters = filters,
-                    roundFilter = roundFilter,
+                    params = filters,
+                    roundParams = roundFilter,
                     callbacks = callbacks,
-                    showFilters = selectedRoundChipIndex,
-                    onClickShowFilters = { selectedRoundChipIndex = it },
-                    showMatch = showMatch
+                    selectedIndex = selectedRoundChipIndex,
+                    onRoundSelected = { selectedRoundChipIndex = it },
+                    headerOffset = showMatch
                 )
 
                 Box(
                     modifier = modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    ProgressLoader(tint = AppColorTokens.Icon.interactive1)
+                    ProgressLoader(color = AppColorTokens.Icon.interactive1)
                 }
             }
         }
@@ -115,12 +115,12 @@ fun DrawsScreen(
                 verticalArrangement = Arrangement.Top
             ) {
                 DrawsHeader(
-                    filters = filters,
-                    roundFilter = roundFilter,
+                    params = filters,
+                    roundParams = roundFilter,
                     callbacks = callbacks,
-                    showFilters = selectedRoundChipIndex,
-                    onClickShowFilters = { selectedRoundChipIndex = it },
-                    showMatch = showMatch,
+                    selectedIndex = selectedRoundChipIndex,
+                    onRoundSelected = { selectedRoundChipIndex = it },
+                    headerOffset = showMatch,
                 )
 
                 Column(
@@ -169,7 +169,7 @@ fun DrawsScreen(
             // Unlike the saveable values above, these reset on configuration change.
             val visibleMatch = remember { mutableStateOf<String?>(null) }
 
-            val pendingScrollTarget = remember { mutableStateOf<ScrollTarget?>(null) }
+            val pendingScrollTarget = remember { mutableStateOf<PendingRoundSelection?>(null) }
             val pendingDefaultRoundSelectionState = remember { mutableStateOf<PendingRoundSelection?>(null) }
             var pendingDefaultRoundSelection by pendingDefaultRoundSelectionState
 
@@ -230,7 +230,7 @@ fun DrawsScreen(
                     Timber.d("draws [LaunchedEffect defaultIndex] roundChip: $selectedRoundChipIndex default: $defaultRoundChipIndex")
                     pos?.let { p ->
                         pendingDefaultRoundSelection = PendingRoundSelection(
-                            index = roundFilter.defaultIndex,
+                            chipIndex = roundFilter.defaultIndex,
                             round = p.round,
                             matchIndex = p.matchIndex ?: 0
                         )
@@ -242,14 +242,14 @@ fun DrawsScreen(
             // recreated. The State holders are passed rather than their values, so the current
             // values can be read and written later.
             LaunchedEffect(roundPagerState, scrollState) {
-                restoreRoundPosition(
-                    roundPagerState = roundPagerState,
-                    scrollState = scrollState,
-                    savedPage = savedPageState,
-                    scrollPosition = scrollPositionState,
-                    selectedRoundChipIndex = selectedRoundChipIndexState,
-                    hasRestoredDrawPosition = hasRestoredDrawPositionState
-                )
+                RestoreDrawPositionEffect(
+                    roundPagerState,
+                    scrollState,
+                    savedPageState,
+                    scrollPositionState,
+                    selectedRoundChipIndexState,
+                    hasRestoredDrawPositionState
+                ).run()
             }
 
             val flagUrl = contentUiState.configValues.flagUrl
@@ -257,9 +257,9 @@ fun DrawsScreen(
             // the params.
             val params2 = remember(flagUrl, baseHeightPx, dynamicHeight) {
                 ScorecardParams(
-                    height = ScorecardParams.CardHeight.DRAW,
-                    flagUrl = flagUrl,
-                    doubles = contentUiState.configValues.isDoubles,
+                    cardHeight = ScorecardParams.CardHeight.DRAW,
+                    flagUrl = flagUrl.orEmpty(),
+                    isDoubles = contentUiState.configValues.isDoubles,
                     textHeight = baseHeightPx
                 )
             }

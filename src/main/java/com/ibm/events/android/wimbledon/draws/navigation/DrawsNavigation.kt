@@ -34,8 +34,8 @@ fun NavGraphBuilder.drawsScreen(
             }
         ),) {
             DrawsScreenRoute(
-                onNavItemClick = onNavItemClick,
-                onNavToTracker = { matchId ->
+                onNavigationLinkClicked = onNavItemClick,
+                onMatchClick = { matchId ->
                     navController.navigateToSlamTracker(matchId)
                 }
             )
@@ -54,11 +54,11 @@ fun NavGraphBuilder.drawsScreen(
             // eventId is null when the arguments lack "id". The key must match the
             // DrawsDetailRoute property name, so renaming that property breaks this lookup.
             DrawsScreenRoute(
-                onNavItemClick = onNavItemClick,
-                onNavToTracker = { matchId ->
+                onNavigationLinkClicked = onNavItemClick,
+                onMatchClick = { matchId ->
                     navController.navigateToSlamTracker(matchId)
                 },
-                id = eventId,
+                eventId = eventId,
             )
         }
     }
