@@ -1,7 +1,7 @@
 package com.ibm.events.android.wimbledon.draws
 
 // --- Draw focus model ---
-private data class DrawFocus(
+internal data class DrawFocus(
     val round: Int,
     val matchIndex: Int,
     val teamSlot: TeamSlot,

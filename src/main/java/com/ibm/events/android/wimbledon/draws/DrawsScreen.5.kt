@@ -5,7 +5,7 @@ import com.ibm.events.android.wimbledon.fragment.MatchFragment
 /**
  * The slot of the winning team, taken from the team's won flag or the match's winner code ("1" or "2").
  */
-private fun winnerTeamSlot(match: MatchFragment): TeamSlot? {
+internal fun winnerTeamSlot(match: MatchFragment): TeamSlot? {
   val team1Won = match.team1?.firstOrNull()?.matchTeamFragment?.won == true || match.winner == "1"
   val team2Won = match.team2?.firstOrNull()?.matchTeamFragment?.won == true || match.winner == "2"
   // Team 1 is checked first, so if both teams appear to have won, the top slot is returned.
@@ -49,7 +49,7 @@ internal fun teamRowCenterOffsetPx(teamSlot: TeamSlot, cardHeightPx: Float): Flo
 /**
  * The slot whose team has a player in [targetPlayerIds], or null when neither team has one.
  */
-private fun teamSlotContaining(
+internal fun teamSlotContaining(
     match: MatchFragment,
     targetPlayerIds: Set<String>,
 ): TeamSlot? = when {

@@ -167,7 +167,7 @@ fun DrawsScreen(
             val hasRestoredDrawPositionState = rememberSaveable(screenKey) { mutableStateOf(false) }
             var hasRestoredDrawPosition by hasRestoredDrawPositionState
             // Unlike the saveable values above, these reset on configuration change.
-            val visibleMatch = remember { mutableStateOf<String?>(null) }
+            val visibleMatch = remember { mutableStateOf<Float?>(null) }
 
             val pendingScrollTarget = remember { mutableStateOf<PendingRoundSelection?>(null) }
             val pendingDefaultRoundSelectionState = remember { mutableStateOf<PendingRoundSelection?>(null) }
@@ -269,35 +269,34 @@ fun DrawsScreen(
             ) {
                 // The BoxWithConstraints scope is passed on so the content can read the available
                 // constraints.
-                drawsBoxContent(
-                    density = density,
-                    scrollState = scrollState,
-                    roundPagerState = roundPagerState,
-                    contentUiState = contentUiState,
-                    thirty7Space = thirty7Space,
-                    scrimPx = scrimPx,
-                    roundFilter = roundFilter,
-                    selectedRoundChipIndex = selectedRoundChipIndexState,
-                    defaultRoundChipIndex = defaultRoundChipIndexState,
-                    zoom = zoom,
-                    h2hCardHeightPx = h2hCardHeightPx,
-                    showFilters = showFilters,
-                    matchPagerState = matchPagerState,
-                    filters = filters,
-                    callbacks = callbacks,
-                    modifier = modifier,
-                    space02Px = space02Px,
-                    itemSpaceAlignPx = itemSpaceAlignPx,
-                    savedPage = savedPageState,
-                    scrollPosition = scrollPositionState,
-                    pendingScrollTarget = pendingScrollTarget,
-                    visibleMatch = visibleMatch,
-                    pendingDefaultRoundSelection = pendingDefaultRoundSelectionState,
-                    smartDividerWidth = smartDividerWidth,
-                    isFavorite = isFavorite,
-                    params2 = params2,
-                    onMatchClick = onMatchClick,
-                    outerBoxScope = this
+                drawsScreenContent(
+                    density,
+                    scrollState,
+                    roundPagerState,
+                    contentUiState,
+                    thirty7Space,
+                    scrimPx,
+                    roundFilter,
+                    selectedRoundChipIndexState,
+                    defaultRoundChipIndexState,
+                    zoom,
+                    h2hCardHeightPx,
+                    showFilters,
+                    matchPagerState,
+                    filters,
+                    callbacks,
+                    modifier,
+                    space02Px,
+                    itemSpaceAlignPx,
+                    savedPageState,
+                    scrollPositionState,
+                    pendingScrollTarget,
+                    visibleMatch,
+                    pendingDefaultRoundSelectionState,
+                    smartDividerWidth,
+                    { match -> onMatchClick(match.matchId) },
+                    params2,
+                    { },
                 )
             }
         }

@@ -37,20 +37,20 @@ import com.ibm.events.android.wimbledon.scores.ui.FilterToolbar
 import com.ibm.events.android.wimbledon.scores.ui.FilterToolbarCallbacks
 
 /**
- * selectedIndex 2 selects the third entry of items.
+ * defaultIndex 2 selects the third entry of items.
  */
 private val previewRounds = DrawsRoundParams(
-    selectedIndex = 2,
+    defaultIndex = 2,
     items = listOf("1R", "2R", "1R", "2R", "3R", "4R", "QF", "SF", "F"),
     splitNumber = 4,
 )
 
 // No-op event-filter callbacks for the previews.
 private val previewCallbacks = FilterToolbarCallbacks(
-    onFilterClick = {},
-    onClearFilter = {},
-    onStarClick = {},
+    onChipClick = {},
+    onFavoritesToggleClick = {},
     onSearchClick = {},
+    onSearchClearClick = {},
 )
 
 /**
@@ -58,7 +58,7 @@ private val previewCallbacks = FilterToolbarCallbacks(
  * Reports the measured heights of its sections through the size callbacks.
  */
 @Composable
-private fun DrawsHeader(
+internal fun DrawsHeader(
     params: DrawsFilterParams,
     roundParams: DrawsRoundParams,
     callbacks: FilterToolbarCallbacks,
@@ -146,10 +146,10 @@ private fun DrawsHeader(
                         modifier = Modifier.padding(
                             horizontal = SpacingTokens.spacing05
                         ),
-                        items = roundParams.items,
+                        rounds = roundParams.items,
                         selectedIndex = selectedIndex,
-                        splitNumber = roundParams.splitNumber,
-                        onChipSelected = onRoundSelected
+                        splitIndex = roundParams.splitNumber,
+                        onRoundSelected = onRoundSelected
                     )
                     // This spacer sits inside the measured column, so its 24 is part of the
                     // reported chip height.
@@ -180,7 +180,7 @@ private fun DrawsHeader(
                 pageSize = PageSize.Fixed(pageWidth),
                 userScrollEnabled = false
             ) { page ->
-                PagerPage(roundTabs, page)
+                DrawsHeaderPage(roundTabs, page)
             }
         }
     }

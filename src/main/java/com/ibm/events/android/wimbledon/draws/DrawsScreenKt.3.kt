@@ -25,7 +25,7 @@ private fun Modifier.translateBy(offset: Animatable<Float, *>): Modifier =
 
 /** One page of the header's pager; pages alternate between two background shades. */
 @Composable
-private fun DrawsHeaderPage(labels: List<String>, page: Int) {
+internal fun DrawsHeaderPage(labels: List<String>, page: Int) {
     // page must lie in 0 until labels.size, or labels[page] throws IndexOutOfBoundsException
     // before anything is drawn. Even pages get inverse01 and odd pages get inverse01Hover, so with
     // four labels pages 0 and 2 share one shade and pages 1 and 3 the other. Bottom padding uses

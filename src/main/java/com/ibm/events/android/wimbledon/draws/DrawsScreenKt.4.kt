@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 
 /** Content of the draws screen: collapsing header, round collapse state and the round pager. */
 @Composable
-private fun BoxWithConstraintsScope.drawsScreenContent(
+internal fun BoxWithConstraintsScope.drawsScreenContent(
   density: Density,
   scrollState: ScrollState,
   pagerState: PagerState,
@@ -179,17 +179,17 @@ private fun BoxWithConstraintsScope.drawsScreenContent(
       filterCallbacks,
       selectedRoundState.intValue,
       { round: Int ->
-        pendingRoundState.value = PendingRoundSelection(roundIndex = round, pageIndex = round)
+        pendingRoundState.value = PendingRoundSelection(chipIndex = round, round = round, matchIndex = 0)
       },
       headerOffset = headerOffset,
-      onTitleHeightChanged = { titleHeight = it },
-      onFilterHeightChanged = { filterHeight = it },
-      onMaxHeaderOffsetChanged = { maxHeaderOffset = it },
+      onTopBarHeightChange = { titleHeight = it },
+      onToolbarHeightChange = { filterHeight = it },
+      onRoundChipsHeightChange = { maxHeaderOffset = it },
       pagerState = headerPagerState,
-      isContentReady = precomputed != null,
-      columnWidth = pageWidth,
+      hasValidRound = precomputed != null,
+      pageWidth = pageWidth,
       endPadding = endPadding,
-      roundNames = success.matchesPerRound.map { it.firstOrNull()?.roundName ?: "" },
+      roundTabs = success.matchesPerRound.map { it.firstOrNull()?.roundName ?: "" },
     )
 
     if (preindices != null && heights != null) {
@@ -226,7 +226,7 @@ private fun BoxWithConstraintsScope.drawsScreenContent(
       // it then returns at once.
       LaunchedEffect(pendingScrollState.value) {
         val selection = pendingScrollState.value ?: return@LaunchedEffect
-        val target = selection.pageIndex.coerceIn(0, lastRound)
+        val target = selection.round.coerceIn(0, lastRound)
         pagerState.scrollToPage(target)
         headerPagerState.scrollToPage(target)
         collapse.snapTo(target.toFloat())
@@ -239,7 +239,7 @@ private fun BoxWithConstraintsScope.drawsScreenContent(
       // collapse finishes.
       LaunchedEffect(pendingRoundState.value) {
         val selection = pendingRoundState.value ?: return@LaunchedEffect
-        val target = selection.pageIndex.coerceIn(0, lastRound)
+        val target = selection.round.coerceIn(0, lastRound)
         // Hold the current height so the content doesn't jump while the rounds animate.
         pinnedHeightState.value = treeHeightState.value
         selectedRoundState.intValue = target

@@ -13,9 +13,9 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 
 private val previewRounds = DrawsRoundParams(
-    initialPage = 2,
-    roundLabels = listOf("1R", "2R", "1R", "2R", "3R", "4R", "QF", "SF", "F"),
-    selectedChipIndex = 4,
+    defaultIndex = 2,
+    items = listOf("1R", "2R", "1R", "2R", "3R", "4R", "QF", "SF", "F"),
+    splitNumber = 4,
 )
 
 private val previewCallbacks = FilterToolbarCallbacks({}, {}, {}, {})
@@ -132,7 +132,7 @@ internal fun indexAtCurrentPage(page: Int, index: Int, currentPage: Int, spreadI
     return side * spreadIndex + expandedIndex(0, index shr depth)
 }
 
-private fun MatchFragment.playerIds(teamSlot: TeamSlot): Set<String> {
+internal fun MatchFragment.playerIds(teamSlot: TeamSlot): Set<String> {
     val team: MatchTeamFragment? = when (teamSlot) {
         TeamSlot.Top -> team1?.firstOrNull()?.matchTeamFragment
         TeamSlot.Bottom -> team2?.firstOrNull()?.matchTeamFragment
@@ -158,7 +158,7 @@ internal fun resolveDestinationFocus(
         // Moving forward follows the winner of the focused match, if known.
         val sourceMatch = matchesPerRound.getOrNull(focus.round)?.getOrNull(focus.matchIndex)
         // If there is no winner, or the winner has no ids, the focused players are used instead.
-        sourceMatch?.winnerTeamSlot()
+        sourceMatch?.let { winnerTeamSlot(it) }
             ?.let { slot -> sourceMatch.playerIds(slot) }
             ?.takeIf { it.isNotEmpty() }
             ?: focus.playerIds
@@ -168,7 +168,7 @@ internal fun resolveDestinationFocus(
     if (ids.isNotEmpty()) {
         // The first match in list order that holds any of the ids wins.
         matches.forEachIndexed { index, match ->
-            val slot = match.teamSlotContaining(ids)
+            val slot = teamSlotContaining(match, ids)
             if (slot != null) {
                 return DestinationFocus(index, slot)
             }
