@@ -26,7 +26,7 @@ import kotlin.math.max
  * @param latestViewportHeightPx viewport height
  * @param isAutoScrolling auto scroll flag
  */
-suspend fun syncRoundSelection(
+internal suspend fun syncRoundSelection(
     maxPage: Int,
     topPaddingPx: Float,
     bottomPaddingPx: Float,
