@@ -15,17 +15,16 @@ private const val PREVIEW_DRAW_VERSION = 2
  */
 private val previewRounds =
     DrawsRoundParams(
-        drawVersion = PREVIEW_DRAW_VERSION,
-        rounds = listOf("1R", "2R", "1R", "2R", "3R", "4R", "QF", "SF", "F"),
-        selectedRoundIndex = 4,
+        items = listOf("1R", "2R", "1R", "2R", "3R", "4R", "QF", "SF", "F"),
+        defaultIndex = 4,
     )
 
 // No-op toolbar callbacks for previews.
 private val previewCallbacks = FilterToolbarCallbacks(
-    onRouterClick = { },
-    onRegionsClick = { },
-    onEventsClick = { },
-    onRefreshClick = { },
+    onChipClick = { },
+    onFavoritesToggleClick = { },
+    onSearchClick = { },
+    onSearchClearClick = { },
 )
 
 // Themed content of DrawsScreenEmptyPreview.
@@ -33,11 +32,11 @@ private val previewCallbacks = FilterToolbarCallbacks(
 private fun DrawsScreenEmptyPreviewContent(empty: DrawsContentUiState.Empty) {
     DrawsScreen(
         filters = DrawsFilterParams(),
-        rounds = previewRounds,
-        uiState = empty,
+        roundFilter = previewRounds,
+        contentUiState = empty,
         callbacks = previewCallbacks,
-        onFilterSelect = {},
-        onRouteSelect = {},
+        onNavigationLinkClicked = {},
+        onMatchClick = {},
     )
 }
 
@@ -57,11 +56,11 @@ private fun DrawsScreenEmptyStub() {
     WimbledonTheme {
         DrawsScreen(
             filters = DrawsFilterParams(),
-            rounds = previewRounds,
-            uiState = empty,
+            roundFilter = previewRounds,
+            contentUiState = empty,
             callbacks = previewCallbacks,
-            onFilterSelect = {},
-            onRouteSelect = {},
+            onNavigationLinkClicked = {},
+            onMatchClick = {},
         )
     }
 }
@@ -76,11 +75,11 @@ private fun DrawsScreenLoadingPreview() {
         // Loading carries no data. Filters keep their defaults and every callback does nothing.
         DrawsScreen(
             filters = DrawsFilterParams(),
-            rounds = previewRounds,
-            uiState = DrawsContentUiState.Loading,
+            roundFilter = previewRounds,
+            contentUiState = DrawsContentUiState.Loading,
             callbacks = previewCallbacks,
-            onFilterSelect = {},
-            onRouteSelect = {},
+            onNavigationLinkClicked = {},
+            onMatchClick = {},
         )
     }
 }
