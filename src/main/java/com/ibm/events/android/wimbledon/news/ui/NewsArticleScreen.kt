@@ -1,21 +1,113 @@
 package com.ibm.events.android.wimbledon.news.ui
 
+import android.content.Context
+import android.content.pm.ActivityInfo
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.ibm.events.android.core.dataservices.config.ConfigManager
+import com.ibm.events.android.core.utils.composable.LockScreenOrientation
+import com.ibm.events.android.core.utils.content.getFormattedMediaLength
+import com.ibm.events.android.core.utils.content.getMediaLength
+import com.ibm.events.android.core.utils.share
+import com.ibm.events.android.core.utils.toReadableArticleDate
+import com.ibm.events.android.wimbledon.analytics.AnalyticsManager
+import com.ibm.events.android.wimbledon.analytics.CustomTagGroup
+import com.ibm.events.android.wimbledon.analytics.LocalAnalyticsManager
+import com.ibm.events.android.wimbledon.analytics.TrackScreenOnRequest
+import com.ibm.events.android.wimbledon.analytics.appendTag
+import com.ibm.events.android.wimbledon.analytics.trackAction
+import com.ibm.events.android.wimbledon.analytics.trackScreen
+import com.ibm.events.android.wimbledon.designsystem.components.InPageInformationMessage
+import com.ibm.events.android.wimbledon.designsystem.components.accordion.TextAccordionItemData
+import com.ibm.events.android.wimbledon.designsystem.components.tag.ContentTagStyle
+import com.ibm.events.android.wimbledon.designsystem.extentions.formatUtcDate
+import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
+import com.ibm.events.android.wimbledon.designsystem.tokens.SizeTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
+import com.ibm.events.android.wimbledon.designsystem.tokens.TypographyTokens
+import com.ibm.events.android.wimbledon.domain.scorecard.ScorecardParams
+import com.ibm.events.android.wimbledon.domain.scorecard.ScorecardResults
+import com.ibm.events.android.wimbledon.domain.scorecard.rememberScoreWidth
+import com.ibm.events.android.wimbledon.fragment.ContentComponentFragment
+import com.ibm.events.android.wimbledon.fragment.ContentSummaryFragment
+import com.ibm.events.android.wimbledon.fragment.ImageFragment
+import com.ibm.events.android.wimbledon.fragment.MatchFragment
+import com.ibm.events.android.wimbledon.fragment.PageFragment
+import com.ibm.events.android.wimbledon.getContentHeroStyle
+import com.ibm.events.android.wimbledon.getContentMediaType
+import com.ibm.events.android.wimbledon.news.R
+import com.ibm.events.android.wimbledon.news.mapper.toEditorialDividerStyle
+import com.ibm.events.android.wimbledon.news.mapper.toEditorialIcon
+import com.ibm.events.android.wimbledon.news.mapper.toEmbeddedSocialType
+import com.ibm.events.android.wimbledon.news.mapper.toQuoteStyle
+import com.ibm.events.android.wimbledon.news.mapper.toQuoteVariant
+import com.ibm.events.android.wimbledon.news.viewmodel.NewsViewModel
+import com.ibm.events.android.wimbledon.pal.components.EditorialDivider
+import com.ibm.events.android.wimbledon.pal.components.EditorialShortlist
+import com.ibm.events.android.wimbledon.pal.components.EditorialShortlistItem
+import com.ibm.events.android.wimbledon.pal.components.EmbeddedVideo
+import com.ibm.events.android.wimbledon.pal.components.SponsoredBanner
+import com.ibm.events.android.wimbledon.pal.components.SponsoredBannerState
+import com.ibm.events.android.wimbledon.pal.components.accordion.EditorialAccordion
+import com.ibm.events.android.wimbledon.pal.components.accordion.EditorialAccordionData
+import com.ibm.events.android.wimbledon.pal.components.content.CarouselTileAspectRatio
+import com.ibm.events.android.wimbledon.pal.components.content.ContentCarousel
+import com.ibm.events.android.wimbledon.pal.components.content.ContentCarouselType
+import com.ibm.events.android.wimbledon.pal.components.content.ContentHero
+import com.ibm.events.android.wimbledon.pal.components.content.ContentHeroStyle
+import com.ibm.events.android.wimbledon.pal.components.embeddedsocial.EmbeddedSocial
+import com.ibm.events.android.wimbledon.pal.components.image.EmbeddedImage
+import com.ibm.events.android.wimbledon.pal.components.image.ImageCarousel
+import com.ibm.events.android.wimbledon.pal.components.quote.Quote
+import com.ibm.events.android.wimbledon.pal.components.richtextstyle.RichTextStyle
+import com.ibm.events.android.wimbledon.pal.components.richtextstyle.TextStyles
+import com.ibm.events.android.wimbledon.pal.components.topbar.AppTopBarTheme
+import com.ibm.events.android.wimbledon.pal.components.topbar.StandardTopBarMedium
+import timber.log.Timber
+import unnamed.FadeMath
 
 // Body-item type tags.
 private const val RICH_TEXT = "richText"
@@ -65,4 +157,1119 @@ private fun AnimatedBodyItem(content: @Composable () -> Unit) {
                 translationY = (1f - transition.value) * liftPx
             },
     ) { content() }
+}
+
+@Composable
+private fun ArticleBodyList(
+    modifier: Modifier = Modifier,
+    scrollState: ScrollState,
+    lazyListState: LazyListState,
+    page: PageFragment,
+    matchFragment: MatchFragment? = null,
+    configManager: ConfigManager,
+    onShortlistItemClicked: (shortlistItem: EditorialShortlistItem) -> Unit,
+    onAnchorClicked: (url: String, key: String) -> Unit,
+    onRetryRelatedMedia: () -> Unit,
+    topContent: (@Composable () -> Unit)? = null,
+    hasTopOffset: Boolean = false,
+    onBodyItemAction: (String) -> Unit,
+    onBodyItemSecondaryAction: (String) -> Unit,
+) {
+    // Recomputed only when page.body changes. A null body gives an empty list and null entries are
+    // dropped, so the loop below never sees a null item.
+    val bodyItems = remember(page.body) { page.body?.filterNotNull() ?: emptyList() }
+
+    // The whole article is one eagerly composed scrolling column, so every body item is composed
+    // up front. The carousel keeps its own lazyListState for horizontal position.
+    Column(modifier = modifier.verticalScroll(scrollState)) {
+        if (hasTopOffset) {
+            // Space is only reserved when hasTopOffset is set, and it sits above topContent.
+            Spacer(modifier = Modifier.height(SizeTokens.size76))
+        }
+
+        topContent?.invoke()
+
+        // Omitted entirely when author is null. The label and name share one line and are cut with
+        // an ellipsis.
+        page.author?.let { author ->
+            Text(
+                text = stringResource(R.string.feature_news_article_label_written_by) + " " + author,
+                modifier = Modifier
+                    .padding(
+                        start = SpacingTokens.spacing05,
+                        end = SpacingTokens.spacing05,
+                        bottom = SpacingTokens.spacing05
+                    )
+                    .fillMaxWidth(),
+                color = AppColorTokens.TextColor.secondary,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = TypographyTokens.Label.Regular.label02
+            )
+        }
+
+        // Omitted when abstract is null.
+        page.abstract?.let { abstract ->
+            Text(
+                text = abstract,
+                modifier = Modifier
+                    .padding(
+                        start = SpacingTokens.spacing05,
+                        end = SpacingTokens.spacing05,
+                        bottom = SpacingTokens.spacing09
+                    )
+                    .fillMaxWidth(),
+                color = AppColorTokens.TextColor.primary,
+                style = TypographyTokens.Body.Regular.body02
+            )
+        }
+
+        // Body items render in their list order.
+        for (body in bodyItems) {
+            AnimatedBodyItem {
+                BodyItem(
+                    body.contentComponentFragment,
+                    matchFragment,
+                    configManager,
+                    onShortlistItemClicked,
+                    onAnchorClicked,
+                    onBodyItemAction,
+                    onBodyItemSecondaryAction
+                )
+            }
+        }
+
+        // Always rendered last, even when the body list is empty.
+        RelatedContentCarousel(
+            page,
+            lazyListState,
+            onRetryRelatedMedia,
+            onShortlistItemClicked
+        )
+    }
+}
+
+@Composable
+private fun defaultArticleLayout(
+    articleData: PageFragment,
+    backClick: () -> Unit,
+    context: Context,
+    articleLayoutHeight: MutableFloatState
+) {
+    val analyticsManager = LocalAnalyticsManager.current
+    // Keyed on articleData, so the URL is recomputed only when the article changes.
+    val imageUrl = remember(articleData) {
+        // Only the first image's 16:9 medium URL is used. A null anywhere along the chain yields
+        // an empty string.
+        articleData.images?.firstOrNull()?.imageFragment?.url16x9medium.orEmpty()
+    }
+
+    ContentHero(
+        modifier = Modifier
+            .fillMaxWidth()
+            .onGloballyPositioned { coordinates ->
+                articleLayoutHeight.floatValue = coordinates.size.height.toFloat()
+            },
+        style = ContentHeroStyle.DEFAULT,
+        category = articleData.category?.contentCategoryFragment?.categoryName,
+        categoryStyle = ContentTagStyle.DEFAULT,
+        title = articleData.title,
+        imageUrl = imageUrl,
+        imageContentDescription = articleData.title,
+        date = articleData.date.toReadableArticleDate(),
+        mediaDuration = articleData.length.getFormattedMediaLength("article"),
+        onBackClick = backClick,
+        onShareClick = remember(articleData, analyticsManager, context) {
+            {
+                articleData.sharingUrl?.let { sharingUrl ->
+                    analyticsManager.trackAction(
+                        "Share",
+                        appendTag("Article", articleData.title),
+                        "Global"
+                    )
+                    // Analytics is recorded before the share sheet is launched, and both happen
+                    // only when a sharing URL exists; without one the share click does nothing.
+                    context.share(sharingUrl, articleData.title)
+                }
+            }
+        }
+    )
+}
+
+@Composable
+private fun MaxArticleLayout(
+    articleData: PageFragment?,
+    matchFragment: MatchFragment? = null,
+    macros: ConfigManager?,
+    scrollState: ScrollState,
+    listState: LazyListState,
+    backClick: () -> Unit,
+    shareClick: () -> Unit,
+    shortlistHandler: (EditorialShortlistItem) -> Unit,
+    imagesClick: (String, String) -> Unit,
+    matchClick: (String) -> Unit,
+    videoClick: (String) -> Unit
+) {
+    val context = LocalContext.current
+    val density = LocalDensity.current
+
+    BoxWithConstraints(
+        modifier = Modifier.fillMaxSize()
+    ) {
+        // Height of the 16:9 hero image
+        val heroHeightPx = with(density) { maxWidth.toPx() * 9f / 16f }
+
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            state = listState
+        ) {
+            item {
+                ArticleHero(
+                    articleData = articleData,
+                    matchData = matchFragment,
+                    onBackClick = backClick,
+                    onShareClick = shareClick
+                )
+            }
+
+            // A null or empty body leaves the hero as the only list item.
+            items(articleData?.body.orEmpty()) { item ->
+                BodyItem(
+                    item = item,
+                    macros = macros,
+                    context = context,
+                    matchFragment = matchFragment,
+                    shortlistHandler = shortlistHandler,
+                    imagesClick = imagesClick,
+                    matchClick = matchClick,
+                    videoClick = videoClick
+                )
+            }
+        }
+
+        // Drawn after the LazyColumn inside the same box, so the bar sits on top of the list. The
+        // fade is driven by scrollState, not by listState.
+        DynamicFadingTopBarMax(heroHeightPx, scrollState.value.toFloat(), backClick)
+    }
+}
+
+/**
+ * A top bar for the max article layout that fades out and slides up by its own height
+ * as the content is scrolled past the hero.
+ */
+@Composable
+private fun DynamicFadingTopBarMax(
+    heroHeight: Float,
+    scrollOffset: Float,
+    backClick: () -> Unit
+) {
+    // Size76 is converted to pixels so it matches heroHeight and the scroll offset.
+    val topBarHeightPx = LocalDensity.current.run { SizeTokens.Size76.toPx() }
+    // Fade progress of the bar, clamped to 0..1
+    val fadeProgress = FadeMath.progress(scrollOffset, 0.72f, heroHeight, topBarHeightPx).coerceIn(0f, 1f)
+    // Opacity falls as progress rises: fully opaque at 0 and invisible at 1.
+    val barAlpha = 1f - fadeProgress
+
+    StandardTopBarMedium(
+        modifier = Modifier
+            .fillMaxWidth()
+            .graphicsLayer {
+                // The bar slides up by the same fraction of its own height that it has faded. For
+                // example, with a 200px bar at progress 0.5 it moves to -100px.
+                translationY = -topBarHeightPx * fadeProgress
+                alpha = barAlpha
+            },
+        title = "",
+        backClick = backClick,
+        theme = AppTopBarTheme.TransparentOnColor,
+        actions = { }
+    )
+}
+
+/**
+ * Renders the article taking up the complete max height.
+ */
+@Composable
+private fun MaxArticleLayout(
+    article: PageFragment,
+    seasonData: MatchFragment,
+    configManager: ConfigManager,
+    scrollState: ScrollState,
+    relatedContentState: LazyListState,
+    onArticlesClick: () -> Unit,
+    onBackClick: () -> Unit,
+    onShortlistClick: (EditorialShortlistItem) -> Unit,
+    onContinueListening: (EditorialShortlistItem, Long) -> Unit = { _, _ -> },
+    onContinueWatching: (EditorialShortlistItem) -> Unit = { _ ->},
+    onEditorialAudioCtaCard: (EditorialShortlistItem) -> Unit = { _ ->}
+) {
+    // Density converts the dp height into pixels so it can be compared with the pixel scroll
+    // value.
+    val density = LocalDensity.current
+    val context = LocalContext.current
+    // BoxWithConstraints supplies maxHeight, which sizes both the hero and the top bar trigger.
+    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+        // maxHeight is also the hero's height, so this trigger point is reached only once the hero
+        // has scrolled fully out of view.
+        val topBarHeightPx = with(density) { maxHeight.toPx() }
+        val scrollOffset by remember {
+            // Only the top bar reads scrollOffset, so scrolling recomposes the bar's call site
+            // rather than this whole layout.
+            derivedStateOf { scrollState.value.toFloat() }
+        }
+
+        // Wrap everything in a Box
+        Box(
+            modifier = Modifier.fillMaxSize()
+        ) {
+            // The Column is composed before DynamicFadingTopBarMax inside the Box, so the top bar
+            // draws on top of the scrolling content; swapping their order would hide the bar
+            // behind the hero.
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .verticalScroll(scrollState)
+                    .navigationBarsPadding()
+            ) {
+               
+                // Access the AnalyticsManager
+                val analyticsManager: AnalyticsManager = LocalAnalyticsManager.current
+                
+                // Extract the image URL once
+                val imageUrl = remember(article) {
+                    // Falls back to an empty string when the article has no image or no mobile max
+                    // variant.
+                    article.images?.firstOrNull()?.imageFragment?.mobileMaxVariantUrl ?: ""
+                }
+                
+                // The hero takes the full available height, so the byline and body start below the
+                // first screen.
+                ContentHero(
+                    imageUrl = imageUrl,
+                    modifier = Modifier
+                        .height(maxHeight)
+                        .fillMaxWidth(),
+                    style = ContentHeroStyle.MAX,
+                    tagText = article.category?.contentCategoryFragment?.categoryName,
+                    tagStyle = ContentTagStyle.INVERSE,
+                    heroTitle = article.title,
+                    title = article.title,
+                    date = article.date.toReadableArticleDate(),
+                    duration = article.length.getFormattedMediaLength("article"),
+                    onBackClick = onBackClick,
+                    onShareClick = remember(article, analyticsManager, context) {
+                        {
+                            // A null sharingUrl makes the share button do nothing, and no "Share"
+                            // event is tracked either.
+                            article.sharingUrl?.let {
+                                // track the "Share" action before sharing
+                                analyticsManager.trackAction(
+                                    name = "Share",
+                                    pageContentName = "Article".appendTag(article.title),
+                                    section = "Global",
+                                )
+
+                                // The action is tracked first, so the event is recorded even if
+                                // the share sheet is dismissed.
+                                context.share(it, article.title)
+                            }
+                        }
+                    }
+                )
+
+                Spacer(modifier = Modifier.height(SpacingTokens.spacing09))
+
+                // Show author name only if available
+                if (article.author != null) {
+                    // The localized label and the author name are joined with a single space, for
+                    // example "label" + " " + "Name".
+                    val articleAuthorWrittenByText =
+                        stringResource(R.string.feature_news_article_label_written_by) +
+                        " " +
+                        article.author
+
+                    // The byline is limited to one line and a long name is cut off with an
+                    // ellipsis.
+                    Text(
+                        modifier = Modifier
+                            .padding(
+                                start = SpacingTokens.spacing05,
+                                end = SpacingTokens.spacing05,
+                                bottom = SpacingTokens.spacing05
+                            )
+                            .fillMaxWidth(),
+                        text = articleAuthorWrittenByText,
+                        style = TypographyTokens.Label.Regular.label02,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        color = AppColorTokens.TextColor.secondary
+                    )
+                }
+
+                // Recreate article body composable and animate the appearance of the components
+                val bodyItems = remember(article.body) {
+                    // Null entries are dropped, and a null body yields no items, but the related
+                    // content carousel is still shown.
+                    article.body?.filterNotNull() ?: emptyList()
+                }
+                // Each body component gets its own AnimatedBodyItem wrapper, so components animate
+                // in individually.
+                bodyItems.forEach { body ->
+                    AnimatedBodyItem(
+                        content = {
+                            BodyItem(
+                                body.contentComponentFragment,
+                                seasonData,
+                                configManager,
+                                onShortlistClick,
+                                onContinueListening,
+                                onContinueWatching,
+                                onEditorialAudioCtaCard
+                            )
+                        }
+                    )
+                }
+
+
+                // transition to the "Related content" carousel slider
+                RelatedContentCarousel(
+                    article,
+                    relatedContentState,
+                    onArticlesClick,
+                    onShortlistClick
+                )
+            }
+
+            // Add the DynamicFadingTopBar to the Box
+            DynamicFadingTopBarMax(
+                scrollOffset = scrollOffset,
+                triggerPoint = topBarHeightPx,
+                onBackClick = onBackClick
+            )
+        }
+    }
+}
+
+/**
+ * Full-size column with a transparent top bar above the given content.
+ */
+@Composable
+private fun NewsArticleDefaultWrapper(
+    onBackClick: () -> Unit,
+    content: @Composable () -> Unit
+) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        StandardTopBarMedium(
+            modifier = Modifier.fillMaxWidth(),
+            title = "",
+            theme = AppTopBarTheme.Transparent,
+            onBackClick = onBackClick
+        ) {}
+        // The content is laid out below the transparent bar in the Column, not overlaid by it.
+        content()
+    }
+}
+
+// Turns a related content summary into a shortlist item and hands it to the click callback.
+private fun onRelatedCarouselItemClick(
+    onItemClick: (EditorialShortlistItem) -> Unit,
+    content: ContentSummaryFragment
+) {
+    val contentId = content.contentId
+    val title = content.title
+    // A missing category or fragment falls back to an empty name, so the item never holds a null
+    // category.
+    val categoryName = content.category?.contentCategoryFragment?.categoryName ?: ""
+    val exclusive = content.exclusive
+    val date = toReadableArticleDate(content.date)
+    // Media type and length both derive from the same raw type value.
+    val contentMediaType = getContentMediaType(content.type.rawValue)
+    val mediaLength = getMediaLength(content.length, content.type.rawValue)
+    // Only the first image is used. A null or empty image list leaves the image null.
+    val image = content.images?.firstOrNull()?.imageFragment
+    onItemClick(
+        EditorialShortlistItem(
+            contentId, title, image, categoryName, ContentTagStyle.DEFAULT, date, mediaLength,
+            contentMediaType, exclusive
+        )
+    )
+}
+
+// Same mapping as above, used by the carousel's second click path.
+private fun onRelatedCarouselCardClick(
+    onItemClick: (EditorialShortlistItem) -> Unit,
+    content: ContentSummaryFragment
+) {
+    val contentId = content.contentId
+    val title = content.title
+    val categoryName = content.category?.contentCategoryFragment?.categoryName ?: ""
+    val exclusive = content.exclusive
+    val date = toReadableArticleDate(content.date)
+    val contentMediaType = getContentMediaType(content.type.rawValue)
+    val mediaLength = getMediaLength(content.length, content.type.rawValue)
+    val image = content.images?.firstOrNull()?.imageFragment
+    onItemClick(
+        EditorialShortlistItem(
+            contentId, title, image, categoryName, ContentTagStyle.DEFAULT, date, mediaLength,
+            contentMediaType, exclusive
+        )
+    )
+}
+
+// Builds accordion data from a component; null when it has no title or no text children.
+private fun getAccordionData(fragment: ContentComponentFragment): EditorialAccordionData? {
+    val title = fragment.title ?: return null
+    val subtitle = fragment.subtitle
+    // Entries that are null, lack a fragment or have null text are dropped. A null child list
+    // becomes empty, and the result is then null.
+    val list = fragment.childComponents?.mapNotNull { component ->
+        component?.childComponentFragment?.text?.let { text ->
+            TextAccordionItemData(title = "Title", text = text)
+        }
+    } ?: emptyList()
+    // An accordion with no text items also yields null, so callers never receive an empty
+    // accordion.
+    if (list.isNotEmpty()) {
+        return EditorialAccordionData(title, subtitle, list)
+    }
+    return null
+}
+
+private fun getEditorialContent(childContent: List<ContentComponentFragment.ChildContent?>?): List<EditorialShortlistItem> {
+    // A null list gives an empty result. Entries without a summary fragment are skipped, and the
+    // rest keep their order, so three entries with one null give two items.
+    return childContent?.mapNotNull { content ->
+        content?.contentSummaryFragment?.let { summary ->
+            val contentId = summary.contentId
+            val title = summary.title
+            val categoryName = summary.category?.contentCategoryFragment?.categoryName ?: ""
+            val exclusive = summary.exclusive
+            val date = toReadableArticleDate(summary.date)
+            val contentMediaType = getContentMediaType(summary.type.rawValue)
+            val mediaLength = getMediaLength(summary.length, summary.type.rawValue)
+            val image = summary.images?.firstOrNull()?.imageFragment
+            EditorialShortlistItem(
+                contentId, title, image, categoryName, ContentTagStyle.DEFAULT, date, mediaLength,
+                contentMediaType, exclusive
+            )
+        }
+    } ?: emptyList()
+}
+
+private fun getImageCarouselContent(childComponents: List<ContentComponentFragment.ChildComponent?>?): List<ImageFragment> {
+    // Components without an image fragment are skipped, and a null list yields an empty one.
+    return childComponents?.mapNotNull { component ->
+        component?.childComponentFragment?.image?.imageFragment
+    } ?: emptyList()
+}
+
+private fun getRelatedContent(related: List<PageFragment.Related?>?): List<ContentSummaryFragment> {
+    // Null entries or entries without a summary are dropped, keeping order.
+    return related?.mapNotNull { it?.contentSummaryFragment } ?: emptyList()
+}
+
+// Renders one body component of an article according to its type.
+@Suppress("LongMethod", "CyclomaticComplexMethod", "ComplexCondition")
+@Composable
+private fun BodyItem(
+    fragment: ContentComponentFragment,
+    matchFragment: MatchFragment? = null,
+    configManager: ConfigManager,
+    onEditorialItemClick: (EditorialShortlistItem) -> Unit,
+    onVideoClick: (video: String, playButton: String) -> Unit,
+    onLinkClick: (url: String) -> Unit,
+    onScorecardClick: (matchId: String) -> Unit
+) {
+    // Only some branches apply this shared bottom spacing. Image, social, video, shortlist and
+    // quote components do not use it.
+    val bodyItemModifier = Modifier.padding(bottom = SpacingTokens.spacing09)
+
+    // Types are matched as exact, case-sensitive strings. Any other value falls through to the
+    // warning branch.
+    when (fragment.type) {
+        "richText" -> {
+            // A component with null text renders nothing.
+            fragment.text?.let {
+                RichTextStyle(
+                    modifier = Modifier
+                        .padding(
+                            start = SpacingTokens.spacing05,
+                            end = SpacingTokens.spacing05,
+                        )
+                        .then(bodyItemModifier),
+                    text = it,
+                    styles = TextStyles.EditorialRichText,
+                    onLinkClick = onLinkClick,
+                )
+            }
+        }
+        "imageEmbed" -> {
+            val imageFragment = fragment.image?.imageFragment
+            // A missing image renders nothing. A missing 16:9 URL is passed on as an empty string.
+            if (imageFragment != null) {
+                EmbeddedImage(
+                    modifier = Modifier.semantics { contentDescription = imageFragment.caption },
+                    url = imageFragment.url16x9large.orEmpty(),
+                    caption = imageFragment.caption,
+                )
+            }
+        }
+        "socialEmbed" -> {
+            val socialType = fragment.socialType.toEmbeddedSocialType()
+            val socialUrl = fragment.socialURL
+            // A null title becomes an empty fallback text.
+            val fallbackText = fragment.title ?: ""
+            EmbeddedSocial(
+                socialType = socialType,
+                url = socialUrl,
+                fallbackText = fallbackText,
+            )
+        }
+        "videoEmbed" -> {
+            fragment.video?.let { videoComponent ->
+                EmbeddedVideo(
+                    url = videoComponent.videoBodyFragment.thumbnail ?: "",
+                    caption = videoComponent.videoBodyFragment.caption,
+                    onClick = {
+                        onVideoClick(
+                            videoComponent.videoBodyFragment.id,
+                            videoComponent.videoBodyFragment.title.orEmpty(),
+                        )
+                    },
+                )
+            }
+        }
+        "editorialList" -> {
+            EditorialShortlist(
+                items = remember(fragment.childContent) {
+                    getEditorialContent(fragment.childContent)
+                },
+                onItemClick = onEditorialItemClick,
+            )
+        }
+        "dividerEmbed" -> {
+            EditorialDivider(
+                modifier = bodyItemModifier.semantics(mergeDescendants = true) {},
+                style = fragment.style.toEditorialDividerStyle(),
+                icon = fragment.icon.toEditorialIcon(),
+            )
+        }
+        "marketingBanner" -> {
+            val context = LocalContext.current
+            // A missing image gives empty content. A missing link URL is passed to onLinkClick as
+            // an empty string.
+            SponsoredBanner(
+                modifier = bodyItemModifier,
+                content = fragment.image?.imageFragment?.urlOriginal ?: "",
+                state = SponsoredBannerState.DEFAULT,
+                onClick = { onLinkClick(fragment.url.orEmpty()) },
+            )
+        }
+        "resultScorecard" -> {
+            // Without a match fragment, a scorecard component renders nothing.
+            matchFragment?.let {
+                val textStyle = TypographyTokens.Heading.Medium.heading12
+                // The set-score column is sized to fit the sample text "6" in the heading style,
+                // together with the tag04 style and size2, so every column lines up.
+                val scoreWidth = rememberScoreWidth(
+                    textStyle,
+                    "6",
+                    TypographyTokens.Tag.tag04,
+                    SizeTokens.size2,
+                )
+                // The tiebreak column is sized to fit "AD" with no tag style and twice spacing02
+                // of extra width.
+                val tiebreakScoreWidth = rememberScoreWidth(
+                    textStyle,
+                    "AD",
+                    null,
+                    SpacingTokens.spacing02 * 2,
+                )
+                ScorecardResults(
+                    fragment = matchFragment,
+                    onPlayerClick = {},
+                    scorecardParams = ScorecardParams(
+                        height = ScorecardParams.CardHeight.RESULTS,
+                        flagBaseUrl = configManager.getSetting("images.countryFlag"),
+                        hasLargeScore = true,
+                        setScoreWidth = scoreWidth,
+                        tiebreakScoreWidth = tiebreakScoreWidth,
+                    ),
+                    onClick = { onScorecardClick(matchFragment.matchId) },
+                    modifier = Modifier
+                        .padding(horizontal = SpacingTokens.spacing05)
+                        .then(bodyItemModifier),
+                    false,
+                )
+            }
+        }
+        "quoteEmbed" -> {
+            Quote(
+                modifier = Modifier
+                    .semantics(mergeDescendants = true) {
+                        // Text and author are joined with a comma so that screen readers read the
+                        // quote as one node.
+                        contentDescription = fragment.text + "," + fragment.author
+                    }
+                    .testTag("newsArticle_QuoteEmbeddedArticle"),
+                text = fragment.text,
+                name = fragment.author,
+                imageUrl = fragment.image?.imageFragment?.urlOriginal,
+                style = fragment.style.toQuoteStyle(),
+                variant = fragment.toQuoteVariant(),
+            )
+        }
+        "imageCarousel" -> {
+            val context = LocalContext.current
+            // The carousel list is rebuilt only when the child components change, so the carousel
+            // and the gallery share one list.
+            val imageCarouselContent = remember(fragment.childComponents) {
+                getImageCarouselContent(fragment.childComponents)
+            }
+            // -1 means no image is selected. The gallery stays composed only while this holds a
+            // real carousel index, and onDismiss resets it to -1. The state is remembered without
+            // a key, so it survives recomposition of this item.
+            var selectedIndex by remember { mutableIntStateOf(-1) }
+            ImageCarousel(
+                modifier = bodyItemModifier,
+                images = imageCarouselContent,
+                onClick = { selectedIndex = it },
+            )
+            // The gallery and its tracking exist only while an image is selected. Leaving
+            // composition here is what closes the gallery.
+            if (selectedIndex != -1) {
+                val analyticsManager = LocalAnalyticsManager.current
+                val title = fragment.title
+                // Keyed on title, so tracking runs once each time the gallery enters composition,
+                // and again only if the title changes while it is open. Closing and reopening the
+                // gallery tracks a new view.
+                LaunchedEffect(title) {
+                    title?.isBlank()
+                    analyticsManager.trackScreen(
+                        moduleName = "Gallery",
+                        submoduleName = "Gallery Detail",
+                        customData = listOf(
+                            CustomTagGroup(
+                                "content",
+                                mapOf(
+                                    "contentType" to "Gallery",
+                                    "title" to (fragment.title ?: ""),
+                                    "author" to (fragment.author ?: ""),
+                                ),
+                            ),
+                        ),
+                    )
+                }
+                NewsImageGallery(
+                    selectedTitle = fragment.title,
+                    images = imageCarouselContent,
+                    context = context,
+                    initialPage = selectedIndex,
+                    onDismiss = { selectedIndex = -1 },
+                )
+            }
+        }
+        "standardAccordion" -> {
+            // Keyed on the whole fragment. A null result means nothing is rendered.
+            val accordionData = remember(fragment) { getAccordionData(fragment) }
+            accordionData?.let {
+                EditorialAccordion(
+                    data = it,
+                    bodyModifier = bodyItemModifier.semantics(mergeDescendants = true) {},
+                    initiallyExpanded = false,
+                )
+            }
+        }
+        else -> {
+            // Unknown types are logged and render nothing, so one unsupported component does not
+            // stop the rest of the article.
+            Timber.w("Unsupported content type: ${fragment.type}")
+        }
+    }
+}
+
+@Composable
+private fun DefaultArticleLayout(
+    article: PageFragment,
+    content: MatchFragment? = null,
+    configManager: ConfigManager,
+    scrollState: ScrollState,
+    lazyListState: LazyListState,
+    onNavigateBack: () -> Unit,
+    onShare: () -> Unit,
+    onOpenPlayer: (EditorialShortlistItem) -> Unit,
+    onOpenLandscapeVideo: (String, String) -> Unit,
+    onOpenWebView: (String) -> Unit,
+    onCircularWebView: (String) -> Unit,
+) {
+    val density = LocalDensity.current
+    val context = LocalContext.current
+    // Converted to pixels so it compares directly with the scroll offset.
+    val backdropHeight = with(density) { SizeTokens.size76.toPx() }
+    var topBarHeight by remember { mutableFloatStateOf(0f) }
+    val scrollOffset by remember { derivedStateOf { scrollState.value.toFloat() } }
+    // With a 300px header and a 200px backdrop, an offset of 400px gives (400 - 300) / 200 = 0.5.
+    val progressFraction by remember {
+        derivedStateOf {
+            // Starts once the measured header has scrolled away and completes over the backdrop height.
+            if (scrollOffset < topBarHeight) {
+                0f
+            } else if (scrollOffset >= topBarHeight + backdropHeight) {
+                1f
+            } else {
+                ((scrollOffset - topBarHeight) / backdropHeight).coerceIn(0f, 1f)
+            }
+        }
+    }
+
+    Scaffold(
+        topBar = {
+            StandardTopBarMedium(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .graphicsLayer {
+                        // Slides the bar up by up to one backdrop height while fading it, so at
+                        // progress 0.5 it sits half a backdrop higher at half opacity.
+                        translationY = -backdropHeight * progressFraction
+                        alpha = 1f - progressFraction
+                    },
+                title = "",
+                theme = AppTopBarTheme.Transparent,
+                onBackClick = onNavigateBack,
+                actions = {},
+            )
+        },
+        containerColor = Color.Transparent,
+    ) { padding ->
+        val density = LocalDensity.current
+        // Kept in pixels and scaled by the remaining progress, so the body's top inset shrinks to
+        // zero as the bar leaves; e.g. 200px at progress 0.25 gives 150px.
+        val topPadding = with(density) { padding.calculateTopPadding().toPx() }
+        ArticleBodyList(
+            Modifier
+                .fillMaxSize()
+                .padding(top = with(density) { (topPadding * (1f - progressFraction)).toDp() })
+                .navigationBarsPadding(),
+            scrollState,
+            lazyListState,
+            article,
+            content,
+            configManager,
+            onOpenPlayer,
+            onOpenLandscapeVideo,
+            onShare,
+            {
+                // The header reports its measured height here; until it does, topBarHeight stays 0
+                // and the fade starts from the first scrolled pixel.
+                ArticleDetailHeader(article, onNavigateBack, context) { topBarHeight = it }
+            },
+            false,
+            onOpenWebView,
+            onCircularWebView,
+        )
+    }
+}
+
+@Composable
+private fun NewsArticleLoadingState(
+    onBackPressed: () -> Unit
+) {
+    NewsArticleDefaultWrapper(
+        onBackPressed = onBackPressed
+    ) {
+        NewsArticleScreenLoading()
+    }
+}
+
+@Composable
+private fun NewsArticleErrorState(
+    configManager: ConfigManager,
+    onBackPressed: () -> Unit
+) {
+    NewsArticleDefaultWrapper(
+        onBackPressed = onBackPressed
+    ) {
+        // Configured text takes precedence, and the bundled string resource is the fallback.
+        NewsArticleScreenError(
+            configManager.getSetting("text.feature_news_article_error_no_news_title", stringResource(R.string.feature_news_article_error_no_news_title)),
+            configManager.getSetting("text.feature_news_article_error_no_news_message", stringResource(R.string.feature_news_article_error_no_news_message)),
+            configManager.getSetting("text.feature_news_article_error_go_back_button", stringResource(R.string.feature_news_article_error_go_back_button)),
+            onBackPressed = onBackPressed
+        )
+    }
+}
+
+@Composable
+fun NewsArticleScreen(
+    viewModel: NewsViewModel = hiltViewModel(),
+    articleId: String?,
+    onBackPressed: () -> Unit,
+    onArticleClick: (String) -> Unit,
+    onShowLoginDialog: (String) -> Unit,
+    onVideoClick: (String, String) -> Unit,
+    onNavigationLinkClicked: (String) -> Unit,
+    onScoreCardClicked: (String) -> Unit,
+    onViewAllClicked: () -> Unit
+) {
+    LockScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+
+    // Keyed on articleId, so the article loads once per id change rather than on every
+    // recomposition. A null id loads nothing.
+    LaunchedEffect(articleId) {
+        articleId?.let {
+            viewModel.loadNewsArticle(it)
+        }
+    }
+
+    val uiState by viewModel.articleUiState.collectAsStateWithLifecycle()
+    val currentlyExpandedGalleryContentId by viewModel.galleryContentId.collectAsStateWithLifecycle()
+    // Remembered so the lambda keeps its identity across recompositions. It is rebuilt only when
+    // one of the captured callbacks or the view model changes.
+    val onContentClicked: (String) -> Unit = remember(onVideoClick, viewModel, onShowLoginDialog, onArticleClick) {
+        { contentId ->
+            viewModel.contentClicked(contentId, onVideoClick, onArticleClick, onShowLoginDialog)
+        }
+    }
+
+    // Scroll states are looked up per article id, so each article keeps its own scroll and
+    // carousel position.
+    NewsArticleScreenContent(
+        viewModel.configManager,
+        uiState,
+        viewModel.getArticleScrollState(articleId.orEmpty()),
+        viewModel.getCarouselScrollState(articleId.orEmpty()),
+        onBackPressed,
+        remember(viewModel, onViewAllClicked) { { viewModel.viewAllClicked(onViewAllClicked) } },
+        onContentClicked,
+        onVideoClick,
+        onNavigationLinkClicked,
+        viewModel::contentIdChanged,
+        onScoreCardClicked
+    )
+
+    // Use currentlyExpandedGalleryContentId and uiState of the viewModel to show/hide viewer:
+    currentlyExpandedGalleryContentId?.let { _ ->
+        val galleryUiState by viewModel.galleryUiState.collectAsStateWithLifecycle()
+
+        // Emitted after the article content, so it draws over it in the same parent. The gallery
+        // state is collected only while a gallery content id is set.
+        NewsGalleryViewer(
+            state = galleryUiState,
+            onClose = remember(viewModel) { { viewModel.closeGalleryViewer() } }
+        )
+    }
+}
+
+@Composable
+fun NewsArticleScreenContent(
+    configManager: ConfigManager,
+    articleUiState: NewsViewModel.NewsArticleUiState,
+    scrollState: ScrollState,
+    carouselState: LazyListState,
+    onBackPressed: () -> Unit,
+    onViewAllClicked: () -> Unit,
+    onEditorialItemClick: (EditorialShortlistItem) -> Unit,
+    onVideoClick: (videoUrl: String, id: String?) -> Unit,
+    onNavigationLinkClicked: (navigationLink: String) -> Unit,
+    contentIdChanged: (String) -> Boolean,
+    onScoreCardClicked: (navigationLink: String) -> Unit,
+) {
+    val analyticsManager = LocalAnalyticsManager.current
+
+    when (articleUiState) {
+        NewsViewModel.NewsArticleUiState.Loading -> {
+            NewsArticleLoadingState(onBackPressed)
+        }
+
+        is NewsViewModel.NewsArticleUiState.Success -> {
+            val currentContentId = articleUiState.data.contentId
+
+            // Tracks the article screen only when the shown content id has changed
+            fun trackCurrentContentId() {
+                // The gate is the caller's contentIdChanged result; when it returns false, no
+                // event is sent from either path.
+                if (contentIdChanged(currentContentId)) {
+                    // A null author or an unformattable date is sent as an empty string, so every
+                    // value in the tag map stays a non-null String.
+                    analyticsManager.trackScreen(
+                        "Article",
+                        "Article Detail",
+                        customDimensions = listOf(
+                            CustomTagGroup(
+                                "content",
+                                mapOf(
+                                    "contentType" to "Article",
+                                    "contentId" to currentContentId,
+                                    "title" to articleUiState.data.title,
+                                    "author" to (articleUiState.data.author ?: ""),
+                                    "publishDate" to (articleUiState.data.date.formatUtcDate() ?: "")
+                                )
+                            )
+                        )
+                    )
+                }
+            }
+
+            // Keyed on the content id, so tracking reruns when a different article is shown, not
+            // on every recomposition with the same id.
+            LaunchedEffect(currentContentId) {
+                trackCurrentContentId()
+            }
+
+            // Requested tracking passes through the same contentIdChanged gate as the launch
+            // effect, so both paths send one event shape.
+            TrackScreenOnRequest {
+                trackCurrentContentId()
+            }
+            NewsArticleSuccess(
+                articleUiState.data,
+                articleUiState.matchData,
+                configManager,
+                scrollState,
+                carouselState,
+                onBackPressed,
+                onViewAllClicked,
+                onEditorialItemClick,
+                onVideoClick,
+                onNavigationLinkClicked,
+                onScoreCardClicked
+            )
+        }
+
+        // Error and NoResults share one screen, which still takes onBackPressed so the user can
+        // leave.
+        NewsViewModel.NewsArticleUiState.Error,
+        NewsViewModel.NewsArticleUiState.NoResults -> {
+            NewsArticleErrorState(configManager, onBackPressed)
+        }
+    }
+}
+
+/**
+ * Picks between the two article layouts by hero style; both receive the same arguments, so a new
+ * parameter must be passed to each.
+ */
+@Composable
+private fun NewsArticleSuccess(
+    content: PageFragment,
+    matchContent: MatchFragment? = null,
+    manager: ConfigManager,
+    scrollState: ScrollState,
+    carouselState: LazyListState,
+    onBackClick: () -> Unit,
+    closeClick: () -> Unit,
+    onShortlistClick: (EditorialShortlistItem) -> Unit,
+    onMediaClick: (String, String) -> Unit,
+    onLinkClick: (String) -> Unit,
+    onRelatedClick: (String) -> Unit,
+) {
+    // Determine heroStyle from the variant
+    val heroStyle =
+        remember(content) {
+            // A null variant yields a null style, which falls through to the default layout. Keyed
+            // on content, so the style is recomputed only when a different page arrives.
+            content.variant?.getContentHeroStyle()
+        }
+
+    // Only MAX selects the max layout; every other style, and null, goes to the default one.
+    if (heroStyle == ContentHeroStyle.MAX) {
+        MaxArticleLayout(
+            content = content,
+            matchContent = matchContent,
+            scrollState = scrollState,
+            carouselListState = carouselState,
+            manager = manager,
+            onBackClick = onBackClick,
+            closeClick = closeClick,
+            onShortlistClick = onShortlistClick,
+            onMediaClick = onMediaClick,
+            onLinkClick = onLinkClick,
+            onRelatedClick = onRelatedClick
+        )
+    } else {
+        DefaultArticleLayout(
+            content = content,
+            matchContent = matchContent,
+            scrollState = scrollState,
+            carouselListState = carouselState,
+            manager = manager,
+            onBackClick = onBackClick,
+            closeClick = closeClick,
+            onShortlistClick = onShortlistClick,
+            onMediaClick = onMediaClick,
+            onLinkClick = onLinkClick,
+            onRelatedClick = onRelatedClick
+        )
+    }
+
+}
+
+/**
+ * A screen representing error to display the error states of news article screen
+ */
+@Composable
+private fun NewsArticleScreenError(
+    heading: String,
+    message: String,
+    buttonText: String,
+    onBackClick: () -> Unit,
+) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        // The only action the message offers is the button, which leaves the screen through
+        // onBackClick.
+        InPageInformationMessage(
+            title = heading,
+            message = message,
+            showIcon = false,
+            buttonText = buttonText,
+            onClick = onBackClick
+        )
+    }
+}
+
+@Composable
+private fun RelatedContentCarousel(
+    content: PageFragment,
+    carouselState: LazyListState,
+    onMoreClick: () -> Unit,
+    onItemClick: (EditorialShortlistItem) -> Unit,
+) {
+    // Keyed on content.related, so the list is rebuilt only when the related data changes, not on
+    // every recomposition.
+    val relatedContent = remember(content.related) { content.related.getRelatedContent() }
+    when {
+        // With no related items nothing is emitted, not even the grey padded background.
+        relatedContent.isEmpty() -> return
+        else -> {
+            Box(
+                modifier =
+                    Modifier
+                        .fillMaxWidth()
+                        .background(AppColorTokens.Background.grey)
+                        .padding(vertical = SpacingTokens.spacing09),
+                contentAlignment = Alignment.TopStart
+            ) {
+                // Shortlist taps and item taps both route to onItemClick, so the caller handles
+                // them the same way.
+                ContentCarousel(
+                    modifier = Modifier.fillMaxWidth(),
+                    type = ContentCarouselType.MEDIUM(imageAspectRatio = CarouselTileAspectRatio.AR_4_3),
+                    label = stringResource(R.string.feature_news_article_label_explore_more),
+                    shortlist = relatedContent,
+                    bottomText =
+                        if (relatedContent.size > 2) {
+                            "View all"
+                        } else {
+                            // "View all" appears only with three or more related items; with one
+                            // or two there is no bottom text.
+                            null
+                        },
+                    onMoreClick = onMoreClick,
+                    onShortlistClick = { onItemClick(it) },
+                    onItemClick = { onItemClick(it) },
+                    listState = carouselState
+                )
+            }
+        }
+    }
 }
