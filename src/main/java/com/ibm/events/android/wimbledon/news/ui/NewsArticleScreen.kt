@@ -144,7 +144,7 @@ private fun AnimatedBodyItem(content: @Composable () -> Unit) {
     )
     val density = LocalDensity.current
     // Keyed on density, so the lift is converted again if density changes.
-    val liftPx = remember(density) { with(density) { SpacingTokens.Spacing09.toPx() } }
+    val liftPx = remember(density) { with(density) { SpacingTokens.spacing09.toPx() } }
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -364,7 +364,7 @@ private fun DynamicFadingTopBarMax(
     backClick: () -> Unit
 ) {
     // Size76 is converted to pixels so it matches heroHeight and the scroll offset.
-    val topBarHeightPx = LocalDensity.current.run { SizeTokens.Size76.toPx() }
+    val topBarHeightPx = LocalDensity.current.run { SizeTokens.size76.toPx() }
     // Fade progress of the bar, clamped to 0..1
     val fadeProgress = FadeMath.progress(scrollOffset, 0.72f, heroHeight, topBarHeightPx).coerceIn(0f, 1f)
     // Opacity falls as progress rises: fully opaque at 0 and invisible at 1.
@@ -379,8 +379,8 @@ private fun DynamicFadingTopBarMax(
                 translationY = -topBarHeightPx * fadeProgress
                 alpha = barAlpha
             },
-        title = "",
-        backClick = backClick,
+        topbarTitle = "",
+        onBack = backClick,
         theme = AppTopBarTheme.TransparentOnColor,
         actions = { }
     )
@@ -561,9 +561,9 @@ private fun NewsArticleDefaultWrapper(
     Column(modifier = Modifier.fillMaxSize()) {
         StandardTopBarMedium(
             modifier = Modifier.fillMaxWidth(),
-            title = "",
+            topbarTitle = "",
             theme = AppTopBarTheme.Transparent,
-            onBackClick = onBackClick
+            onBack = onBackClick
         ) {}
         // The content is laid out below the transparent bar in the Column, not overlaid by it.
         content()
@@ -581,9 +581,9 @@ private fun onRelatedCarouselItemClick(
     // category.
     val categoryName = content.category?.contentCategoryFragment?.categoryName ?: ""
     val exclusive = content.exclusive
-    val date = toReadableArticleDate(content.date)
+    val date = content.date.toReadableArticleDate()
     // Media type and length both derive from the same raw type value.
-    val contentMediaType = getContentMediaType(content.type.rawValue)
+    val contentMediaType = content.type.rawValue.getContentMediaType()
     val mediaLength = getMediaLength(content.length, content.type.rawValue)
     // Only the first image is used. A null or empty image list leaves the image null.
     val image = content.images?.firstOrNull()?.imageFragment
@@ -604,8 +604,8 @@ private fun onRelatedCarouselCardClick(
     val title = content.title
     val categoryName = content.category?.contentCategoryFragment?.categoryName ?: ""
     val exclusive = content.exclusive
-    val date = toReadableArticleDate(content.date)
-    val contentMediaType = getContentMediaType(content.type.rawValue)
+    val date = content.date.toReadableArticleDate()
+    val contentMediaType = content.type.rawValue.getContentMediaType()
     val mediaLength = getMediaLength(content.length, content.type.rawValue)
     val image = content.images?.firstOrNull()?.imageFragment
     onItemClick(
@@ -644,8 +644,8 @@ private fun getEditorialContent(childContent: List<ContentComponentFragment.Chil
             val title = summary.title
             val categoryName = summary.category?.contentCategoryFragment?.categoryName ?: ""
             val exclusive = summary.exclusive
-            val date = toReadableArticleDate(summary.date)
-            val contentMediaType = getContentMediaType(summary.type.rawValue)
+            val date = summary.date.toReadableArticleDate()
+            val contentMediaType = summary.type.rawValue.getContentMediaType()
             val mediaLength = getMediaLength(summary.length, summary.type.rawValue)
             val image = summary.images?.firstOrNull()?.imageFragment
             EditorialShortlistItem(
@@ -697,7 +697,7 @@ private fun BodyItem(
                             end = SpacingTokens.spacing05,
                         )
                         .then(bodyItemModifier),
-                    text = it,
+                    htmlText = it,
                     styles = TextStyles.EditorialRichText,
                     onLinkClick = onLinkClick,
                 )
@@ -933,9 +933,9 @@ private fun DefaultArticleLayout(
                         translationY = -backdropHeight * progressFraction
                         alpha = 1f - progressFraction
                     },
-                title = "",
+                topbarTitle = "",
                 theme = AppTopBarTheme.Transparent,
-                onBackClick = onNavigateBack,
+                onBack = onNavigateBack,
                 actions = {},
             )
         },
@@ -975,7 +975,7 @@ private fun NewsArticleLoadingState(
     onBackPressed: () -> Unit
 ) {
     NewsArticleDefaultWrapper(
-        onBackPressed = onBackPressed
+        onBackClick = onBackPressed
     ) {
         NewsArticleScreenLoading()
     }
@@ -987,14 +987,14 @@ private fun NewsArticleErrorState(
     onBackPressed: () -> Unit
 ) {
     NewsArticleDefaultWrapper(
-        onBackPressed = onBackPressed
+        onBackClick = onBackPressed
     ) {
         // Configured text takes precedence, and the bundled string resource is the fallback.
         NewsArticleScreenError(
             configManager.getSetting("text.feature_news_article_error_no_news_title", stringResource(R.string.feature_news_article_error_no_news_title)),
             configManager.getSetting("text.feature_news_article_error_no_news_message", stringResource(R.string.feature_news_article_error_no_news_message)),
             configManager.getSetting("text.feature_news_article_error_go_back_button", stringResource(R.string.feature_news_article_error_go_back_button)),
-            onBackPressed = onBackPressed
+            onBackClick = onBackPressed
         )
     }
 }
@@ -1102,7 +1102,7 @@ fun NewsArticleScreenContent(
                                     "contentId" to currentContentId,
                                     "title" to articleUiState.data.title,
                                     "author" to (articleUiState.data.author ?: ""),
-                                    "publishDate" to (articleUiState.data.date.formatUtcDate() ?: "")
+                                    "publishDate" to (formatUtcDate(articleUiState.data.date) ?: "")
                                 )
                             )
                         )
@@ -1222,7 +1222,7 @@ private fun NewsArticleScreenError(
             message = message,
             showIcon = false,
             buttonText = buttonText,
-            onClick = onBackClick
+            onButtonClick = onBackClick
         )
     }
 }
