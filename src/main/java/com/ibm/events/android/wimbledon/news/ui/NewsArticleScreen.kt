@@ -1025,9 +1025,9 @@ fun NewsArticleScreen(
     val currentlyExpandedGalleryContentId by viewModel.galleryContentId.collectAsStateWithLifecycle()
     // Remembered so the lambda keeps its identity across recompositions. It is rebuilt only when
     // one of the captured callbacks or the view model changes.
-    val onContentClicked: (String) -> Unit = remember(onVideoClick, viewModel, onShowLoginDialog, onArticleClick) {
-        { contentId ->
-            viewModel.contentClicked(contentId, onVideoClick, onArticleClick, onShowLoginDialog)
+    val onContentClicked: (EditorialShortlistItem) -> Unit = remember(onVideoClick, viewModel, onShowLoginDialog, onArticleClick) {
+        { item ->
+            viewModel.contentClicked(item, onVideoClick, onArticleClick, onShowLoginDialog)
         }
     }
 

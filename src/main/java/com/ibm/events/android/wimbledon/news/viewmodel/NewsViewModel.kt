@@ -16,6 +16,8 @@ import com.ibm.events.android.core.dataservices.repository.players.PlayersReposi
 import com.ibm.events.android.domain.ciam.repository.UserAccountRepository
 import com.ibm.events.android.domain.favorites.repository.FavoritesRepository
 import com.ibm.events.android.wimbledon.analytics.AnalyticsManager
+import com.ibm.events.android.wimbledon.designsystem.components.button.MediaType
+import com.ibm.events.android.wimbledon.pal.components.EditorialShortlistItem
 import com.ibm.events.android.wimbledon.analytics.trackAction
 import com.ibm.events.android.wimbledon.designsystem.components.chip.ChipItem
 import com.ibm.events.android.wimbledon.fragment.ContentSummaryFragment
@@ -413,6 +415,30 @@ class NewsViewModel
         // Setting null does not clear galleryUiState. It keeps the last value.
         fun updateGalleryContentId(contentId: String?) {
             _galleryContentId.value = contentId
+        }
+
+        fun closeGalleryViewer() = updateGalleryContentId(null)
+
+        fun viewAllClicked(onViewAllClicked: () -> Unit) = onViewAllClicked()
+
+        // Related content tapped on an article: as on the news list, locked content asks for a
+        // login, galleries open in the overlay, videos and articles navigate.
+        fun contentClicked(
+            item: EditorialShortlistItem,
+            onVideoClick: (String, String) -> Unit,
+            onArticleClick: (String) -> Unit,
+            onShowLoginDialog: (String) -> Unit,
+        ) {
+            val contentId = item.id ?: return
+            if (!canAccessContent(item.isExclusive)) {
+                onShowLoginDialog("Article")
+                return
+            }
+            when (item.mediaType) {
+                MediaType.GALLERY -> updateGalleryContentId(contentId)
+                MediaType.VIDEO -> onVideoClick(contentId, "")
+                else -> onArticleClick(contentId)
+            }
         }
 
         // Article specific state
