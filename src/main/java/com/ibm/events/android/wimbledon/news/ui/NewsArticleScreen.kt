@@ -284,7 +284,7 @@ private fun defaultArticleLayout(
                 articleData.sharingUrl?.let { sharingUrl ->
                     analyticsManager.trackAction(
                         "Share",
-                        appendTag("Article", articleData.title),
+                        "Article".appendTag(articleData.title),
                         "Global"
                     )
                     // Analytics is recorded before the share sheet is launched, and both happen
@@ -624,7 +624,7 @@ private fun getAccordionData(fragment: ContentComponentFragment): EditorialAccor
     // becomes empty, and the result is then null.
     val list = fragment.childComponents?.mapNotNull { component ->
         component?.childComponentFragment?.text?.let { text ->
-            TextAccordionItemData(title = "Title", text = text)
+            TextAccordionItemData(title = "Title", body = text)
         }
     } ?: emptyList()
     // An accordion with no text items also yields null, so callers never receive an empty
@@ -970,6 +970,14 @@ private fun DefaultArticleLayout(
     }
 }
 
+// Loading placeholder shown under the article's top bar until the page arrives.
+@Composable
+private fun NewsArticleScreenLoading() {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        androidx.compose.material3.CircularProgressIndicator()
+    }
+}
+
 @Composable
 private fun NewsArticleLoadingState(
     onBackPressed: () -> Unit
@@ -1236,7 +1244,7 @@ private fun RelatedContentCarousel(
 ) {
     // Keyed on content.related, so the list is rebuilt only when the related data changes, not on
     // every recomposition.
-    val relatedContent = remember(content.related) { content.related.getRelatedContent() }
+    val relatedContent = remember(content.related) { getRelatedContent(content.related) }
     when {
         // With no related items nothing is emitted, not even the grey padded background.
         relatedContent.isEmpty() -> return
@@ -1253,10 +1261,10 @@ private fun RelatedContentCarousel(
                 // them the same way.
                 ContentCarousel(
                     modifier = Modifier.fillMaxWidth(),
-                    type = ContentCarouselType.MEDIUM(imageAspectRatio = CarouselTileAspectRatio.AR_4_3),
-                    label = stringResource(R.string.feature_news_article_label_explore_more),
-                    shortlist = relatedContent,
-                    bottomText =
+                    carouselType = ContentCarouselType.MEDIUM(aspectRatio = CarouselTileAspectRatio.AR_4_3),
+                    carouselTitle = stringResource(R.string.feature_news_article_label_explore_more),
+                    carouselItems = relatedContent,
+                    linkText =
                         if (relatedContent.size > 2) {
                             "View all"
                         } else {
@@ -1264,10 +1272,10 @@ private fun RelatedContentCarousel(
                             // or two there is no bottom text.
                             null
                         },
-                    onMoreClick = onMoreClick,
-                    onShortlistClick = { onItemClick(it) },
-                    onItemClick = { onItemClick(it) },
-                    listState = carouselState
+                    onLinkClicked = onMoreClick,
+                    onContentMediaIndicatorClicked = { onRelatedCarouselCardClick(onItemClick, it) },
+                    onContentClicked = { onRelatedCarouselItemClick(onItemClick, it) },
+                    state = carouselState
                 )
             }
         }
