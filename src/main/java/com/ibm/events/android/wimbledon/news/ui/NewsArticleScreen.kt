@@ -709,8 +709,8 @@ private fun BodyItem(
             if (imageFragment != null) {
                 EmbeddedImage(
                     modifier = Modifier.semantics { contentDescription = imageFragment.caption },
-                    url = imageFragment.url16x9large.orEmpty(),
-                    caption = imageFragment.caption,
+                    imageUrl = imageFragment.url16x9large.orEmpty(),
+                    altText = imageFragment.caption,
                 )
             }
         }
@@ -720,20 +720,20 @@ private fun BodyItem(
             // A null title becomes an empty fallback text.
             val fallbackText = fragment.title ?: ""
             EmbeddedSocial(
-                socialType = socialType,
+                type = socialType,
                 url = socialUrl,
-                fallbackText = fallbackText,
+                caption = fallbackText,
             )
         }
         "videoEmbed" -> {
             fragment.video?.let { videoComponent ->
                 EmbeddedVideo(
-                    url = videoComponent.videoBodyFragment.thumbnail ?: "",
+                    thumbnailUrl = videoComponent.videoBodyFragment.thumbnail ?: "",
                     caption = videoComponent.videoBodyFragment.caption,
-                    onClick = {
+                    onVideoClick = {
                         onVideoClick(
-                            videoComponent.videoBodyFragment.id,
-                            videoComponent.videoBodyFragment.title.orEmpty(),
+                            videoComponent.videoBodyFragment.contentId,
+                            videoComponent.videoBodyFragment.caption.orEmpty(),
                         )
                     },
                 )
@@ -751,7 +751,7 @@ private fun BodyItem(
             EditorialDivider(
                 modifier = bodyItemModifier.semantics(mergeDescendants = true) {},
                 style = fragment.style.toEditorialDividerStyle(),
-                icon = fragment.icon.toEditorialIcon(),
+                iconography = fragment.icon.toEditorialIcon(),
             )
         }
         "marketingBanner" -> {
@@ -760,9 +760,9 @@ private fun BodyItem(
             // an empty string.
             SponsoredBanner(
                 modifier = bodyItemModifier,
-                content = fragment.image?.imageFragment?.urlOriginal ?: "",
+                imageUrl = fragment.image?.imageFragment?.urlOriginal ?: "",
                 state = SponsoredBannerState.DEFAULT,
-                onClick = { onLinkClick(fragment.url.orEmpty()) },
+                onBannerClick = { onLinkClick(fragment.url.orEmpty()) },
             )
         }
         "resultScorecard" -> {
@@ -786,11 +786,11 @@ private fun BodyItem(
                     SpacingTokens.spacing02 * 2,
                 )
                 ScorecardResults(
-                    fragment = matchFragment,
-                    onPlayerClick = {},
-                    scorecardParams = ScorecardParams(
-                        height = ScorecardParams.CardHeight.RESULTS,
-                        flagBaseUrl = configManager.getSetting("images.countryFlag"),
+                    match = matchFragment,
+                    isFavorite = { false },
+                    params = ScorecardParams(
+                        cardHeight = ScorecardParams.CardHeight.RESULTS,
+                        flagUrl = configManager.getSetting("images.countryFlag"),
                         hasLargeScore = true,
                         setScoreWidth = scoreWidth,
                         tiebreakScoreWidth = tiebreakScoreWidth,
@@ -799,7 +799,7 @@ private fun BodyItem(
                     modifier = Modifier
                         .padding(horizontal = SpacingTokens.spacing05)
                         .then(bodyItemModifier),
-                    false,
+                    isLive = false,
                 )
             }
         }
@@ -813,7 +813,7 @@ private fun BodyItem(
                     }
                     .testTag("newsArticle_QuoteEmbeddedArticle"),
                 text = fragment.text,
-                name = fragment.author,
+                author = fragment.author,
                 imageUrl = fragment.image?.imageFragment?.urlOriginal,
                 style = fragment.style.toQuoteStyle(),
                 variant = fragment.toQuoteVariant(),
@@ -832,8 +832,8 @@ private fun BodyItem(
             var selectedIndex by remember { mutableIntStateOf(-1) }
             ImageCarousel(
                 modifier = bodyItemModifier,
-                images = imageCarouselContent,
-                onClick = { selectedIndex = it },
+                list = imageCarouselContent,
+                onImageClicked = { selectedIndex = it },
             )
             // The gallery and its tracking exist only while an image is selected. Leaving
             // composition here is what closes the gallery.
@@ -846,9 +846,9 @@ private fun BodyItem(
                 LaunchedEffect(title) {
                     title?.isBlank()
                     analyticsManager.trackScreen(
-                        moduleName = "Gallery",
-                        submoduleName = "Gallery Detail",
-                        customData = listOf(
+                        section = "Gallery",
+                        page = "Gallery Detail",
+                        extras = listOf(
                             CustomTagGroup(
                                 "content",
                                 mapOf(
@@ -861,11 +861,11 @@ private fun BodyItem(
                     )
                 }
                 NewsImageGallery(
-                    selectedTitle = fragment.title,
+                    title = fragment.title,
                     images = imageCarouselContent,
                     context = context,
-                    initialPage = selectedIndex,
-                    onDismiss = { selectedIndex = -1 },
+                    galleryPosition = selectedIndex,
+                    onGalleryClose = { selectedIndex = -1 },
                 )
             }
         }
@@ -1077,7 +1077,7 @@ fun NewsArticleScreenContent(
     onBackPressed: () -> Unit,
     onViewAllClicked: () -> Unit,
     onEditorialItemClick: (EditorialShortlistItem) -> Unit,
-    onVideoClick: (videoUrl: String, id: String?) -> Unit,
+    onVideoClick: (videoUrl: String, id: String) -> Unit,
     onNavigationLinkClicked: (navigationLink: String) -> Unit,
     contentIdChanged: (String) -> Boolean,
     onScoreCardClicked: (navigationLink: String) -> Unit,
@@ -1102,7 +1102,7 @@ fun NewsArticleScreenContent(
                     analyticsManager.trackScreen(
                         "Article",
                         "Article Detail",
-                        customDimensions = listOf(
+                        extras = listOf(
                             CustomTagGroup(
                                 "content",
                                 mapOf(
