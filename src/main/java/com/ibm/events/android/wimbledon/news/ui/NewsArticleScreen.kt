@@ -708,7 +708,7 @@ private fun BodyItem(
             // A missing image renders nothing. A missing 16:9 URL is passed on as an empty string.
             if (imageFragment != null) {
                 EmbeddedImage(
-                    modifier = Modifier.semantics { contentDescription = imageFragment.caption },
+                    modifier = Modifier.semantics { contentDescription = imageFragment.caption.orEmpty() },
                     imageUrl = imageFragment.url16x9large.orEmpty(),
                     altText = imageFragment.caption,
                 )
@@ -790,7 +790,7 @@ private fun BodyItem(
                     isFavorite = { false },
                     params = ScorecardParams(
                         cardHeight = ScorecardParams.CardHeight.RESULTS,
-                        flagUrl = configManager.getSetting("images.countryFlag"),
+                        flagUrl = configManager.getSetting("images.countryFlag").orEmpty(),
                         hasLargeScore = true,
                         setScoreWidth = scoreWidth,
                         tiebreakScoreWidth = tiebreakScoreWidth,
@@ -1062,8 +1062,8 @@ fun NewsArticleScreen(
         // Emitted after the article content, so it draws over it in the same parent. The gallery
         // state is collected only while a gallery content id is set.
         NewsGalleryViewer(
-            state = galleryUiState,
-            onClose = remember(viewModel) { { viewModel.closeGalleryViewer() } }
+            uiState = galleryUiState,
+            onGalleryClose = remember(viewModel) { { viewModel.closeGalleryViewer() } }
         )
     }
 }
