@@ -177,7 +177,7 @@ fun NavGraphBuilder.moreScreen(
 
         mapScreen(
             context = context,
-            backPressed = backPressed
+            onBackPressed = backPressed
         )
 
         composable<StorytellerRoute>(
