@@ -539,11 +539,10 @@ class PlayerDetailViewModel @Inject constructor(
 
             // The action is tracked before the limit check, so an add rejected for the limit is
             // still recorded.
-            trackAction(
-                analytic = analyticsManager,
-                name =if (!isFav) "Favorite Player" else "Remove Favorite Player",
-                value = playerId,
-                page = "Player Profile"
+            analyticsManager.trackAction(
+                interactionType = if (!isFav) "Favorite Player" else "Remove Favorite Player",
+                interactionValue = playerId,
+                section = "Player Profile"
             )
 
 

@@ -215,7 +215,7 @@ class PlayersViewModel @Inject constructor(
         }
         // Null or blank filter names are applied but not tracked.
         filter?.takeIf { it.isNotBlank() }?.let {
-            trackAction(analyticsManager,"Players Landing Filter", it)
+            analyticsManager.trackAction("Players Landing Filter", it)
         }
     }
 
@@ -239,7 +239,7 @@ class PlayersViewModel @Inject constructor(
             // minus this id over whatever the state holds at that point.
             val current = _uiState.value.selectedPlayerIds
             if (playerId in current) {
-                trackAction(analyticsManager, "Remove Favorite Player", playerId, "Players Landing")
+                analyticsManager.trackAction("Remove Favorite Player", playerId, "Players Landing")
                 // The UI state changes before the repository call, so the tap shows at once. The
                 // favoritesFlow collector later replaces selectedPlayerIds with the repository's
                 // set.
@@ -282,7 +282,7 @@ class PlayersViewModel @Inject constructor(
                     // clears it so the modal can be shown again.
                     hasShownNotificationModalInSession = true
                 } else {
-                    trackAction(analyticsManager, "Favorite Player", playerId, "Players Landing")
+                    analyticsManager.trackAction("Favorite Player", playerId, "Players Landing")
                     addPlayerToFavorites(playerId)
                 }
             }
@@ -333,7 +333,7 @@ class PlayersViewModel @Inject constructor(
 
         // Add player to favorites with notifications enabled
         _uiState.value.pendingFavoritePlayerId?.let { playerId ->
-            trackAction(analyticsManager, "Favorite Player", playerId, "Players Landing")
+            analyticsManager.trackAction("Favorite Player", playerId, "Players Landing")
             // The player is added as soon as settings open, whether or not the user actually turns
             // notifications on there.
             addPlayerToFavorites(playerId)
@@ -349,7 +349,7 @@ class PlayersViewModel @Inject constructor(
     fun onFavouriteWithoutUpdates() {
         // Add player to favorites
         _uiState.value.pendingFavoritePlayerId?.let { playerId ->
-            trackAction(analyticsManager, "Favorite Player", playerId, "Players Landing")
+            analyticsManager.trackAction("Favorite Player", playerId, "Players Landing")
             addPlayerToFavorites(playerId)
         }
 
