@@ -27,7 +27,6 @@ import javax.crypto.CipherOutputStream;
 import javax.crypto.NoSuchPaddingException;
 import javax.security.auth.x500.X500Principal;
 
-import unnamed.MiscUtils;
 
 /**
  * Uses the RSA algorithm for encryption which secures your secret RSA key.
@@ -112,7 +111,7 @@ public class Android18AndAboveEncryptionAlgorithm implements EncryptionAlgorithm
      * keystore alias.
      */
     private String getDbKeyAlias(String accountUuid) {
-        return MiscUtils.concatTwo(KEY_ALIAS + "_", accountUuid);
+        return KEY_ALIAS + "_" + accountUuid;
     }
 
     /**

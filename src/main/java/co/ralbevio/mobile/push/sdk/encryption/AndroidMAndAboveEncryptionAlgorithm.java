@@ -30,7 +30,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-import unnamed.MiscUtils;
 
 /**
  * Uses AES/GCM with a key kept in the Android keystore.
@@ -177,7 +176,7 @@ public class AndroidMAndAboveEncryptionAlgorithm implements EncryptionAlgorithm,
     }
 
     private String getDbKeyAlias(String accountUuid) {
-        return MiscUtils.concatTwo(KEY_ALIAS + "_", accountUuid);
+        return KEY_ALIAS + "_" + accountUuid;
     }
 
     /**

@@ -10,7 +10,6 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
-import unnamed.DeferredRunnable;
 
 public class InstallReferrerMCEClientImpl implements InstallReferrerMCEClient {
 
@@ -33,13 +32,12 @@ public class InstallReferrerMCEClientImpl implements InstallReferrerMCEClient {
         Logger.d(TAG, "SDK enable install referrer was called");
        // The check runs on its own thread, so this method returns before the referrer service
        // answers.
-       new Thread(new DeferredRunnable(this, context, 13)).start();
+       new Thread(() -> runInstallReferrerCheck(this, context)).start();
 
     }
 
     private void checkInstallReferrer(final Context context) {
         final InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
-
 
 
         referrerClient.startConnection(new InstallReferrerStateListener() {
