@@ -273,13 +273,13 @@ private fun defaultArticleLayout(
         style = ContentHeroStyle.DEFAULT,
         category = articleData.category?.contentCategoryFragment?.categoryName,
         categoryStyle = ContentTagStyle.DEFAULT,
-        title = articleData.title,
+        headline = articleData.title,
         imageUrl = imageUrl,
-        imageContentDescription = articleData.title,
-        date = articleData.date.toReadableArticleDate(),
-        mediaDuration = articleData.length.getFormattedMediaLength("article"),
-        onBackClick = backClick,
-        onShareClick = remember(articleData, analyticsManager, context) {
+        imageContentDesc = articleData.title,
+        timePosted = articleData.date.toReadableArticleDate(),
+        length = articleData.length.getFormattedMediaLength("article"),
+        onBackPressed = backClick,
+        onShareClicked = remember(articleData, analyticsManager, context) {
             {
                 articleData.sharingUrl?.let { sharingUrl ->
                     analyticsManager.trackAction(
@@ -294,63 +294,6 @@ private fun defaultArticleLayout(
             }
         }
     )
-}
-
-@Composable
-private fun MaxArticleLayout(
-    articleData: PageFragment?,
-    matchFragment: MatchFragment? = null,
-    macros: ConfigManager?,
-    scrollState: ScrollState,
-    listState: LazyListState,
-    backClick: () -> Unit,
-    shareClick: () -> Unit,
-    shortlistHandler: (EditorialShortlistItem) -> Unit,
-    imagesClick: (String, String) -> Unit,
-    matchClick: (String) -> Unit,
-    videoClick: (String) -> Unit
-) {
-    val context = LocalContext.current
-    val density = LocalDensity.current
-
-    BoxWithConstraints(
-        modifier = Modifier.fillMaxSize()
-    ) {
-        // Height of the 16:9 hero image
-        val heroHeightPx = with(density) { maxWidth.toPx() * 9f / 16f }
-
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            state = listState
-        ) {
-            item {
-                ArticleHero(
-                    articleData = articleData,
-                    matchData = matchFragment,
-                    onBackClick = backClick,
-                    onShareClick = shareClick
-                )
-            }
-
-            // A null or empty body leaves the hero as the only list item.
-            items(articleData?.body.orEmpty()) { item ->
-                BodyItem(
-                    item = item,
-                    macros = macros,
-                    context = context,
-                    matchFragment = matchFragment,
-                    shortlistHandler = shortlistHandler,
-                    imagesClick = imagesClick,
-                    matchClick = matchClick,
-                    videoClick = videoClick
-                )
-            }
-        }
-
-        // Drawn after the LazyColumn inside the same box, so the bar sits on top of the list. The
-        // fade is driven by scrollState, not by listState.
-        DynamicFadingTopBarMax(heroHeightPx, scrollState.value.toFloat(), backClick)
-    }
 }
 
 /**
@@ -391,18 +334,19 @@ private fun DynamicFadingTopBarMax(
  */
 @Composable
 private fun MaxArticleLayout(
-    article: PageFragment,
-    seasonData: MatchFragment,
-    configManager: ConfigManager,
+    content: PageFragment,
+    matchContent: MatchFragment? = null,
+    manager: ConfigManager,
     scrollState: ScrollState,
-    relatedContentState: LazyListState,
-    onArticlesClick: () -> Unit,
+    carouselListState: LazyListState,
     onBackClick: () -> Unit,
+    closeClick: () -> Unit,
     onShortlistClick: (EditorialShortlistItem) -> Unit,
-    onContinueListening: (EditorialShortlistItem, Long) -> Unit = { _, _ -> },
-    onContinueWatching: (EditorialShortlistItem) -> Unit = { _ ->},
-    onEditorialAudioCtaCard: (EditorialShortlistItem) -> Unit = { _ ->}
+    onMediaClick: (String, String) -> Unit,
+    onLinkClick: (String) -> Unit,
+    onRelatedClick: (String) -> Unit,
 ) {
+    val article = content
     // Density converts the dp height into pixels so it can be compared with the pixel scroll
     // value.
     val density = LocalDensity.current
@@ -411,7 +355,8 @@ private fun MaxArticleLayout(
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         // maxHeight is also the hero's height, so this trigger point is reached only once the hero
         // has scrolled fully out of view.
-        val topBarHeightPx = with(density) { maxHeight.toPx() }
+        val heroHeight = maxHeight
+        val topBarHeightPx = with(density) { heroHeight.toPx() }
         val scrollOffset by remember {
             // Only the top bar reads scrollOffset, so scrolling recomposes the bar's call site
             // rather than this whole layout.
@@ -447,25 +392,25 @@ private fun MaxArticleLayout(
                 ContentHero(
                     imageUrl = imageUrl,
                     modifier = Modifier
-                        .height(maxHeight)
+                        .height(heroHeight)
                         .fillMaxWidth(),
                     style = ContentHeroStyle.MAX,
-                    tagText = article.category?.contentCategoryFragment?.categoryName,
-                    tagStyle = ContentTagStyle.INVERSE,
-                    heroTitle = article.title,
-                    title = article.title,
-                    date = article.date.toReadableArticleDate(),
-                    duration = article.length.getFormattedMediaLength("article"),
-                    onBackClick = onBackClick,
-                    onShareClick = remember(article, analyticsManager, context) {
+                    category = article.category?.contentCategoryFragment?.categoryName,
+                    categoryStyle = ContentTagStyle.INVERSE,
+                    headline = article.title,
+                    imageContentDesc = article.title,
+                    timePosted = article.date.toReadableArticleDate(),
+                    length = article.length.getFormattedMediaLength("article"),
+                    onBackPressed = onBackClick,
+                    onShareClicked = remember(article, analyticsManager, context) {
                         {
                             // A null sharingUrl makes the share button do nothing, and no "Share"
                             // event is tracked either.
                             article.sharingUrl?.let {
                                 // track the "Share" action before sharing
                                 analyticsManager.trackAction(
-                                    name = "Share",
-                                    pageContentName = "Article".appendTag(article.title),
+                                    interactionType = "Share",
+                                    interactionValue = "Article".appendTag(article.title),
                                     section = "Global",
                                 )
 
@@ -519,12 +464,12 @@ private fun MaxArticleLayout(
                         content = {
                             BodyItem(
                                 body.contentComponentFragment,
-                                seasonData,
-                                configManager,
+                                matchContent,
+                                manager,
                                 onShortlistClick,
-                                onContinueListening,
-                                onContinueWatching,
-                                onEditorialAudioCtaCard
+                                onMediaClick,
+                                onLinkClick,
+                                onRelatedClick
                             )
                         }
                     )
@@ -534,17 +479,17 @@ private fun MaxArticleLayout(
                 // transition to the "Related content" carousel slider
                 RelatedContentCarousel(
                     article,
-                    relatedContentState,
-                    onArticlesClick,
+                    carouselListState,
+                    closeClick,
                     onShortlistClick
                 )
             }
 
             // Add the DynamicFadingTopBar to the Box
             DynamicFadingTopBarMax(
+                heroHeight = topBarHeightPx,
                 scrollOffset = scrollOffset,
-                triggerPoint = topBarHeightPx,
-                onBackClick = onBackClick
+                backClick = onBackClick
             )
         }
     }
@@ -890,34 +835,34 @@ private fun BodyItem(
 
 @Composable
 private fun DefaultArticleLayout(
-    article: PageFragment,
-    content: MatchFragment? = null,
-    configManager: ConfigManager,
+    content: PageFragment,
+    matchContent: MatchFragment? = null,
+    manager: ConfigManager,
     scrollState: ScrollState,
-    lazyListState: LazyListState,
-    onNavigateBack: () -> Unit,
-    onShare: () -> Unit,
-    onOpenPlayer: (EditorialShortlistItem) -> Unit,
-    onOpenLandscapeVideo: (String, String) -> Unit,
-    onOpenWebView: (String) -> Unit,
-    onCircularWebView: (String) -> Unit,
+    carouselListState: LazyListState,
+    onBackClick: () -> Unit,
+    closeClick: () -> Unit,
+    onShortlistClick: (EditorialShortlistItem) -> Unit,
+    onMediaClick: (String, String) -> Unit,
+    onLinkClick: (String) -> Unit,
+    onRelatedClick: (String) -> Unit,
 ) {
     val density = LocalDensity.current
     val context = LocalContext.current
     // Converted to pixels so it compares directly with the scroll offset.
     val backdropHeight = with(density) { SizeTokens.size76.toPx() }
-    var topBarHeight by remember { mutableFloatStateOf(0f) }
+    val topBarHeight = remember { mutableFloatStateOf(0f) }
     val scrollOffset by remember { derivedStateOf { scrollState.value.toFloat() } }
     // With a 300px header and a 200px backdrop, an offset of 400px gives (400 - 300) / 200 = 0.5.
     val progressFraction by remember {
         derivedStateOf {
             // Starts once the measured header has scrolled away and completes over the backdrop height.
-            if (scrollOffset < topBarHeight) {
+            if (scrollOffset < topBarHeight.floatValue) {
                 0f
-            } else if (scrollOffset >= topBarHeight + backdropHeight) {
+            } else if (scrollOffset >= topBarHeight.floatValue + backdropHeight) {
                 1f
             } else {
-                ((scrollOffset - topBarHeight) / backdropHeight).coerceIn(0f, 1f)
+                ((scrollOffset - topBarHeight.floatValue) / backdropHeight).coerceIn(0f, 1f)
             }
         }
     }
@@ -935,7 +880,7 @@ private fun DefaultArticleLayout(
                     },
                 topbarTitle = "",
                 theme = AppTopBarTheme.Transparent,
-                onBack = onNavigateBack,
+                onBack = onBackClick,
                 actions = {},
             )
         },
@@ -951,21 +896,21 @@ private fun DefaultArticleLayout(
                 .padding(top = with(density) { (topPadding * (1f - progressFraction)).toDp() })
                 .navigationBarsPadding(),
             scrollState,
-            lazyListState,
-            article,
+            carouselListState,
             content,
-            configManager,
-            onOpenPlayer,
-            onOpenLandscapeVideo,
-            onShare,
+            matchContent,
+            manager,
+            onShortlistClick,
+            onMediaClick,
+            closeClick,
             {
                 // The header reports its measured height here; until it does, topBarHeight stays 0
                 // and the fade starts from the first scrolled pixel.
-                ArticleDetailHeader(article, onNavigateBack, context) { topBarHeight = it }
+                defaultArticleLayout(content, onBackClick, context, topBarHeight)
             },
             false,
-            onOpenWebView,
-            onCircularWebView,
+            onLinkClick,
+            onRelatedClick,
         )
     }
 }
