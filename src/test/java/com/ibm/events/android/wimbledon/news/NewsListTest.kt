@@ -1,6 +1,16 @@
 package com.ibm.events.android.wimbledon.news
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.ibm.events.android.core.dataservices.config.ConfigManager
 import com.ibm.events.android.core.dataservices.config.model.BootstrapConfig
@@ -17,8 +27,10 @@ import com.ibm.events.android.domain.ciam.model.UserAccount
 import com.ibm.events.android.domain.ciam.repository.UserAccountRepository
 import com.ibm.events.android.domain.favorites.repository.FavoritesRepository
 import com.ibm.events.android.wimbledon.analytics.AnalyticsManager
+import com.ibm.events.android.wimbledon.analytics.LocalAnalyticsManager
+import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
+import com.ibm.events.android.wimbledon.news.ui.NewsArticleScreen
 import com.ibm.events.android.wimbledon.news.viewmodel.NewsViewModel
-import com.ibm.events.android.wimbledon.news.viewmodel.NewsViewModel.NewsArticleUiState
 import com.ibm.events.android.wimbledon.news.viewmodel.NewsViewModel.NewsUiState
 import graphqlstub.GraphQLStubServer
 import java.io.File
@@ -32,15 +44,18 @@ import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.mockito.Mockito.mock
 import org.mockito.Mockito.`when`
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The news list and an article as NewsViewModel builds them from what the stand-in serves. */
+/** The news list as NewsViewModel builds it from what the stand-in serves, and an article opened on the article screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsListTest {
@@ -52,8 +67,7 @@ class NewsListTest {
         Dispatchers.resetMain()
     }
 
-    @Test
-    fun newestFirstWithChipsMyPlayersAsksToLogInAndAnArticleComesWithItsScorecardMatch() = runBlocking {
+    private fun model(): NewsViewModel {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         val context = RuntimeEnvironment.getApplication()
         val config = ConfigManager(context)
@@ -64,12 +78,16 @@ class NewsListTest {
         `when`(favorites.favoritesFlow).thenReturn(MutableStateFlow(emptySet()))
         val accounts = mock(UserAccountRepository::class.java)
         `when`(accounts.userAccountFlow).thenReturn(MutableStateFlow(Resource.success<UserAccount?>(null)))
-        val model = NewsViewModel(
+        return NewsViewModel(
             config, NewsIndexRepository(client, config, ledger), CMSPageRepository(client, config, ledger), favorites,
             GalleryRepository(client, config, ledger), accounts, PlayersRepository(client, config, ledger),
             SlamTrackerMatchRepository(client, config, ledger), mock(AnalyticsManager::class.java),
         )
+    }
 
+    @Test
+    fun newestFirstWithChipsAndMyPlayersAsksToLogIn() = runBlocking {
+        val model = model()
         val list = withTimeout(20_000) { model.newsUiState.first { it is NewsUiState.Success } } as NewsUiState.Success
         assertEquals(listOf("Rain delays the first round", "Day two in pictures", "Order of play announced"), list.items.map { it.title })
         assertEquals(listOf("Latest", "News"), list.categories.map { it.text })
@@ -78,14 +96,34 @@ class NewsListTest {
         val mine = model.newsUiState.first { (it as? NewsUiState.Success)?.selectedCategory == "My Players" } as NewsUiState.Success
         assertEquals(emptyList<String>(), mine.items.map { it.title })
         assertEquals(NewsViewModel.EmptyStateAction.SHOW_LOGIN, mine.emptyState!!.action)
-
-        model.loadNewsArticle("2026-article-1")
-        val article = withTimeout(20_000) {
-            model.articleUiState.first { (it as? NewsArticleUiState.Success)?.matchData != null }
-        } as NewsArticleUiState.Success
-        assertEquals("Order of play announced", article.data.title)
-        assertEquals("1101" to "Centre Court", article.matchData!!.matchId to article.matchData!!.courtName)
     }
+
+    @Test
+    @Config(application = Application::class, qualifiers = "w360dp-h640dp-xhdpi")
+    fun anArticleOpensWithItsBodyAndItsScorecardsMatch() {
+        val model = model()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider(LocalAnalyticsManager provides mock(AnalyticsManager::class.java)) {
+                WimbledonTheme { NewsArticleScreen(model, "2026-article-1", {}, {}, {}, { _, _ -> }, {}, {}, {}) }
+            }
+        }
+        val want = listOf("Order of play announced", "Play starts at 11am on all courts.", "A. Archer", "B. Brooks")
+        var texts = emptyList<String>()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode.texts()
+            if (texts.containsAll(want)) break
+            Thread.sleep(100)
+        }
+        assertTrue(texts.toString(), texts.containsAll(want))
+    }
+
+    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
 
     private object LoggedOut : UserStatusProvider {
         override suspend fun getJwtToken() = Resource.error<String>("logged out", null)
