@@ -35,6 +35,7 @@ import com.ibm.events.android.wimbledon.news.viewmodel.NewsViewModel.NewsUiState
 import graphqlstub.GraphQLStubServer
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -104,7 +105,9 @@ class NewsListTest {
         val model = model()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            CompositionLocalProvider(LocalAnalyticsManager provides mock(AnalyticsManager::class.java)) {
+            val analytics = mock(AnalyticsManager::class.java)
+            `when`(analytics.screenTrackRequests).thenReturn(MutableSharedFlow())
+            CompositionLocalProvider(LocalAnalyticsManager provides analytics) {
                 WimbledonTheme { NewsArticleScreen(model, "2026-article-1", {}, {}, {}, { _, _ -> }, {}, {}, {}) }
             }
         }

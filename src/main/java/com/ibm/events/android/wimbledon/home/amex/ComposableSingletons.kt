@@ -17,8 +17,8 @@ internal object ComposableSingletons {
     val amexBanner: @Composable (() -> Unit) =
         {
             AmexBanner(
-                headline = "Experience more with American Express",
-                body = "Cardmember or not, Amex has you covered with exclusive perks.",
+                title = "Experience more with American Express",
+                detail = "Cardmember or not, Amex has you covered with exclusive perks.",
                 {},
             )
         }

@@ -6,7 +6,7 @@ internal class HomeViewModelObserveNavigationEventsFilterCollector<T>(private va
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Only HomeUiState.Success values are forwarded. Every other state is dropped.
-        if (value is HomeUiState.Success<*>) {
+        if (value is HomeUiState.Success) {
             collector.emit(value)
         }
     }
