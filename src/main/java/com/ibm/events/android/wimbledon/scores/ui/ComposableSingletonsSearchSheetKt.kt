@@ -24,7 +24,7 @@ private fun onQueryChange(query: String) {}
 /**
  * Every query is accepted, so the preview never rejects input.
  */
-private fun acceptQuery(query: String) = true
+private fun acceptQuery(query: String?) = true
 
 private fun onDismissSearch() {}
 

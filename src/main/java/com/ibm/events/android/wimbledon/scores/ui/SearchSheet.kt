@@ -115,9 +115,9 @@ fun SearchSheet(
         // covers the screen or takes taps. During the fade it stays composed with visible false.
         if (scrimAlpha > 0.01f) {
             Scrim(
-                scrimColor = scrimColor.copy(alpha = scrimAlpha * scrimColor.alpha),
-                visible = visible,
-                onDismiss = onDismissRequest,
+                color = scrimColor.copy(alpha = scrimAlpha * scrimColor.alpha),
+                onDismissRequest = onDismissRequest,
+                enabled = visible,
             )
         }
 
@@ -165,8 +165,8 @@ internal fun SearchSheetContent(
 
         // Close button
         UtilityButton(
-            icon = IconsLibrary.closeLarge,
-            contentDescription = stringResource(R.string.nav_icon_close_description),
+            iconRes = IconsLibrary.closeLarge,
+            contentDesc = stringResource(R.string.nav_icon_close_description),
             theme = UtilityButtonTheme.GHOST,
             onClick = onDismissRequest,
             modifier =
@@ -177,9 +177,9 @@ internal fun SearchSheetContent(
 
         SearchBar(
             modifier = Modifier.padding(horizontal = SpacingTokens.spacing05),
-            query = searchQuery,
-            onValueChange = onSearchQueryChange,
-            placeholder = "Search by player or country",
+            searchQuery = searchQuery,
+            onSearchQueryChange = onSearchQueryChange,
+            placeholderText = "Search by player or country",
         )
         // Search results
         LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -230,17 +230,16 @@ internal fun SearchSheetContent(
                         Modifier
                             .weight(1f)
                             .padding(horizontal = SpacingTokens.spacing05, vertical = SizeTokens.size11),
-                        name = displayName,
-                        seed = seed,
+                        firstName = displayName,
+                        rank = seed,
                         flagUrl = nationFlagUrl,
-                        isFavorite = favourite,
-                        favoriteIcon = IconsLibrary.favouriteFilled,
+                        favouriteImage = if (favourite) IconsLibrary.favouriteFilled else null,
                     )
 
                     UtilityButton(
                         modifier = Modifier,
-                        icon = IconsLibrary.closeLarge,
-                        contentDescription = stringResource(R.string.nav_icon_close_description),
+                        iconRes = IconsLibrary.closeLarge,
+                        contentDesc = stringResource(R.string.nav_icon_close_description),
                         theme = UtilityButtonTheme.GHOST,
                         onClick = onDismissRequest,
                     )
@@ -261,22 +260,22 @@ fun ScoresSearchBanner(
     // Icon and filled colours are taken from Info. Only the outlined colours are replaced, and
     // this banner uses the OUTLINED style.
     val variant =
-        object : ToastVariant {
-            override val leadingIconRes: Int = ToastVariant.Info.leadingIconRes
+        ToastVariant.Custom(
+            leadingIcon = ToastVariant.Info.leadingIconRes,
 
-            override val filledColors: ToastColors = ToastVariant.Info.filledColors
+            customFilledColors = ToastVariant.Info.filledColors,
 
-            override val outlinedColors: ToastColors =
+            customOutlinedColors =
                 ToastColors(
-                    background = AppColorTokens.Background.white,
-                    border = AppColorTokens.Background.grey,
-                    progress = AppColorTokens.Background.brand01,
-                    title = AppColorTokens.TextColor.primary,
-                    message = AppColorTokens.TextColor.primary,
-                    action = AppColorTokens.Link.primary,
-                    icon = AppColorTokens.Icon.primary,
-                )
-        }
+                    backgroundColor = AppColorTokens.Background.white,
+                    borderColor = AppColorTokens.Background.grey,
+                    leadingBarColor = AppColorTokens.Background.brand01,
+                    titleColor = AppColorTokens.TextColor.primary,
+                    messageColor = AppColorTokens.TextColor.primary,
+                    actionColor = AppColorTokens.Link.primary,
+                    leadingIconTint = AppColorTokens.Icon.primary,
+                ),
+        )
 
     val data =
         mockToastData(
@@ -286,17 +285,17 @@ fun ScoresSearchBanner(
             variant = variant,
             action =
             ToastAction.TextAction(
-                actionLabel = "View profile",
+                text = "View profile",
                 onClick = onBannerClick,
             ),
         )
 
     ToastView(
-        data = data,
+        snackbarData = data,
         style = style,
-        toastVariant = variant,
+        variant = variant,
         modifier = modifier,
-        onDismissRequest = { },
+        onRequestDismiss = { },
     )
 }
 
@@ -315,13 +314,13 @@ private fun SearchSheetPreview() =
             items =
             @Suppress("ktlint:standard:max-line-length")
             listOf(
-                ScoreSearchItemPlayer("1", "Carlos", "Alcaraz", "E", "RU"),
-                ScoreSearchItemPlayer("2", "Paula", "Badosa", "Spain", "SP"),
-                ScoreSearchItemPlayer("3", "Jannik", "Sinner", "Italy", "IT"),
-                ScoreSearchItemPlayer("4", "Daniil", "Medvedev", "Russia", "RU"),
-                ScoreSearchItemPlayer("5", "Alexander", "Zverev", "Germany", "GE"),
-                ScoreSearchItemPlayer("6", "Coco", "Gauff", "USA", "US"),
-                ScoreSearchItemPlayer("7", "Aryna", "Sabalenka", "Belarus", "BL"),
+                ScoreSearchItemPlayer("1", "Carlos Alcaraz", null, "RU"),
+                ScoreSearchItemPlayer("2", "Paula Badosa", null, "SP"),
+                ScoreSearchItemPlayer("3", "Jannik Sinner", null, "IT"),
+                ScoreSearchItemPlayer("4", "Daniil Medvedev", null, "RU"),
+                ScoreSearchItemPlayer("5", "Alexander Zverev", null, "GE"),
+                ScoreSearchItemPlayer("6", "Coco Gauff", null, "US"),
+                ScoreSearchItemPlayer("7", "Aryna Sabalenka", null, "BL"),
             ),
             isFavorite = { _ -> false },
             onDismissRequest = {},
