@@ -45,19 +45,19 @@ import com.ibm.events.android.wimbledon.designsystem.tokens.SizeTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 import com.ibm.events.android.wimbledon.fragment.MatchFragment
 
-private val cardWidth = 180.dp
+internal val cardWidth = 180.dp
 
 /**
  * These are the shared parameters for the previews. The doubles copy differs only in isDoubles.
  */
-private val previewParamsSingles =
+internal val previewParamsSingles =
     ScorecardParams(
         cardHeight = ScorecardParams.CardHeight.DRAW,
         flagUrl = "",
         marginInline = 15.dp
     )
 
-private val previewParamsDoubles =
+internal val previewParamsDoubles =
     previewParamsSingles.copy(
         cardHeight = ScorecardParams.CardHeight.DRAW,
         isDoubles = true
@@ -243,21 +243,21 @@ fun ScorecardDraws(
                                     }
                                 }
                                 PlayerDetails(
-                                    data1 = PlayerData(
-                                        name = team1.displayNameA ?: "",
-                                        seeding = seedStatus,
-                                        countryFlag = getFlagUrl(params.flagUrl, team1.nationA) ?: "",
-                                        isFavorite = isFavorite(team1.idA)
+                                    primary = PlayerData(
+                                        firstName = team1.displayNameA ?: "",
+                                        rankingText = seedStatus,
+                                        flagImageUrl = getFlagUrl(params.flagUrl, team1.nationA) ?: "",
+                                        isFavouriteVisible = isFavorite(team1.idA)
                                     ),
-                                    data2 = PlayerData(
-                                        name = team1.displayNameB ?: "",
-                                        seeding = seedStatus,
-                                        countryFlag = getFlagUrl(params.flagUrl, team1.nationB) ?: "",
-                                        isFavorite = isFavorite(team1.idB)
+                                    secondary = PlayerData(
+                                        firstName = team1.displayNameB ?: "",
+                                        rankingText = seedStatus,
+                                        flagImageUrl = getFlagUrl(params.flagUrl, team1.nationB) ?: "",
+                                        isFavouriteVisible = isFavorite(team1.idB)
                                     ),
                                     config = PlayerDisplayConfig(
-                                        textSize =  PlayerSize.X_SMALL,
-                                        isDoubles = params.isDoubles,
+                                        playerSize =  PlayerSize.X_SMALL,
+                                        doubles = params.isDoubles,
                                         nameAlignment = NameAlignment.Vertical,
                                         theme = PlayerDetailTheme.Standard,
                                     )
@@ -302,21 +302,21 @@ fun ScorecardDraws(
                                     }
                                 }
                                 PlayerDetails(
-                                    data1 = PlayerData(
-                                        name = team2.displayNameA ?: "",
-                                        seeding = seedStatus,
-                                        countryFlag = getFlagUrl(params.flagUrl, team2.nationA) ?: "",
-                                        isFavorite = isFavorite(team2.idA)
+                                    primary = PlayerData(
+                                        firstName = team2.displayNameA ?: "",
+                                        rankingText = seedStatus,
+                                        flagImageUrl = getFlagUrl(params.flagUrl, team2.nationA) ?: "",
+                                        isFavouriteVisible = isFavorite(team2.idA)
                                     ),
-                                    data2 = PlayerData(
-                                        name = team2.displayNameB ?: "",
-                                        seeding = seedStatus,
-                                        countryFlag = getFlagUrl(params.flagUrl, team2.nationB) ?: "",
-                                        isFavorite = isFavorite(team2.idB)
+                                    secondary = PlayerData(
+                                        firstName = team2.displayNameB ?: "",
+                                        rankingText = seedStatus,
+                                        flagImageUrl = getFlagUrl(params.flagUrl, team2.nationB) ?: "",
+                                        isFavouriteVisible = isFavorite(team2.idB)
                                     ),
                                     config =PlayerDisplayConfig(
-                                        textSize =  PlayerSize.X_SMALL,
-                                        isDoubles = params.isDoubles,
+                                        playerSize =  PlayerSize.X_SMALL,
+                                        doubles = params.isDoubles,
                                         nameAlignment = NameAlignment.Vertical,
                                         theme = PlayerDetailTheme.Standard,
                                     )
@@ -371,10 +371,10 @@ fun ScorecardDraws(
                                 if (statusText != null) {
                                     Tag(
                                         modifier = Modifier.align(Alignment.Center),
-                                        text = statusText,
-                                        variant = TagVariant.SMALL,
-                                        verticalPadding = PaddingValues(horizontal = SizeTokens.size6),
-                                        shape = ShapeTokens.roundedLarge,
+                                        tagLabel = statusText,
+                                        tagVariant = TagVariant.SMALL,
+                                        tagPaddingValues = PaddingValues(horizontal = SizeTokens.size6),
+                                        backgroundShape = ShapeTokens.roundedLarge,
                                         colors = TagColors.Custom(
                                             AppColorTokens.TagBrand.greyBackground,
                                             AppColorTokens.TagBrand.greyColor
@@ -407,10 +407,10 @@ fun ScorecardDraws(
                                 if (statusText != null) {
                                     Tag(
                                         modifier = Modifier.align(Alignment.Center),
-                                        text = statusText,
-                                        variant = TagVariant.SMALL,
-                                        verticalPadding = PaddingValues(horizontal = SizeTokens.size6),
-                                        shape = ShapeTokens.roundedLarge,
+                                        tagLabel = statusText,
+                                        tagVariant = TagVariant.SMALL,
+                                        tagPaddingValues = PaddingValues(horizontal = SizeTokens.size6),
+                                        backgroundShape = ShapeTokens.roundedLarge,
                                         colors = TagColors.Custom(
                                             AppColorTokens.TagBrand.greyBackground,
                                             AppColorTokens.TagBrand.greyColor

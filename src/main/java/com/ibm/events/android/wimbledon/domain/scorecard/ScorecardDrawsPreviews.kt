@@ -11,7 +11,7 @@ import com.ibm.events.android.wimbledon.fragment.MatchFragment
  */
 @Composable
 fun singlesPlainCard() = ScorecardDraws(
-    match = previewMatchSingles,
+    fragment = previewMatchSingles,
     modifier = Modifier.width(cardWidth),
     { true },
     params = previewParamsSingles
@@ -23,7 +23,7 @@ fun singlesPlainCard() = ScorecardDraws(
  */
 @Composable
 fun singlesRetiredCard() = ScorecardDraws(
-    match = previewMatchSingles.copy(
+    fragment = previewMatchSingles.copy(
         status = "Retired",
         statusCode = "E",
     ),
@@ -34,7 +34,7 @@ fun singlesRetiredCard() = ScorecardDraws(
 
 @Composable
 fun singlesWalkoverCard() = ScorecardDraws(
-    match = previewMatchSingles.copy(
+    fragment = previewMatchSingles.copy(
         status = "Walkover",
         statusCode = "F",
     ),
@@ -44,20 +44,20 @@ fun singlesWalkoverCard() = ScorecardDraws(
 ) { }
 
 /**
- * The same match is passed as both match and preview.
+ * The same match is passed as both the match and the one its first row is the winner of.
  */
 @Composable
 fun singlesPreviewCard() = ScorecardDraws(
-    match = previewMatchSingles,
+    fragment = previewMatchSingles,
     modifier = Modifier.width(cardWidth),
     { true },
     params = previewParamsSingles,
-    preview = previewMatchSingles
+    winnerOf1 = previewMatchSingles
 ) { }
 
 @Composable
 fun singlesCompletedCard() = ScorecardDraws(
-    match = previewMatchSingles.copy(
+    fragment = previewMatchSingles.copy(
         status = "Completed",
         statusCode = "D",
     ),
@@ -72,16 +72,16 @@ fun singlesCompletedCard() = ScorecardDraws(
  */
 @Composable
 fun singlesBlankTeamCard() = ScorecardDraws(
-    match = previewMatchSingles.copy(
+    fragment = previewMatchSingles.copy(
         courtName = "",
         team1 = listOf(
             MatchFragment.Team1(
                 __typename = "",
-                team = previewTeam1.copy(
-                    name = "",
-                    firstName = null,
-                    lastName = null,
-                    nation = null,
+                matchTeamFragment = previewTeam1.copy(
+                    displayNameA = "",
+                    firstNameA = null,
+                    lastNameA = null,
+                    nationA = null,
                     seed = null
                 )
             )
@@ -94,7 +94,7 @@ fun singlesBlankTeamCard() = ScorecardDraws(
 
 @Composable
 fun doublesPlainCard() = ScorecardDraws(
-    match = previewMatchDoubles,
+    fragment = previewMatchDoubles,
     modifier = Modifier.width(cardWidth),
     { true },
     params = previewParamsDoubles
@@ -102,7 +102,7 @@ fun doublesPlainCard() = ScorecardDraws(
 
 @Composable
 fun doublesRetiredCard() = ScorecardDraws(
-    match = previewMatchDoubles.copy(
+    fragment = previewMatchDoubles.copy(
         status = "Retired",
         statusCode = "E",
     ),
@@ -113,7 +113,7 @@ fun doublesRetiredCard() = ScorecardDraws(
 
 @Composable
 fun doublesWalkoverCard() = ScorecardDraws(
-    match = previewMatchDoubles.copy(
+    fragment = previewMatchDoubles.copy(
         status = "Walkover",
         statusCode = "F",
     ),
@@ -127,16 +127,16 @@ fun doublesWalkoverCard() = ScorecardDraws(
  */
 @Composable
 fun doublesTeamBlankCard() = ScorecardDraws(
-    match = previewMatchDoubles.copy(
+    fragment = previewMatchDoubles.copy(
         courtName = "",
         team1 = listOf(
             MatchFragment.Team1(
                 __typename = "",
-                team = previewTeam1.copy(
-                    name = "",
-                    firstName = null,
-                    lastName = null,
-                    nation = null,
+                matchTeamFragment = previewTeam1.copy(
+                    displayNameA = "",
+                    firstNameA = null,
+                    lastNameA = null,
+                    nationA = null,
                     seed = null
                 )
             )
@@ -149,16 +149,16 @@ fun doublesTeamBlankCard() = ScorecardDraws(
 
 @Composable
 fun doublesPreviewCard() = ScorecardDraws(
-    match = previewMatchDoubles,
+    fragment = previewMatchDoubles,
     modifier = Modifier.width(cardWidth),
     { true },
     params = previewParamsDoubles,
-    preview = previewMatchDoubles
+    winnerOf1 = previewMatchDoubles
 ) { }
 
 @Composable
 fun doublesCompletedCard() = ScorecardDraws(
-    match = previewMatchDoubles.copy(
+    fragment = previewMatchDoubles.copy(
         status = "Completed",
         statusCode = "D",
     ),
