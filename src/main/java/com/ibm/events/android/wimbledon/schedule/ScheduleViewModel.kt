@@ -111,10 +111,13 @@ class ScheduleViewModel
                             Timber.d("dayFilterx [dayFilter] currentTournDay: $currentTournDay currentDayIndex $currentDayIndex size: ${days.size} ")
                             // This runs only while the selection is still -1, so a day the user
                             // picked is never overwritten by later updates. Writing here makes the
-                            // combine run again with the new index.
+                            // combine run again with the new index, and that day's schedule is fetched.
                             if (_selectedDayFilterIndex.value == -1) {
                                 Timber.d("dayFilterx [dayFilter] selectedDayFilterIndex: $currentDayIndex)")
                                 _selectedDayFilterIndex.value = currentDayIndex
+                                days.getOrNull(currentDayIndex)?.let {
+                                    scheduleRepository.setSelectedDay(configManager.getSetting("scoreYear", "2026").toInt(), it.scheduleDayFragment.tournDay)
+                                }
                             }
                             days.map {
                                 // messageShort holds the day and the weekday joined by "|". For
