@@ -180,10 +180,14 @@ class ResultsViewModel @Inject constructor(
 
                 // Only the first successful schedule picks the day. While the index is still -1 it
                 // is set to the current day, and that write runs this combine again with the new
-                // selection. When no day matches, currentDayIndex is -1 and no day is selected.
+                // selection and asks for that day's results. When no day matches, currentDayIndex
+                // is -1 and no day is selected.
                 if (_selectedDayFilterIndex.value == -1) {
                     Timber.d("dayFilterx [dayFilter] selectedDayFilterIndex: $currentDayIndex)")
                     _selectedDayFilterIndex.value = currentDayIndex
+                    scheduledDaysResponse.data.getOrNull(currentDayIndex)?.let {
+                        completedMatchesRepository.setDayFilter(configValues.value.scoreYear?.toIntOrNull() ?: 2026, it.scheduleDayFragment.tournDay)
+                    }
                 }
 
                 scheduledDaysResponse.data.map {

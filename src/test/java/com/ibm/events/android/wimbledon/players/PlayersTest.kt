@@ -31,7 +31,9 @@ import com.ibm.events.android.core.dataservices.repository.SlamTrackerMatchRepos
 import com.ibm.events.android.core.utils.PreferencesHandlerImpl
 import com.ibm.events.android.core.utils.lifecycle.ApplicationLifecycleManager
 import com.ibm.events.android.domain.ciam.repository.UserAccountRepository
-import com.ibm.events.android.domain.favorites.repository.FavoritesRepository
+import com.ibm.events.android.domain.ciam.sync.UserDataSync
+import com.ibm.events.android.domain.favorites.data.FavoritesDiskDataSource
+import com.ibm.events.android.domain.favorites.repository.OfflineFirstFavoritesRepository
 import com.ibm.events.android.wimbledon.analytics.AnalyticsManager
 import com.ibm.events.android.wimbledon.analytics.data.AnalyticsPreferences
 import com.ibm.events.android.wimbledon.analytics.data.SessionManager
@@ -46,6 +48,7 @@ import graphqlstub.AppSyncRealtimeServer
 import graphqlstub.GraphQLStubServer
 import java.io.File
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -75,25 +78,16 @@ class PlayersTest {
     private val ledger = OperationLedger(
         context, configManager, PreferenceDataStoreFactory.create { File(context.filesDir, "ledger.preferences_pb") }
     )
-    private val favorites = object : FavoritesRepository {
-        override val favoritesFlow = MutableStateFlow<Set<String>?>(emptySet())
-        override suspend fun isFavorite(id: String) = id in favoritesFlow.value!!
-        override suspend fun add(ids: List<String>, maxCount: Int): Boolean? {
-            favoritesFlow.value = favoritesFlow.value!! + ids
-            return true
-        }
-        override suspend fun add(id: String, maxCount: Int) = add(listOf(id), maxCount)
-        override suspend fun remove(ids: List<String>) { favoritesFlow.value = favoritesFlow.value!! - ids.toSet() }
-        override suspend fun remove(id: String) = remove(listOf(id))
-        override suspend fun clear(updateServer: Boolean) { favoritesFlow.value = emptySet() }
-    }
-
     private val accounts = interfaceOf<UserAccountRepository> { name ->
         when (name) {
             "isUserLoggedIn" -> true
             "getUserAccountFlow" -> MutableStateFlow(Resource.success(null))
             else -> null
         }
+    }
+    // Following goes to the app's own favourites store; its sync with the account is not part of this test.
+    private val favorites = OfflineFirstFavoritesRepository(CoroutineScope(Dispatchers.Default), FavoritesDiskDataSource(context), accounts) {
+        interfaceOf<UserDataSync> { null }
     }
     private val analytics = AnalyticsManager(context, Dispatchers.Unconfined, Dispatchers.Unconfined, configManager,
         SessionManager(AnalyticsPreferences(PreferencesHandlerImpl(
@@ -133,7 +127,7 @@ class PlayersTest {
 
         root(activity).deepest { SemanticsActions.OnClick in it.config && it.find { d -> d.description().startsWith("Add ") } != null }!!
             .config[SemanticsActions.OnClick].action!!()
-        waitFor(activity) { favorites.favoritesFlow.value!!.isNotEmpty() }
+        waitFor(activity) { favorites.favoritesFlow.value.orEmpty().isNotEmpty() }
         assertEquals(setOf("cole01"), favorites.favoritesFlow.value)
         assertEquals(setOf("cole01"), viewModel.uiState.value.selectedPlayerIds)
     }
@@ -158,7 +152,9 @@ class PlayersTest {
 
         viewModel.toggleFavourite {}
         val until = System.currentTimeMillis() + 10_000
-        while (favorites.favoritesFlow.value!!.isEmpty() && System.currentTimeMillis() < until) {
+        // The page's star follows the store's set once it arrives.
+        while ((favorites.favoritesFlow.value.isNullOrEmpty() || !viewModel.uiState.value.playerData!!.isFavourite) &&
+            System.currentTimeMillis() < until) {
             runTasks()
             Thread.sleep(50)
         }

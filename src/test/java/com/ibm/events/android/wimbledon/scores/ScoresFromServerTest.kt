@@ -17,6 +17,7 @@ import com.ibm.events.android.core.dataservices.graphql.client.ApolloGraphQLClie
 import com.ibm.events.android.core.dataservices.graphql.client.UserStatusProvider
 import com.ibm.events.android.core.dataservices.graphql.datastore.OperationLedger
 import com.ibm.events.android.core.dataservices.network.util.Resource
+import com.ibm.events.android.core.dataservices.repository.CompletedMatchesRepository
 import com.ibm.events.android.core.dataservices.repository.LiveScoresRepository
 import com.ibm.events.android.core.dataservices.repository.ScheduleDaysRepository
 import com.ibm.events.android.core.dataservices.repository.ScheduleRepository
@@ -57,7 +58,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Live scores and the order of play from the stand-in server, through their view models. */
+/** Live scores, results and the order of play from the stand-in server, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScoresFromServerTest {
@@ -147,6 +148,21 @@ class ScoresFromServerTest {
         viewModel.setDayFilter(1)
         waitFor { courts()?.firstOrNull()?.second == listOf("2201") }
         assertEquals(listOf("Centre Court" to listOf("2201"), "Court 2" to listOf("2202")), courts())
+    }
+
+    @Test
+    fun resultsOpenOnTheCurrentDaysCompletedMatches() {
+        runBlocking { ConfigRepository(client, configManager, ledger).fetchOperation() }
+        // The app's DataHelper starts the results' fetch from the config's query list.
+        val completed = CompletedMatchesRepository(client, configManager, ledger, liveConfig).apply { initialize() }
+        val viewModel = ResultsViewModel(completed, ScheduleDaysRepository(client, configManager, ledger), configManager,
+            favorites, preferences, Dispatchers.Default, liveConfig, EventFilterManager(configManager), analytics)
+        collectors.launch { viewModel.scoresFiltersResults.collect {} }
+        collectors.launch { viewModel.resultsUiState.collect {} }
+
+        waitFor { viewModel.resultsUiState.value is ResultsUiState.Success }
+        assertEquals(listOf("1101"), (viewModel.resultsUiState.value as ResultsUiState.Success).matches.map { it.matchId })
+        assertEquals(0, viewModel.scoresFiltersResults.value.dayFilter.selectedDay)
     }
 
     private fun waitFor(until: () -> Boolean) {
