@@ -177,6 +177,7 @@ public class Gigya<T extends GigyaAccount> {
                 for (String field : new String[]{"profile", "data", "preferences", "subscriptions"}) {
                     merge(account, field, p.get(field));
                 }
+                stampSubscriptions(account, p.get("subscriptions"));
                 account.addProperty("lastUpdated", new java.util.Date().toInstant().toString());
                 account.addProperty("lastUpdatedTimestamp", System.currentTimeMillis());
                 return new JsonObject();
@@ -271,6 +272,21 @@ public class Gigya<T extends GigyaAccount> {
                 merge(into, e.getKey(), e.getValue());
             } else {
                 into.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** Each subscription whose email state the call set records when it was set (UTC, to the second). */
+    private static void stampSubscriptions(JsonObject account, Object given) {
+        if (given == null) return;
+        JsonElement parsed = given instanceof JsonElement ? (JsonElement) given : JsonParser.parseString(given.toString());
+        if (!parsed.isJsonObject()) return;
+        String now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        for (Map.Entry<String, JsonElement> e : parsed.getAsJsonObject().entrySet()) {
+            JsonElement email = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject().get("email") : null;
+            if (email != null && email.isJsonObject() && email.getAsJsonObject().has("isSubscribed")) {
+                account.getAsJsonObject("subscriptions").getAsJsonObject(e.getKey()).getAsJsonObject("email")
+                        .addProperty("lastUpdatedSubscriptionState", now);
             }
         }
     }

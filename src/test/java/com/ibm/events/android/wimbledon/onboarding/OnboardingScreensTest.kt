@@ -1,0 +1,216 @@
+package com.ibm.events.android.wimbledon.onboarding
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.dataStoreFile
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.ibm.events.android.core.dataservices.config.ConfigManager
+import com.ibm.events.android.core.utils.PreferencesHandlerImpl
+import com.ibm.events.android.domain.ciam.datastore.UserAccountDiskDataSource
+import com.ibm.events.android.domain.ciam.model.UserAccount
+import com.ibm.events.android.domain.ciam.network.GigyaNetworkDataSource
+import com.ibm.events.android.domain.ciam.repository.OfflineFirstUserAccountRepository
+import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
+import com.ibm.events.android.wimbledon.domain.push.PushManager
+import com.ibm.events.android.wimbledon.onboarding.datastore.OnboardingPreferences
+import com.ibm.events.android.wimbledon.onboarding.emailconsent.EmailConsentViewModel
+import com.ibm.events.android.wimbledon.onboarding.enablenotification.EnableNotificationsScreen
+import com.ibm.events.android.wimbledon.onboarding.enablenotification.EnableNotificationsViewModel
+import com.ibm.events.android.wimbledon.onboarding.enterdetailsscreen.EnterDetailsViewModel
+import com.ibm.events.android.wimbledon.onboarding.forgotpassoword.ForgotPasswordViewModel
+import com.ibm.events.android.wimbledon.onboarding.signup.SignUpViewModel
+import com.ibm.events.android.wimbledon.util.AppNotificationStatusChecker
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The onboarding steps after log in, each against the sign-in stand-in: sign up, enter details, forgot password, email consent, notifications. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingScreensTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val config = ConfigManager(context)
+    private val accounts = OfflineFirstUserAccountRepository(
+        context, config, GigyaNetworkDataSource(config), UserAccountDiskDataSource(context), Dispatchers.Unconfined, MainScope()
+    ).also { shadowOf(Looper.getMainLooper()).idle() } // its start-up (SDK, cached account) runs first, as in the app
+
+    /** Lets the main looper run until the state is no longer [busy] (the view models work on it). */
+    private fun <T> StateFlow<T>.settled(busy: (T) -> Boolean): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!busy(value)) return value
+            Thread.sleep(50)
+        }
+        return value
+    }
+
+    private fun signedIn(email: String): UserAccount = runBlocking {
+        accounts.logout()
+        assertTrue(accounts.register(email, "Court-No.1"))
+        accounts.finalizeRegistration(UserAccount(email, "Ms", "Ada", "Byron", "GB", false, "10", "12", "1990", "SW19 5AE"))
+        accounts.userAccountFlow.value.data!!
+    }
+
+    @Test
+    fun signUpChecksTheFormAndATakenEmailThenAsksForDetails() {
+        runBlocking { accounts.register("taken@example.org", "Court-No.1") }
+        val signUp = SignUpViewModel(accounts, config)
+
+        signUp.updateForm { copy(email = "not-an-email", password = "weakpass", confirmPassword = "other") }
+        signUp.submit()
+        val form = (signUp.uiState.value as SignUpViewModel.UiState.Editing).form
+        assertTrue(form.toString(), listOf(form.emailError, form.passwordError, form.confirmPasswordError, form.termsError).all { it != null })
+
+        signUp.updateForm { copy(email = "taken@example.org", password = "Court-No.1", confirmPassword = "Court-No.1", acceptTerms = true) }
+        signUp.submit()
+        val taken = signUp.uiState.settled { it == SignUpViewModel.UiState.Loading } as SignUpViewModel.UiState.Editing
+        assertTrue(taken.toString(), taken.form.inlineError!!.contains("already exists"))
+
+        signUp.updateForm { copy(email = "new.member@example.org") }
+        signUp.submit()
+        val next = signUp.uiState.settled { it == SignUpViewModel.UiState.Loading }
+        assertEquals("new.member@example.org", (next as SignUpViewModel.UiState.SignedUp.EnterDetails).account.email)
+    }
+
+    @Test
+    fun enterDetailsChecksTheFieldsAndAgeThenCompletesTheRegistration() {
+        runBlocking { assertTrue(accounts.register("details@example.org", "Court-No.1")) }
+        val pending = accounts.userAccountFlow.value.data!!
+        assertFalse(pending.isRegistered)
+        val prefs = OnboardingPreferences(PreferencesHandlerImpl(PreferenceDataStoreFactory.create { context.dataStoreFile("onboarding-test.preferences_pb") }))
+        val details = EnterDetailsViewModel(accounts, config, prefs)
+        val busy = { s: EnterDetailsViewModel.UiState -> s == EnterDetailsViewModel.UiState.Loading }
+
+        details.onSubmit(pending)
+        val empty = (details.uiState.settled(busy) as EnterDetailsViewModel.UiState.Editing).form
+        assertTrue(empty.toString(), listOf(empty.titleError, empty.firstNameError, empty.lastNameError, empty.countryError, empty.ageConsentError).all { it != null })
+
+        details.updateForm { it.copy(title = "Ms", first = "Ada", last = "O'Byron", dobDay = "10", dobMonth = "12", dobYear = "2020", country = "GB") }
+        details.onSubmit(pending)
+        assertNotNull((details.uiState.value as EnterDetailsViewModel.UiState.Editing).form.dobError)
+
+        details.updateForm { it.copy(dobYear = "1990") }
+        details.onSubmit(pending)
+        assertEquals(EnterDetailsViewModel.UiState.Success, details.uiState.settled(busy))
+        val account = accounts.userAccountFlow.value.data!!
+        assertTrue(account.isRegistered)
+        assertEquals("O'Byron", account.profile?.lastName)
+        assertTrue(runBlocking { prefs.wasEnterDetailsShown() })
+    }
+
+    @Test
+    fun forgotPasswordChecksTheEmailAndSendsOnlyForAKnownAccount() {
+        signedIn("forgetful@example.org")
+        val forgot = ForgotPasswordViewModel(accounts, config)
+        val busy = { s: ForgotPasswordViewModel.UiState -> s == ForgotPasswordViewModel.UiState.Loading }
+
+        forgot.onEmailChanged("forgetful")
+        forgot.sendRecoveryEmail()
+        assertNotNull((forgot.uiState.value as ForgotPasswordViewModel.UiState.Form).emailError)
+
+        forgot.onEmailChanged("nobody@example.org")
+        forgot.sendRecoveryEmail()
+        assertNotNull((forgot.uiState.settled(busy) as ForgotPasswordViewModel.UiState.Form).inlineMessage)
+
+        forgot.onEmailChanged(" forgetful@example.org ")
+        forgot.sendRecoveryEmail()
+        assertEquals("forgetful@example.org", (forgot.uiState.settled(busy) as ForgotPasswordViewModel.UiState.Success).email)
+    }
+
+    @Test
+    fun emailConsentIsSavedToTheAccountAndEndsTheReconsentPrompt() {
+        assertTrue(accounts.needsEmailReConsent(signedIn("consent@example.org")))
+        val consent = EmailConsentViewModel(accounts, config)
+        val busy = { s: EmailConsentViewModel.UiState -> s == EmailConsentViewModel.UiState.Idle || s == EmailConsentViewModel.UiState.Loading }
+
+        consent.saveConsent(true)
+        assertEquals(EmailConsentViewModel.UiState.Success, consent.uiState.settled(busy))
+        val account = accounts.userAccountFlow.value.data!!
+        assertEquals(true, account.subscriptions?.get("newsletter")?.get("email")?.isSubscribed)
+        assertFalse(accounts.needsEmailReConsent(account))
+
+        runBlocking { accounts.logout() }
+        consent.resetState()
+        consent.saveConsent(false)
+        assertTrue(consent.uiState.settled(busy) is EmailConsentViewModel.UiState.Error)
+    }
+
+    @Test
+    fun enableNotificationsAsksForThePermissionThenTurnsAlertsOn() {
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val alerts = mutableListOf<Any?>()
+        val push = Proxy.newProxyInstance(PushManager::class.java.classLoader, arrayOf(PushManager::class.java)) { _, method, args ->
+            if (method.name == "setAlertsEnabledAll") alerts += args[0]
+            if (method.name == "getHasEnabledAlertsBefore") flowOf(false) else null
+        } as PushManager
+        val model = EnableNotificationsViewModel(config, AppNotificationStatusChecker(context), push)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var moved = 0
+        activity.setContent { WimbledonTheme { EnableNotificationsScreen(model, onEnableSuccess = { moved++ }, onSkip = {}) } }
+        val frames = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        frames()
+        // Notifications are off: the step stays, with alerts set off.
+        assertEquals(0, moved)
+        assertEquals(listOf<Any?>(false), alerts)
+
+        activity.tap(root(activity).find { "Enable notifications" in it.texts() } ?: error("no button in ${root(activity).texts()}"))
+        frames()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        frames()
+        assertEquals(1, moved)
+        assertEquals(listOf<Any?>(false, true), alerts)
+    }
+
+    private fun root(activity: ComponentActivity): SemanticsNode =
+        roots(activity.window.decorView).first().semanticsOwner.unmergedRootSemanticsNode
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts and descriptions under a node (buttons here carry their text as description). */
+    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.texts() }
+
+    /** The button's own node: its description names it (the design system's buttons replace their children's semantics). */
+    private fun SemanticsNode.find(match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        children.firstNotNullOfOrNull { it.find(match) } ?: takeIf { SemanticsProperties.ContentDescription in it.config && match(it) }
+
+    /** A finger's tap at the middle of the node, through the window's touch dispatch. */
+    private fun ComponentActivity.tap(node: SemanticsNode) {
+        val at = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
+        }
+    }
+}
