@@ -5,8 +5,17 @@ abstract class GlobalComponentProvider {
     /**
      * Returns the component held by ComponentHolder; nothing is created here.
      */
-    fun getGlobalComponent(): ComponentScope {
-      return ComponentHolder.storytellerGlobalComponent
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ComponentScope> getGlobalComponent(): T {
+      return ComponentHolder.component as T
     }
+
+    fun <T : ComponentScope> get(): T = getGlobalComponent()
+
+    fun <T : ComponentScope> requireGlobalComponent(): T = getGlobalComponent()
+
+    val globalComponent: ComponentScope
+      get() = getGlobalComponent()
   }
 }
