@@ -15,4 +15,20 @@ import kotlinx.serialization.Serializable
 data class Action(
     val type: ActionType,
     val url: String? = null,
-) : Parcelable
+    val id: String? = null,
+    val title: String? = null,
+    val label: String? = null,
+    val option: Option? = null,
+    val payload: String? = null,
+    val deepLink: String? = null,
+    val hint: String? = null,
+    val subtitle: String? = null,
+    val iconUrl: String? = null,
+) : Parcelable {
+    /** The option an action was set up with, sent back to the backend as its code. */
+    @Serializable
+    @Parcelize
+    data class Option(val value: String) : Parcelable {
+        fun code(): String = value
+    }
+}

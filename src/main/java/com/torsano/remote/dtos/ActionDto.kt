@@ -10,4 +10,12 @@ data class ActionDto(
     val id: String? = null,
     val title: String? = null,
     val url: String? = null,
+    val type: ActionDtoType? = null,
+    val label: String? = null,
+    val code: String? = null,
+    val payload: String? = null,
+    val deepLink: String? = null,
+    val hint: String? = null,
+    val subtitle: String? = null,
+    val iconUrl: String? = null,
 )

@@ -1,10 +1,15 @@
 package com.torsano.cliprefactoring.data.cache;
 
+import com.torsano.cliprefactoring.data.cache.model.ClipEntity;
+import com.torsano.cliprefactoring.data.cache.model.ClipFeedEntity;
+import com.torsano.cliprefactoring.domain.model.clip.ClipKey;
 import com.torsano.cliprefactoring.domain.providers.ClipPlaybackContext;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.MapsKt;
@@ -19,15 +24,15 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class ClipCacheStore implements ClipCache {
 
     public ClipPlaybackContext playbackContext;
-    public final ConcurrentHashMap cacheByKey = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap secondaryCache = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<ClipKey, ClipFeedEntity> feeds = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, ClipEntity> clips = new ConcurrentHashMap<>();
     public final ConcurrentHashMap tertiaryCache = new ConcurrentHashMap<>();
-    public final LinkedHashSet keys = new LinkedHashSet<>();
-    public final ArrayList entries = new ArrayList<>();
+    public final LinkedHashSet<String> clipCacheKeys = new LinkedHashSet<>();
+    public final ArrayList<String> recentClipIds = new ArrayList<>();
     public final LinkedHashSet pendingKeys = new LinkedHashSet<>();
     public final LinkedHashMap orderedMap = new LinkedHashMap<>();
     /**
      * Starts as an empty map, so collectors receive a value immediately.
      */
-    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Map<String, List<String>>> followedCategories = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
 }

@@ -2,14 +2,12 @@ package com.torsano.cliprefactoring.data.repository
 
 import android.util.Base64
 import com.torsano.Storyteller
-import com.torsano.cliprefactoring.data.cache.ClipMemoryCache
+import com.torsano.cliprefactoring.data.cache.ClipCacheStore
 import com.torsano.cliprefactoring.data.cache.model.ClipEntity
 import com.torsano.cliprefactoring.data.cache.model.ClipFeedEntity
 import com.torsano.cliprefactoring.data.cache.model.normalizedClips
 import com.torsano.cliprefactoring.data.datasource.clip.ClipCacheDataSource
-import com.torsano.cliprefactoring.data.datasource.clip.ClipDataSource
 import com.torsano.cliprefactoring.data.datasource.clip.ClipRemoteDataSource
-import com.torsano.cliprefactoring.data.datasource.clip.ClipRemoteDataSourceImpl
 import com.torsano.cliprefactoring.data.remote.request.FollowCategoryRequest
 import com.torsano.cliprefactoring.data.remote.response.toModel
 import com.torsano.cliprefactoring.data.remote.response.clip.toEntity
@@ -18,14 +16,13 @@ import com.torsano.cliprefactoring.domain.model.clip.ClipKey
 import com.torsano.cliprefactoring.domain.model.followcategory.FollowCategoryStatusModel
 import com.torsano.cliprefactoring.domain.repository.ClipRepository
 import com.torsano.data.settings.SettingsRepository
-import com.torsano.data.settings.SettingsRepository2
 import com.torsano.data.storage.SettingsStorage
 import com.torsano.device.userattibutes.CategoryPreferences
 import com.torsano.domain.repositories.FollowableCategoriesRepository
 import com.torsano.domain.repositories.FollowableCategoriesRepositoryImpl
 import com.torsano.domain.usecases.attributes.UserAttributesMapper
 import com.torsano.remote.common.result.OperationResult
-import com.torsano.ui.common.CountFormatter
+import com.torsano.ui.common.orFalse
 import com.torsano.ui.search.DatePosted
 import com.torsano.ui.search.SearchInput
 import kotlinx.coroutines.flow.update
@@ -50,7 +47,7 @@ internal class ClipDataRepository(
         storytellerClipId: String?,
         installAttributed: Boolean
     ): OperationResult<ClipFeedEntity> {
-        val cache = cacheDataSource as ClipDataSource
+        val cache = cacheDataSource
 
         val keyWithoutHash = clipKey.copyWithoutHashCode()
         val exactFeed = cache.getCachedFeed(clipKey)
@@ -63,7 +60,7 @@ internal class ClipDataRepository(
 
         val clickedClipId = storytellerClipId?.takeIf { it.isNotBlank() }
         val clickedClip = clickedClipId?.let {
-            (cache.clipCache as ClipMemoryCache).clips[it]
+            (cache.clipCache as ClipCacheStore).clips[it]
         }
 
         if (page == 0 && keypath != null && keypath.clips.isNotEmpty()) {
@@ -73,7 +70,7 @@ internal class ClipDataRepository(
             if (
                 clickedClip == null &&
                 clickedClipId == null &&
-                clipKey.isFollowing() &&
+                clipKey.isFollowing &&
                 !installAttributed
             ) {
                 // Copying the fallback feed under the exact key makes the next lookup hit
@@ -107,14 +104,14 @@ internal class ClipDataRepository(
             }
         }
 
-        val integrationSignals = UserAttributesMapper.toMap(
+        val integrationSignals = UserAttributesMapper.map(
             (userAttributes as FollowableCategoriesRepositoryImpl).buildUserAttributes()
         )
         val accessToken = userService.accessToken()
         // Only the first 50 recent ids are sent, comma-joined and Base64-encoded without line
         // breaks. With no recent ids the parameter is null.
         val recentHashes =
-            (cache.clipCache as ClipMemoryCache).recentClipIds
+            (cache.clipCache as ClipCacheStore).recentClipIds
                 .take(50)
                 .takeIf { it.isNotEmpty() }
                 ?.joinToString(",")
@@ -125,7 +122,7 @@ internal class ClipDataRepository(
         // starts fresh.
         val pageCursor = if (page == 0 || keypath == null) null else keypath.pageCursor
 
-        val remote = remoteDataSource as ClipRemoteDataSourceImpl
+        val remote = remoteDataSource
         val feedPage =
             when (clipKey.type) {
                 is ClipKey.Type.Default,
@@ -133,8 +130,8 @@ internal class ClipDataRepository(
                     // Only these types go through fetchFeedPage, so forceRefresh has no effect on
                     // the other feed types.
                     remote.fetchFeedPage(forceRefresh, page) {
-                        remote.api.getClips(
-                            clipKey,
+                        remote.api.getFreshClips(
+                            clipKey.collection,
                             recentHashes,
                             integrationSignals,
                             accessToken,
@@ -144,7 +141,7 @@ internal class ClipDataRepository(
                     }
                 }
                 is ClipKey.Type.Following -> {
-                    remote.api.getFollowingClips(
+                    remote.api.getFreshFollowingClips(
                         clipKey.collection,
                         recentHashes,
                         integrationSignals,
@@ -183,7 +180,7 @@ internal class ClipDataRepository(
 
         // A fresh first page replaces whatever was cached for this key
         if (page == 0) {
-            (cache.clipCache as ClipMemoryCache).feeds.remove(clipKey)
+            (cache.clipCache as ClipCacheStore).feeds.remove(clipKey)
         }
 
         val feedEntity = response.toEntity { clipId -> containsClip(clipId) }
@@ -203,7 +200,7 @@ internal class ClipDataRepository(
         ) {
             // A failed lookup of the clicked clip is ignored and the page is returned without it.
             remote.api.getClip(clickedClipId).getOrNull()
-                ?.toEntity(CountFormatter.canNavigate(response.supportsNavigation)) { clipId ->
+                ?.toEntity(response.supportsNavigation.orFalse()) { clipId ->
                     containsClip(clipId)
                 }
                 ?.let { clip ->
@@ -233,12 +230,12 @@ internal class ClipDataRepository(
     override suspend fun searchClips(
         searchInput: SearchInput,
     ): OperationResult<ClipFeedEntity> {
-        val integrationSignals = UserAttributesMapper.toMap(
+        val integrationSignals = UserAttributesMapper.map(
             (userAttributes as FollowableCategoriesRepositoryImpl).buildUserAttributes()
         )
         val accessToken = userService.accessToken()
 
-        val result = (remoteDataSource as ClipRemoteDataSourceImpl).api.searchClips(
+        val result = (remoteDataSource).api.searchClips(
             searchInput.searchQuery,
             searchInput.filterSettings.sortOrder.serializedValue,
             searchInput.filterSettings.searchOrder.value,
@@ -270,17 +267,17 @@ internal class ClipDataRepository(
      * next call skips the network.
      */
     override suspend fun getClip(storytellerClipId: String): OperationResult<ClipEntity> {
-        val cache = cacheDataSource as ClipDataSource
-        (cache.clipCache as ClipMemoryCache).clips[storytellerClipId]?.let {
+        val cache = cacheDataSource
+        (cache.clipCache as ClipCacheStore).clips[storytellerClipId]?.let {
             return OperationResult.Success(it)
         }
 
         return when (
-            val result = (remoteDataSource as ClipRemoteDataSourceImpl).api.getClip(storytellerClipId)
+            val result = (remoteDataSource).api.getClip(storytellerClipId)
         ) {
             is OperationResult.Success -> {
                 val entity = result.value.toEntity(false) { clipId -> containsClip(clipId) }
-                (cache.clipCache as ClipMemoryCache).clips[entity.id] = entity
+                (cache.clipCache as ClipCacheStore).clips[entity.id] = entity
                 OperationResult.Success(entity)
             }
             is OperationResult.Failure -> result
@@ -288,9 +285,9 @@ internal class ClipDataRepository(
     }
 
     override fun containsClip(clipId: String): Boolean {
-        val cache = cacheDataSource as ClipDataSource
+        val cache = cacheDataSource
         // Membership is checked against clipCacheKeys, not against the clips map.
-        return clipId in (cache.clipCache as ClipMemoryCache).clipCacheKeys
+        return clipId in (cache.clipCache as ClipCacheStore).clipCacheKeys
     }
 
     /**
@@ -302,10 +299,10 @@ internal class ClipDataRepository(
         categoryId: String,
         externalCategoryType: String?,
     ) {
-        if ((settingsRepository as SettingsRepository2).currentSettings().flavor == "storyteller") {
+        if (settingsRepository.getSettings().sdkName == "storyteller") {
             val keyable = externalCategoryType.orEmpty()
-            val cache = cacheDataSource as ClipDataSource
-            (cache.clipCache as ClipMemoryCache).followedCategories.update { current ->
+            val cache = cacheDataSource
+            (cache.clipCache as ClipCacheStore).followedCategories.update { current ->
                 val updated = current.toMutableMap()
                 // The set drops a duplicate follow and keeps first-follow order.
                 val existing = updated[keyable]?.toMutableSet() ?: LinkedHashSet()
@@ -315,11 +312,11 @@ internal class ClipDataRepository(
             }
             if (Storyteller.enabledRemoteViewingStore.get()) {
                 userService.accessToken()?.let { token ->
-                    (remoteDataSource as ClipRemoteDataSourceImpl).api.followCategory(
+                    (remoteDataSource).api.followCategory(
                         token,
                         FollowCategoryRequest(
-                            externalCategoryType = externalCategoryType.orEmpty(),
-                            externalCategoryId = categoryId,
+                            categoryType = externalCategoryType.orEmpty(),
+                            categoryId = categoryId,
                         ),
                     )
                 }
@@ -330,8 +327,8 @@ internal class ClipDataRepository(
         val followedType = externalCategoryType.orEmpty()
         val attributes = userAttributes as FollowableCategoriesRepositoryImpl
         if (followedType.isNotEmpty()) {
-            val attributeKey = FollowableCategoriesRepositoryImpl.followedCategoryAttributeKey(followedType)
-            attributes.attributeStore.addValue(attributeKey, categoryId)
+            val attributeKey = FollowableCategoriesRepositoryImpl.toFollowedKey(followedType)
+            attributes.userAttributesDataStore.addCategoryToAttribute(attributeKey, categoryId)
         }
     }
 
@@ -339,10 +336,10 @@ internal class ClipDataRepository(
         categoryId: String,
         externalCategoryType: String?,
     ) {
-        if ((settingsRepository as SettingsRepository2).currentSettings().flavor == "storyteller") {
+        if (settingsRepository.getSettings().sdkName == "storyteller") {
             val keyable = externalCategoryType.orEmpty()
-            val cache = cacheDataSource as ClipDataSource
-            (cache.clipCache as ClipMemoryCache).followedCategories.update { current ->
+            val cache = cacheDataSource
+            (cache.clipCache as ClipCacheStore).followedCategories.update { current ->
                 val updated = current.toMutableMap()
                 // An unknown type leaves the map unchanged. A type whose last category is removed
                 // loses its key entirely.
@@ -358,7 +355,7 @@ internal class ClipDataRepository(
             if (Storyteller.enabledRemoteViewingStore.get()) {
                 // Without an access token the unfollow stays local and no request is made.
                 userService.accessToken()?.let { token ->
-                    (remoteDataSource as ClipRemoteDataSourceImpl).api.unfollowCategory(
+                    (remoteDataSource).api.unfollowCategory(
                         token,
                         externalCategoryType.orEmpty(),
                         categoryId,
@@ -371,17 +368,17 @@ internal class ClipDataRepository(
         val followedType = externalCategoryType.orEmpty()
         val attributes = userAttributes as FollowableCategoriesRepositoryImpl
         if (followedType.isNotEmpty()) {
-            val attributeKey = FollowableCategoriesRepositoryImpl.followedCategoryAttributeKey(followedType)
-            attributes.attributeStore.removeValue(attributeKey, categoryId)
+            val attributeKey = FollowableCategoriesRepositoryImpl.toFollowedKey(followedType)
+            attributes.userAttributesDataStore.removeCategoryFromAttribute(attributeKey, categoryId)
         }
     }
 
     override suspend fun getFollowCategoryStatus(): OperationResult<FollowCategoryStatusModel> {
-        val integrationSignals = UserAttributesMapper.toMap(
+        val integrationSignals = UserAttributesMapper.map(
             (userAttributes as FollowableCategoriesRepositoryImpl).buildUserAttributes()
         )
         return when (
-            val result = (remoteDataSource as ClipRemoteDataSourceImpl).api.getFollowCategoryStatus(
+            val result = (remoteDataSource).api.canFollowCategory(
                 integrationSignals,
             )
         ) {

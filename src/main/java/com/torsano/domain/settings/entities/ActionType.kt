@@ -1,5 +1,6 @@
 package com.torsano.domain.settings.entities
 
+import com.torsano.remote.dtos.ActionDtoType
 import kotlinx.serialization.Serializable
 
 /**
@@ -24,4 +25,10 @@ enum class ActionType {
     CLIP,
     CLIP_COLLECTION,
     COLLECTION,
+    ;
+
+    companion object {
+        /** The backend's name for the same action type. */
+        fun toRemote(type: ActionType): ActionDtoType = ActionDtoType.valueOf(type.name)
+    }
 }

@@ -11,7 +11,7 @@ import com.torsano.cliprefactoring.domain.model.followcategory.SpecificCategoryS
  */
 fun FollowCategoryStatusResponse.toModel(): FollowCategoryStatusModel =
     FollowCategoryStatusModel(
-        categories = categories?.mapValues { (_, specificResponse) ->
+        categoriesStatuses = categories?.mapValues { (_, specificResponse) ->
             SpecificCategoryStatusModel(
                 canFollowMoreCategories = specificResponse.canFollowMoreCategories ?: true,
                 followCategoriesRejectReasonType = specificResponse.followCategoriesRejectReasonType

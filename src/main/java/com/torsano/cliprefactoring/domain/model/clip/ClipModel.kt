@@ -6,7 +6,7 @@ import com.torsano.domain.entities.StorytellerCategory
 import com.torsano.domain.entities.ads.StandardAdMetaData
 import com.torsano.domain.usecases.analytics.AnalyticsUseCase
 import com.torsano.remote.ads.TrackingPixel
-import com.torsano.remote.dtos.ClipDto
+import com.torsano.remote.dtos.PageType
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -38,7 +38,7 @@ internal data class ClipModel(
     val navigableCategories: List<String> = emptyList(),
     val metadata: Map<String, String>? = mapOf(),
     val trackingPixels: List<TrackingPixel> = emptyList(),
-    val pageType: ClipDto = ClipDto.VIDEO,
+    val pageType: PageType = PageType.VIDEO,
     val collectionId: String = "",
     val eyebrow: String?,
     val followableEntryMode: FollowableEntryMode = defaultFollowableEntryMode(categories),

@@ -10,7 +10,7 @@ import com.torsano.remote.dtos.ActionDto
 import com.torsano.remote.dtos.ActionDtoType
 import com.torsano.remote.dtos.FollowableCategoryDto
 
-fun ClipModel.toEntity() = ClipEntity(
+internal fun ClipModel.toEntity() = ClipEntity(
     id = id,
     externalId = externalId,
     title = title,

@@ -1,5 +1,6 @@
 package com.torsano.cliprefactoring.data.remote.response.clip
 
+import com.torsano.data.settings.theme.SettingsTheme
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,4 +18,5 @@ data class ClipFeedResponse(
     val total: Int? = null,
     val continuousPlayEnabled: Boolean? = null,
     val showBottomBannerAd: Boolean? = null,
+    val theme: SettingsTheme? = null,
 )

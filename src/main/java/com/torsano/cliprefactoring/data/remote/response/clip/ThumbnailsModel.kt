@@ -10,4 +10,11 @@ data class ThumbnailsModel(
     val small: String? = null,
     val medium: String? = null,
     val large: String? = null,
-)
+) {
+    companion object {
+        fun empty() = ThumbnailsModel()
+    }
+}
+
+/** A clip sent without thumbnails gets the empty set. */
+fun ThumbnailsModel?.orEmpty(): ThumbnailsModel = this ?: ThumbnailsModel.empty()
