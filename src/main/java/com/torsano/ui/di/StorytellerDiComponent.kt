@@ -471,7 +471,7 @@ class StorytellerDiComponent(
     audioPageViewModelAssistedFactory =
       InstanceFactory.create(com.torsano.ui.pager.pages.AudioPageViewModelAssistedFactory(audioPageViewModelFactory))
     clipProvidersProvider =
-      DoubleCheck.provider(com.torsano.cliprefactoring.domain.providers.ClipProvidersFactory.INSTANCE)
+      DoubleCheck.provider(com.torsano.cliprefactoring.domain.providers.ProviderModule.FACTORY)
     storiesApiProvider = DoubleCheck.provider(StoriesApiModuleFactory(retrofitProvider))
     storiesApiServiceProvider =
       DoubleCheck.provider(com.torsano.data.stories.StoriesApiServiceFactory(storiesApiProvider))
@@ -584,25 +584,25 @@ class StorytellerDiComponent(
   }
 
   /**
-   * Builds a new ClipRepository on every call, outside the cached graph. A new ClipsApi and
+   * Builds a new ClipDataRepository on every call, outside the cached graph. A new ClipService and
    * ClipRemoteDataSource are created each time, while the other five arguments come from
    * DoubleCheck providers and are shared with the rest of the component. The argument order
    * matches clipRepositoryFactory's inputs.
    */
-  fun createClipRepository(): com.torsano.cliprefactoring.data.repository.ClipRepository {
+  fun createClipRepository(): com.torsano.cliprefactoring.data.repository.ClipDataRepository {
     val retrofit = retrofitProvider.get() as Retrofit
-    // retrofit.create makes a new proxy for ClipsApi on each call. checkNotNullFromProvides throws
+    // retrofit.create makes a new proxy for ClipService on each call. checkNotNullFromProvides throws
     // NullPointerException on null instead of passing null on to the data source.
     val clipsApi = Preconditions.checkNotNullFromProvides(
-      retrofit.create(com.torsano.cliprefactoring.data.remote.api.ClipsApi::class.java)
+      retrofit.create(com.torsano.cliprefactoring.data.remote.api.ClipService::class.java)
     )
     val remoteDataSource = com.torsano.cliprefactoring.data.datasource.clip.ClipRemoteDataSource(clipsApi)
-    val source = clipLocalDataSourceProvider.get() as com.torsano.cliprefactoring.data.datasource.clip.ClipLocalDataSource
+    val source = clipLocalDataSourceProvider.get() as com.torsano.cliprefactoring.data.datasource.clip.ClipCacheDataSource
     val repository = userAttributesRepositoryProvider.get() as com.torsano.domain.repositories.UserAttributesRepository
     val repository1 = storageServiceProvider.get() as com.torsano.data.storage.StorageService
     val useCase = settingsRepositoryProvider.get() as com.torsano.data.settings.SettingsRepository
     val obj = deviceInfoProvider.get() as com.torsano.device.userattibutes.DeviceInfoProvider
-    return com.torsano.cliprefactoring.data.repository.ClipRepository(remoteDataSource, source, repository, repository1, useCase, obj)
+    return com.torsano.cliprefactoring.data.repository.ClipDataRepository(remoteDataSource, source, repository, repository1, useCase, obj)
   }
 
   /**

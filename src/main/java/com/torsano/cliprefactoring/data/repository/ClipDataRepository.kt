@@ -107,7 +107,7 @@ internal class ClipDataRepository(
         val integrationSignals = UserAttributesMapper.map(
             (userAttributes as FollowableCategoriesRepositoryImpl).buildUserAttributes()
         )
-        val accessToken = userService.accessToken()
+        val accessToken = userService.getUserId()
         // Only the first 50 recent ids are sent, comma-joined and Base64-encoded without line
         // breaks. With no recent ids the parameter is null.
         val recentHashes =
@@ -233,7 +233,7 @@ internal class ClipDataRepository(
         val integrationSignals = UserAttributesMapper.map(
             (userAttributes as FollowableCategoriesRepositoryImpl).buildUserAttributes()
         )
-        val accessToken = userService.accessToken()
+        val accessToken = userService.getUserId()
 
         val result = (remoteDataSource).api.searchClips(
             searchInput.searchQuery,
@@ -311,7 +311,7 @@ internal class ClipDataRepository(
                 updated
             }
             if (Storyteller.enabledRemoteViewingStore.get()) {
-                userService.accessToken()?.let { token ->
+                userService.getUserId()?.let { token ->
                     (remoteDataSource).api.followCategory(
                         token,
                         FollowCategoryRequest(
@@ -354,7 +354,7 @@ internal class ClipDataRepository(
             }
             if (Storyteller.enabledRemoteViewingStore.get()) {
                 // Without an access token the unfollow stays local and no request is made.
-                userService.accessToken()?.let { token ->
+                userService.getUserId()?.let { token ->
                     (remoteDataSource).api.unfollowCategory(
                         token,
                         externalCategoryType.orEmpty(),

@@ -5,11 +5,11 @@ import com.torsano.cliprefactoring.domain.repository.ClipRepository;
 
 import dagger.internal.Factory;
 
-public final class ClipUseCaseFactoryD implements Factory {
+public final class ClipLikeUseCaseFactory implements Factory {
 
     public final ClipRepositoryFactory repositoryProvider;
 
-    public ClipUseCaseFactoryD(ClipRepositoryFactory repositoryProvider) {
+    public ClipLikeUseCaseFactory(ClipRepositoryFactory repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

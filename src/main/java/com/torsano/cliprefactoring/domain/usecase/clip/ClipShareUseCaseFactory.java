@@ -5,11 +5,11 @@ import com.torsano.cliprefactoring.domain.repository.ClipRepository;
 
 import dagger.internal.Factory;
 
-public final class ClipUseCaseFactoryG implements Factory {
+public final class ClipShareUseCaseFactory implements Factory {
 
     public final ClipRepositoryFactory repositoryProvider;
 
-    public ClipUseCaseFactoryG(ClipRepositoryFactory repositoryProvider) {
+    public ClipShareUseCaseFactory(ClipRepositoryFactory repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

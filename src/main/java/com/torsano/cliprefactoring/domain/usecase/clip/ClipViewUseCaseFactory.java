@@ -5,11 +5,11 @@ import com.torsano.cliprefactoring.domain.repository.ClipRepository;
 
 import dagger.internal.Factory;
 
-public final class ClipUseCaseFactoryB implements Factory {
+public final class ClipViewUseCaseFactory implements Factory {
 
     public final ClipRepositoryFactory repositoryProvider;
 
-    public ClipUseCaseFactoryB(ClipRepositoryFactory repositoryProvider) {
+    public ClipViewUseCaseFactory(ClipRepositoryFactory repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
