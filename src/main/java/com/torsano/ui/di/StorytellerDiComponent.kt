@@ -53,7 +53,6 @@ import com.torsano.ui.pager.pages.VideoPageViewModelAssistedFactory
 import com.torsano.ui.pager.pages.TextPageViewModelFactory
 import com.torsano.ui.pager.pages.TextPageViewModelAssistedFactory
 
-import dagger.internal.DoubleCheck
 import dagger.internal.Factory
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
@@ -72,18 +71,21 @@ class StorytellerDiComponent(
   val context: Context
 ) : ComponentScope {
 
-  val storytellerComponent = this
+  val selfReference = this
 
   /**
    * Every provider is typed Provider<*>, so each get() result is cast where it is used. A
    * mismatched type shows up only at runtime, as a ClassCastException.
    */
   val platformProvider: Provider<*>
+  /** The platform is the SDK's logging service; read under this name by the lists and activities. */
+  val loggingServiceProvider: Provider<*>
+    get() = platformProvider
   val componentHandle: ComponentHandle
   val dispatcherProvider: Provider<*>
   val scopeProvider: Provider<*>
-  val clipsModuleProvider: Provider<*>
-  val screenEventsBusProvider: Provider<*>
+  val sessionProvider: Provider<*>
+  val screenEventsProvider: Provider<*>
   val screenEventsDispatcherProvider: Provider<*>
   val contextFactory: Factory<*>
   val contextModuleProvider: Provider<*>
@@ -184,7 +186,7 @@ class StorytellerDiComponent(
   val cardCacheStoreProvider: Provider<*>
   val clipInteractionsUseCaseFactory: com.torsano.domain.usecases.interactions.ClipInteractionsUseCaseFactory
   val storyInteractionsUseCaseFactory: StoryInteractionsUseCaseFactory
-  val tileAnimationControllerProvider: Provider<*>
+  val tileAnimationProvider: Provider<*>
   val clipsControllerManagerProvider: Provider<*>
   val timeProvider: Provider<*>
   val analyticsTrackerProvider: Provider<*>
@@ -211,13 +213,13 @@ class StorytellerDiComponent(
    */
   init {
     platformProvider = DoubleCheck.provider(com.torsano.data.platform.PlatformModuleFactory.INSTANCE)
-    // This must be assigned before clipsModuleProvider, which takes it as an argument.
+    // This must be assigned before sessionProvider, which takes it as an argument.
     componentHandle = ComponentHandle(this)
     dispatcherProvider = DoubleCheck.provider(com.torsano.ui.di.modules.DispatcherModuleFactory.INSTANCE)
     scopeProvider = DoubleCheck.provider(com.torsano.ui.di.modules.ScopeModuleFactory(dispatcherProvider))
     // The clipsModuleStubTwo constructor parameter is not stored as a field, so it is reachable
     // only through this provider.
-    clipsModuleProvider = DoubleCheck.provider(
+    sessionProvider = DoubleCheck.provider(
       ClipsModuleStubTwoFactory(
         clipsModuleStubTwo,
         platformProvider,
@@ -225,7 +227,7 @@ class StorytellerDiComponent(
         scopeProvider
       )
     )
-    screenEventsBusProvider = DoubleCheck.provider(com.torsano.ui.pager.screenevents.ScreenEventsBusFactory.INSTANCE)
+    screenEventsProvider = DoubleCheck.provider(com.torsano.ui.pager.screenevents.ScreenEventsBusFactory.INSTANCE)
     screenEventsDispatcherProvider =
       DoubleCheck.provider(com.torsano.ui.pager.screenevents.ScreenEventsDispatcherFactory(scopeProvider))
     // InstanceFactory returns this same Context on every get(). Many factories below take
@@ -283,7 +285,7 @@ class StorytellerDiComponent(
     // including audio, debug tools, the API interceptor, Retrofit and the subtitle use cases.
     storageProvider = DoubleCheck.provider(storageFactory)
     val onboardingDelegateFactory = com.torsano.ui.onboarding.OnboardingViewModelFactory(
-      screenEventsBusProvider,
+      screenEventsProvider,
       screenEventsDispatcherProvider,
       imageLoaderProvider,
       storageProvider
@@ -322,7 +324,7 @@ class StorytellerDiComponent(
     audioFocusProvider = DoubleCheck.provider(AudioFocusModuleFactory(contextFactory, audioManagerProvider))
     pagerViewModelFactory = PagerViewModelFactory(
       interactionsRepositoryProvider,
-      screenEventsBusProvider,
+      screenEventsProvider,
       screenEventsDispatcherProvider,
       audioManagerProvider,
       audioFocusProvider
@@ -532,9 +534,9 @@ class StorytellerDiComponent(
     storyInteractionsUseCaseFactory =
       StoryInteractionsUseCaseFactory(storyStorageProvider, storiesRepositoryProvider, clipLikeUseCaseFactory)
     DoubleCheck.provider(AnalyticsSessionFactory())
-    tileAnimationControllerProvider = DoubleCheck.provider(StorytellerTileAnimationController_Factory.create())
+    tileAnimationProvider = DoubleCheck.provider(StorytellerTileAnimationController_Factory.create())
     clipsControllerManagerProvider =
-      DoubleCheck.provider(StorytellerClipsControllerManager_Factory.create(clipsModuleProvider))
+      DoubleCheck.provider(StorytellerClipsControllerManager_Factory.create(sessionProvider))
     // Kept local because only timeProvider reads the clock.
     val clockProvider = DoubleCheck.provider(com.torsano.ui.di.modules.ClockModuleFactory.INSTANCE)
     timeProvider =
@@ -574,9 +576,11 @@ class StorytellerDiComponent(
     categoriesApiProvider = DoubleCheck.provider(CategoriesApiModuleFactory(retrofitProvider))
     configApiProvider = DoubleCheck.provider(ConfigApiModuleFactory(retrofitProvider))
     appVersionInfoProvider = DoubleCheck.provider(AppVersionInfoModuleFactory(contextFactory, appInfoProvider))
-    cardAudioFocusManagerProvider = DoubleCheck.provider(CardAudioFocusManager_Factory.create(contextFactory))
+    cardAudioFocusManagerProvider = DoubleCheck.provider(CardAudioFocusManager_Factory.create(@Suppress("UNCHECKED_CAST") (contextFactory as javax.inject.Provider<Context>)))
     cardAudioSessionManagerProvider =
-      DoubleCheck.provider(CardAudioSessionManager_Factory.create(audioPreferencesProvider))
+      DoubleCheck.provider(CardAudioSessionManager_Factory.create(
+        @Suppress("UNCHECKED_CAST") (audioPreferencesProvider as javax.inject.Provider<com.torsano.domain.audio.CardsMuteStateManager>)
+      ))
     clipStateMapperProvider =
       DoubleCheck.provider(com.torsano.cliprefactoring.presentation.ClipStateMapperFactory(trackEventUseCaseProvider))
     clipDisplayUtilsProvider =
@@ -622,11 +626,11 @@ class StorytellerDiComponent(
 
   companion object {
     /**
-     * JvmStatic lets Java call StorytellerDiComponent.createActionManager(component) directly,
+     * JvmStatic lets Java call StorytellerDiComponent.create(component) directly,
      * without going through Companion.
      */
     @JvmStatic
-    fun createActionManager(component: StorytellerDiComponent): ActionManager {
+    fun create(component: StorytellerDiComponent): ActionManager {
       return ActionManager(
         ActionHandler(component.context),
         component.platformProvider.get() as com.torsano.data.platform.Platform,
@@ -634,4 +638,12 @@ class StorytellerDiComponent(
       )
     }
   }
+}
+
+/**
+ * Dagger's DoubleCheck.provider, called with its one type argument: Kotlin finds its overload for
+ * javax.inject providers as fitting as the one for Dagger's own, which the factories here are.
+ */
+private object DoubleCheck {
+  fun <T> provider(delegate: Provider<T>): Provider<T> = dagger.internal.DoubleCheck.provider<T>(delegate)
 }

@@ -1,0 +1,6 @@
+package com.torsano.remote.search
+
+/** The backend's search, as the search repository reads it. */
+class SearchRemoteDataSource(
+    private val searchApi: SearchApi,
+)
