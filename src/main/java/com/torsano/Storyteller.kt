@@ -7,8 +7,11 @@ import android.os.Looper
 import androidx.annotation.Keep
 import com.torsano.domain.entities.StorytellerError
 import com.torsano.domain.entities.StorytellerUserInput
+import com.torsano.domain.entities.theme.builders.UiTheme
+import com.torsano.ui.common.lifecycle.ForegroundTracker
 import com.torsano.ui.list.StorytellerDelegate
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The SDK's entry point: the app initializes it with its API key and user, sets the delegate
@@ -27,7 +30,50 @@ class Storyteller private constructor() {
         }
     }
 
+    /**
+     * What the SDK may track and which of its functional features the app turned off; all
+     * tracking is on and no feature is off unless the app says otherwise.
+     */
+    @Keep
+    data class StorytellerEventTrackingOptions(
+        val enablePersonalization: Boolean = true,
+        val enableStorytellerTracking: Boolean = true,
+        val enableUserActivityTracking: Boolean = true,
+        val enableAdTracking: Boolean = true,
+        val enableFullVideoAnalytics: Boolean = true,
+        val enableRemoteViewingStore: Boolean = true,
+        val disabledFunctionalFeatures: Set<FunctionalFeature> = emptySet(),
+    ) {
+        /** A feature the app can turn off. */
+        enum class FunctionalFeature {
+            /** Lists keep the backend's order instead of putting viewed content last. */
+            VIEWED_ORDERING,
+        }
+    }
+
     companion object {
+        /** The app's tracking options and disabled features. */
+        @JvmStatic
+        var eventTrackingOptions: StorytellerEventTrackingOptions = StorytellerEventTrackingOptions()
+
+        /** The theme the app set for the SDK's screens; null: each screen's default. */
+        @JvmStatic
+        var theme: UiTheme? = null
+
+        private val playerVisible = AtomicBoolean(false)
+
+        /** Whether a story or clip player is on screen. */
+        @JvmStatic
+        fun isPlayerVisible(): Boolean = playerVisible.get()
+
+        internal fun setPlayerVisible(visible: Boolean) {
+            playerVisible.set(visible)
+        }
+
+        /** Tells the SDK's lists when the app goes to the background and comes back. */
+        internal val internalApplicationLifecycleListener: ForegroundTracker
+            get() = ForegroundTracker
+
         @JvmStatic
         var storytellerDelegate: StorytellerDelegate? = null
             private set

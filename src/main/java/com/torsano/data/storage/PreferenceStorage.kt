@@ -5,13 +5,17 @@ import com.torsano.Storyteller
 
 /**
  * The SDK's preferences, kept in [sharedPrefs]: the players' and the cards' mute state and the
- * user it was saved for.
+ * user it was saved for, and the user's access token.
  */
-class PreferenceStorage(val sharedPrefs: Lazy<SharedPreferences>) : PreferenceService {
+class PreferenceStorage(val sharedPrefs: Lazy<SharedPreferences>) : PreferenceService, SettingsStorage {
 
     /** The id of the user the app initialized the SDK with; null for an anonymous user. */
     val externalUserId: String?
         get() = Storyteller.userInput?.externalId
+
+    override fun getUserId(): String? = externalUserId
+
+    override fun accessToken(): String? = sharedPrefs.value.getString("StorytellerPrefs.PREFS_KEY_ACCESS_TOKEN", null)
 
     fun setMuteState(muted: Boolean) {
         sharedPrefs.value.edit().putBoolean("StorytellerPrefs.PREFS_KEY_MUTE_STATE", muted).apply()

@@ -6,6 +6,7 @@ import com.torsano.domain.entities.StorytellerCategory
 import com.torsano.domain.entities.pages.Page
 import com.torsano.domain.entities.thumbnails.Thumbnails
 import com.torsano.remote.dtos.ReadStatus
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Reads fields in one fixed order, which must match the order Story writes them, or every later
@@ -17,26 +18,26 @@ internal class StoryCreator : Parcelable.Creator<Story> {
         // ReadStatus.valueOf throws if the stored name is not one of its constants.
         Story(
             id = id,
-            titles = StoryTitles.CREATOR.createFromParcel(source),
+            titles = parcelableCreator<StoryTitles>().createFromParcel(source),
             uniqueId = readString()!!,
             readStatus = ReadStatus.valueOf(readString()!!),
             sourceOrder = readInt(),
             seen = readInt() != 0,
             coverUrl = readString(),
-            thumbnails = Thumbnails.CREATOR.createFromParcel(source),
+            thumbnails = parcelableCreator<Thumbnails>().createFromParcel(source),
             pages = readInt().let { size ->
                 val pages = ArrayList<Page>(size)
                 // Each list is a count followed by that many entries; a zero count gives an empty
                 // list.
                 repeat(size) {
-                    pages.add(Page.CREATOR.createFromParcel(source))
+                    pages.add(parcelableCreator<Page>().createFromParcel(source))
                 }
                 pages
             },
             categories = readInt().let { size ->
                 val cs = ArrayList<StorytellerCategory>(size)
                 repeat(size) {
-                    cs.add(StorytellerCategory.CREATOR.createFromParcel(source))
+                    cs.add(parcelableCreator<StorytellerCategory>().createFromParcel(source))
                 }
                 cs
             },
@@ -67,6 +68,8 @@ internal class StoryCreator : Parcelable.Creator<Story> {
             sourceFeedName = readString(),
             locked = readInt() != 0,
             shareUrl = readString(),
+            customLiveChipText = readString(),
+            eyebrow = readString(),
         )
     }
 

@@ -1,0 +1,8 @@
+package com.torsano.domain.entities
+
+import com.torsano.Storyteller
+import com.torsano.Storyteller.StorytellerEventTrackingOptions.FunctionalFeature
+
+/** Whether the app turned off the ordering of lists by viewed state. */
+val Storyteller.Companion.disableViewedOrdering: Boolean
+    get() = FunctionalFeature.VIEWED_ORDERING in eventTrackingOptions.disabledFunctionalFeatures

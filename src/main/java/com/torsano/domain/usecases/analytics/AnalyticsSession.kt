@@ -1,0 +1,4 @@
+package com.torsano.domain.usecases.analytics
+
+/** One analytics session of the SDK. */
+class AnalyticsSession
