@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
 
 internal object ForegroundTracker : Application.ActivityLifecycleCallbacks {
     private var loggingService: LoggingService? = null
-    private val listeners: MutableList<WeakReference<AppLifecycleObserver>> = mutableListOf()
+    internal val listeners: MutableList<WeakReference<AppLifecycleObserver>> = mutableListOf()
     private var isForeground: Boolean = false
     private val handler: Handler = Handler(Looper.getMainLooper())
     private val backgroundRunnable = Runnable { notifyBackgrounded() }

@@ -61,7 +61,7 @@ internal abstract class StorytellerEntryPointViewModel<T : StorytellerDataModel>
     internal val tileAnimationController by lazy {
         val globalComponent =
             GlobalComponentProvider.globalComponent as StorytellerDiComponent
-        globalComponent.tileAnimationProvider
+        globalComponent.tileAnimationControllerProvider.get() as StorytellerTileAnimationController
     }
 
     private val loggingService by lazy {
@@ -74,29 +74,29 @@ internal abstract class StorytellerEntryPointViewModel<T : StorytellerDataModel>
     abstract fun reloadData(forceReload: Boolean = true,  resetList: Boolean = true)
 
     /**
-     * Built during base construction, so getPlaceholders runs before subclass properties are
+     * Built during base construction, so placeholders is read before subclass properties are
      * initialized and must not rely on them.
      */
-    protected val tileListData = MutableStateFlow(getPlaceholders())
+    protected val tileListData = MutableStateFlow(placeholders)
 
     protected val pendingTiles = mutableListOf<TileModel>()
 
-    abstract fun getPlaceholders() : ImmutableList<TileModel>
+    abstract val placeholders: ImmutableList<TileModel>
 
-    private val scrollToStartState = MutableStateFlow(false)
+    protected val scrollToStartState = MutableStateFlow(false)
 
     val scrollToStartAfterReload: StateFlow<Boolean> = scrollToStartState
 
-    var isRefreshing by mutableStateOf(false)
-        private set
+    protected val refreshState = mutableStateOf(false)
+    val isRefreshing: Boolean get() = refreshState.value
 
     protected val selectedTile = MutableStateFlow<ScrollTileModel?>(null)
     val scrollToTileState: StateFlow<ScrollTileModel?> = selectedTile.asStateFlow()
 
     val tileListDataFlow: StateFlow<ImmutableList<TileModel>> = tileListData
 
-    var isReloadingOnForeground = false
-        private set
+    protected var reloadingOnForeground = false
+    fun isReloadingOnForeground() = reloadingOnForeground
     abstract fun bindComposable(delegate: StorytellerListViewDelegate)
 
     private var foregroundReloadJob: Job? = null
@@ -110,9 +110,7 @@ internal abstract class StorytellerEntryPointViewModel<T : StorytellerDataModel>
         isInSearch: Boolean,
     )
 
-    open val isStoryPlayerVisible: Boolean
-        get() =
-            Storyteller.isStoryPlayerVisible()
+    open fun isStoryPlayerVisible(): Boolean = Storyteller.isPlayerVisible()
 
     /**
      * Defaults reuse the last stored values, so the no-argument call from onAppForegrounded
@@ -139,7 +137,7 @@ internal abstract class StorytellerEntryPointViewModel<T : StorytellerDataModel>
 
                 // Ticks while the player is shown or the screen isn't foreground are skipped, but
                 // the loop keeps running.
-                if (!isStoryPlayerVisible && isForeground(lifecycleState.value)) {
+                if (!isStoryPlayerVisible() && isForeground(lifecycleState.value)) {
                     reloadData( forceReload = false)
                 }
             }
@@ -168,7 +166,7 @@ internal abstract class StorytellerEntryPointViewModel<T : StorytellerDataModel>
             // already foreground, then on each later change into a foreground state.
             val job = lifecycleState.filter { state -> isForeground(state) && !Storyteller.isPlayerVisible() }
                 .onEach {
-                    this.isReloadingOnForeground = true
+                    this.reloadingOnForeground = true
                     reloadData()
                 }.launchIn(viewModelScope)
             // Replace the previous collector so repeated foregrounding doesn't stack duplicate
@@ -200,7 +198,7 @@ internal abstract class StorytellerEntryPointViewModel<T : StorytellerDataModel>
 
     abstract fun shouldAnimate(listMarker: String) : Boolean
 
-    private var interacting = false
+    protected var interacting = false
 
     fun setInteracting(value: Boolean) {
         interacting = value

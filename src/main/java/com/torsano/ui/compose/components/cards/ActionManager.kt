@@ -24,9 +24,8 @@ import com.torsano.domain.entities.OpenedReason
 import com.torsano.domain.entities.StorytellerError
 import com.torsano.domain.settings.entities.ActionType
 import com.torsano.ui.bottomsheet.BottomSheetOption
-import com.torsano.ui.common.WebLinkManager
-import com.torsano.ui.common.genAppStoreIntent
-import com.torsano.ui.common.toUri
+import androidx.core.net.toUri
+import com.torsano.ui.common.ActionHandler
 import com.torsano.ui.pager.AppSheet
 import com.torsano.ui.pager.InAppBottomSheet
 import javax.inject.Inject
@@ -43,7 +42,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class ActionManager @Inject constructor(
-    private val webLinkManager: WebLinkManager,
+    private val webLinkManager: ActionHandler,
     private val loggingService: LoggingService,
     private val clipValidateUseCase: ClipUseCase2,
 ) {
@@ -153,7 +152,7 @@ internal class ActionManager @Inject constructor(
                 // An app id takes precedence. The url is used only when the id is null or blank,
                 // and it goes through a chooser with no title.
                 if (!appId.isNullOrBlank()) {
-                    val intent = WebLinkManager.genAppStoreIntent(webLinkManager.context, appId)
+                    val intent = ActionHandler.genAppStoreIntent(webLinkManager.context, appId)
                     webLinkManager.context.startActivity(intent)
 
                     true

@@ -7,7 +7,7 @@ import com.torsano.ui.pager.BottomSheetState2
  * One-shot effects raised by card actions. Because the class is sealed, a when over it is
  * exhaustive.
  */
-sealed class ActionSideEffect {
+internal sealed class ActionSideEffect {
     data class OpenWebLink(
         val url: String,
     ) : ActionSideEffect()

@@ -82,7 +82,7 @@ internal fun StorytellerEntryPoint(
     val context = LocalContext.current
     // Falls back from the data model's theme to the global theme, then to a default theme built
     // for both light and dark.
-    val theme = dataModel.theme ?: Storyteller.getTheme() ?: UiThemeBuilder().apply {
+    val theme = dataModel.theme ?: Storyteller.theme ?: UiThemeBuilder().apply {
         setName("default")
     }.build(ThemeType.LIGHT_AND_DARK)
     val uiTheme = theme.activeTheme(context, dataModel.uiStyle)
@@ -94,7 +94,7 @@ internal fun StorytellerEntryPoint(
 
     val density = LocalDensity.current
 
-    val viewModel: StorytellerEntryPointViewModel = when (dataModel) {
+    val viewModel: StorytellerEntryPointViewModel<*> = when (dataModel) {
         is StorytellerClipsDataModel -> {
             // A null searchInput renders as "null" in the template and a null clipKey as an empty
             // string; any change to this id gives a new component and view model.
@@ -170,7 +170,7 @@ internal fun StorytellerEntryPoint(
                             return StorytellerStoriesEntryPointViewModel(
                                 delegate,
                                 dataModel,
-                                StorytellerDiComponent.create(diComponent),
+                                StorytellerDiComponent.createActionManager(diComponent),
                                 searchInput,
                             ) as T
                         }
@@ -186,7 +186,7 @@ internal fun StorytellerEntryPoint(
                     StorytellerStoriesEntryPointViewModel(
                         delegate,
                         dataModel,
-                        StorytellerDiComponent.create(diComponent),
+                        StorytellerDiComponent.createActionManager(diComponent),
                         searchInput,
                     )
                 }
@@ -336,7 +336,7 @@ internal fun StorytellerEntryPoint(
                     searchInput != null,
                     {
                         viewModel.clearSelection()
-                        ((GlobalComponentProvider.get() as StorytellerDiComponent).loggingServiceProvider.get() as LoggingService)
+                        ((GlobalComponentProvider.get() as StorytellerDiComponent).platformProvider.get() as LoggingService)
                             .log("animating tile cleared : $it", "Storyteller")
                     },
                     { isInteracting ->
@@ -351,7 +351,7 @@ internal fun StorytellerEntryPoint(
                             viewModel.onTileClicked(context, id, theme, dataModel.uiStyle, dataState, searchInput != null)
                         }
                     },
-                    viewModel.settingsTheme,
+                    viewModel.getSettingsTheme(),
                     dataModel.heightType,
                 )
             }
@@ -410,7 +410,7 @@ internal fun StorytellerEntryPoint(
                 { height -> tileHeight = height },
                 dataModel.displayLimit,
                 { viewModel.setPtrTriggered(true) },
-                viewModel.settingsTheme,
+                viewModel.getSettingsTheme(),
             )
         }
     }

@@ -36,8 +36,8 @@ public fun StorytellerStoriesRow(
     StorytellerEntryPoint(
         state = state,
         dataModel = dataModel,
-        search = false,
-        keepAlive = keepAlive,
+        isGrid = false,
+        clickEnabled = keepAlive,
         delegate = delegate,
         // without visible tiles the row keeps a minimum height
         modifier = modifier.conditional(!VisibleTiles(dataModel.visibleTiles).isEnabled) {
@@ -46,6 +46,6 @@ public fun StorytellerStoriesRow(
             defaultMinSize(minHeight = 105.dp)
         },
         true,
-        input = input
+        searchInput = input
     )
 }
