@@ -32,6 +32,13 @@ public final class R {
         public static final int storyteller_ic_sound_unavailable = 0x7f080814;
     }
 
+    public static final class integer {
+        private integer() {
+        }
+
+        public static final int storyteller_list_placeholder_count = 0x7f0d0f00;
+    }
+
     public static final class string {
         private string() {
         }

@@ -5,13 +5,14 @@ import com.torsano.data.ClipDataHelper
 import com.torsano.domain.ThumbnailSize
 import com.torsano.domain.entities.thumbnails.Thumbnails
 
-fun List<ClipModel>.clipsToTiles(enableViewedOrdering: Boolean = false, showTitle: Boolean = true): List<TileModel> {
+internal fun List<ClipModel>.clipsToTiles(enableViewedOrdering: Boolean = false, showTitle: Boolean = true): List<TileModel> {
     return this.map { clip ->
+        val thumbnails = Thumbnails(clip.thumbnails.small.orEmpty(), clip.thumbnails.medium.orEmpty(), clip.thumbnails.large.orEmpty())
         TileModel(
             id = clip.id,
             placeholder = clip.id.startsWith("placeholder"),
-            url = Thumbnails(clip.thumbnails.small, clip.thumbnails.medium, clip.thumbnails.large),
-            profileImage = clip.thumbnails.getThumbnail(ThumbnailSize.SMALL),
+            url = thumbnails,
+            profileImage = thumbnails.getThumbnail(ThumbnailSize.Small),
             title = clip.title,
             shortTitle = "",
             unread = !clip.isViewed || !enableViewedOrdering,

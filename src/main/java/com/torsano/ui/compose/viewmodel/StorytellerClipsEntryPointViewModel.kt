@@ -22,6 +22,7 @@ import com.torsano.data.StorytellerClipsDataModel
 import com.torsano.data.settings.theme.SettingsTheme
 import com.torsano.domain.entities.OpenedReason
 import com.torsano.domain.entities.StorytellerError
+import com.torsano.domain.entities.StorytellerCategory
 import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.domain.entities.disableViewedOrdering
 import com.torsano.domain.entities.theme.builders.UiTheme
@@ -63,13 +64,13 @@ internal class StorytellerClipsEntryPointViewModel @Inject constructor(
     private val clipKey: ClipKey
         get() = clipKeyOverride
             ?: ClipKey(
-                collectionId = dataModel.collection,
+                collection = dataModel.collection,
                 type = ClipKey.Type.Default
             )
 
     private var listViewDelegate: StorytellerListViewDelegate = delegate
 
-    private val clipCategories: MutableMap<String, List<String>> = mutableMapOf()
+    private val clipCategories: MutableMap<String, List<StorytellerCategory>> = mutableMapOf()
 
     init {
         reloadData(resetList = false)
@@ -98,12 +99,12 @@ internal class StorytellerClipsEntryPointViewModel @Inject constructor(
         } else {
             cachedSettingsTheme = feedModel.theme
             startAutoReloading(
-                reloadEnabled = feedModel.autoReloadEnabled,
-                reloadRateMs = feedModel.autoReloadDurationMs
+                enabled = feedModel.autoReloadEnabled,
+                durationMs = feedModel.autoReloadDurationMs
             )
             feedModel.clips.clipsToTiles(
-                displayReadStatus = feedModel.enableViewedOrdering && !Storyteller.disableViewedOrdering,
-                showMediaOnToggle = feedModel.theme?.appearance?.tiles?.title?.enabled == true
+                enableViewedOrdering = feedModel.enableViewedOrdering && !Storyteller.disableViewedOrdering,
+                showTitle = feedModel.theme?.appearance?.tiles?.title?.enabled == true
             )
         }.toImmutableList()
         // While the user is interacting, the new tiles wait in pendingTiles instead of replacing
@@ -118,14 +119,14 @@ internal class StorytellerClipsEntryPointViewModel @Inject constructor(
         val totalCount = tileList.withoutPlaceholders().size
         listViewDelegate.onDataLoadComplete(
             success = true,
-            failure = null,
-            totalCount = totalCount
+            error = null,
+            dataCount = totalCount
         )
         // The pull-to-refresh spinner is stopped and the flag reset here, so it is only cleared
         // once per refresh.
-        if (isPtrTriggered) {
+        if (isPtrTriggered()) {
             refreshState.value = false
-            isPtrTriggered = false
+            setPtrTriggered(false)
         }
     }
 
@@ -142,12 +143,12 @@ internal class StorytellerClipsEntryPointViewModel @Inject constructor(
     ) {
         listViewDelegate.onDataLoadComplete(
             success = success,
-            failure = failure,
-            totalCount = totalCount
+            error = failure,
+            dataCount = totalCount
         )
-        if (isPtrTriggered) {
+        if (isPtrTriggered()) {
             refreshState.value = false
-            isPtrTriggered = false
+            setPtrTriggered(false)
         }
     }
 
@@ -157,7 +158,7 @@ internal class StorytellerClipsEntryPointViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             listViewDelegate.onDataLoadStarted()
-            if (isPtrTriggered) {
+            if (isPtrTriggered()) {
                 refreshState.value = true
             }
             // A clipKeyOverride takes precedence over searchInput, so search results load only
@@ -173,7 +174,7 @@ internal class StorytellerClipsEntryPointViewModel @Inject constructor(
             when (result) {
                 is OperationResult.Success -> {
                     if (scrollToStart) {
-                        handleClipFeed(result.data)
+                        handleClipFeed(result.value)
                         scrollToStartState.value = true
                     } else {
                         // Without scrollToStart, the fresh result is set aside and the feed is
@@ -226,7 +227,7 @@ internal class StorytellerClipsEntryPointViewModel @Inject constructor(
         val categories = clipCategories[id].orEmpty()
         listViewDelegate.onTileTapped(
             tileType = StorytellerTileType.Clip(
-                id = id,
+                clipId = id,
                 collectionId = dataModel.collection,
                 categories = categories
             )
