@@ -1,0 +1,11 @@
+package com.torsano.remote.card
+
+import com.torsano.data.storage.StorageService
+import com.torsano.domain.usecases.attributes.StorytellerUserAttributes
+
+/** The cards the backend serves, asked for with the user's attributes. */
+class CardRemoteDataSource(
+    private val cardApi: CardApi,
+    private val userAttributes: StorytellerUserAttributes,
+    private val storageService: StorageService,
+)
