@@ -55,6 +55,22 @@ class Storyteller private constructor() {
         /** The app's tracking options and disabled features. */
         @JvmStatic
         var eventTrackingOptions: StorytellerEventTrackingOptions = StorytellerEventTrackingOptions()
+            set(value) {
+                field = value
+                isAdTrackingEnabled.set(value.enableAdTracking)
+                enabledPersonalization.set(value.enablePersonalization)
+                enabledRemoteViewingStore.set(value.enableRemoteViewingStore)
+            }
+
+        /** Whether ad events may be tracked, as the tracking options say. */
+        @JvmStatic
+        val isAdTrackingEnabled = AtomicBoolean(true)
+
+        /** Whether the user's attributes and followed categories go with the requests. */
+        internal val enabledPersonalization = AtomicBoolean(true)
+
+        /** Whether viewed clips are stored on the backend. */
+        internal val enabledRemoteViewingStore = AtomicBoolean(true)
 
         /** The theme the app set for the SDK's screens; null: each screen's default. */
         @JvmStatic
