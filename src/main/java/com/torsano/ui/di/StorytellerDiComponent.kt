@@ -606,7 +606,10 @@ class StorytellerDiComponent(
     val repository1 = storageServiceProvider.get() as com.torsano.data.storage.StorageService
     val useCase = settingsRepositoryProvider.get() as com.torsano.data.settings.SettingsRepository
     val obj = deviceInfoProvider.get() as com.torsano.device.userattibutes.DeviceInfoProvider
-    return com.torsano.cliprefactoring.data.repository.ClipDataRepository(remoteDataSource, source, repository, repository1, useCase, obj)
+    return com.torsano.cliprefactoring.data.repository.ClipDataRepository(
+      remoteDataSource, source, repository, repository1, useCase,
+      com.torsano.device.userattibutes.CategoryPreferences(obj.context)
+    )
   }
 
   /**

@@ -6,6 +6,7 @@ import com.torsano.cliprefactoring.data.datasource.clip.ClipRemoteDataSourceFact
 import com.torsano.data.settings.SettingsRepository;
 import com.torsano.data.storage.SettingsStorage;
 import com.torsano.device.userattibutes.CategoryPreferences;
+import com.torsano.device.userattibutes.DeviceInfoProvider;
 import com.torsano.domain.repositories.FollowableCategoriesRepository;
 
 import dagger.internal.Factory;
@@ -45,7 +46,9 @@ public final class ClipRepositoryFactory implements Factory {
         SettingsStorage settingsStorage = (SettingsStorage) this.settingsStorageProvider.get();
         SettingsRepository settingsRepository = (SettingsRepository) this.settingsRepositoryProvider.get();
         // Argument order must match ClipDataRepository's constructor: remote, cache, categories,
-        // settings storage, settings repository, category preferences.
-        return new ClipDataRepository(remoteDataSource, cacheDataSource, categoriesRepository, settingsStorage, settingsRepository, (CategoryPreferences) this.categoryPreferencesProvider.get());
+        // settings storage, settings repository, category preferences (kept in the preferences of
+        // the device info's context).
+        CategoryPreferences categoryPreferences = new CategoryPreferences(((DeviceInfoProvider) this.categoryPreferencesProvider.get()).getContext());
+        return new ClipDataRepository(remoteDataSource, cacheDataSource, categoriesRepository, settingsStorage, settingsRepository, categoryPreferences);
     }
 }
