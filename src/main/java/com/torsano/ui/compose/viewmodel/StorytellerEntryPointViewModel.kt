@@ -61,7 +61,7 @@ internal abstract class StorytellerEntryPointViewModel<T : StorytellerDataModel>
     internal val tileAnimationController by lazy {
         val globalComponent =
             GlobalComponentProvider.globalComponent as StorytellerDiComponent
-        globalComponent.tileAnimationControllerProvider.get() as StorytellerTileAnimationController
+        globalComponent.tileAnimationProvider.get() as StorytellerTileAnimationController
     }
 
     private val loggingService by lazy {

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import com.torsano.EventListener
+import com.torsano.LoadedStatus
 import com.torsano.Loading
 import com.torsano.LoadingError
-import com.torsano.LoadingListener
 import com.torsano.LoadingStatus
 import com.torsano.Storyteller
-import com.torsano.Success
 import com.torsano.withErrorLogging
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipUseCase2
 import com.torsano.cliprefactoring.presentation.clip.ClipActivity
@@ -613,11 +613,11 @@ internal class ActionManager @Inject constructor(
      * gives null, which `?: false` turns into false, so the caller never sees a timeout as
      * success.
      */
-    internal suspend fun awaitLoadingResult(openBlock: (LoadingListener) -> Unit): Boolean = withTimeoutOrNull(
+    internal suspend fun awaitLoadingResult(openBlock: (EventListener) -> Unit): Boolean = withTimeoutOrNull(
         timeoutMillis = 20_000L,
     ) {
         suspendCancellableCoroutine<Boolean> { cont ->
-            val listener = object : LoadingListener {
+            val listener = object : EventListener {
                 // onEvent may be called many times, for example Loading and then Success. Every
                 // event is forwarded to sideEffects, but only Success and LoadingError end the
                 // wait.
@@ -629,7 +629,7 @@ internal class ActionManager @Inject constructor(
                         mutableSideEffects.emit(ActionSideEffect.MediaLoadingEvent(event))
                     }
                     when (event) {
-                        is Success -> {
+                        is LoadedStatus -> {
                             // The isActive checks make only the first result count. Later events,
                             // or events after a timeout has cancelled the wait, leave the
                             // continuation alone.
@@ -668,7 +668,7 @@ internal class ActionManager @Inject constructor(
         fullScreenEnabled: Boolean,
         openedReason: OpenedReason,
         initialContext: Map<String, String>,
-        listener: LoadingListener,
+        listener: EventListener,
     ) {
         // Loading is reported here directly. Later events come through the result receiver.
         listener.onEvent(Loading)

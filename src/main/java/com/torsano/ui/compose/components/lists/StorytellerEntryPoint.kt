@@ -83,7 +83,7 @@ internal fun StorytellerEntryPoint(
     // Falls back from the data model's theme to the global theme, then to a default theme built
     // for both light and dark.
     val theme = dataModel.theme ?: Storyteller.theme ?: UiThemeBuilder().apply {
-        setName("default")
+        name = "default"
     }.build(ThemeType.LIGHT_AND_DARK)
     val uiTheme = theme.activeTheme(context, dataModel.uiStyle)
     val isStory = dataModel is StorytellerStoriesDataModel
@@ -170,7 +170,7 @@ internal fun StorytellerEntryPoint(
                             return StorytellerStoriesEntryPointViewModel(
                                 delegate,
                                 dataModel,
-                                StorytellerDiComponent.createActionManager(diComponent),
+                                StorytellerDiComponent.create(diComponent),
                                 searchInput,
                             ) as T
                         }
@@ -186,7 +186,7 @@ internal fun StorytellerEntryPoint(
                     StorytellerStoriesEntryPointViewModel(
                         delegate,
                         dataModel,
-                        StorytellerDiComponent.createActionManager(diComponent),
+                        StorytellerDiComponent.create(diComponent),
                         searchInput,
                     )
                 }
@@ -336,7 +336,7 @@ internal fun StorytellerEntryPoint(
                     searchInput != null,
                     {
                         viewModel.clearSelection()
-                        ((GlobalComponentProvider.get() as StorytellerDiComponent).platformProvider.get() as LoggingService)
+                        ((GlobalComponentProvider.get() as StorytellerDiComponent).loggingServiceProvider.get() as LoggingService)
                             .log("animating tile cleared : $it", "Storyteller")
                     },
                     { isInteracting ->
