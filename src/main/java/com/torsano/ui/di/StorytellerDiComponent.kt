@@ -437,7 +437,12 @@ class StorytellerDiComponent(
       deviceInfoProvider
     )
     observeClipsUseCaseFactory = ObserveClipsUseCaseFactory(clipRepositoryFactory)
-    actionManagerFactory = ActionManager_Factory.create(actionHandlerFactory, platformProvider, observeClipsUseCaseFactory)
+    // The platform is the logging service, and the raw use case factory builds ClipUseCase2s.
+    actionManagerFactory = ActionManager_Factory.create(
+      actionHandlerFactory,
+      platformProvider as javax.inject.Provider<com.torsano.data.platform.LoggingService>,
+      observeClipsUseCaseFactory as javax.inject.Provider<ClipUseCase2>
+    )
     settingsUseCaseFactory = com.torsano.domain.usecases.settings.SettingsUseCaseFactory(settingsRepositoryProvider)
     pagerItemViewModelFactory = PagerItemViewModelFactory(
       playerPoolProvider,
@@ -593,7 +598,7 @@ class StorytellerDiComponent(
    * DoubleCheck providers and are shared with the rest of the component. The argument order
    * matches clipRepositoryFactory's inputs.
    */
-  fun createClipRepository(): com.torsano.cliprefactoring.data.repository.ClipDataRepository {
+  internal fun createClipRepository(): com.torsano.cliprefactoring.data.repository.ClipDataRepository {
     val retrofit = retrofitProvider.get() as Retrofit
     // retrofit.create makes a new proxy for ClipService on each call. checkNotNullFromProvides throws
     // NullPointerException on null instead of passing null on to the data source.
@@ -633,7 +638,7 @@ class StorytellerDiComponent(
      * without going through Companion.
      */
     @JvmStatic
-    fun create(component: StorytellerDiComponent): ActionManager {
+    internal fun create(component: StorytellerDiComponent): ActionManager {
       return ActionManager(
         ActionHandler(component.context),
         component.platformProvider.get() as com.torsano.data.platform.Platform,
