@@ -1,10 +1,12 @@
 package com.torsano
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.Keep
+import com.torsano.domain.entities.OpenedReason
 import com.torsano.domain.entities.StorytellerError
 import com.torsano.domain.entities.StorytellerUserInput
 import com.torsano.domain.entities.theme.builders.UiTheme
@@ -49,6 +51,11 @@ class Storyteller private constructor() {
             /** Lists keep the backend's order instead of putting viewed content last. */
             VIEWED_ORDERING,
         }
+    }
+
+    /** Why embedded clips were opened. */
+    enum class StorytellerClipsOpenReason {
+        DEEPLINK,
     }
 
     companion object {
@@ -141,6 +148,49 @@ class Storyteller private constructor() {
 
         /** Opens a story, page, clip or collection by kind and id; while unset, a link reports ContentNotFoundError. */
         internal var contentOpener: ((Context, String, String, (StorytellerError) -> Unit) -> Unit)? = null
+
+        /** Opens the story [storyId] in the player; a failure reaches [listener]. */
+        internal fun openStoryInternal(
+            activity: Activity,
+            storyId: String?,
+            openedReason: OpenedReason,
+            listener: EventListener?,
+            initialContext: Map<String, String>?,
+        ) = openContent(activity, "story", storyId, listener)
+
+        /** Opens the stories of [category] in the player; a failure reaches [listener]. */
+        internal fun openCategoryInternal(
+            activity: Activity,
+            category: String,
+            openedReason: OpenedReason,
+            initialContext: Map<String, String>?,
+            listener: EventListener?,
+        ) = openContent(activity, "category", category, listener)
+
+        /**
+         * Opens the clips of [collectionId] (at [currentClipId] when given); a failure reaches
+         * [listener].
+         */
+        internal fun openCollection(
+            activity: Activity,
+            collectionId: String?,
+            currentClipId: String? = null,
+            openedFromAction: Boolean = false,
+            replaceCollectionWithSameId: Boolean = false,
+            openedReason: OpenedReason? = null,
+            initialContext: Map<String, String>? = null,
+            listener: EventListener? = null,
+        ) = openContent(activity, "collection", collectionId, listener)
+
+        /** Hands the content to the content opener; without one, or without an id, it is not found. */
+        private fun openContent(activity: Activity, kind: String, id: String?, listener: EventListener?) {
+            val opener = contentOpener
+            if (opener == null || id.isNullOrBlank()) {
+                listener?.onEvent(LoadingError(StorytellerError.ContentNotFoundError))
+            } else {
+                opener(activity, kind, id) { error -> listener?.onEvent(LoadingError(error)) }
+            }
+        }
 
         /** A link the SDK opens: an http(s) link to a story, page, clip or collection. */
         @JvmStatic

@@ -3,6 +3,7 @@ package com.torsano.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.torsano.ui.search.SearchInput
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchScope(
     val searchInput: SearchInput?,
@@ -38,7 +39,7 @@ data class SearchScope(
         override fun createFromParcel(parcel: Parcel): SearchScope {
             // Any flag other than 1 counts as absent, and nothing more is read for that field.
             val searchInput = if(parcel.readInt() == 1){
-                    SearchInput.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<SearchInput>().createFromParcel(parcel)
                 } else {
                     null
                 }

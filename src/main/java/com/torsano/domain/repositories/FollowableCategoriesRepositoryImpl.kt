@@ -1,6 +1,7 @@
 package com.torsano.domain.repositories
 
 import com.torsano.Storyteller
+import com.torsano.cliprefactoring.data.cache.ClipCacheStore
 import com.torsano.cliprefactoring.data.datasource.clip.ClipCacheDataSource
 import com.torsano.cliprefactoring.data.datasource.clip.ClipRemoteDataSource
 import com.torsano.cliprefactoring.data.remote.response.toModel
@@ -11,9 +12,10 @@ import com.torsano.device.userattibutes.UserAttributesStore
 import com.torsano.domain.usecases.attributes.StorytellerFollowableCategories
 import com.torsano.domain.usecases.attributes.UserAttributesMapper
 import com.torsano.remote.common.result.OperationResult
+import com.torsano.remote.common.result.getOrNull
 
 internal class FollowableCategoriesRepositoryImpl(
-    private val userAttributesDataStore: UserAttributesStore,
+    internal val userAttributesDataStore: UserAttributesStore,
     private val followingsDataStore: CategoryPreferences,
     private val settingsRepository: SettingsRepository,
     private val clipCacheDataSource: ClipCacheDataSource,
@@ -21,7 +23,7 @@ internal class FollowableCategoriesRepositoryImpl(
     private val userService: SettingsStorage,
 ) : FollowableCategoriesRepository {
 
-    private fun buildUserAttributes(): MutableMap<String, String> {
+    internal fun buildUserAttributes(): MutableMap<String, String> {
         val attributes = mutableMapOf<String, String>()
 
         // With personalization off, no attributes or locale are sent in any request.
@@ -29,7 +31,7 @@ internal class FollowableCategoriesRepositoryImpl(
             attributes.putAll(emptyMap())
         } else {
             attributes.putAll(userAttributesDataStore.getAttributes())
-            userAttributesDataStore.preferences.getString(ATTRIBUTE_LOCALE, null)?.let { locale ->
+            userAttributesDataStore.getAttributes()[ATTRIBUTE_LOCALE]?.let { locale ->
                 attributes[ATTRIBUTE_LOCALE] = locale
             }
         }
@@ -44,7 +46,7 @@ internal class FollowableCategoriesRepositoryImpl(
             val clipDataSource = clipCacheDataSource
             // Unions the ID lists from every entry in the clip cache, so an ID shared by several
             // entries appears once.
-            clipDataSource.store.state.value.values.flatten().toSet()
+            (clipDataSource.clipCache as ClipCacheStore).followedCategories.value.values.flatten().toSet()
         } else {
             followingsDataStore.getCategories()
         }
@@ -78,7 +80,7 @@ internal class FollowableCategoriesRepositoryImpl(
             // The attribute key comes from the category type, so one attribute groups every
             // followed category of that type.
             userAttributesDataStore.addCategoryToAttribute(
-                attributeId = categoryKey,
+                attributeKey = categoryKey,
                 categoryId = categoryId
             )
         }
@@ -107,7 +109,7 @@ internal class FollowableCategoriesRepositoryImpl(
 
             val categoryKey = toFollowedKey(categoryType)
             userAttributesDataStore.removeCategoryFromAttribute(
-                attributeId = categoryKey,
+                attributeKey = categoryKey,
                 categoryId = categoryId
             )
         }
