@@ -150,7 +150,7 @@ internal class FollowableCategoriesRepositoryImpl(
          * Uppercases only the first character and appends "s", with no other pluralisation. Type
          * "team" gives "followedTeams", and "category" gives "followedCategorys".
          */
-        private fun toFollowedKey(categoryType: String): String {
+        internal fun toFollowedKey(categoryType: String): String {
             return "followed${
                 categoryType.replaceFirstChar {
                     it.uppercase(

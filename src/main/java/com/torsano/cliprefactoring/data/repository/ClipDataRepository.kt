@@ -22,6 +22,7 @@ import com.torsano.domain.repositories.FollowableCategoriesRepository
 import com.torsano.domain.repositories.FollowableCategoriesRepositoryImpl
 import com.torsano.domain.usecases.attributes.UserAttributesMapper
 import com.torsano.remote.common.result.OperationResult
+import com.torsano.remote.common.result.getOrNull
 import com.torsano.ui.common.orFalse
 import com.torsano.ui.search.DatePosted
 import com.torsano.ui.search.SearchInput

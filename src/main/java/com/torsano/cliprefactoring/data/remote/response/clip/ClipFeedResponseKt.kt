@@ -9,7 +9,7 @@ import com.torsano.ui.common.orZero
  * becomes 30000L), and null gives 0L.
  */
 internal fun ClipFeedResponse.toEntity(
-    isViewed: (String?) -> Boolean,
+    isViewed: (String) -> Boolean,
 ) = ClipFeedEntity(
     feedTitle.orEmpty(),
     feedTitleImageUrl.orEmpty(),

@@ -10,7 +10,7 @@ import com.torsano.ui.common.orZero
  */
 internal fun ClipResponse.toEntity(
     supportsNavigation: Boolean,
-    isViewed: (String?) -> Boolean,
+    isViewed: (String) -> Boolean,
 ) = ClipEntity(
     id.orEmpty(),
     externalId.orEmpty(),
