@@ -1,4 +1,4 @@
 package com.torsano.data
 
-/** Coordinates the loads of the SDK's data sources. */
+/** The component's data coordinator; no caller reads it yet. */
 class DataCoordinator

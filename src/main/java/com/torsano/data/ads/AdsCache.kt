@@ -1,4 +1,4 @@
 package com.torsano.data.ads
 
-/** The ads loaded and not yet shown. */
+/** The component's ads cache; no caller reads it yet. */
 class AdsCache

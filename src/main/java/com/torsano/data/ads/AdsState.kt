@@ -1,4 +1,4 @@
 package com.torsano.data.ads
 
-/** The ads' state of the lists and players. */
+/** The component's ads state; no caller reads it yet. */
 class AdsState

@@ -1,4 +1,4 @@
 package com.torsano.data.clips
 
-/** The clips' data of a Storyteller component. */
+/** The component's clips data; no caller reads it yet. */
 class ClipsData

@@ -1,4 +1,4 @@
 package com.torsano.data.interactions
 
-/** The user's interactions with the SDK's content that wait to be sent. */
+/** The component's store of the user's interactions; no caller reads it yet. */
 class InteractionsStore

@@ -2,5 +2,5 @@ package com.torsano.data.preloading
 
 import com.torsano.data.stories.StoriesRepository
 
-/** Preloads the media of the stories the feeds hold. */
+/** The component's preload manager, on the stories repository; no caller reads it yet. */
 class PreloadManager(private val storiesRepository: StoriesRepository)

@@ -3,7 +3,7 @@ package com.torsano.data.preloading
 import android.content.Context
 import com.torsano.data.stories.StoriesRepository
 
-/** Preloads the videos of the stories the feeds hold into the media cache. */
+/** The component's video preloader, on the app's context and the stories repository; no caller reads it yet. */
 class VideoPreloader(
     private val context: Context,
     private val storiesRepository: StoriesRepository,

@@ -2,5 +2,5 @@ package com.torsano.domain.ads.ports
 
 import com.torsano.data.platform.Platform
 
-/** Where the app's ad modules plug into the SDK. */
+/** The component's port for the app's ad modules; no caller reads it yet. */
 class AdsPort(private val platform: Platform)

@@ -1,4 +1,4 @@
 package com.torsano.domain.usecases.analytics
 
-/** One analytics session of the SDK. */
+/** An analytics session of the component; no caller reads it yet. */
 class AnalyticsSession

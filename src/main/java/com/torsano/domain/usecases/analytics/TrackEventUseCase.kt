@@ -3,7 +3,7 @@ package com.torsano.domain.usecases.analytics
 import com.torsano.data.interactions.InteractionsRepository
 import com.torsano.data.interactions.daemons.InteractionsDaemon
 
-/** Tracks the SDK's events as user activity, on the interactions and their daemon. */
+/** The event tracking use case, on the interactions and their daemon; no caller reads it yet. */
 class TrackEventUseCase(
     private val interactionsRepository: InteractionsRepository,
     private val daemon: InteractionsDaemon,

@@ -2,5 +2,5 @@ package com.torsano.domain.usecases.interactions
 
 import com.torsano.data.stories.StoriesRepository
 
-/** The user's interactions with clips (likes, shares, views). */
+/** The clip interactions use case, on the stories repository; no caller reads it yet. */
 class ClipInteractionsUseCase(private val storiesRepository: StoriesRepository)

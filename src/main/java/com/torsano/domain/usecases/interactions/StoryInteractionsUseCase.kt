@@ -2,5 +2,5 @@ package com.torsano.domain.usecases.interactions
 
 import com.torsano.data.stories.StoriesRepository
 
-/** The user's interactions with stories (likes, shares) on the stories repository. */
+/** The story interactions use case, on the stories repository; no caller reads it yet. */
 class StoryInteractionsUseCase(private val storiesRepository: StoriesRepository)
