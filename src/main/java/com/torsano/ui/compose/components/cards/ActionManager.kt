@@ -145,7 +145,7 @@ internal class ActionManager @Inject constructor(
         action: ActionWrapper
     ): Boolean {
         val actualAction = action.action
-        return when (actualAction.actionType) {
+        return when (actualAction.type) {
             ActionType.PLAY_STORE -> {
                 val appId = actualAction.id
                 val url = actualAction.url
@@ -240,6 +240,8 @@ internal class ActionManager @Inject constructor(
 
                 false
             }
+
+            else -> false
         }
     }
 
@@ -376,7 +378,7 @@ internal class ActionManager @Inject constructor(
                             category = categoryId,
                             openedReason = action.openedReason,
                             analyticsContext = action.analyticsContext,
-                            actionType = action.action.actionType,
+                            actionType = action.action.type,
                         )
                     )
                 )
@@ -423,7 +425,7 @@ internal class ActionManager @Inject constructor(
                             category = null,
                             openedReason = action.openedReason,
                             analyticsContext = action.analyticsContext,
-                            actionType = action.action.actionType,
+                            actionType = action.action.type,
                         )
                     )
                 )
@@ -499,7 +501,7 @@ internal class ActionManager @Inject constructor(
                             clipCollectionId = actualAction.clipCollectionId,
                             openedReason = action.openedReason,
                             analyticsContext = action.analyticsContext,
-                            actionType = action.action.actionType,
+                            actionType = action.action.type,
                         )
                     )
                 )
@@ -583,7 +585,7 @@ internal class ActionManager @Inject constructor(
                         clipId = actualAction.clipId,
                         openedReason = action.openedReason,
                         analyticsContext = action.analyticsContext,
-                        actionType = action.action.actionType,
+                        actionType = action.action.type,
                     )
                 )
             )
@@ -614,7 +616,7 @@ internal class ActionManager @Inject constructor(
      * success.
      */
     internal suspend fun awaitLoadingResult(openBlock: (EventListener) -> Unit): Boolean = withTimeoutOrNull(
-        timeoutMillis = 20_000L,
+        timeMillis = 20_000L,
     ) {
         suspendCancellableCoroutine<Boolean> { cont ->
             val listener = object : EventListener {
@@ -667,7 +669,7 @@ internal class ActionManager @Inject constructor(
         clipId: String,
         fullScreenEnabled: Boolean,
         openedReason: OpenedReason,
-        initialContext: Map<String, String>,
+        initialContext: Map<String, String>?,
         listener: EventListener,
     ) {
         // Loading is reported here directly. Later events come through the result receiver.

@@ -9,8 +9,8 @@ import com.torsano.ui.list.StorytellerListViewDelegate
 import com.torsano.ui.search.SearchInput
 
 /**
- * Full-width round clips grid. isEnabled decides whether search is enabled, showFooter also
- * switches paging, and input defaults to null.
+ * Full-width clips grid. isEnabled makes it scroll by itself, showHeader lets taps open clips,
+ * showFooter shows it, and input defaults to null.
  */
 @Composable
 fun StorytellerClipsGrid(
@@ -26,11 +26,11 @@ fun StorytellerClipsGrid(
 = StorytellerEntryPoint(
     state = state,
     dataModel = dataModel,
-    isRound = true,
-    showHeader = showHeader,
+    isGrid = true,
+    clickEnabled = showHeader,
     delegate = delegate,
     modifier = modifier.fillMaxWidth(),
-    isPagingEnabled = showFooter,
-    isSearchEnabled = isEnabled,
+    isVisible = showFooter,
+    isScrollableGrid = isEnabled,
     searchInput = input
 )

@@ -10,8 +10,9 @@ import com.torsano.ui.list.StorytellerListViewDelegate
 import com.torsano.ui.search.SearchInput
 
 /**
- * Search-results grid: round items, full width, isSearch set and the search field disabled.
- * showFooter also switches paging, and padding is passed as adaptiveCellsFinalSize.
+ * Search-results grid, full width, with a view model store of its own; it scrolls with
+ * searchLazyListState. showHeader lets taps open clips, showFooter shows it, and padding is the
+ * top padding a scroll to a tile keeps.
  */
 @Composable
 fun StorytellerClipsGridForSearch(
@@ -27,14 +28,14 @@ fun StorytellerClipsGridForSearch(
 ) = StorytellerEntryPoint(
     state = state,
     dataModel = dataModel,
-    isRound = true,
-    showHeader = showHeader,
+    isGrid = true,
+    clickEnabled = showHeader,
     delegate = delegate,
     modifier = modifier.fillMaxWidth(),
-    isPagingEnabled = showFooter,
-    isSearch = true,
-    isSearchEnabled = false,
-    lazyHorizontalChipsListState = searchLazyListState,
+    isVisible = showFooter,
+    ownViewModelStore = true,
+    isScrollableGrid = false,
+    listState = searchLazyListState,
     searchInput = searchInput,
-    adaptiveCellsFinalSize = padding
+    topPadding = padding
 )

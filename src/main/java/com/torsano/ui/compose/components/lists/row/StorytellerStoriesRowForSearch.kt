@@ -14,7 +14,7 @@ import com.torsano.ui.search.SearchInput
 @Composable
 fun StorytellerStoriesRowForSearch(
     modifier: Modifier = Modifier,
-    state: StorytellerRowState? = rememberStorytellerRowState(),
+    state: StorytellerRowState = rememberStorytellerRowState(),
     dataModel: StorytellerStoriesDataModel,
     delegate: StorytellerListViewDelegate,
     input: SearchInput? = null,
@@ -22,16 +22,16 @@ fun StorytellerStoriesRowForSearch(
     showLoading: Boolean = true,
 ) {
   // Size modifiers already in the caller's modifier come first in the chain, so a height set there
-  // overrides the 105.dp default. The state may be null and is passed through unchanged.
+  // overrides the 105.dp default. The state is passed through unchanged.
   StorytellerEntryPoint(
-      dataStore = state,
+      state = state,
       dataModel = dataModel,
-      isFeedLayout = false,
-      showTitle = showTitle,
+      isGrid = false,
+      clickEnabled = showTitle,
       delegate = delegate,
       modifier = modifier.fillMaxWidth().height(105.dp),
-      showLoading = showLoading,
-      isSearchLayout = true,
-      input = input,
+      isVisible = showLoading,
+      ownViewModelStore = true,
+      searchInput = input,
   )
 }
