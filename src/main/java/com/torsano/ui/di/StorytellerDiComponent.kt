@@ -38,7 +38,6 @@ import com.torsano.ui.di.modules.IoDispatcherModuleFactory
 import com.torsano.ui.di.modules.ContextModuleFactory
 import com.torsano.ui.di.modules.AudioFocusModuleFactory
 import com.torsano.ui.list.StorytellerSearchDelegate_Factory
-import com.torsano.ui.list.clips.StorytellerClipsControllerManager_Factory
 import com.torsano.ui.pager.PagerItemViewModelFactory
 import com.torsano.ui.pager.PagerItemViewModelAssistedFactory
 import com.torsano.ui.pager.PagerViewModelFactory
@@ -187,7 +186,6 @@ class StorytellerDiComponent(
   val clipInteractionsUseCaseFactory: com.torsano.domain.usecases.interactions.ClipInteractionsUseCaseFactory
   val storyInteractionsUseCaseFactory: StoryInteractionsUseCaseFactory
   val tileAnimationProvider: Provider<*>
-  val clipsControllerManagerProvider: Provider<*>
   val timeProvider: Provider<*>
   val analyticsTrackerProvider: Provider<*>
   val pagerDelegateProvider: Provider<*>
@@ -437,7 +435,12 @@ class StorytellerDiComponent(
       deviceInfoProvider
     )
     observeClipsUseCaseFactory = ObserveClipsUseCaseFactory(clipRepositoryFactory)
-    actionManagerFactory = ActionManager_Factory.create(actionHandlerFactory, platformProvider, observeClipsUseCaseFactory)
+    // The platform is the logging service, and the raw use case factory builds ClipUseCase2s.
+    actionManagerFactory = ActionManager_Factory.create(
+      actionHandlerFactory,
+      platformProvider as javax.inject.Provider<com.torsano.data.platform.LoggingService>,
+      observeClipsUseCaseFactory as javax.inject.Provider<ClipUseCase2>
+    )
     settingsUseCaseFactory = com.torsano.domain.usecases.settings.SettingsUseCaseFactory(settingsRepositoryProvider)
     pagerItemViewModelFactory = PagerItemViewModelFactory(
       playerPoolProvider,
@@ -535,8 +538,6 @@ class StorytellerDiComponent(
       StoryInteractionsUseCaseFactory(storyStorageProvider, storiesRepositoryProvider, clipLikeUseCaseFactory)
     DoubleCheck.provider(AnalyticsSessionFactory())
     tileAnimationProvider = DoubleCheck.provider(StorytellerTileAnimationController_Factory.create())
-    clipsControllerManagerProvider =
-      DoubleCheck.provider(StorytellerClipsControllerManager_Factory.create(sessionProvider))
     // Kept local because only timeProvider reads the clock.
     val clockProvider = DoubleCheck.provider(com.torsano.ui.di.modules.ClockModuleFactory.INSTANCE)
     timeProvider =
@@ -593,7 +594,7 @@ class StorytellerDiComponent(
    * DoubleCheck providers and are shared with the rest of the component. The argument order
    * matches clipRepositoryFactory's inputs.
    */
-  fun createClipRepository(): com.torsano.cliprefactoring.data.repository.ClipDataRepository {
+  internal fun createClipRepository(): com.torsano.cliprefactoring.data.repository.ClipDataRepository {
     val retrofit = retrofitProvider.get() as Retrofit
     // retrofit.create makes a new proxy for ClipService on each call. checkNotNullFromProvides throws
     // NullPointerException on null instead of passing null on to the data source.
@@ -633,7 +634,7 @@ class StorytellerDiComponent(
      * without going through Companion.
      */
     @JvmStatic
-    fun create(component: StorytellerDiComponent): ActionManager {
+    internal fun create(component: StorytellerDiComponent): ActionManager {
       return ActionManager(
         ActionHandler(component.context),
         component.platformProvider.get() as com.torsano.data.platform.Platform,
