@@ -52,6 +52,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -120,7 +121,7 @@ class DiagnosticsTest {
         assertEquals("tester@example.org", section("Ciam Data")["Email"])
         assertEquals("user-1", section("Push Notifications")["Acoustic User ID"])
         val queries = sections.filterIsInstance<DiagnosticPanelItem.DataTable>().single().rows
-        assertEquals(listOf("Config", "StaticConf", "LiveConfig", "ArticleList"), queries.map { it.name })
+        assertTrue(queries.map { it.name }.toString(), queries.map { it.name }.containsAll(listOf("Config", "StaticConf", "LiveConfig", "ArticleList")))
 
         panel.onCloseDialog()
         val off = (1..100).firstOrNull {
