@@ -38,7 +38,6 @@ import com.torsano.ui.di.modules.IoDispatcherModuleFactory
 import com.torsano.ui.di.modules.ContextModuleFactory
 import com.torsano.ui.di.modules.AudioFocusModuleFactory
 import com.torsano.ui.list.StorytellerSearchDelegate_Factory
-import com.torsano.ui.list.clips.StorytellerClipsControllerManager_Factory
 import com.torsano.ui.pager.PagerItemViewModelFactory
 import com.torsano.ui.pager.PagerItemViewModelAssistedFactory
 import com.torsano.ui.pager.PagerViewModelFactory
@@ -53,7 +52,6 @@ import com.torsano.ui.pager.pages.VideoPageViewModelAssistedFactory
 import com.torsano.ui.pager.pages.TextPageViewModelFactory
 import com.torsano.ui.pager.pages.TextPageViewModelAssistedFactory
 
-import dagger.internal.DoubleCheck
 import dagger.internal.Factory
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
@@ -72,18 +70,21 @@ class StorytellerDiComponent(
   val context: Context
 ) : ComponentScope {
 
-  val storytellerComponent = this
+  val selfReference = this
 
   /**
    * Every provider is typed Provider<*>, so each get() result is cast where it is used. A
    * mismatched type shows up only at runtime, as a ClassCastException.
    */
   val platformProvider: Provider<*>
+  /** The platform is the SDK's logging service; read under this name by the lists and activities. */
+  val loggingServiceProvider: Provider<*>
+    get() = platformProvider
   val componentHandle: ComponentHandle
   val dispatcherProvider: Provider<*>
   val scopeProvider: Provider<*>
-  val clipsModuleProvider: Provider<*>
-  val screenEventsBusProvider: Provider<*>
+  val sessionProvider: Provider<*>
+  val screenEventsProvider: Provider<*>
   val screenEventsDispatcherProvider: Provider<*>
   val contextFactory: Factory<*>
   val contextModuleProvider: Provider<*>
@@ -184,8 +185,7 @@ class StorytellerDiComponent(
   val cardCacheStoreProvider: Provider<*>
   val clipInteractionsUseCaseFactory: com.torsano.domain.usecases.interactions.ClipInteractionsUseCaseFactory
   val storyInteractionsUseCaseFactory: StoryInteractionsUseCaseFactory
-  val tileAnimationControllerProvider: Provider<*>
-  val clipsControllerManagerProvider: Provider<*>
+  val tileAnimationProvider: Provider<*>
   val timeProvider: Provider<*>
   val analyticsTrackerProvider: Provider<*>
   val pagerDelegateProvider: Provider<*>
@@ -211,13 +211,13 @@ class StorytellerDiComponent(
    */
   init {
     platformProvider = DoubleCheck.provider(com.torsano.data.platform.PlatformModuleFactory.INSTANCE)
-    // This must be assigned before clipsModuleProvider, which takes it as an argument.
+    // This must be assigned before sessionProvider, which takes it as an argument.
     componentHandle = ComponentHandle(this)
     dispatcherProvider = DoubleCheck.provider(com.torsano.ui.di.modules.DispatcherModuleFactory.INSTANCE)
     scopeProvider = DoubleCheck.provider(com.torsano.ui.di.modules.ScopeModuleFactory(dispatcherProvider))
     // The clipsModuleStubTwo constructor parameter is not stored as a field, so it is reachable
     // only through this provider.
-    clipsModuleProvider = DoubleCheck.provider(
+    sessionProvider = DoubleCheck.provider(
       ClipsModuleStubTwoFactory(
         clipsModuleStubTwo,
         platformProvider,
@@ -225,7 +225,7 @@ class StorytellerDiComponent(
         scopeProvider
       )
     )
-    screenEventsBusProvider = DoubleCheck.provider(com.torsano.ui.pager.screenevents.ScreenEventsBusFactory.INSTANCE)
+    screenEventsProvider = DoubleCheck.provider(com.torsano.ui.pager.screenevents.ScreenEventsBusFactory.INSTANCE)
     screenEventsDispatcherProvider =
       DoubleCheck.provider(com.torsano.ui.pager.screenevents.ScreenEventsDispatcherFactory(scopeProvider))
     // InstanceFactory returns this same Context on every get(). Many factories below take
@@ -283,7 +283,7 @@ class StorytellerDiComponent(
     // including audio, debug tools, the API interceptor, Retrofit and the subtitle use cases.
     storageProvider = DoubleCheck.provider(storageFactory)
     val onboardingDelegateFactory = com.torsano.ui.onboarding.OnboardingViewModelFactory(
-      screenEventsBusProvider,
+      screenEventsProvider,
       screenEventsDispatcherProvider,
       imageLoaderProvider,
       storageProvider
@@ -322,7 +322,7 @@ class StorytellerDiComponent(
     audioFocusProvider = DoubleCheck.provider(AudioFocusModuleFactory(contextFactory, audioManagerProvider))
     pagerViewModelFactory = PagerViewModelFactory(
       interactionsRepositoryProvider,
-      screenEventsBusProvider,
+      screenEventsProvider,
       screenEventsDispatcherProvider,
       audioManagerProvider,
       audioFocusProvider
@@ -435,7 +435,12 @@ class StorytellerDiComponent(
       deviceInfoProvider
     )
     observeClipsUseCaseFactory = ObserveClipsUseCaseFactory(clipRepositoryFactory)
-    actionManagerFactory = ActionManager_Factory.create(actionHandlerFactory, platformProvider, observeClipsUseCaseFactory)
+    // The platform is the logging service, and the raw use case factory builds ClipUseCase2s.
+    actionManagerFactory = ActionManager_Factory.create(
+      actionHandlerFactory,
+      platformProvider as javax.inject.Provider<com.torsano.data.platform.LoggingService>,
+      observeClipsUseCaseFactory as javax.inject.Provider<ClipUseCase2>
+    )
     settingsUseCaseFactory = com.torsano.domain.usecases.settings.SettingsUseCaseFactory(settingsRepositoryProvider)
     pagerItemViewModelFactory = PagerItemViewModelFactory(
       playerPoolProvider,
@@ -471,7 +476,7 @@ class StorytellerDiComponent(
     audioPageViewModelAssistedFactory =
       InstanceFactory.create(com.torsano.ui.pager.pages.AudioPageViewModelAssistedFactory(audioPageViewModelFactory))
     clipProvidersProvider =
-      DoubleCheck.provider(com.torsano.cliprefactoring.domain.providers.ClipProvidersFactory.INSTANCE)
+      DoubleCheck.provider(com.torsano.cliprefactoring.domain.providers.ProviderModule.FACTORY)
     storiesApiProvider = DoubleCheck.provider(StoriesApiModuleFactory(retrofitProvider))
     storiesApiServiceProvider =
       DoubleCheck.provider(com.torsano.data.stories.StoriesApiServiceFactory(storiesApiProvider))
@@ -532,9 +537,7 @@ class StorytellerDiComponent(
     storyInteractionsUseCaseFactory =
       StoryInteractionsUseCaseFactory(storyStorageProvider, storiesRepositoryProvider, clipLikeUseCaseFactory)
     DoubleCheck.provider(AnalyticsSessionFactory())
-    tileAnimationControllerProvider = DoubleCheck.provider(StorytellerTileAnimationController_Factory.create())
-    clipsControllerManagerProvider =
-      DoubleCheck.provider(StorytellerClipsControllerManager_Factory.create(clipsModuleProvider))
+    tileAnimationProvider = DoubleCheck.provider(StorytellerTileAnimationController_Factory.create())
     // Kept local because only timeProvider reads the clock.
     val clockProvider = DoubleCheck.provider(com.torsano.ui.di.modules.ClockModuleFactory.INSTANCE)
     timeProvider =
@@ -574,9 +577,11 @@ class StorytellerDiComponent(
     categoriesApiProvider = DoubleCheck.provider(CategoriesApiModuleFactory(retrofitProvider))
     configApiProvider = DoubleCheck.provider(ConfigApiModuleFactory(retrofitProvider))
     appVersionInfoProvider = DoubleCheck.provider(AppVersionInfoModuleFactory(contextFactory, appInfoProvider))
-    cardAudioFocusManagerProvider = DoubleCheck.provider(CardAudioFocusManager_Factory.create(contextFactory))
+    cardAudioFocusManagerProvider = DoubleCheck.provider(CardAudioFocusManager_Factory.create(@Suppress("UNCHECKED_CAST") (contextFactory as javax.inject.Provider<Context>)))
     cardAudioSessionManagerProvider =
-      DoubleCheck.provider(CardAudioSessionManager_Factory.create(audioPreferencesProvider))
+      DoubleCheck.provider(CardAudioSessionManager_Factory.create(
+        @Suppress("UNCHECKED_CAST") (audioPreferencesProvider as javax.inject.Provider<com.torsano.domain.audio.CardsMuteStateManager>)
+      ))
     clipStateMapperProvider =
       DoubleCheck.provider(com.torsano.cliprefactoring.presentation.ClipStateMapperFactory(trackEventUseCaseProvider))
     clipDisplayUtilsProvider =
@@ -584,25 +589,28 @@ class StorytellerDiComponent(
   }
 
   /**
-   * Builds a new ClipRepository on every call, outside the cached graph. A new ClipsApi and
+   * Builds a new ClipDataRepository on every call, outside the cached graph. A new ClipService and
    * ClipRemoteDataSource are created each time, while the other five arguments come from
    * DoubleCheck providers and are shared with the rest of the component. The argument order
    * matches clipRepositoryFactory's inputs.
    */
-  fun createClipRepository(): com.torsano.cliprefactoring.data.repository.ClipRepository {
+  internal fun createClipRepository(): com.torsano.cliprefactoring.data.repository.ClipDataRepository {
     val retrofit = retrofitProvider.get() as Retrofit
-    // retrofit.create makes a new proxy for ClipsApi on each call. checkNotNullFromProvides throws
+    // retrofit.create makes a new proxy for ClipService on each call. checkNotNullFromProvides throws
     // NullPointerException on null instead of passing null on to the data source.
     val clipsApi = Preconditions.checkNotNullFromProvides(
-      retrofit.create(com.torsano.cliprefactoring.data.remote.api.ClipsApi::class.java)
+      retrofit.create(com.torsano.cliprefactoring.data.remote.api.ClipService::class.java)
     )
     val remoteDataSource = com.torsano.cliprefactoring.data.datasource.clip.ClipRemoteDataSource(clipsApi)
-    val source = clipLocalDataSourceProvider.get() as com.torsano.cliprefactoring.data.datasource.clip.ClipLocalDataSource
+    val source = clipLocalDataSourceProvider.get() as com.torsano.cliprefactoring.data.datasource.clip.ClipCacheDataSource
     val repository = userAttributesRepositoryProvider.get() as com.torsano.domain.repositories.UserAttributesRepository
     val repository1 = storageServiceProvider.get() as com.torsano.data.storage.StorageService
     val useCase = settingsRepositoryProvider.get() as com.torsano.data.settings.SettingsRepository
     val obj = deviceInfoProvider.get() as com.torsano.device.userattibutes.DeviceInfoProvider
-    return com.torsano.cliprefactoring.data.repository.ClipRepository(remoteDataSource, source, repository, repository1, useCase, obj)
+    return com.torsano.cliprefactoring.data.repository.ClipDataRepository(
+      remoteDataSource, source, repository, repository1, useCase,
+      com.torsano.device.userattibutes.CategoryPreferences(obj.context)
+    )
   }
 
   /**
@@ -622,11 +630,11 @@ class StorytellerDiComponent(
 
   companion object {
     /**
-     * JvmStatic lets Java call StorytellerDiComponent.createActionManager(component) directly,
+     * JvmStatic lets Java call StorytellerDiComponent.create(component) directly,
      * without going through Companion.
      */
     @JvmStatic
-    fun createActionManager(component: StorytellerDiComponent): ActionManager {
+    internal fun create(component: StorytellerDiComponent): ActionManager {
       return ActionManager(
         ActionHandler(component.context),
         component.platformProvider.get() as com.torsano.data.platform.Platform,
@@ -634,4 +642,12 @@ class StorytellerDiComponent(
       )
     }
   }
+}
+
+/**
+ * Dagger's DoubleCheck.provider, called with its one type argument: Kotlin finds its overload for
+ * javax.inject providers as fitting as the one for Dagger's own, which the factories here are.
+ */
+private object DoubleCheck {
+  fun <T> provider(delegate: Provider<T>): Provider<T> = dagger.internal.DoubleCheck.provider<T>(delegate)
 }

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import com.torsano.EventListener
+import com.torsano.LoadedStatus
 import com.torsano.Loading
 import com.torsano.LoadingError
-import com.torsano.LoadingListener
 import com.torsano.LoadingStatus
 import com.torsano.Storyteller
-import com.torsano.Success
 import com.torsano.withErrorLogging
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipUseCase2
 import com.torsano.cliprefactoring.presentation.clip.ClipActivity
@@ -24,9 +24,8 @@ import com.torsano.domain.entities.OpenedReason
 import com.torsano.domain.entities.StorytellerError
 import com.torsano.domain.settings.entities.ActionType
 import com.torsano.ui.bottomsheet.BottomSheetOption
-import com.torsano.ui.common.WebLinkManager
-import com.torsano.ui.common.genAppStoreIntent
-import com.torsano.ui.common.toUri
+import androidx.core.net.toUri
+import com.torsano.ui.common.ActionHandler
 import com.torsano.ui.pager.AppSheet
 import com.torsano.ui.pager.InAppBottomSheet
 import javax.inject.Inject
@@ -43,7 +42,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class ActionManager @Inject constructor(
-    private val webLinkManager: WebLinkManager,
+    private val webLinkManager: ActionHandler,
     private val loggingService: LoggingService,
     private val clipValidateUseCase: ClipUseCase2,
 ) {
@@ -146,14 +145,14 @@ internal class ActionManager @Inject constructor(
         action: ActionWrapper
     ): Boolean {
         val actualAction = action.action
-        return when (actualAction.actionType) {
+        return when (actualAction.type) {
             ActionType.PLAY_STORE -> {
                 val appId = actualAction.id
                 val url = actualAction.url
                 // An app id takes precedence. The url is used only when the id is null or blank,
                 // and it goes through a chooser with no title.
                 if (!appId.isNullOrBlank()) {
-                    val intent = WebLinkManager.genAppStoreIntent(webLinkManager.context, appId)
+                    val intent = ActionHandler.genAppStoreIntent(webLinkManager.context, appId)
                     webLinkManager.context.startActivity(intent)
 
                     true
@@ -241,6 +240,8 @@ internal class ActionManager @Inject constructor(
 
                 false
             }
+
+            else -> false
         }
     }
 
@@ -377,7 +378,7 @@ internal class ActionManager @Inject constructor(
                             category = categoryId,
                             openedReason = action.openedReason,
                             analyticsContext = action.analyticsContext,
-                            actionType = action.action.actionType,
+                            actionType = action.action.type,
                         )
                     )
                 )
@@ -424,7 +425,7 @@ internal class ActionManager @Inject constructor(
                             category = null,
                             openedReason = action.openedReason,
                             analyticsContext = action.analyticsContext,
-                            actionType = action.action.actionType,
+                            actionType = action.action.type,
                         )
                     )
                 )
@@ -500,7 +501,7 @@ internal class ActionManager @Inject constructor(
                             clipCollectionId = actualAction.clipCollectionId,
                             openedReason = action.openedReason,
                             analyticsContext = action.analyticsContext,
-                            actionType = action.action.actionType,
+                            actionType = action.action.type,
                         )
                     )
                 )
@@ -584,7 +585,7 @@ internal class ActionManager @Inject constructor(
                         clipId = actualAction.clipId,
                         openedReason = action.openedReason,
                         analyticsContext = action.analyticsContext,
-                        actionType = action.action.actionType,
+                        actionType = action.action.type,
                     )
                 )
             )
@@ -614,11 +615,11 @@ internal class ActionManager @Inject constructor(
      * gives null, which `?: false` turns into false, so the caller never sees a timeout as
      * success.
      */
-    internal suspend fun awaitLoadingResult(openBlock: (LoadingListener) -> Unit): Boolean = withTimeoutOrNull(
-        timeoutMillis = 20_000L,
+    internal suspend fun awaitLoadingResult(openBlock: (EventListener) -> Unit): Boolean = withTimeoutOrNull(
+        timeMillis = 20_000L,
     ) {
         suspendCancellableCoroutine<Boolean> { cont ->
-            val listener = object : LoadingListener {
+            val listener = object : EventListener {
                 // onEvent may be called many times, for example Loading and then Success. Every
                 // event is forwarded to sideEffects, but only Success and LoadingError end the
                 // wait.
@@ -630,7 +631,7 @@ internal class ActionManager @Inject constructor(
                         mutableSideEffects.emit(ActionSideEffect.MediaLoadingEvent(event))
                     }
                     when (event) {
-                        is Success -> {
+                        is LoadedStatus -> {
                             // The isActive checks make only the first result count. Later events,
                             // or events after a timeout has cancelled the wait, leave the
                             // continuation alone.
@@ -668,8 +669,8 @@ internal class ActionManager @Inject constructor(
         clipId: String,
         fullScreenEnabled: Boolean,
         openedReason: OpenedReason,
-        initialContext: Map<String, String>,
-        listener: LoadingListener,
+        initialContext: Map<String, String>?,
+        listener: EventListener,
     ) {
         // Loading is reported here directly. Later events come through the result receiver.
         listener.onEvent(Loading)
