@@ -72,16 +72,16 @@ private class CurrentPageCollector(
             .coerceIn(0, maxPage)
         val sourceFocus = captureDrawFocus(
             matchesPerRound = latestMatchesPerRound.value,
-            roundIndex = fromRound,
-            scrollPx = verticalScroll.value,
+            round = fromRound,
+            scrollY = verticalScroll.value,
             viewportHeightPx = latestViewportHeightPx.value,
             topPaddingPx = topPaddingPx,
-            fallbackStepPx = stepPx,
+            stepPx = stepPx,
         )
         val translatedFocus = sourceFocus?.let {
             resolveDestinationFocus(
                 matchesPerRound = latestMatchesPerRound.value,
-                source = it,
+                focus = it,
                 targetRound = toRound,
             )
         }
@@ -111,9 +111,9 @@ private class CurrentPageCollector(
             val matchAnchorPx = topPaddingPx + (it.matchIndex * stepPx)
             val rowCenterPx = matchAnchorPx + teamRowCenterOffsetPx(it.teamSlot, cardHeightPx)
             centeredScrollFor(
-                centerPx = rowCenterPx,
+                targetContentCenterY = rowCenterPx,
                 viewportHeightPx = latestViewportHeightPx.value,
-                maxScrollPx = preparedMaxScroll,
+                worldHeightPx = preparedMaxScroll,
             )
         }
 

@@ -61,7 +61,7 @@ internal suspend fun runDrawsRoundSelection(
     val from = captureDrawFocus(
         matchesPerRound = currentMatches,
         round = currentPage,
-        scrollValue = verticalScroll.value,
+        scrollY = verticalScroll.value,
         viewportHeightPx = latestViewportHeightPx.value,
         topPaddingPx = topPaddingPx,
         stepPx = stepPx,
@@ -70,19 +70,19 @@ internal suspend fun runDrawsRoundSelection(
     val destinationFocus = from?.let {
         resolveDestinationFocus(
             matchesPerRound = currentMatches,
-            from = it,
+            focus = it,
             targetRound = targetRound,
         )
     }
     val tappedHalf = tappedHalfForRoundButton(
         chipIndex = selection.chipIndex,
-        round = targetRound,
+        targetRound = targetRound,
         reverseIndices = roundFilter.reverseIndices,
     )
     val centerOnTappedHalf =
         destinationFocus != null &&
             targetMatchesTappedHalf(
-                destinationFocus = destinationFocus,
+                target = destinationFocus,
                 targetMatches = currentMatches.getOrNull(targetRound).orEmpty(),
                 tappedHalf = tappedHalf,
             )
@@ -111,9 +111,9 @@ internal suspend fun runDrawsRoundSelection(
         )
         val destinationAnchorY = destinationFixedY + teamRowCenter
         centeredScrollFor(
-            anchorYInContent = destinationAnchorY,
+            targetContentCenterY = destinationAnchorY,
             viewportHeightPx = latestViewportHeightPx.value,
-            contentHeightPx = scrollAnchorContentHeight,
+            worldHeightPx = scrollAnchorContentHeight,
         )
     } else {
         (selection.matchIndex * stepPx).coerceIn(
