@@ -1,14 +1,19 @@
 package com.torsano
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.Keep
+import com.torsano.domain.entities.OpenedReason
 import com.torsano.domain.entities.StorytellerError
 import com.torsano.domain.entities.StorytellerUserInput
+import com.torsano.domain.entities.theme.builders.UiTheme
+import com.torsano.ui.common.lifecycle.ForegroundTracker
 import com.torsano.ui.list.StorytellerDelegate
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The SDK's entry point: the app initializes it with its API key and user, sets the delegate
@@ -27,7 +32,71 @@ class Storyteller private constructor() {
         }
     }
 
+    /**
+     * What the SDK may track and which of its functional features the app turned off; all
+     * tracking is on and no feature is off unless the app says otherwise.
+     */
+    @Keep
+    data class StorytellerEventTrackingOptions(
+        val enablePersonalization: Boolean = true,
+        val enableStorytellerTracking: Boolean = true,
+        val enableUserActivityTracking: Boolean = true,
+        val enableAdTracking: Boolean = true,
+        val enableFullVideoAnalytics: Boolean = true,
+        val enableRemoteViewingStore: Boolean = true,
+        val disabledFunctionalFeatures: Set<FunctionalFeature> = emptySet(),
+    ) {
+        /** A feature the app can turn off. */
+        enum class FunctionalFeature {
+            /** Lists keep the backend's order instead of putting viewed content last. */
+            VIEWED_ORDERING,
+        }
+    }
+
+    /** Why embedded clips were opened. */
+    enum class StorytellerClipsOpenReason {
+        DEEPLINK,
+    }
+
     companion object {
+        /** The app's tracking options and disabled features. */
+        @JvmStatic
+        var eventTrackingOptions: StorytellerEventTrackingOptions = StorytellerEventTrackingOptions()
+            set(value) {
+                field = value
+                isAdTrackingEnabled.set(value.enableAdTracking)
+                enabledPersonalization.set(value.enablePersonalization)
+                enabledRemoteViewingStore.set(value.enableRemoteViewingStore)
+            }
+
+        /** Whether ad events may be tracked, as the tracking options say. */
+        @JvmStatic
+        val isAdTrackingEnabled = AtomicBoolean(true)
+
+        /** Whether the user's attributes and followed categories go with the requests. */
+        internal val enabledPersonalization = AtomicBoolean(true)
+
+        /** Whether viewed clips are stored on the backend. */
+        internal val enabledRemoteViewingStore = AtomicBoolean(true)
+
+        /** The theme the app set for the SDK's screens; null: each screen's default. */
+        @JvmStatic
+        var theme: UiTheme? = null
+
+        private val playerVisible = AtomicBoolean(false)
+
+        /** Whether a story or clip player is on screen. */
+        @JvmStatic
+        fun isPlayerVisible(): Boolean = playerVisible.get()
+
+        internal fun setPlayerVisible(visible: Boolean) {
+            playerVisible.set(visible)
+        }
+
+        /** Tells the SDK's lists when the app goes to the background and comes back. */
+        internal val internalApplicationLifecycleListener: ForegroundTracker
+            get() = ForegroundTracker
+
         @JvmStatic
         var storytellerDelegate: StorytellerDelegate? = null
             private set
@@ -79,6 +148,49 @@ class Storyteller private constructor() {
 
         /** Opens a story, page, clip or collection by kind and id; while unset, a link reports ContentNotFoundError. */
         internal var contentOpener: ((Context, String, String, (StorytellerError) -> Unit) -> Unit)? = null
+
+        /** Opens the story [storyId] in the player; a failure reaches [listener]. */
+        internal fun openStoryInternal(
+            activity: Activity,
+            storyId: String?,
+            openedReason: OpenedReason,
+            listener: EventListener?,
+            initialContext: Map<String, String>?,
+        ) = openContent(activity, "story", storyId, listener)
+
+        /** Opens the stories of [category] in the player; a failure reaches [listener]. */
+        internal fun openCategoryInternal(
+            activity: Activity,
+            category: String,
+            openedReason: OpenedReason,
+            initialContext: Map<String, String>?,
+            listener: EventListener?,
+        ) = openContent(activity, "category", category, listener)
+
+        /**
+         * Opens the clips of [collectionId] (at [currentClipId] when given); a failure reaches
+         * [listener].
+         */
+        internal fun openCollection(
+            activity: Activity,
+            collectionId: String?,
+            currentClipId: String? = null,
+            openedFromAction: Boolean = false,
+            replaceCollectionWithSameId: Boolean = false,
+            openedReason: OpenedReason? = null,
+            initialContext: Map<String, String>? = null,
+            listener: EventListener? = null,
+        ) = openContent(activity, "collection", collectionId, listener)
+
+        /** Hands the content to the content opener; without one, or without an id, it is not found. */
+        private fun openContent(activity: Activity, kind: String, id: String?, listener: EventListener?) {
+            val opener = contentOpener
+            if (opener == null || id.isNullOrBlank()) {
+                listener?.onEvent(LoadingError(StorytellerError.ContentNotFoundError))
+            } else {
+                opener(activity, kind, id) { error -> listener?.onEvent(LoadingError(error)) }
+            }
+        }
 
         /** A link the SDK opens: an http(s) link to a story, page, clip or collection. */
         @JvmStatic

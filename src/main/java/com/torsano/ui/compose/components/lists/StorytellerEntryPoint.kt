@@ -82,8 +82,8 @@ internal fun StorytellerEntryPoint(
     val context = LocalContext.current
     // Falls back from the data model's theme to the global theme, then to a default theme built
     // for both light and dark.
-    val theme = dataModel.theme ?: Storyteller.getTheme() ?: UiThemeBuilder().apply {
-        setName("default")
+    val theme = dataModel.theme ?: Storyteller.theme ?: UiThemeBuilder().apply {
+        name = "default"
     }.build(ThemeType.LIGHT_AND_DARK)
     val uiTheme = theme.activeTheme(context, dataModel.uiStyle)
     val isStory = dataModel is StorytellerStoriesDataModel
@@ -94,7 +94,7 @@ internal fun StorytellerEntryPoint(
 
     val density = LocalDensity.current
 
-    val viewModel: StorytellerEntryPointViewModel = when (dataModel) {
+    val viewModel: StorytellerEntryPointViewModel<*> = when (dataModel) {
         is StorytellerClipsDataModel -> {
             // A null searchInput renders as "null" in the template and a null clipKey as an empty
             // string; any change to this id gives a new component and view model.
@@ -351,7 +351,7 @@ internal fun StorytellerEntryPoint(
                             viewModel.onTileClicked(context, id, theme, dataModel.uiStyle, dataState, searchInput != null)
                         }
                     },
-                    viewModel.settingsTheme,
+                    viewModel.getSettingsTheme(),
                     dataModel.heightType,
                 )
             }
@@ -410,7 +410,7 @@ internal fun StorytellerEntryPoint(
                 { height -> tileHeight = height },
                 dataModel.displayLimit,
                 { viewModel.setPtrTriggered(true) },
-                viewModel.settingsTheme,
+                viewModel.getSettingsTheme(),
             )
         }
     }
