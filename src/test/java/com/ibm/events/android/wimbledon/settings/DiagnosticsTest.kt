@@ -120,7 +120,7 @@ class DiagnosticsTest {
         assertEquals("tester@example.org", section("Ciam Data")["Email"])
         assertEquals("user-1", section("Push Notifications")["Acoustic User ID"])
         val queries = sections.filterIsInstance<DiagnosticPanelItem.DataTable>().single().rows
-        assertEquals(listOf("Config", "StaticConf", "LiveConfig", "ArticleList"), queries.map { it.name })
+        assertEquals(listOf("Config", "StaticConf", "LiveConfig", "LiveScores", "Schedule", "Results", "ArticleList"), queries.map { it.name })
 
         panel.onCloseDialog()
         val off = (1..100).firstOrNull {
