@@ -1,7 +1,8 @@
 // Stand-in for the Gigya (SAP CDC) sign-in SDK and its accounts service, which can't be had here.
 // It keeps, in memory, the accounts it is given (registered through it, or listed in the JSON file
 // named by the system property "gigya.accounts": [{"email","password","profile":{...},"data":{...}}])
-// and answers the accounts.* calls the app makes. Answers come back on the calling thread.
+// and answers the accounts.* calls the app makes. Answers come back later, on the stand-in's own thread,
+// as the real service's answers come back from the network.
 package com.gigya.android.sdk;
 
 import android.app.Application;
@@ -66,18 +67,32 @@ public class Gigya<T extends GigyaAccount> {
 
     /** Provider (social) logins need the provider's own app and servers: none answers here. */
     public void login(String provider, Map<String, Object> params, GigyaLoginCallback<T> callback) {
-        callback.onError(new GigyaError(400093, "Login provider " + provider + " is not available", null));
+        NETWORK.execute(() -> callback.onError(new GigyaError(400093, "Login provider " + provider + " is not available", null)));
     }
+
+    /** One thread answers the calls, in the order they were made. */
+    private static final java.util.concurrent.Executor NETWORK = java.util.concurrent.Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "gigya-standin");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public void send(String api, Map<String, Object> params, GigyaCallback<GigyaApiResponse> callback) {
         Map<String, Object> p = params == null ? new LinkedHashMap<>() : params;
-        synchronized (this) {
-            try {
-                callback.onSuccess(new GigyaApiResponse(answer(api, p)));
-            } catch (Failure f) {
-                callback.onError(new GigyaError(f.code, f.getMessage(), f.data == null ? null : f.data.toString()));
+        NETWORK.execute(() -> answer(api, p, callback));
+    }
+
+    private void answer(String api, Map<String, Object> p, GigyaCallback<GigyaApiResponse> callback) {
+        JsonObject answer;
+        try {
+            synchronized (this) {
+                answer = answer(api, p);
             }
+        } catch (Failure f) {
+            callback.onError(new GigyaError(f.code, f.getMessage(), f.data == null ? null : f.data.toString()));
+            return;
         }
+        callback.onSuccess(new GigyaApiResponse(answer));
     }
 
     private static final class Failure extends Exception {

@@ -188,4 +188,28 @@ class SettingsScreensTest {
         runBlocking { accounts.refreshUserAccount(true, 0) }
         assertEquals("King", accounts.userAccountFlow.value.data?.profile?.lastName)
     }
+
+    @Test
+    fun emailConsentsShowTheConfiguredTogglesAndSaveTheChoice() {
+        config.consentsConfig = Json { ignoreUnknownKeys = true }.decodeFromString<ConsentsConfig>(
+            """{"data":{"consents":[{"title":"From us","items":[{"displayName":"Newsletter","subscription":"newsletter"},
+            {"displayName":"Museum","subscription":"museum"}]},{"title":"Debenture holders","type":["debenture"],
+            "items":[{"displayName":"Debentures","subscription":"debentures"}]}]}}"""
+        )
+        signedIn("chooser@example.org")
+        val consents = ManageEmailConsentsViewModel(config, accounts)
+        val content = consents.uiState.settled { it is EmailConsentsUiState.Content } as EmailConsentsUiState.Content
+        // The debenture section needs a role this account lacks.
+        assertEquals(listOf("From us"), content.sections.map { it.title })
+        assertTrue(content.sections.single().items.none { it.isChecked })
+
+        consents.onToggleChanged("museum", true)
+        assertTrue((consents.uiState.value as EmailConsentsUiState.Content).hasChanges)
+        consents.onSaveChanges()
+        consents.uiState.settled { (it as EmailConsentsUiState.Content).saveState.let { s -> s != SaveState.Idle && s != SaveState.Saving } }
+        assertEquals(SaveState.Success, (consents.uiState.value as EmailConsentsUiState.Content).saveState)
+        val saved = accounts.userAccountFlow.value.let { it.data?.subscriptions ?: error("no subscriptions in $it") }
+        assertEquals(true, saved["museum"]?.get("email")?.isSubscribed)
+        assertEquals(null, saved["newsletter"])
+    }
 }
