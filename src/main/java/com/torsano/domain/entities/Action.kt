@@ -3,11 +3,13 @@ package com.torsano.domain.entities
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.torsano.domain.settings.entities.ActionType
+import com.torsano.ui.bottomsheet.BottomSheetOption
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
- * An action attached to content (a category, a card): its kind and, for links, where it leads.
+ * An action attached to content (a category, a card): its kind and, for links, where it leads;
+ * for stories, categories, clips, collections and sheets, which one it opens and how.
  */
 @Serializable
 @Keep
@@ -24,6 +26,13 @@ data class Action(
     val hint: String? = null,
     val subtitle: String? = null,
     val iconUrl: String? = null,
+    val storyId: String? = null,
+    val categoryId: String? = null,
+    val clipId: String? = null,
+    val clipCollectionId: String? = null,
+    val sheetId: String? = null,
+    val bottomSheetOption: BottomSheetOption? = null,
+    val primaryButtonClicked: Boolean = false,
 ) : Parcelable {
     /** The option an action was set up with, sent back to the backend as its code. */
     @Serializable
