@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-object HomeItemTypeSerializer : KSerializer<HomeItemType> {
+internal object HomeItemTypeSerializer : KSerializer<HomeItemType> {
 
     /**
      * Declared as a STRING primitive, so the value is read and written as a bare string, such as a
