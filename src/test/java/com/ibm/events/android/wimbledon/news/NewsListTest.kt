@@ -1,16 +1,6 @@
 package com.ibm.events.android.wimbledon.news
 
 import android.app.Application
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.ibm.events.android.core.dataservices.config.ConfigManager
 import com.ibm.events.android.core.dataservices.config.model.BootstrapConfig
@@ -26,16 +16,14 @@ import com.ibm.events.android.core.dataservices.repository.players.PlayersReposi
 import com.ibm.events.android.domain.ciam.model.UserAccount
 import com.ibm.events.android.domain.ciam.repository.UserAccountRepository
 import com.ibm.events.android.domain.favorites.repository.FavoritesRepository
+import com.ibm.events.android.wimbledon.ScreenTree
 import com.ibm.events.android.wimbledon.analytics.AnalyticsManager
-import com.ibm.events.android.wimbledon.analytics.LocalAnalyticsManager
-import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
 import com.ibm.events.android.wimbledon.news.ui.NewsArticleScreen
 import com.ibm.events.android.wimbledon.news.viewmodel.NewsViewModel
 import com.ibm.events.android.wimbledon.news.viewmodel.NewsViewModel.NewsUiState
 import graphqlstub.GraphQLStubServer
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -45,15 +33,12 @@ import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.mockito.Mockito.mock
 import org.mockito.Mockito.`when`
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The news list as NewsViewModel builds it from what the stand-in serves, and an article opened on the article screen. */
@@ -103,30 +88,9 @@ class NewsListTest {
     @Config(application = Application::class, qualifiers = "w360dp-h640dp-xhdpi")
     fun anArticleOpensWithItsBodyAndItsScorecardsMatch() {
         val model = model()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val analytics = mock(AnalyticsManager::class.java)
-            `when`(analytics.screenTrackRequests).thenReturn(MutableSharedFlow())
-            CompositionLocalProvider(LocalAnalyticsManager provides analytics) {
-                WimbledonTheme { NewsArticleScreen(model, "2026-article-1", {}, {}, {}, { _, _ -> }, {}, {}, {}) }
-            }
-        }
-        val want = listOf("Order of play announced", "Play starts at 11am on all courts.", "A. Archer", "B. Brooks")
-        var texts = emptyList<String>()
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            texts = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode.texts()
-            if (texts.containsAll(want)) break
-            Thread.sleep(100)
-        }
-        assertTrue(texts.toString(), texts.containsAll(want))
+        ScreenTree { NewsArticleScreen(model, "2026-article-1", {}, {}, {}, { _, _ -> }, {}, {}, {}) }
+            .waitFor("Order of play announced", "Play starts at 11am on all courts.", "A. Archer", "B. Brooks")
     }
-
-    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
 
     private object LoggedOut : UserStatusProvider {
         override suspend fun getJwtToken() = Resource.error<String>("logged out", null)

@@ -1,6 +1,11 @@
 package com.ibm.events.android.wimbledon.videos
 
 import android.app.Application
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.ibm.events.android.core.dataservices.config.ConfigManager
 import com.ibm.events.android.core.dataservices.config.model.BootstrapConfig
@@ -12,6 +17,10 @@ import com.ibm.events.android.core.dataservices.repository.VideoRepository
 import com.ibm.events.android.core.dataservices.repository.VideosListRepository
 import com.ibm.events.android.domain.ciam.model.UserAccount
 import com.ibm.events.android.domain.ciam.repository.UserAccountRepository
+import com.ibm.events.android.wimbledon.ScreenTree
+import com.ibm.events.android.wimbledon.core.mediaplayer.video.VideoPlayerActivity
+import com.ibm.events.android.wimbledon.videos.navigation.navigateVideoItem
+import com.ibm.events.android.wimbledon.videos.navigation.videosSection
 import com.ibm.events.android.wimbledon.videos.viewmodel.VideosViewModel
 import com.ibm.events.android.wimbledon.videos.viewmodel.VideosViewModel.AllVideosUiState
 import graphqlstub.GraphQLStubServer
@@ -32,9 +41,10 @@ import org.mockito.Mockito.mock
 import org.mockito.Mockito.`when`
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** All videos: the stand-in's video list grouped by category, as the all-videos screen shows it. */
+/** All videos: the stand-in's video list grouped by category, as the all-videos screen shows it; opening a video starts the player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AllVideosTest {
@@ -62,6 +72,26 @@ class AllVideosTest {
         val all = withTimeout(20_000) { model.allVideosUiState.first { it is AllVideosUiState.Success } } as AllVideosUiState.Success
         assertEquals(listOf("Highlights" to "Best of the day"), all.allVideoList.map { it.category to it.subText })
         assertEquals(listOf("Day one highlights", "Day two highlights"), all.allVideoList[0].items.map { it.title })
+    }
+
+    @Test
+    fun aVideoOpensInThePlayerAndItsRouteLeavesTheBackStack() {
+        lateinit var nav: NavHostController
+        val screen = ScreenTree {
+            nav = rememberNavController()
+            val context = LocalContext.current
+            NavHost(nav, startDestination = "start") {
+                composable("start") {}
+                videosSection(nav, context, {}, {}, { _, _ -> }, {})
+            }
+        }
+        screen.waitFor()
+        nav.navigateVideoItem(id = "2026-video-1")
+        screen.waitFor()
+        val started = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(VideoPlayerActivity::class.java.name, started.component?.className)
+        assertEquals("2026-video-1", started.getStringExtra("extra_video_id"))
+        assertEquals("start", nav.currentDestination?.route)
     }
 
     private object LoggedOut : UserStatusProvider {

@@ -1,0 +1,64 @@
+package com.ibm.events.android.wimbledon
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ibm.events.android.wimbledon.analytics.AnalyticsManager
+import com.ibm.events.android.wimbledon.analytics.LocalAnalyticsManager
+import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.junit.Assert.assertTrue
+import org.mockito.Mockito.mock
+import org.mockito.Mockito.`when`
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Test helper: a screen shown in an activity, read and tapped through Compose's semantics tree. */
+class ScreenTree(content: @Composable () -> Unit) {
+    val analytics: AnalyticsManager = mock(AnalyticsManager::class.java).also {
+        `when`(it.screenTrackRequests).thenReturn(MutableSharedFlow())
+    }
+    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
+        setContent { CompositionLocalProvider(LocalAnalyticsManager provides analytics) { WimbledonTheme { content() } } }
+    }
+
+    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private val top get() = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    fun texts(): List<String> = top.texts()
+
+    /** Runs the main looper (and waits for the stand-in) until all [wanted] texts show, for up to 20 s. */
+    fun waitFor(vararg wanted: String): List<String> {
+        var texts = emptyList<String>()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts = texts()
+            if (texts.containsAll(wanted.toList())) return texts
+            Thread.sleep(100)
+        }
+        assertTrue(texts.toString(), texts.containsAll(wanted.toList()))
+        return texts
+    }
+
+    /** Taps the innermost clickable node that holds [text]. */
+    fun click(text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && text in it.texts() }
+        find(top)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
