@@ -15,21 +15,29 @@ import androidx.compose.ui.semantics.getOrNull
 import com.ibm.events.android.wimbledon.analytics.AnalyticsManager
 import com.ibm.events.android.wimbledon.analytics.LocalAnalyticsManager
 import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
+import java.time.Duration
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertTrue
 import org.mockito.Mockito.mock
 import org.mockito.Mockito.`when`
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Test helper: a screen shown in an activity, read and tapped through Compose's semantics tree. */
 class ScreenTree(content: @Composable () -> Unit) {
     val analytics: AnalyticsManager = mock(AnalyticsManager::class.java).also {
         `when`(it.screenTrackRequests).thenReturn(MutableSharedFlow())
     }
+    // While a loader spins, each frame asks for the next at once and the looper would never idle: frames
+    // wait for the clock until the content is ready.
+    init { ShadowChoreographer.setPaused(true) }
+
     val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
         setContent { CompositionLocalProvider(LocalAnalyticsManager provides analytics) { WimbledonTheme { content() } } }
     }
+
+    private val FRAME = Duration.ofMillis(20)
 
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
@@ -41,11 +49,17 @@ class ScreenTree(content: @Composable () -> Unit) {
 
     fun texts(): List<String> = top.texts()
 
-    /** Runs the main looper (and waits for the stand-in) until all [wanted] texts show, for up to 20 s. */
-    fun waitFor(vararg wanted: String): List<String> {
+    /** Runs the main looper (and waits for the stand-in) until [ready], then until all [wanted] texts show, for up to 20 s each. */
+    fun waitFor(vararg wanted: String, ready: () -> Boolean = { true }): List<String> {
+        for (i in 0 until 200) {
+            if (ready()) break
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME)
+            Thread.sleep(100)
+        }
+        ShadowChoreographer.setPaused(false)
         var texts = emptyList<String>()
         for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME)
             texts = texts()
             if (texts.containsAll(wanted.toList())) return texts
             Thread.sleep(100)
@@ -59,6 +73,6 @@ class ScreenTree(content: @Composable () -> Unit) {
         fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
             ?: node.takeIf { SemanticsActions.OnClick in it.config && text in it.texts() }
         find(top)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(FRAME)
     }
 }

@@ -89,7 +89,9 @@ class NewsListTest {
     fun anArticleOpensWithItsBodyAndItsScorecardsMatch() {
         val model = model()
         ScreenTree { NewsArticleScreen(model, "2026-article-1", {}, {}, {}, { _, _ -> }, {}, {}, {}) }
-            .waitFor("Order of play announced", "Play starts at 11am on all courts.", "A. Archer", "B. Brooks")
+            .waitFor("Order of play announced", "Play starts at 11am on all courts.", "A. Archer", "B. Brooks") {
+                (model.articleUiState.value as? NewsViewModel.NewsArticleUiState.Success)?.matchData != null
+            }
     }
 
     private object LoggedOut : UserStatusProvider {
