@@ -1,6 +1,6 @@
 package com.torsano.ui.player
 
-import com.getstoryteller.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.ExoPlayer
 
 import kotlinx.coroutines.delay
 

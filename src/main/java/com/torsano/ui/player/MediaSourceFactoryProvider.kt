@@ -1,6 +1,6 @@
 package com.torsano.ui.player
 
-import com.getstoryteller.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 
 /**
  * Provider for the [DefaultMediaSourceFactory], set up with the data source factory

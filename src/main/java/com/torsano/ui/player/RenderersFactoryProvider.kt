@@ -1,6 +1,6 @@
 package com.torsano.ui.player
 
-import com.getstoryteller.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.DefaultRenderersFactory
 
 /**
  * Provider for the [DefaultRenderersFactory], with decoder fallback enabled.

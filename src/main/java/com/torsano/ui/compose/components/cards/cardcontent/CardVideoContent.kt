@@ -26,11 +26,11 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.getstoryteller.media3.common.AudioAttributes
-import com.getstoryteller.media3.common.C
-import com.getstoryteller.media3.common.MediaItem
-import com.getstoryteller.media3.common.Player
-import com.getstoryteller.media3.exoplayer.ExoPlayer
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import com.torsano.domain.entities.VideoStartReason
 import com.torsano.ui.compose.components.cards.CardUiModel
 import com.torsano.ui.compose.components.cards.CardVideoAnalyticsCallbacks

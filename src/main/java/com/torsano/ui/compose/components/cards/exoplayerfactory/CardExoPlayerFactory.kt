@@ -1,7 +1,7 @@
 package com.torsano.ui.compose.components.cards.exoplayerfactory
 
-import com.getstoryteller.media3.common.Player
-import com.getstoryteller.media3.exoplayer.ExoPlayer
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 
 /** Factory for the creation of an [ExoPlayer] */
 interface CardExoPlayerFactory {

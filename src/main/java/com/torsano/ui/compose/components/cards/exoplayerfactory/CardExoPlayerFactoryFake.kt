@@ -1,7 +1,7 @@
 package com.torsano.ui.compose.components.cards.exoplayerfactory
 
-import com.getstoryteller.media3.common.Player
-import com.getstoryteller.media3.exoplayer.ExoPlayer
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Never builds a player, so callers get null on every call.

@@ -2,13 +2,13 @@ package com.torsano.ui.compose.components.cards.exoplayerfactory
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.getstoryteller.media3.common.AudioAttributes
-import com.getstoryteller.media3.common.C
-import com.getstoryteller.media3.common.Player
-import com.getstoryteller.media3.datasource.cache.CacheDataSource
-import com.getstoryteller.media3.exoplayer.DefaultRenderersFactory
-import com.getstoryteller.media3.exoplayer.ExoPlayer
-import com.getstoryteller.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 
 /**
  * Each call builds a new player that this factory keeps no reference to, so releasing it is up to
