@@ -166,7 +166,7 @@ internal class ActionManager @Inject constructor(
                     ShareChooser(
                         context = webLinkManager.context,
                         intent = intent,
-                        chooserTitle = null
+                        title = null
                     ).send()
 
                     true
