@@ -70,6 +70,7 @@ internal class StorytellerStoriesEntryPointViewModel(
         viewModelScope.launch {
             interactionsUseCase.stories(dataModel.key).collect { handleStories(it) }
         }
+        reloadData(resetList = false)
     }
 
     private fun handleStories(list: List<ClipDataHelper>) {
