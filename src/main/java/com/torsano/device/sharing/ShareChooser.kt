@@ -18,9 +18,9 @@ import com.torsano.ui.common.fetchResolvedActivities
 internal class ShareChooser(
     private val context: Context,
     private val intent: Intent,
-    chooserTitle: String?,
+    title: String?,
 ) {
-    private var chooser: Intent = Intent.createChooser(intent, chooserTitle)
+    private var chooser: Intent = Intent.createChooser(intent, title)
 
     /**
      * From Android 12 (S) a PendingIntent must declare its mutability, and this one is immutable.

@@ -150,7 +150,7 @@ internal class StoryShare(
         ShareChooser(
             context = context,
             intent = intent,
-            chooserTitle = context.getString(R.string.storyteller_share),
+            title = context.getString(R.string.storyteller_share),
         )
             .withParams(bundle)
             .withEmailShareText(emailText)
