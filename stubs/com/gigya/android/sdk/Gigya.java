@@ -1,7 +1,7 @@
 // Stand-in for the Gigya (SAP CDC) sign-in SDK and its accounts service, which can't be had here.
 // It keeps, in memory, the accounts it is given (registered through it, or listed in the JSON file
 // named by the system property "gigya.accounts": [{"email","password","profile":{...},"data":{...}}])
-// and answers the accounts.* calls the app makes. Answers come back later, on the stand-in's own thread,
+// and answers the accounts.* calls the app makes. Answers come back later, on threads of the stand-in,
 // as the real service's answers come back from the network.
 package com.gigya.android.sdk;
 
@@ -70,12 +70,12 @@ public class Gigya<T extends GigyaAccount> {
         NETWORK.execute(() -> callback.onError(new GigyaError(400093, "Login provider " + provider + " is not available", null)));
     }
 
-    /** One thread answers the calls, in the order they were made. */
-    private static final java.util.concurrent.Executor NETWORK = java.util.concurrent.Executors.newSingleThreadExecutor(r -> {
+    /** Each call is answered on a thread of its own, so an answer that waits on another call can't hold the rest. */
+    private static final java.util.concurrent.Executor NETWORK = r -> {
         Thread thread = new Thread(r, "gigya-standin");
         thread.setDaemon(true);
-        return thread;
-    });
+        thread.start();
+    };
 
     public void send(String api, Map<String, Object> params, GigyaCallback<GigyaApiResponse> callback) {
         Map<String, Object> p = params == null ? new LinkedHashMap<>() : params;

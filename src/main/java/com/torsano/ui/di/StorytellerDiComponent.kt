@@ -38,6 +38,7 @@ import com.torsano.ui.di.modules.IoDispatcherModuleFactory
 import com.torsano.ui.di.modules.ContextModuleFactory
 import com.torsano.ui.di.modules.AudioFocusModuleFactory
 import com.torsano.ui.list.StorytellerSearchDelegate_Factory
+import com.torsano.ui.list.clips.StorytellerClipsControllerManager_Factory
 import com.torsano.ui.pager.PagerItemViewModelFactory
 import com.torsano.ui.pager.PagerItemViewModelAssistedFactory
 import com.torsano.ui.pager.PagerViewModelFactory
@@ -186,6 +187,7 @@ class StorytellerDiComponent(
   val clipInteractionsUseCaseFactory: com.torsano.domain.usecases.interactions.ClipInteractionsUseCaseFactory
   val storyInteractionsUseCaseFactory: StoryInteractionsUseCaseFactory
   val tileAnimationProvider: Provider<*>
+  val clipsControllerManagerProvider: Provider<*>
   val timeProvider: Provider<*>
   val analyticsTrackerProvider: Provider<*>
   val pagerDelegateProvider: Provider<*>
@@ -538,6 +540,8 @@ class StorytellerDiComponent(
       StoryInteractionsUseCaseFactory(storyStorageProvider, storiesRepositoryProvider, clipLikeUseCaseFactory)
     DoubleCheck.provider(AnalyticsSessionFactory())
     tileAnimationProvider = DoubleCheck.provider(StorytellerTileAnimationController_Factory.create())
+    clipsControllerManagerProvider =
+      DoubleCheck.provider(StorytellerClipsControllerManager_Factory.create(sessionProvider))
     // Kept local because only timeProvider reads the clock.
     val clockProvider = DoubleCheck.provider(com.torsano.ui.di.modules.ClockModuleFactory.INSTANCE)
     timeProvider =
