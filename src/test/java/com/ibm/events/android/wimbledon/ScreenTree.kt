@@ -24,6 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
+private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+    ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+/** Compose's semantics tree in the activity's window. */
+fun ComponentActivity.semanticsRoot(): SemanticsNode = composeRoot(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+
 /** Test helper: a screen shown in an activity, read and tapped through Compose's semantics tree. */
 class ScreenTree(content: @Composable () -> Unit) {
     val analytics: AnalyticsManager = mock(AnalyticsManager::class.java).also {
@@ -39,10 +45,7 @@ class ScreenTree(content: @Composable () -> Unit) {
 
     private val FRAME = Duration.ofMillis(20)
 
-    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-
-    private val top get() = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    private val top get() = activity.semanticsRoot()
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }

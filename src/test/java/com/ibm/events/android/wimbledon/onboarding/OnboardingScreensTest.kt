@@ -6,17 +6,15 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.ibm.events.android.core.dataservices.config.ConfigManager
+import com.ibm.events.android.wimbledon.semanticsRoot
 import com.ibm.events.android.core.utils.PreferencesHandlerImpl
 import com.ibm.events.android.domain.ciam.datastore.UserAccountDiskDataSource
 import com.ibm.events.android.domain.ciam.model.UserAccount
@@ -178,7 +176,7 @@ class OnboardingScreensTest {
         assertEquals(0, moved)
         assertEquals(listOf<Any?>(false), alerts)
 
-        activity.tap(root(activity).find { "Enable notifications" in it.texts() } ?: error("no button in ${root(activity).texts()}"))
+        activity.tap(activity.semanticsRoot().find { "Enable notifications" in it.texts() } ?: error("no button in ${activity.semanticsRoot().texts()}"))
         frames()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
@@ -186,15 +184,6 @@ class OnboardingScreensTest {
         frames()
         assertEquals(1, moved)
         assertEquals(listOf<Any?>(false, true), alerts)
-    }
-
-    private fun root(activity: ComponentActivity): SemanticsNode =
-        roots(activity.window.decorView).first().semanticsOwner.unmergedRootSemanticsNode
-
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The texts and descriptions under a node (buttons here carry their text as description). */

@@ -1,14 +1,12 @@
 package com.ibm.events.android.wimbledon.webview
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.ibm.events.android.wimbledon.analytics.AnalyticsManager
+import com.ibm.events.android.wimbledon.semanticsRoot
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,9 +62,7 @@ class WebPageTimeoutTest {
     }
 
     private fun ComponentActivity.spinnerShown(): Boolean {
-        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun SemanticsNode.any(): Boolean = SemanticsProperties.ProgressBarRangeInfo in config || children.any { it.any() }
-        return root(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode.any()
+        return semanticsRoot().any()
     }
 }
