@@ -408,7 +408,7 @@ internal class StorytellerClipsController internal constructor(
         uiTheme: UiTheme
     ): Flow<OpenPreparations.OpenTilePreparations> {
         // The theme is replaced immediately, before the flow is collected.
-        themeHolder.theme = uiTheme
+        themeHolder.uiTheme = uiTheme
         return flow {
             emit(OpenPreparations.OpenTilePreparations(
                 clipId = clipId,

@@ -63,7 +63,7 @@ internal class ClipFollowableCategoryViewModel: ViewModel {
 
         // An explicitly passed theme wins. Otherwise the holder's default is used for the initial
         // state.
-        val resolvedTheme = theme ?: themeHolder.defaultTheme()
+        val resolvedTheme = theme ?: themeHolder.current()
         mutableState = MutableStateFlow(
             FollowableCategoryUiState(
                 category = category,
