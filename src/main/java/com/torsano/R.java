@@ -45,5 +45,6 @@ public final class R {
 
         public static final int storyteller_indicator_live = 0x7f120f00;
         public static final int storyteller_share = 0x7f120f20;
+        public static final int storyteller_accessibility_refreshBtn = 0x7f120f80;
     }
 }

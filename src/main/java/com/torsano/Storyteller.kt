@@ -101,6 +101,10 @@ class Storyteller private constructor() {
         var storytellerDelegate: StorytellerDelegate? = null
             private set
 
+        /** When set, share buttons hand the text and link to the delegate instead of the share sheet. */
+        @JvmStatic
+        var useCustomShareHandling: Boolean = false
+
         @JvmStatic
         val user: User = User()
 

@@ -2,6 +2,7 @@ package com.torsano.cliprefactoring.data.repository
 
 import com.torsano.cliprefactoring.data.datasource.subtitle.SubtitleCacheDataSource
 import com.torsano.cliprefactoring.data.datasource.subtitle.SubtitleRemoteDataSource
+import com.torsano.remote.common.result.getOrNull
 import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ internal class SubtitleRepository (
 
         // A null body returns null and caches nothing. Otherwise the stream is written to the
         // cache and read back, so callers always get the cached copy.
-        val result = remoteDataSource.api.fetch(url).value()?.let { responseBody ->
+        val result = remoteDataSource.api.fetchSubtitle(url).getOrNull()?.let { responseBody ->
             val inputStream = responseBody.byteStream()
             withContext(Dispatchers.IO) {
                 cacheDataSource.writeSubtitle(fileLocation, inputStream)

@@ -16,6 +16,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -153,12 +154,12 @@ fun ClipProgressBar(
 
     // Keyed on the state holder, not its value, so a mode change alone does not rebuild the
     // drawer.
-    val drawProgress = remember(progress, playerModeState, activeColor, inactiveColor) {
-        ProgressCanvasDrawer(progress, activeColor, inactiveColor, playerModeState)
+    val progressDrawer: DrawScope.() -> Unit = remember(progress, playerModeState, activeColor, inactiveColor) {
+        { drawProgress(progress, activeColor, inactiveColor, playerModeState) }
     }
 
     Canvas(
         modifier = baseModifier,
-        onDraw = drawProgress
+        onDraw = progressDrawer
     )
 }

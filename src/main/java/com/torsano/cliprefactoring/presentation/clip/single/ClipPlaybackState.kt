@@ -1,6 +1,6 @@
 package com.torsano.cliprefactoring.presentation.clip.single
 
-import com.getstoryteller.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Both the position and the total duration are in milliseconds. currentExoPlayer may be null.

@@ -51,6 +51,20 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.media3.common.Player
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
+import com.torsano.R
+import com.torsano.cliprefactoring.presentation.clip.components.ClipProgressBar
+import kotlinx.coroutines.delay
 import com.torsano.cliprefactoring.domain.model.ads.BottomBannerAdState
 import com.torsano.cliprefactoring.domain.model.clip.ClipKey
 import com.torsano.cliprefactoring.domain.model.clip.ClipModel
@@ -78,7 +92,7 @@ import com.torsano.ui.pager.clips.categorydetails.CategoryDetailsPopup
 import com.torsano.ui.player.VideoPlayer
 import com.torsano.ui.search.SearchInput
 import com.torsano.ui.util.ClickState
-import com.torsano.ui.util.LocalEventsProvider
+import com.torsano.ui.util.LocalEvents
 
 @Composable
 fun ClipDirection(
@@ -244,7 +258,7 @@ fun ClipDirection(
                 state.clip.pageType == PageType.IMAGE
         // Non-ad clips and ads without a native ad count as having video. Native ads follow their
         // hasVideo flag, and a missing flag counts as false.
-        val adHasVideo = if (state.clip.isAd()) {
+        val adHasVideo = if (state.clip.isAd) {
             if (state.clip.standardAdMetaData?.nativeAd != null) {
                 state.clip.standardAdMetaData?.hasVideo.orFalse()
             } else {
@@ -662,7 +676,7 @@ private fun ClipScreen(
     }
 
     val showControls = !modifier.settingsTheme?.behavior?.player?.isOverlayHidden.orFalse()
-    val spacing = modifier.theme.player.clips.spacing
+    val spacing = modifier.theme.player.clipsTheme.spacing
 
     Box(
         modifier = Modifier
@@ -671,18 +685,18 @@ private fun ClipScreen(
         contentAlignment = Alignment.TopStart
     ) {
         // The bottom banner appears only in search and never on ad clips.
-        val bottomBanner: (@Composable () -> Unit)? = if (isSearch && !modifier.clip.isAd()) {
+        val bottomBanner: (@Composable () -> Unit)? = if (isSearch && !modifier.clip.isAd) {
             { BottomBannerContent(bottomBannerState) }
         } else null
 
-        val isAd = modifier.clip.isAd()
+        val isAd = modifier.clip.isAd
         // Search always hides the controls, whatever the theme says.
         val controlsVisible = if (isSearch) false else showControls
         // 48 matches the action button height. For example, a titleToActionSpacing of 16 gives 64
         // dp.
         val bottomPadding = (spacing.titleToActionSpacing + 48).dp
         val hasEmbeddedState = standardAd != null
-        val isSeeking = playbackState.value.isSeeking
+        val isSeeking = playbackState.value.isScrubbing
         val actionButton: (@Composable () -> Unit)? = if (modifier.clip.primaryAction == null) null else {
             { ActionButton(modifier.clip, modifier.theme, onActionClicked) }
         }
@@ -710,7 +724,7 @@ private fun ClipScreen(
                 ClipOverlay(modifier, playbackState, onSeek, onLikeClick)
             },
             bottomBanner,
-            { seeking: Boolean -> playbackState.value = playbackState.value.copy(isSeeking = seeking) },
+            { seeking: Boolean -> playbackState.value = playbackState.value.copy(isScrubbing = seeking) },
             isAd,
             showSeekBar,
             hasEmbeddedState,
@@ -744,7 +758,7 @@ private fun ClipScreen(
             // Whenever showFollowableLimit is set, a limit must be registered for the category
             // type. A null here throws NullPointerException.
             val limit = modifier.followableCategoriesLimitsHolder.getLimit(followableCategory?.type)!!
-            FollowableCategoryLimitDialog(limit, onFollowLimitDismiss, onFollowCategory)
+            FollowableCategoryLimitDialog(limit, onFollowLimitDismiss) { }
         }
     }
 }
@@ -760,7 +774,7 @@ private fun BottomBannerContent(bottomBannerState: BottomBannerAdState?) {
         if (bottomBannerState is BottomBannerAdState.Loaded) {
             // The factory runs only when this AndroidView enters composition.
             AndroidView(
-                factory = { bottomBannerState.adView },
+                factory = { bottomBannerState.banner.bannerAdView },
                 modifier = Modifier.fillMaxSize()
             )
         }
@@ -773,22 +787,22 @@ private fun ActionButton(
     theme: UiTheme.Theme,
     onClipClicked: () -> Unit
 ) {
-    val eventsProvider = LocalEventsProvider.current
+    val eventsProvider = LocalEvents.current
     var clicked by remember { mutableStateOf(false) }
     // The remembered ClickState receives only the initial value of clicked. Later focus changes
-    // reach it through updateFocus.
+    // reach it through hasFocus.
     val clickState = remember { ClickState({ onClipClicked() }, clicked) }
     DisposableEffect(Unit) {
-        eventsProvider.register(clickState)
-        onDispose { eventsProvider.unregister(clickState) }
+        eventsProvider?.register(clickState)
+        onDispose { eventsProvider?.unregister(clickState) }
     }
-    // The border follows the ClickState's own clicked state, not the local flag.
-    val liveClicked by clickState.clicked
+    // The border follows the ClickState's own focus state, not the local flag.
+    val liveClicked by clickState.focused
     Column(
         modifier = Modifier
             .onFocusStateChanged { focused ->
                 clicked = focused
-                clickState.updateFocus(focused)
+                clickState.hasFocus = focused
             }
             .border(2.dp, if (liveClicked) Color.White else Color.Transparent),
         verticalArrangement = Arrangement.Top,
@@ -796,7 +810,7 @@ private fun ActionButton(
     ) {
         val primaryAction = clip.primaryAction
         // Fallback label when the primary action has no text.
-        val title = primaryAction?.text ?: "Action"
+        val title = primaryAction?.title ?: "Action"
 
         Text(
             title.applyButtonCaseFromTheme(theme.buttons),
@@ -830,7 +844,7 @@ private fun Eyebrow(
     text: String,
     theme: UiTheme.Theme
 ) {
-    val eyebrow = theme.player.clips.eyebrow
+    val eyebrow = theme.player.clipsTheme.eyebrow
     val fontFamily = eyebrow.font?.let {
         getFontFamily(it, ThemeBuilder.StorytellerResource.StorytellerFont.StorytellerFontWeight.REGULAR)
     } ?: getFontFamily(
@@ -858,5 +872,289 @@ private fun Eyebrow(
             textAlign = TextAlign.Start,
             lineHeight = lineHeight?.sp ?: TextUnit.Unspecified
         )
+    )
+}
+
+// The player under the clip's controls: the clip's video, the frame kept from before the page was
+// rebuilt until the video is ready, and the muted mark. It reports the player's start, pause,
+// readiness and progress, and moves the playback state along.
+@Composable
+private fun ClipPlayerContent(
+    isPreview: Boolean,
+    uiState: ClipUiState,
+    standardAd: StorytellerEmbeddedClipsState?,
+    isPlaying: Boolean,
+    showMute: Boolean,
+    player: VideoPlayer,
+    pendingVisible: Boolean,
+    onClipViewed: () -> Unit,
+    playbackState: MutableState<ClipPlaybackState>,
+    onPlayerEvent: (Any?, Any?) -> Unit,
+    onProgress: (Long, Long) -> Unit,
+    onPlayerReady: () -> Unit,
+    onPlaybackStarted: () -> Unit,
+    onPlaybackPaused: () -> Unit,
+    playerPosition: Long,
+    activityRecreatedOnConfigChange: Boolean,
+    lastFrame: Bitmap?,
+    onFrameCaptured: (Bitmap?, Long) -> Unit,
+    onFrameConsumed: () -> Unit,
+    onPendingVisibleConsumed: () -> Unit,
+) {
+    if (isPreview) {
+        Box(modifier = Modifier.fillMaxSize().background(Color.Black))
+        return
+    }
+    val exoPlayer = player.exoPlayer
+    var isReady by remember { mutableStateOf(exoPlayer.playbackState == Player.STATE_READY) }
+
+    DisposableEffect(exoPlayer) {
+        var viewed = false
+        val listener = object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                onPlayerEvent(PLAYER_EVENT_STATE, state)
+                if (state == Player.STATE_READY) {
+                    isReady = true
+                    onPlayerReady()
+                    if (!viewed) {
+                        viewed = true
+                        onClipViewed()
+                    }
+                }
+            }
+
+            override fun onIsPlayingChanged(playing: Boolean) {
+                playbackState.value = playbackState.value.copy(isPaused = !playing, currentExoPlayer = exoPlayer)
+                if (playing) onPlaybackStarted() else onPlaybackPaused()
+            }
+        }
+        exoPlayer.addListener(listener)
+        // A page rebuilt after a configuration change goes on from where it was.
+        if (activityRecreatedOnConfigChange && playerPosition > 0L) exoPlayer.seekTo(playerPosition)
+        onDispose {
+            exoPlayer.removeListener(listener)
+            onFrameCaptured(null, exoPlayer.currentPosition)
+        }
+    }
+
+    LaunchedEffect(pendingVisible) {
+        if (pendingVisible) onPendingVisibleConsumed()
+    }
+
+    // While the page plays, the position is read four times a second.
+    LaunchedEffect(isPlaying) {
+        while (isPlaying) {
+            val position = player.currentPositionMs
+            val duration = player.durationMs
+            playbackState.value = playbackState.value.copy(
+                currentPositionMs = position,
+                totalDurationMs = duration,
+                currentExoPlayer = exoPlayer,
+            )
+            onProgress(position, duration)
+            delay(250L)
+        }
+    }
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        AndroidView(
+            factory = { context ->
+                PlayerView(context).apply {
+                    useController = false
+                    resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+                }
+            },
+            update = { view -> if (view.player !== exoPlayer) view.player = exoPlayer },
+            onRelease = { view -> view.player = null },
+            modifier = Modifier.fillMaxSize(),
+        )
+        if (lastFrame != null) {
+            if (isReady) {
+                LaunchedEffect(Unit) { onFrameConsumed() }
+            } else {
+                androidx.compose.foundation.Image(
+                    bitmap = lastFrame.asImageBitmap(),
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxSize(),
+                )
+            }
+        }
+        if (showMute && uiState.isMuted) {
+            androidx.compose.foundation.Image(
+                painter = painterResource(R.drawable.storyteller_ic_sound_off),
+                contentDescription = null,
+                modifier = Modifier
+                    .statusBarsPadding()
+                    .padding(top = (16 + (standardAd?.topInset ?: 0)).dp, end = 16.dp)
+                    .size(24.dp)
+                    .align(Alignment.TopEnd),
+            )
+        }
+    }
+}
+
+private const val PLAYER_EVENT_STATE = "playbackState"
+
+// The clip's details at the bottom of the page: the followable category, the eyebrow, the title,
+// the categories it is in, and the share and sound buttons.
+@Composable
+private fun ClipBottomContent(
+    spacing: UiTheme.Theme.PlayerTheme.ClipsSpacingTheme,
+    uiState: ClipUiState,
+    onOpenFollowableCategory: () -> Unit,
+    onBackClicked: () -> Unit,
+    onCategoryDetailsDismiss: () -> Unit,
+    onShareClicked: () -> Unit,
+    showSeekBar: Boolean,
+    onMuteToggle: () -> Unit,
+    onMoreClicked: () -> Unit,
+    onCategoryClicked: (Any?) -> Unit,
+) {
+    val clip = uiState.clip
+    val theme = uiState.theme
+    val titleTheme = theme.player.clipsTheme.title
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                start = spacing.contentInsetHorizontal.dp,
+                end = spacing.contentInsetHorizontal.dp,
+                bottom = if (showSeekBar) 8.dp else spacing.contentInsetBottom.dp,
+            ),
+    ) {
+        clip.followableCategory?.let { category ->
+            Text(
+                text = category.displayTitle ?: category.name,
+                color = Color.White,
+                fontWeight = FontWeight.SemiBold,
+                modifier = Modifier.debounceClickable(role = Role.Button) { onOpenFollowableCategory() },
+            )
+            Spacer(Modifier.height(spacing.eyebrowToTitleSpacing.dp))
+        }
+        clip.eyebrow?.takeIf { it.isNotEmpty() }?.let { eyebrow ->
+            Eyebrow(eyebrow, theme)
+            Spacer(Modifier.height(spacing.eyebrowToTitleSpacing.dp))
+        }
+        Text(
+            text = clip.title,
+            color = Color(titleTheme.textColor ?: theme.colors.white.primary),
+            fontSize = titleTheme.textSize.sp,
+            lineHeight = titleTheme.lineHeight?.sp ?: TextUnit.Unspecified,
+            fontFamily = getFontFamily(
+                titleTheme.font ?: theme.font,
+                ThemeBuilder.StorytellerResource.StorytellerFont.StorytellerFontWeight.SEMI_BOLD
+            ),
+            maxLines = 3,
+            overflow = TextOverflow.Ellipsis,
+        )
+        val categories = clip.categories.filter { it.availableForNavigation }
+        if (categories.isNotEmpty()) {
+            Spacer(Modifier.height(spacing.eyebrowToTitleSpacing.dp))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                categories.forEach { category ->
+                    Text(
+                        text = category.displayTitle ?: category.name,
+                        color = Color.White,
+                        fontSize = 12.sp,
+                        modifier = Modifier
+                            .clip(RoundedCornerShape(12.dp))
+                            .background(Color.White.copy(alpha = 0.2f))
+                            .debounceClickable(role = Role.Button) { onCategoryClicked(category) }
+                            .padding(horizontal = 8.dp, vertical = 4.dp),
+                    )
+                }
+            }
+        }
+        Spacer(Modifier.height(spacing.titleToActionSpacing.dp))
+        Row(horizontalArrangement = Arrangement.spacedBy(spacing.actionSpacing.dp)) {
+            if (theme.player.showShareButton) {
+                androidx.compose.foundation.Image(
+                    painter = painterResource(R.drawable.storyteller_ic_share_white),
+                    contentDescription = stringResource(R.string.storyteller_share),
+                    modifier = Modifier.size(32.dp).debounceClickable(role = Role.Button) { onShareClicked() },
+                )
+            }
+            androidx.compose.foundation.Image(
+                painter = painterResource(
+                    if (uiState.isMuted) R.drawable.storyteller_ic_player_sound_off else R.drawable.storyteller_ic_player_sound_on
+                ),
+                contentDescription = null,
+                modifier = Modifier.size(32.dp).debounceClickable(role = Role.Button) { onMuteToggle() },
+            )
+        }
+    }
+}
+
+// The clip's links at the end side of the page: the categories that open as clips lists of their
+// own, then the clip's secondary actions.
+@Composable
+private fun ClipSideActions(
+    spacing: UiTheme.Theme.PlayerTheme.ClipsSpacingTheme,
+    uiState: ClipUiState,
+    onActionEvent: (Any?, Any?) -> Unit,
+    onCategoryNavigate: (ShowCategoryStateModel) -> Unit,
+    clipKey: ClipKey,
+) {
+    val clip = uiState.clip
+    Column(
+        modifier = Modifier.padding(end = spacing.contentInsetHorizontal.dp, bottom = spacing.contentInsetBottom.dp),
+        verticalArrangement = Arrangement.spacedBy(spacing.actionSpacing.dp),
+        horizontalAlignment = Alignment.End,
+    ) {
+        // The category a list is already showing is not offered again.
+        clip.categoryDestinations.filter { it.isNavigable && it.externalId != clipKey.categoryId }.forEach { destination ->
+            Text(
+                text = destination.name,
+                color = Color.White,
+                fontSize = 12.sp,
+                modifier = Modifier
+                    .clip(RoundedCornerShape(12.dp))
+                    .border(1.dp, Color.White, RoundedCornerShape(12.dp))
+                    .debounceClickable(role = Role.Button) {
+                        onCategoryNavigate(ShowCategoryStateModel(destination.externalId, destination.name))
+                    }
+                    .padding(horizontal = 8.dp, vertical = 4.dp),
+            )
+        }
+        clip.secondaryActions.forEachIndexed { index, action ->
+            Text(
+                text = action.title ?: action.label ?: return@forEachIndexed,
+                color = Color.White,
+                fontSize = 12.sp,
+                modifier = Modifier.debounceClickable(role = Role.Button) { onActionEvent(action, index) },
+            )
+        }
+    }
+}
+
+// Over the clip, at the bottom: the progress bar, which seeks where it is dragged to.
+@Composable
+private fun ClipOverlay(
+    uiState: ClipUiState,
+    playbackState: MutableState<ClipPlaybackState>,
+    onSeek: (Long, Long, Boolean) -> Unit,
+    onLikeClick: ((Boolean) -> Unit)?,
+) {
+    val state = playbackState.value
+    val duration = state.totalDurationMs
+    val progress = if (duration > 0L) (state.currentPositionMs.toFloat() / duration).coerceIn(0f, 1f) else 0f
+    ClipProgressBar(
+        progress = progress,
+        isPlaying = uiState.isPlaying,
+        isScrubbing = state.isScrubbing,
+        activeColor = Color.White,
+        inactiveColor = Color.White.copy(alpha = 0.7f),
+        modifier = Modifier
+            .padding(vertical = 8.dp)
+            .pointerInput(duration) {
+                detectHorizontalDragGestures { change, _ ->
+                    if (duration > 0L && size.width > 0) {
+                        val fraction = (change.position.x / size.width).coerceIn(0f, 1f)
+                        val position = (duration * fraction).toLong()
+                        playbackState.value = playbackState.value.copy(currentPositionMs = position)
+                        onSeek(position, duration, true)
+                    }
+                }
+            },
     )
 }

@@ -16,7 +16,7 @@ import com.torsano.cliprefactoring.domain.usecase.clip.ClipLanguageUseCase
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipLikeUseCase
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipReportUseCase
 import com.torsano.cliprefactoring.domain.usecase.clip.GetClipsUseCase
-import com.torsano.cliprefactoring.domain.usecase.clip.LoadClipUseCase
+import com.torsano.cliprefactoring.domain.usecase.clip.ClipLoadUseCase
 import com.torsano.cliprefactoring.domain.usecase.subtitle.SubtitleLoadUseCase
 import com.torsano.cliprefactoring.domain.usecase.subtitle.SubtitleSaveUseCase
 import com.torsano.cliprefactoring.domain.usecase.subtitle.SubtitleSelectUseCase
@@ -29,7 +29,18 @@ import com.torsano.ui.ThemeHolder
 import com.torsano.ui.di.ClipScreenDependencies
 import com.torsano.ui.di.compose.clips.ClipsComponent
 
+import com.torsano.cliprefactoring.presentation.clip.utils.ClipDisplayConfig
+import com.torsano.data.ads.AdsRepository
+import com.torsano.data.platform.LoggingService
+import com.torsano.data.storage.PreferenceStorage
+import com.torsano.domain.ads.ports.AdsPort
+import com.torsano.domain.audio.MuteStateController
+import com.torsano.domain.usecases.analytics.AnalyticsReporter
+import com.torsano.ui.common.PlayerPool
+import com.torsano.ui.pager.screenevents.ScreenEventsBus
 import dagger.internal.Preconditions
+import kotlinx.coroutines.CoroutineDispatcher
+import retrofit2.Retrofit
 
 /**
  * Builds the clip screen's ViewModel and wires every dependency by hand from the clips component.
@@ -59,11 +70,11 @@ internal class ClipViewModelFactory(
             index = deps.index,
             map = deps.map,
             themeHolder = ThemeHolder(diComponent.context),
-            settingsThemeGetUseCase = SettingsThemeGetUseCase(diComponent.settingsUseCaseProvider.get()),
-            loadClipUseCase = LoadClipUseCase(clipRepository = diComponent.createClipRepository()),
-            clipSettingsPresenter = ClipSettingsPresenter(diComponent.settingsUseCaseProvider.get()),
-            playerFactory = diComponent.dataSourceProvider.get(),
-            adContextSource = diComponent.adContextSourceProvider.get(),
+            settingsThemeGetUseCase = SettingsThemeGetUseCase(diComponent.settingsUseCaseFactory.get()),
+            loadClipUseCase = ClipLoadUseCase(clipRepository = diComponent.createClipRepository()),
+            clipSettingsPresenter = ClipSettingsPresenter(diComponent.settingsUseCaseFactory.get()),
+            playerFactory = diComponent.playerPoolProvider.get() as PlayerPool,
+            adContextSource = diComponent.adsPortProvider.get() as AdsPort,
             getClipsUseCase = GetClipsUseCase(clipRepository = diComponent.createClipRepository()),
             clipFollowableCategoryFollowUseCase = ClipFollowableCategoryFollowUseCase(
                 clipRepository = diComponent.createClipRepository(),
@@ -74,41 +85,40 @@ internal class ClipViewModelFactory(
             clipFollowableCategoryGetStatusUseCase = ClipFollowableCategoryGetStatusUseCase(
                 clipRepository = diComponent.createClipRepository(),
             ),
-            clipSettingsUseCase = ClipSettingsUseCase(diComponent.settingsUseCaseProvider.get()),
-            adsRepository = diComponent.adsRepositoryProvider.get(),
+            clipSettingsUseCase = ClipSettingsUseCase(diComponent.settingsUseCaseFactory.get()),
+            adsRepository = diComponent.adsRepositoryProvider.get() as AdsRepository,
             clipLikeUseCase = ClipLikeUseCase(clipRepository = diComponent.createClipRepository()),
             clipCacheRemover = ClipCacheRemover(clipRepository = diComponent.createClipRepository()),
             clipReportUseCase = ClipReportUseCase(clipRepository = diComponent.createClipRepository()),
             clipShareHandler = ClipShareHandler(
                 context = diComponent.context,
-                clipLanguageUseCase = ClipLanguageUseCase(diComponent.settingsUseCaseProvider.get()),
+                clipLanguageUseCase = ClipLanguageUseCase(diComponent.settingsUseCaseFactory.get()),
             ),
             subtitleLoadUseCase = SubtitleLoadUseCase(
                 subtitleRepository = SubtitleRepository(
                     cacheDataSource = SubtitleCacheDataSource(diComponent.context),
                     remoteDataSource = SubtitleRemoteDataSource(
                         subtitleService = Preconditions.checkNotNullFromProvides(
-                            diComponent.okHttpBuilderProvider
-                                .get()
+                            (diComponent.retrofitProvider.get() as Retrofit)
                                 .create(SubtitleService::class.java),
                         ),
                     ),
                 ),
                 dispatchers = ClipDispatchers(
-                    ioDispatcher = diComponent.networkModuleProvider.get(),
-                    platform = diComponent.platformProvider.get(),
+                    ioDispatcher = diComponent.ioDispatcherProvider.get() as CoroutineDispatcher,
+                    platform = diComponent.platformProvider.get() as LoggingService,
                 ),
             ),
-            subtitleSelectUseCase = SubtitleSelectUseCase(preferences = diComponent.storageHolderProvider.get()),
-            subtitleSaveUseCase = SubtitleSaveUseCase(preferences = diComponent.storageHolderProvider.get()),
-            analyticsTrackUseCase = diComponent.analyticsTrackerProvider.get(),
+            subtitleSelectUseCase = SubtitleSelectUseCase(preferences = diComponent.storageProvider.get() as PreferenceStorage),
+            subtitleSaveUseCase = SubtitleSaveUseCase(preferences = diComponent.storageProvider.get() as PreferenceStorage),
+            analyticsTrackUseCase = diComponent.analyticsTrackerProvider.get() as AnalyticsReporter,
             analyticsUseCase = AnalyticsUseCase(),
-            analyticsScreenUseCase = diComponent.analyticsUseCaseProvider.get(),
-            adAnalyticsPort = diComponent.analyticsProvider.get(),
-            screenEventsHolder = diComponent.screenEventsProvider.get(),
+            analyticsScreenUseCase = diComponent.analyticsUseCaseProvider.get() as AnalyticsUseCase,
+            adAnalyticsPort = diComponent.analyticsReporterProvider.get() as AnalyticsReporter,
+            screenEventsHolder = diComponent.screenEventsProvider.get() as ScreenEventsBus,
             clipEventsNotifier = ClipEventsNotifier(),
-            muteStateController = diComponent.muteStateProvider.get(),
-            clipDisplayConfig = diComponent.clipUtilsProvider.get(),
+            muteStateController = diComponent.audioManagerProvider.get() as MuteStateController,
+            clipDisplayConfig = diComponent.clipDisplayUtilsProvider.get() as ClipDisplayConfig,
         ) as T
     }
 }

@@ -4,6 +4,6 @@ import android.content.Context
 import android.media.AudioManager
 
 /** The device services the clip player reads: the audio manager (stream volume). */
-internal class ClipDisplayConfig(context: Context) {
+internal class ClipDisplayConfig(val context: Context) {
     val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 }
