@@ -1,7 +1,6 @@
 package com.torsano.ui
 
 import android.content.Context
-import android.content.res.Configuration
 import com.torsano.Storyteller
 import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.domain.entities.theme.builders.ThemeType
@@ -25,15 +24,8 @@ class ThemeHolder(
         val theme = uiTheme
             ?: Storyteller.theme
             ?: UiThemeBuilder().apply { name = "default" }.build(ThemeType.LIGHT_AND_DARK)
-        return when (listViewStyle) {
-            StorytellerListViewStyle.LIGHT -> theme.light
-            StorytellerListViewStyle.DARK -> theme.dark
-            StorytellerListViewStyle.AUTO -> if (isDarkMode()) theme.dark else theme.light
-        }
-    }
-
-    private fun isDarkMode(): Boolean {
-        val uiMode = context?.resources?.configuration?.uiMode ?: return false
-        return uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        // Without a context AUTO can't tell the night mode, and takes the light variant.
+        val context = context ?: return if (listViewStyle == StorytellerListViewStyle.DARK) theme.dark else theme.light
+        return theme.activeTheme(context, listViewStyle)
     }
 }

@@ -9,6 +9,7 @@ import com.torsano.cliprefactoring.presentation.clip.utils.ClipActionsHandler
 import com.torsano.cliprefactoring.presentation.clip.utils.ReloadClipsAction
 import com.torsano.domain.entities.theme.builders.UiTheme
 import com.torsano.ui.pager.StorytellerClipsFragment
+import com.torsano.ui.player.VideoPlayer
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -130,5 +131,10 @@ data class StorytellerEmbeddedClipsState(
 
     fun getCanGoBack(): Boolean {
         return categoryId == null
+    }
+
+    /** The clip on screen says whether it plays: while the host has said no, it is paused. */
+    internal fun setIsClipPlaying(isPlaying: Boolean, player: VideoPlayer) {
+        if (isPlaying && !shouldPlay) player.pause()
     }
 }

@@ -259,7 +259,7 @@ fun ClipListScreen(
                     // Any action from the handler retries the failed load.
                     clipStateHolder.actions.collect { onReload(false) }
                 }
-                ClipRefreshButton(showProgress = true, onClick = { onReload(false) })
+                ClipRefreshButton(visible = true, onClick = { onReload(false) })
             }
 
             uiState.clipKey.type == ClipKey.Type.Following && uiState.feed.isEmpty() -> {

@@ -25,7 +25,7 @@ import com.torsano.ui.common.ConditionalModifier
 import com.torsano.ui.compose.embedded.StorytellerEmbeddedClipsState
 import com.torsano.ui.search.SearchInput
 import com.torsano.ui.util.ClickState
-import com.torsano.ui.util.PlayerEventsLocal
+import com.torsano.ui.util.LocalEvents
 
 /**
  * Shows the loading, error or tab body, then draws the back button and top-right actions over it
@@ -95,7 +95,7 @@ internal fun ClipTabsContent(
                     )
                 }
                 ClipRefreshButton(
-                    colors = true,
+                    visible = true,
                     onClick = remember(onRetry) { RetryClick(onRetry) },
                 )
             }
@@ -138,7 +138,7 @@ internal fun ClipTabsContent(
             }
         }
 
-        val playerEvents = PlayerEventsLocal.local.current
+        val playerEvents = LocalEvents.current
         val animationFlag = remember { mutableStateOf(false) }
         val onBackClicked =
             remember {
