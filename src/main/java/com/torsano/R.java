@@ -5,6 +5,14 @@ public final class R {
     private R() {
     }
 
+    public static final class dimen {
+        private dimen() {
+        }
+
+        public static final int storyteller_onboarding_width_tablet = 0x7f0b0f00;
+        public static final int storyteller_onboarding_icon_size = 0x7f0b0f01;
+    }
+
     public static final class drawable {
         private drawable() {
         }
@@ -45,5 +53,18 @@ public final class R {
 
         public static final int storyteller_indicator_live = 0x7f120f00;
         public static final int storyteller_share = 0x7f120f20;
+        public static final int storyteller_clip_instructions_title = 0x7f120f40;
+        public static final int storyteller_clip_instructions_subtitle = 0x7f120f41;
+        public static final int storyteller_clip_instructions_button = 0x7f120f42;
+        public static final int storyteller_clip_instructions_move_between_clips_title = 0x7f120f43;
+        public static final int storyteller_clip_instructions_move_between_clips_subtitle = 0x7f120f44;
+        public static final int storyteller_clip_instructions_video_progress_title = 0x7f120f45;
+        public static final int storyteller_clip_instructions_video_progress_subtitle = 0x7f120f46;
+        public static final int storyteller_clip_instructions_pause_title = 0x7f120f47;
+        public static final int storyteller_clip_instructions_pause_subtitle = 0x7f120f48;
+        public static final int storyteller_clip_instructions_use_tags_title = 0x7f120f49;
+        public static final int storyteller_clip_instructions_use_tags_subtitle = 0x7f120f4a;
+        public static final int storyteller_clip_instructions_open_category_pages_title = 0x7f120f4b;
+        public static final int storyteller_clip_instructions_open_category_pages_subtitle = 0x7f120f4c;
     }
 }

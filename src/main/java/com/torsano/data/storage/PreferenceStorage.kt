@@ -17,6 +17,13 @@ class PreferenceStorage(val sharedPrefs: Lazy<SharedPreferences>) : PreferenceSe
 
     override fun accessToken(): String? = sharedPrefs.value.getString("StorytellerPrefs.PREFS_KEY_ACCESS_TOKEN", null)
 
+    override fun hasShownClipInstructions(): Boolean =
+        sharedPrefs.value.getBoolean("StorytellerPrefs.PREFS_KEY_CLIP_INSTRUCTIONS_SHOWN", false)
+
+    override fun setClipInstructionsShown() {
+        sharedPrefs.value.edit().putBoolean("StorytellerPrefs.PREFS_KEY_CLIP_INSTRUCTIONS_SHOWN", true).apply()
+    }
+
     fun setMuteState(muted: Boolean) {
         sharedPrefs.value.edit().putBoolean("StorytellerPrefs.PREFS_KEY_MUTE_STATE", muted).apply()
     }

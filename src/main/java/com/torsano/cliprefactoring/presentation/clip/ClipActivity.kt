@@ -17,11 +17,15 @@ import com.torsano.cliprefactoring.domain.usecase.clip.ClipGetViewedClipIdsUseCa
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipSearchUseCase
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipVariant
 import com.torsano.data.platform.LoggingService
+import com.torsano.data.storage.PreferenceService
+import com.torsano.data.storage.PreferenceStorage
+import com.torsano.data.storage.SettingsStorage
+import com.torsano.data.stories.StoriesRepository
 import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.domain.entities.theme.builders.ThemeType
 import com.torsano.domain.entities.theme.builders.UiTheme
 import com.torsano.domain.entities.theme.builders.UiThemeBuilder
-import com.torsano.ui.common.utils.IntentArgs
+import com.torsano.ui.common.utils.IntentArgs.getOpenedReason
 import com.torsano.ui.compose.ScrollTileModel
 import com.torsano.ui.di.GlobalComponentImpl
 import com.torsano.ui.di.GlobalComponentProvider
@@ -43,16 +47,16 @@ abstract class ClipActivity : AppCompatActivity() {
      */
     var clipId: String = ""
 
-    private val dismissScreenCompletionCoordinator by lazy { DismissScreenCompletionCoordinator() }
+    internal val dismissScreenCompletionCoordinator by lazy { DismissScreenCompletionCoordinator() }
 
     lateinit var loggingService: LoggingService
-    private val pendingScreenEventIds = mutableSetOf<Long>()
+    internal val pendingScreenEventIds = mutableSetOf<Long>()
     lateinit var viewModelFactory: ClipViewModelFactory
     /**
      * Created on first access; viewModelFactory must be assigned before then, which onCreate does
      * before reading viewModel.
      */
-    private val viewModel: ClipInstructionsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: ClipInstructionsViewModel by viewModels { viewModelFactory }
 
     companion object {
         /**
@@ -78,7 +82,7 @@ abstract class ClipActivity : AppCompatActivity() {
             }
             val isPtrEnabled = intent.getBooleanExtra("ARG_IS_PTR_ENABLED", false)
             val isSingleClip = intent.getBooleanExtra("ARG_IS_SINGLE_CLIP", false)
-            val openedReason = IntentArgs.openedReason(intent)
+            val openedReason = intent.getOpenedReason()
             val initialCategory = intent.getStringExtra("ARG_CLIP_EMBEDDED_CATEGORY_ID")
             // BundleCompat needs a non-null bundle, so a missing extras bundle yields a null
             // context.
@@ -108,28 +112,28 @@ abstract class ClipActivity : AppCompatActivity() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         val globalComponent = GlobalComponentProvider.getGlobalComponent() as GlobalComponentImpl
-        val clipProviderHolder = globalComponent.clipProviderHolderProvider.get()
-        val muteStateController = globalComponent.muteStateControllerProvider.get()
+        val clipProviderHolder = globalComponent.clipProvidersProvider.get()
+        val muteStateController = globalComponent.audioStateProvider.get()
         
         // Assigned before argument parsing because the failure path logs through it.
-        loggingService = globalComponent.loggingServiceProvider.get()
+        loggingService = globalComponent.loggingServiceProvider.get() as LoggingService
         
         viewModelFactory = ClipViewModelFactory(
                 clipResolveInstructionsUseCase = ClipFeedStateUseCase(
-                    globalComponent.preferenceServiceProvider.get(),
-                    ClipGetViewedClipIdsUseCase(globalComponent.clipRepository(), globalComponent.clipStorageProvider.get()),
-                    globalComponent.settingsStorageProvider.get(),
-                    globalComponent.storiesRepositoryProvider.get(),
-                    globalComponent.loggingServiceProvider.get(),
-                    ClipFeedUpdateUseCase(globalComponent.clipRepository()),
-                    ClipSearchUseCase(globalComponent.clipRepository())
+                    globalComponent.storageProvider.get() as PreferenceService,
+                    ClipGetViewedClipIdsUseCase(globalComponent.createClipRepository(), globalComponent.storageProvider.get() as PreferenceStorage),
+                    globalComponent.settingsStorageProvider.get() as SettingsStorage,
+                    globalComponent.storiesRepositoryProvider.get() as StoriesRepository,
+                    globalComponent.loggingServiceProvider.get() as LoggingService,
+                    ClipFeedUpdateUseCase(globalComponent.createClipRepository()),
+                    ClipSearchUseCase(globalComponent.createClipRepository())
                 ),
                 clipGetViewedClipIdsUseCase = ClipGetViewedClipIdsUseCase(
-                    globalComponent.clipRepository(),
-                    globalComponent.clipStorageProvider.get()
+                    globalComponent.createClipRepository(),
+                    globalComponent.storageProvider.get() as PreferenceStorage
                 ),
-                preferenceService = globalComponent.preferenceServiceProvider.get(),
-                loggingService = globalComponent.loggingServiceProvider.get()
+                preferenceService = globalComponent.storageProvider.get() as PreferenceService,
+                loggingService = globalComponent.loggingServiceProvider.get() as LoggingService
         )
 
         super.onCreate(savedInstanceState)
@@ -161,8 +165,7 @@ abstract class ClipActivity : AppCompatActivity() {
         // default, is resolved for the AUTO list style.
         val theme = startArgs.defaultTheme
             ?: (Storyteller.theme
-                ?: UiThemeBuilder()
-                    .setName("default")
+                ?: UiThemeBuilder().apply { name = "default" }
                     .build(ThemeType.LIGHT_AND_DARK)
                 ).activeTheme(this, StorytellerListViewStyle.AUTO)
         val clipsTheme = theme
@@ -170,7 +173,7 @@ abstract class ClipActivity : AppCompatActivity() {
         // start resolve clip instructions
         val clipViewModel = viewModel
         val collectionId = startArgs.collectionId
-        val showInstructions = theme.instructions.show
+        val showInstructions = theme.instructions.showInstructions
         // The view model outlives configuration changes, so this block runs once per view model
         // rather than once per activity instance.
         if (!clipViewModel.initialized) {
@@ -193,10 +196,10 @@ abstract class ClipActivity : AppCompatActivity() {
             // instructions.
             clipViewModel.state.value = when {
                 savedVariant != null -> Instructions(savedVariant)
-                !hasShownInstructions && noViewedClips -> ResolvingInstructions
-                else -> NoInstructions
+                !hasShownInstructions && noViewedClips -> ClipLoadingState.INSTANCE
+                else -> ClipLoadedState.INSTANCE
             }
-            if (clipViewModel.state.value is ResolvingInstructions) {
+            if (clipViewModel.state.value is ClipLoadingState) {
                 // Runs in viewModelScope, so resolution survives recreation and stops when the
                 // view model is cleared.
                 clipViewModel.viewModelScope.launch {
@@ -206,7 +209,7 @@ abstract class ClipActivity : AppCompatActivity() {
         }
 
         setContent {
-            ClipScreenContent2(this, startArgs, clipsTheme)
+            ClipScreenContent2(this, startArgs, clipsTheme)()
         }
     }
 
@@ -217,7 +220,7 @@ abstract class ClipActivity : AppCompatActivity() {
 
         // Hand the current clip back to the caller
         IntentCompat.getParcelableExtra(intent, "ARG_RESULT_RECEIVER", ResultReceiver::class.java)?.send(1001, bundleOf("scroll_tile_model" to ScrollTileModel(
-            clipId = clipId
+            id = clipId
         )))
 
         // Set eventIds as completed
@@ -225,7 +228,7 @@ abstract class ClipActivity : AppCompatActivity() {
         // Every pending id is completed as a dismissal, then the set is emptied so none is
         // reported twice.
         pendingScreenEventIds.forEach {
-            coordinator.markCompleted(it, ScreenEventType.DISMISS)
+            coordinator.complete(it, ScreenEventType.DISMISSED)
         }
         pendingScreenEventIds.clear()
     }

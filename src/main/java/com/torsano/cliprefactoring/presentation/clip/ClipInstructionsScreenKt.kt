@@ -48,7 +48,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.torsano.R
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipVariant
 import com.torsano.domain.entities.theme.builders.UiTheme
-import com.torsano.ui.common.isTablet
+import com.torsano.ui.util.ContextChecks
 
 // Near-black (#1A1A1A based) theme colors are shown as pure black on the instructions screen.
 fun instructionsPalette(
@@ -60,24 +60,24 @@ fun instructionsPalette(
         // button background pass through unchanged. Only an exact value match is replaced, so any
         // other near-black stays as given.
         ClipInstructionsPalette(
-            backgroundColor =
+            /* backgroundColor = */
                 instructionsTheme.backgroundColor.let { if (it == 0xFF1A1A1A.toInt()) 0xFF000000.toInt() else it },
-            headingColor = instructionsTheme.headingColor,
-            bodyColor = instructionsTheme.subheadingColor,
-            buttonContainerColor = instructionsTheme.button.backgroundColor,
-            buttonTextColor =
+            /* headingColor = */ instructionsTheme.headingTextColor,
+            /* bodyColor = */ instructionsTheme.subheadingTextColor,
+            /* buttonContainerColor = */ instructionsTheme.button.backgroundColor,
+            /* buttonTextColor = */
                 instructionsTheme.button.textColor.let { if (it == 0xFF1A1A1A.toInt()) 0xFF000000.toInt() else it },
         )
     } else {
         ClipInstructionsPalette(
-            backgroundColor = instructionsTheme.backgroundColor,
-            headingColor =
-                instructionsTheme.headingColor.let { if (it == 0xFF1A1A1A.toInt()) 0xFF000000.toInt() else it },
-            bodyColor =
-                instructionsTheme.subheadingColor.let { if (it == 0xD91A1A1A.toInt()) 0xD9000000.toInt() else it },
-            buttonContainerColor =
+            /* backgroundColor = */ instructionsTheme.backgroundColor,
+            /* headingColor = */
+                instructionsTheme.headingTextColor.let { if (it == 0xFF1A1A1A.toInt()) 0xFF000000.toInt() else it },
+            /* bodyColor = */
+                instructionsTheme.subheadingTextColor.let { if (it == 0xD91A1A1A.toInt()) 0xD9000000.toInt() else it },
+            /* buttonContainerColor = */
                 instructionsTheme.button.backgroundColor.let { if (it == 0xFF1A1A1A.toInt()) 0xFF000000.toInt() else it },
-            buttonTextColor = instructionsTheme.button.textColor,
+            /* buttonTextColor = */ instructionsTheme.button.textColor,
         )
     }
 
@@ -87,11 +87,11 @@ fun ClipInstructionsScreen(
     variant: ClipVariant,
     onStart: InstructionsStartedCallback,
 ) {
-    val isTabletLayout = isTablet()
+    val isTabletLayout = ContextChecks.isTablet(LocalContext.current)
     val tabletWidth = dimensionResource(R.dimen.storyteller_onboarding_width_tablet)
     val palette =
         instructionsPalette(
-            isDark = theme.isDark,
+            isDark = theme.darkMode,
             instructionsTheme = theme.instructions,
         )
     // The same color fills the content and, on phones, the status bar, so the two blend together.
@@ -185,11 +185,11 @@ fun ClipInstructionsContent(
     val instructions = theme.instructions
     // The palette is derived again from the same theme, so it matches the one the caller used for
     // the background.
-    val palette = instructionsPalette(isDark = theme.isDark, instructionsTheme = instructions)
-    val moveIcon = instructions.icons.moveIcon
-    val forwardIcon = instructions.icons.forwardIcon
-    val pauseIcon = instructions.icons.pauseIcon
-    val backIcon = instructions.icons.backIcon
+    val palette = instructionsPalette(isDark = theme.darkMode, instructionsTheme = instructions)
+    val moveIcon = instructions.icons.move
+    val forwardIcon = instructions.icons.forward
+    val pauseIcon = instructions.icons.pause
+    val backIcon = instructions.icons.back
 
     // Row order is fixed: the three common rows come first, then the rows for the variant. CLEAN
     // adds nothing and leaves three rows. TAGS_AND_CATEGORY_PAGES adds the tags row before the
@@ -198,21 +198,21 @@ fun ClipInstructionsContent(
         buildList {
             add(
                 ClipInstructionItemUiModel(
-                    iconRef = moveIcon,
+                    icon = moveIcon,
                     titleRes = R.string.storyteller_clip_instructions_move_between_clips_title,
                     subtitleRes = R.string.storyteller_clip_instructions_move_between_clips_subtitle,
                 ),
             )
             add(
                 ClipInstructionItemUiModel(
-                    iconRef = forwardIcon,
+                    icon = forwardIcon,
                     titleRes = R.string.storyteller_clip_instructions_video_progress_title,
                     subtitleRes = R.string.storyteller_clip_instructions_video_progress_subtitle,
                 ),
             )
             add(
                 ClipInstructionItemUiModel(
-                    iconRef = pauseIcon,
+                    icon = pauseIcon,
                     titleRes = R.string.storyteller_clip_instructions_pause_title,
                     subtitleRes = R.string.storyteller_clip_instructions_pause_subtitle,
                 ),
@@ -226,7 +226,7 @@ fun ClipInstructionsContent(
                 ClipVariant.TAGS -> {
                     add(
                         ClipInstructionItemUiModel(
-                            iconRef = forwardIcon,
+                            icon = forwardIcon,
                             titleRes = R.string.storyteller_clip_instructions_use_tags_title,
                             subtitleRes = R.string.storyteller_clip_instructions_use_tags_subtitle,
                         ),
@@ -236,7 +236,7 @@ fun ClipInstructionsContent(
                 ClipVariant.CATEGORY_PAGES -> {
                     add(
                         ClipInstructionItemUiModel(
-                            iconRef = backIcon,
+                            icon = backIcon,
                             titleRes = R.string.storyteller_clip_instructions_open_category_pages_title,
                             subtitleRes = R.string.storyteller_clip_instructions_open_category_pages_subtitle,
                         ),
@@ -246,14 +246,14 @@ fun ClipInstructionsContent(
                 ClipVariant.TAGS_AND_CATEGORY_PAGES -> {
                     add(
                         ClipInstructionItemUiModel(
-                            iconRef = forwardIcon,
+                            icon = forwardIcon,
                             titleRes = R.string.storyteller_clip_instructions_use_tags_title,
                             subtitleRes = R.string.storyteller_clip_instructions_use_tags_subtitle,
                         ),
                     )
                     add(
                         ClipInstructionItemUiModel(
-                            iconRef = backIcon,
+                            icon = backIcon,
                             titleRes = R.string.storyteller_clip_instructions_open_category_pages_title,
                             subtitleRes = R.string.storyteller_clip_instructions_open_category_pages_subtitle,
                         ),
@@ -357,7 +357,7 @@ fun ClipInstructionsContent(
 }
 
 @Composable
-fun ClipInstructionRow(
+internal fun ClipInstructionRow(
     item: ClipInstructionItemUiModel,
     headingColor: Color,
     bodyColor: Color,

@@ -8,40 +8,46 @@ import com.torsano.cliprefactoring.domain.usecase.clip.ClipInstructionsMissing
 import com.torsano.data.platform.LoggingService
 import com.torsano.data.storage.PreferenceService
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 internal class ClipInstructionsViewModel(
     private val clipResolveInstructionsUseCase: ClipFeedStateUseCase,
-    private val clipGetViewedClipIdsUseCase: ClipGetViewedClipIdsUseCase,
-    private val preferenceService: PreferenceService,
+    val clipGetViewedClipIdsUseCase: ClipGetViewedClipIdsUseCase,
+    val preferenceService: PreferenceService,
     private val loggingService: LoggingService,
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow<ClipPresentationState>(ClipLoadingState)
+    private val mutableState = MutableStateFlow<ClipPresentationState>(ClipLoadingState.INSTANCE)
     private var loaded = false
+    var initialized = false
 
-    val state = mutableState.asStateFlow()
+    val state = mutableState
 
-    private suspend fun resolveInstructions(
+    suspend fun resolveInstructions(
         clipId: String?,
         loaded: Boolean,
     ): ClipPresentationState {
         // The parameter shadows the field of the same name. While it is false, the use case is
         // never called and the result is always ClipLoadedState.
-        if (!loaded) return ClipLoadedState
+        if (!loaded) return ClipLoadedState.INSTANCE
         return try {
             when (val resolved = clipResolveInstructionsUseCase.getClipInstructions(clipId)) {
-                is ClipInstructionsFound -> ClipInstructionsState(resolved.variant)
-                ClipInstructionsMissing -> ClipLoadedState
+                is ClipInstructionsFound -> Instructions(resolved.variant)
+                ClipInstructionsMissing -> ClipLoadedState.INSTANCE
             }
         } catch (error: Exception) {
             // Any failure is logged and falls back to the plain loaded state, so no instructions
             // are shown instead of an error.
-            loggingService.log(
+            loggingService.error(
                 message = "Failed to resolve clip instructions state",
                 throwable = error,
                 tag = "ClipActivityViewModel",
             )
-            ClipLoadedState
+            ClipLoadedState.INSTANCE
         }
+    }
+
+    /** The viewer starts from the instructions: they are not shown again and the clips play. */
+    fun onInstructionsStarted() {
+        preferenceService.setClipInstructionsShown()
+        mutableState.value = ClipLoadedState.INSTANCE
     }
 }

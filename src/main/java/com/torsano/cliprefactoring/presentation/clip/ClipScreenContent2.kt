@@ -24,6 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipVariant
 import com.torsano.cliprefactoring.presentation.clip.navigation.ClipScreenComposable
 import com.torsano.domain.entities.theme.builders.UiTheme
+import com.torsano.ui.pager.screenevents.ScreenEventType
 
 internal class ClipScreenContent2(
     private val viewModel: ClipActivity,
@@ -33,14 +34,14 @@ internal class ClipScreenContent2(
     @Composable
     operator fun invoke() {
         // Collection follows the activity lifecycle and pauses while it is below STARTED.
-        val viewModelState = viewModel.viewModel.value.state.collectAsStateWithLifecycle()
+        val viewModelState = viewModel.viewModel.state.collectAsStateWithLifecycle()
         // Holds the last instructions variant. It is written only in the Instructions state, so
         // the overlay keeps its content during the exit animation.
         val variant: MutableState<ClipVariant?> = remember { mutableStateOf(null) }
 
         // The explicit cast is needed because a State getter cannot be smart-cast.
-        if (viewModelState.value is ClipLaunchState.Instructions) {
-            variant.value = (viewModelState.value as ClipLaunchState.Instructions).variant
+        if (viewModelState.value is Instructions) {
+            variant.value = (viewModelState.value as Instructions).variant
         }
 
         Box(
@@ -55,7 +56,7 @@ internal class ClipScreenContent2(
             // (phone).
             val isTablet = viewModel is ClipTabletActivity
             val isClipPlaying = viewModelState.value is ClipLoadedState
-            val showClipInstructions = viewModelState.value is ClipLaunchState.Instructions
+            val showClipInstructions = viewModelState.value is Instructions
 
             ClipScreenComposable(
                 collectionId = args.collectionId,
@@ -67,7 +68,7 @@ internal class ClipScreenContent2(
                     if (storylineId != null) {
                         // Null storyline ids are ignored. Otherwise the dismiss coordinator is
                         // completed and the id is queued for a pending screen event.
-                        viewModel.dismissCoordinator.value.complete(storylineId)
+                        viewModel.dismissScreenCompletionCoordinator.complete(storylineId, ScreenEventType.DISMISSED)
                         viewModel.pendingScreenEventIds.add(storylineId)
                     }
                 },
@@ -112,7 +113,7 @@ internal class ClipScreenContent2(
                 } else {
                     slideInVertically(
                         animationSpec = tween(durationMillis = 200),
-                        initialOffsetY = InitialOffsetMapper
+                        initialOffsetY = IntValueMapper
                     )
                 },
                 exit = if (isTablet) {
@@ -133,7 +134,7 @@ internal class ClipScreenContent2(
                 // Null until the first Instructions state arrives, so nothing is rendered before
                 // then.
                 variant.value?.let {
-                    ClipInstructionsScreen(theme, it, viewModel.viewModel.value::onInstructionsStarted)
+                    ClipInstructionsScreen(theme, it, viewModel.viewModel::onInstructionsStarted)
                 }
             }
         }

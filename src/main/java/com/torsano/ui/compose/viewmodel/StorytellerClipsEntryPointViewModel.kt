@@ -17,7 +17,7 @@ import com.torsano.cliprefactoring.domain.model.clip.isEmpty
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipLoadUseCase
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipFeedUpdateCacheByViewedUseCase
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipFeedUpdateUseCase
-import com.torsano.cliprefactoring.presentation.clip.ClipActivity
+import com.torsano.cliprefactoring.presentation.clip.ClipLauncher
 import com.torsano.data.StorytellerClipsDataModel
 import com.torsano.data.settings.theme.SettingsTheme
 import com.torsano.domain.entities.OpenedReason
@@ -244,7 +244,7 @@ internal class StorytellerClipsEntryPointViewModel @Inject constructor(
             dataModel.context?.let { intent.putExtra("ARG_ANALYTICS_CONTEXT", HashMap(it)) }
             context.startActivity(intent)
         } else {
-            ClipActivity.start(
+            ClipLauncher.start(
                 context = context,
                 collectionId = dataModel.collection,
                 clipId = id,
@@ -252,9 +252,9 @@ internal class StorytellerClipsEntryPointViewModel @Inject constructor(
                     OpenedReason.SEARCH_TAP else OpenedReason.CLIP_LIST_TAPPED,
                 searchInput = if (clipKeyOverride != null) null else searchInput,
                 resultReceiver = ScrollTileResultReceiver(this, listViewDelegate),
-                analyticParameters = dataModel.context,
-                theme = theme.activeTheme(context, style),
-                playerType = clipKeyOverride?.type?.analyticName,
+                analyticsContext = dataModel.context,
+                defaultTheme = theme.activeTheme(context, style),
+                clipKeyTypeName = clipKeyOverride?.type?.analyticName,
                 externalCategoryId = clipKeyOverride?.externalCategoryId
             )
         }

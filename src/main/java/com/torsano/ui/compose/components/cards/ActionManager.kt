@@ -13,8 +13,7 @@ import com.torsano.LoadingStatus
 import com.torsano.Storyteller
 import com.torsano.withErrorLogging
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipUseCase2
-import com.torsano.cliprefactoring.presentation.clip.ClipActivity
-import com.torsano.cliprefactoring.presentation.clip.start
+import com.torsano.cliprefactoring.presentation.clip.ClipLauncher
 import com.torsano.data.platform.LoggingService
 import com.torsano.data.platform.logError
 import com.torsano.device.sharing.ShareChooser
@@ -680,16 +679,14 @@ internal class ActionManager @Inject constructor(
         val handler = Handler(Looper.getMainLooper())
         val resultReceiver = OpenClipResultReceiver(listener, handler)
 
-        ClipActivity.start(
-            activity = activity,
+        ClipLauncher.start(
+            context = activity,
             collectionId = "single-clip",
             openedReason = openedReason,
-            initialClipId = clipId,
-            initialContext = initialContext,
+            clipId = clipId,
+            analyticsContext = initialContext,
             resultReceiver = resultReceiver,
-            launchFullScreen = fullScreenEnabled,
-            isClipsPager = false,
-            shouldShowStatusBar = true,
+            isSingleClip = true,
         )
     }
 }
