@@ -1,5 +1,6 @@
 package com.torsano.cliprefactoring.data.repository
 
+import android.content.SharedPreferences
 import android.util.Base64
 import com.torsano.Storyteller
 import com.torsano.cliprefactoring.data.cache.ClipCacheStore
@@ -26,6 +27,11 @@ import com.torsano.remote.common.result.getOrNull
 import com.torsano.ui.common.orFalse
 import com.torsano.ui.search.DatePosted
 import com.torsano.ui.search.SearchInput
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 internal class ClipDataRepository(
@@ -372,6 +378,27 @@ internal class ClipDataRepository(
             val attributeKey = FollowableCategoriesRepositoryImpl.toFollowedKey(followedType)
             attributes.userAttributesDataStore.removeCategoryFromAttribute(attributeKey, categoryId)
         }
+    }
+
+    /**
+     * Follows as followCategory keeps them: in the in-memory map for the "storyteller" flavor, in
+     * the category preferences otherwise (read again whenever they change).
+     */
+    override fun isCategoryFollowed(categoryId: String): Flow<Boolean> {
+        if (settingsRepository.getSettings().sdkName == "storyteller") {
+            return (cacheDataSource.clipCache as ClipCacheStore).followedCategories
+                .map { followed -> followed.values.any { categoryId in it } }
+                .distinctUntilChanged()
+        }
+        val prefs = followableCategoryDataSource.prefs
+        return callbackFlow {
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
+                trySend(categoryId in followableCategoryDataSource.getCategories())
+            }
+            prefs.registerOnSharedPreferenceChangeListener(listener)
+            send(categoryId in followableCategoryDataSource.getCategories())
+            awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+        }.distinctUntilChanged()
     }
 
     override suspend fun getFollowCategoryStatus(): OperationResult<FollowCategoryStatusModel> {

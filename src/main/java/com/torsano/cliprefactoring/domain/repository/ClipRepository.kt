@@ -6,6 +6,7 @@ import com.torsano.cliprefactoring.domain.model.clip.ClipKey
 import com.torsano.cliprefactoring.domain.model.followcategory.FollowCategoryStatusModel
 import com.torsano.remote.common.result.OperationResult
 import com.torsano.ui.search.SearchInput
+import kotlinx.coroutines.flow.Flow
 
 /** The clip feeds, clips and followed categories, from the backend and the clip cache. */
 internal interface ClipRepository {
@@ -26,6 +27,8 @@ internal interface ClipRepository {
     suspend fun followCategory(categoryId: String, externalCategoryType: String?)
 
     suspend fun unfollowCategory(categoryId: String, externalCategoryType: String?)
+
+    fun isCategoryFollowed(categoryId: String): Flow<Boolean>
 
     suspend fun getFollowCategoryStatus(): OperationResult<FollowCategoryStatusModel>
 }
