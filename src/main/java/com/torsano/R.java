@@ -43,6 +43,8 @@ public final class R {
         private string() {
         }
 
+        public static final int storyteller_clips_tab_following = 0x7f120fc1;
+        public static final int storyteller_clips_tab_for_you = 0x7f120fc0;
         public static final int storyteller_indicator_live = 0x7f120f00;
         public static final int storyteller_share = 0x7f120f20;
     }

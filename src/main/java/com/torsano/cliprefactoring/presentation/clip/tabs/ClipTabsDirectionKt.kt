@@ -77,8 +77,9 @@ import com.torsano.cliprefactoring.domain.model.clip.ClipFeedModel
 import com.torsano.cliprefactoring.domain.model.clip.ClipKey
 import com.torsano.cliprefactoring.domain.model.clip.ClipModel
 import com.torsano.cliprefactoring.domain.model.followcategory.FollowCategoryStatusModel
-import com.torsano.cliprefactoring.presentation.clip.followablecategory.FollowableCategoryScreens
-import com.torsano.cliprefactoring.presentation.clip.followablecategory.expandedHeaderHeight
+import com.torsano.cliprefactoring.presentation.clip.followablecategory.ClipFollowableProfileScreenDirection
+import com.torsano.cliprefactoring.presentation.clip.followablecategory.EventType
+import com.torsano.cliprefactoring.presentation.clip.followablecategory.OnStorytellerActionListener
 import com.torsano.cliprefactoring.presentation.clip.navigation.BackPressedHandler
 import com.torsano.cliprefactoring.presentation.clip.navigation.CategoryNavigateHandler
 import com.torsano.cliprefactoring.presentation.clip.utils.ClipActionsHandler
@@ -102,10 +103,10 @@ import com.torsano.ui.search.SearchInput
 import com.torsano.ui.util.FocusableAction
 import com.torsano.ui.util.LocalFocusNavigator
 import com.torsano.ui.util.followablelayout.FollowableLayout
-import com.torsano.ui.util.followablelayout.FollowableMode
+import com.torsano.ui.util.followablelayout.FollowableScreen
 import com.torsano.ui.util.followablelayout.FollowableState
 import com.torsano.ui.util.followablelayout.followableOffset
-import com.torsano.ui.util.followablelayout.rememberFollowableState
+import com.torsano.ui.util.followablelayout.rememberFollowableLayoutState
 import kotlinx.coroutines.launch
 
 /**
@@ -170,7 +171,7 @@ fun ClipTabsDirection(
     )
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     var permissionAlreadyRequestedOnce by rememberSaveable { mutableStateOf(false) }
-    val followableState = rememberFollowableState(FollowableMode.OpenScreen, permissionAlreadyRequestedOnce)
+    val followableState = rememberFollowableLayoutState(FollowableScreen.OpenScreen, permissionAlreadyRequestedOnce)
     val scope = rememberCoroutineScope()
     // Stays null until the follow button reports its bounds. FollowableLayout receives the latest
     // rect.
@@ -230,7 +231,7 @@ fun ClipTabsDirection(
     val link = state.link
     if (link != null) {
         LinkModal(
-            link = link,
+            url = link,
             theme = state.theme,
             onDismiss = {
                 viewModel.onLinkDismiss()
@@ -258,7 +259,7 @@ fun ClipTabsDirection(
 
     // Fires once on entry with the current value, then on every change.
     LaunchedEffect(state.progress.isActive) {
-        storytellerState?.onProgressActiveChanged(state.progress.isActive)
+        storytellerState?.setNonSkippableAdShowing(state.progress.isActive)
     }
 
     FollowableLayout(
@@ -318,7 +319,7 @@ fun ClipTabsDirection(
                     clip = state.currentClip,
                     onClosed = viewModel.categoryStatusStore,
                     swipeBackEnabled = state.theme,
-                    storytellerDelegate = state.followedCategories,
+                    storytellerDelegate = state.actionListeners,
                     onCpmClicked = { clip -> clipAnalyticsHolder.onCtaClick(clip) },
                     callCategoryHandle = { clip -> viewModel.onFollowClick(clip) },
                     CategoryNavigateHandler = { category -> viewModel.onCategoryClick(category) },
@@ -444,7 +445,7 @@ private fun TopRightActions(
             (categoryKey == null || categoryKey.isCategoryDetails) &&
             state.showTopActions &&
             state.currentClip != null &&
-            !state.currentClip.isAd() &&
+            !state.currentClip.isAd &&
             !state.currentClip.isNativeAd()
         ) {
             IconButton(
@@ -632,7 +633,7 @@ private fun SuccessState(
                 } else {
                     // Ads get no title. Non-ads show the feed title, or its image.
                     state.currentClip?.let { feedItem ->
-                        if (!feedItem.isAd()) {
+                        if (!feedItem.isAd) {
                             Title(showBackIcon = categoryKey.categoryId, searchItem = state.feed!!)
                         }
                     }
@@ -966,13 +967,15 @@ private fun DefaultFollowableCategory(
     clip: ClipModel?,
     onClosed: CategoryStatusStore,
     swipeBackEnabled: UiTheme.Theme,
-    storytellerDelegate: Map<StorytellerCategory?, Boolean>?,
+    storytellerDelegate: Map<EventType, OnStorytellerActionListener>?,
     onCpmClicked: (ClipModel?) -> Unit,
     callCategoryHandle: (ClipModel?) -> Unit,
     CategoryNavigateHandler: (StorytellerCategory) -> Unit,
     clipFollowStatusAction: () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
+    // The category screen is drawn for a clip's followable category only.
+    category ?: return
 
     // Ends with Unit so the lambda's type is () -> Unit instead of returning the launched Job.
     val onClose = {
@@ -986,7 +989,7 @@ private fun DefaultFollowableCategory(
 
     // Both layouts take identical arguments. Only showExpandedHeader decides which one is drawn.
     if (showExpandedHeader) {
-        expandedHeaderHeight(
+        ClipFollowableProfileScreenDirection(
             category,
             Modifier.followableOffset(swipeState = offestState),
             onClosed,
@@ -996,11 +999,11 @@ private fun DefaultFollowableCategory(
             onClose,
             onCpm,
             onCallCategory,
-            CategoryNavigateHandler,
+            { CategoryNavigateHandler(category) },
             clipFollowStatusAction,
         )
     } else {
-        FollowableCategoryScreens(
+        ClipFollowableProfileScreenDirection(
             category,
             Modifier.followableOffset(swipeState = offestState),
             onClosed,
@@ -1010,7 +1013,7 @@ private fun DefaultFollowableCategory(
             onClose,
             onCpm,
             onCallCategory,
-            CategoryNavigateHandler,
+            { CategoryNavigateHandler(category) },
             clipFollowStatusAction,
         )
     }

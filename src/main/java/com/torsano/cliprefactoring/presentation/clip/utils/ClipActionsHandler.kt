@@ -8,4 +8,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 internal class ClipActionsHandler {
     val actions = MutableSharedFlow<ReloadClipsAction>()
+
+    /** Closes the followable category screen over the clips. */
+    val closeFollowableEvents = MutableSharedFlow<Unit>()
+
+    /** A tab of the For You / Following switcher was chosen: a followable category screen open over the clips closes. */
+    suspend fun onTabChanged(index: Int) {
+        closeFollowableEvents.emit(Unit)
+    }
 }
