@@ -1,11 +1,13 @@
 package com.torsano.data.settings.theme
 
+import com.torsano.domain.entities.Action
 import kotlinx.serialization.Serializable
 
 /**
  * The theme settings the backend sends with a feed (clips, stories): how lists reload, what the
- * following tab shows when empty, the player's follow icons and overlay, the cards' mute
- * behaviour, and the per-variant (light, dark) icons. Every value may be missing.
+ * following tab shows when empty and what each category type's follow limit says, the player's
+ * follow icons and overlay, the cards' mute behaviour, and the per-variant (light, dark) icons.
+ * Every value may be missing.
  */
 @Serializable
 data class SettingsTheme(
@@ -22,9 +24,16 @@ data class SettingsTheme(
         val cards: Cards? = null,
     ) {
         @Serializable
-        data class Following(val emptyState: EmptyState? = null) {
+        data class Following(
+            val emptyState: EmptyState? = null,
+            val limits: Map<String, Limit>? = null,
+        ) {
             @Serializable
             data class EmptyState(val title: String? = null, val subTitle: String? = null)
+
+            /** What a category type's follow limit tells the user, and the action it offers. */
+            @Serializable
+            data class Limit(val message: String? = null, val action: Action? = null)
         }
 
         @Serializable
