@@ -20,5 +20,5 @@ data class AdRequest(
     val supportingCopyIndex: Int,
     val searchInput: SearchInput?,
     val categories: List<StorytellerCategory>,
-    val logger: Map<String, String>?,
+    val logger: Map<*, *>?,
 )
