@@ -51,6 +51,8 @@ public final class R {
         private string() {
         }
 
+        public static final int storyteller_clips_tab_following = 0x7f120fc1;
+        public static final int storyteller_clips_tab_for_you = 0x7f120fc0;
         public static final int storyteller_indicator_live = 0x7f120f00;
         public static final int storyteller_share = 0x7f120f20;
         public static final int storyteller_clip_instructions_title = 0x7f120f40;
@@ -66,5 +68,6 @@ public final class R {
         public static final int storyteller_clip_instructions_use_tags_subtitle = 0x7f120f4a;
         public static final int storyteller_clip_instructions_open_category_pages_title = 0x7f120f4b;
         public static final int storyteller_clip_instructions_open_category_pages_subtitle = 0x7f120f4c;
+        public static final int storyteller_accessibility_refreshBtn = 0x7f120f80;
     }
 }
