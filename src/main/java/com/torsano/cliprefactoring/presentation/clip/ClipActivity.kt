@@ -11,6 +11,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.torsano.Storyteller
+import com.torsano.cliprefactoring.data.cache.ClipCache
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipFeedStateUseCase
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipFeedUpdateUseCase
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipGetViewedClipIdsUseCase
@@ -18,7 +19,6 @@ import com.torsano.cliprefactoring.domain.usecase.clip.ClipSearchUseCase
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipVariant
 import com.torsano.data.platform.LoggingService
 import com.torsano.data.storage.PreferenceService
-import com.torsano.data.storage.PreferenceStorage
 import com.torsano.data.storage.SettingsStorage
 import com.torsano.data.stories.StoriesRepository
 import com.torsano.domain.entities.StorytellerListViewStyle
@@ -51,7 +51,7 @@ abstract class ClipActivity : AppCompatActivity() {
 
     lateinit var loggingService: LoggingService
     internal val pendingScreenEventIds = mutableSetOf<Long>()
-    lateinit var viewModelFactory: ClipViewModelFactory
+    internal lateinit var viewModelFactory: ClipViewModelFactory
     /**
      * Created on first access; viewModelFactory must be assigned before then, which onCreate does
      * before reading viewModel.
@@ -121,7 +121,7 @@ abstract class ClipActivity : AppCompatActivity() {
         viewModelFactory = ClipViewModelFactory(
                 clipResolveInstructionsUseCase = ClipFeedStateUseCase(
                     globalComponent.storageProvider.get() as PreferenceService,
-                    ClipGetViewedClipIdsUseCase(globalComponent.createClipRepository(), globalComponent.storageProvider.get() as PreferenceStorage),
+                    ClipGetViewedClipIdsUseCase(globalComponent.createClipRepository(), globalComponent.clipsCacheProvider.get() as ClipCache),
                     globalComponent.settingsStorageProvider.get() as SettingsStorage,
                     globalComponent.storiesRepositoryProvider.get() as StoriesRepository,
                     globalComponent.loggingServiceProvider.get() as LoggingService,
@@ -130,7 +130,7 @@ abstract class ClipActivity : AppCompatActivity() {
                 ),
                 clipGetViewedClipIdsUseCase = ClipGetViewedClipIdsUseCase(
                     globalComponent.createClipRepository(),
-                    globalComponent.storageProvider.get() as PreferenceStorage
+                    globalComponent.clipsCacheProvider.get() as ClipCache
                 ),
                 preferenceService = globalComponent.storageProvider.get() as PreferenceService,
                 loggingService = globalComponent.loggingServiceProvider.get() as LoggingService
@@ -180,12 +180,8 @@ abstract class ClipActivity : AppCompatActivity() {
             clipViewModel.initialized = true
             val hasShownInstructions = clipViewModel.preferenceService.hasShownClipInstructions()
             val viewedClipsUseCase = clipViewModel.clipGetViewedClipIdsUseCase
-            // Counts as having no viewed clips only when both the in-memory cache and stored clips
-            // are empty.
-            val noViewedClips = (
-                viewedClipsUseCase.clipRepository.localDataSource.cache.viewedClipIds.toSet() +
-                    viewedClipsUseCase.clipStorage.getViewedClips().clipIds.toSet()
-                ).isEmpty()
+            // Counts as having no viewed clips when the clip cache records none.
+            val noViewedClips = viewedClipsUseCase.get().isEmpty()
             // A variant saved before recreation wins; unknown names are ignored
             val savedVariant = savedInstanceState?.getString("clip_instructions_variant")?.let {
                 // A saved variant is only read when the view model is new, such as after process

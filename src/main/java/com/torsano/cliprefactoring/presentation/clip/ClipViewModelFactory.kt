@@ -10,7 +10,7 @@ import com.torsano.data.storage.PreferenceService
 /**
  * The same dependency instances are handed to every view model this factory creates.
  */
-class ClipViewModelFactory(
+internal class ClipViewModelFactory(
     private val clipResolveInstructionsUseCase: ClipFeedStateUseCase,
     private val clipGetViewedClipIdsUseCase: ClipGetViewedClipIdsUseCase,
     private val preferenceService: PreferenceService,

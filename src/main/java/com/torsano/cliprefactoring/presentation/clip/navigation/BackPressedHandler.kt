@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import com.torsano.cliprefactoring.domain.model.clip.ClipKey
 
 /** Back from a feed: a category's feed goes back to the feed it was opened from, else the player closes. */
-internal class BackPressedHandler(
+class BackPressedHandler(
     private val navController: NavHostController,
     private val activity: Activity,
 ) : (ClipKey) -> Unit {

@@ -9,7 +9,7 @@ import com.torsano.ui.compose.embedded.StorytellerEmbeddedClipsState
 
 /**
  * Lets an embedded listener take a top-level back press first; otherwise records a back-button
- * close reason and calls the navigator with false.
+ * close reason and calls the navigator with the feed's key.
  */
 internal class BackPressAction(
     private val state: StorytellerEmbeddedClipsState?,
@@ -27,6 +27,6 @@ internal class BackPressAction(
         }
         // Set before navigating so the reason is already recorded when the navigator runs.
         clipModel.closedReason = ClosedReason.BACK_BUTTON_TAPPED
-        navigator(false)
+        navigator(clipKey)
     }
 }
