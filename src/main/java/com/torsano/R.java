@@ -45,5 +45,8 @@ public final class R {
 
         public static final int storyteller_indicator_live = 0x7f120f00;
         public static final int storyteller_share = 0x7f120f20;
+        public static final int storyteller_accessibility_back = 0x7f120fe0;
+        public static final int storyteller_accessibility_follow = 0x7f120fe1;
+        public static final int storyteller_accessibility_unfollow = 0x7f120fe2;
     }
 }

@@ -21,7 +21,7 @@ class ClipAnalyticsHolder(val analyticsContext: Map<*, *>?) {
 
     private var currentClipId: String? = null
 
-    fun trackClipChanged(clip: ClipModel, clipKey: ClipKey, searchInput: SearchInput?, feed: ClipFeedModel?) {
+    internal fun trackClipChanged(clip: ClipModel, clipKey: ClipKey, searchInput: SearchInput?, feed: ClipFeedModel?) {
         // The same clip reported again (a recomposition, a feed refresh) is not a new opening.
         if (clip.id == currentClipId) return
         currentClipId = clip.id
@@ -29,7 +29,7 @@ class ClipAnalyticsHolder(val analyticsContext: Map<*, *>?) {
         Storyteller.storytellerDelegate?.onUserActivityOccurred(type, StorytellerUserActivity(type, clipId = clip.id))
     }
 
-    fun onCtaClick(clip: ClipModel?) {
+    internal fun onCtaClick(clip: ClipModel?) {
         val url = clip?.primaryAction?.url ?: return
         Storyteller.storytellerDelegate?.userNavigatedToApp(url)
     }

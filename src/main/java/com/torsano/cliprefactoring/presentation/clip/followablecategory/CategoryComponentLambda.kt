@@ -13,7 +13,7 @@ import dagger.internal.Preconditions
  */
 class CategoryComponentLambda(
     private val category: StorytellerCategory,
-    private val theme: UiTheme.Theme
+    private val theme: UiTheme.Theme?
 ) : (ComponentScope) -> ClipsViewModelDependencies {
     override fun invoke(scope: ComponentScope): ClipsViewModelDependencies {
         // Fails with ClassCastException unless the global component is a StorytellerDiComponent.

@@ -69,11 +69,10 @@ internal class ClipFollowableCategoryViewModel: ViewModel {
                 category = category,
                 theme = resolvedTheme,
                 searchInput = SearchInput(
-                    filter = SearchFilter(SortOrder.RELEVANCE),
-                    query = category.displayTitle ?: "",
-                    isCategory = true
+                    searchQuery = category.displayTitle ?: "",
+                    filterSettings = SearchFilter(SortOrder.RELEVANCE),
                 ),
-                settingsTheme = settingsThemeGetUseCase(),
+                settingsTheme = settingsThemeGetUseCase.load(),
                 categoryStatusStore = CategoryStatusStore()
             )
         )
@@ -99,6 +98,34 @@ internal class ClipFollowableCategoryViewModel: ViewModel {
         } else {
             mutableState.update { it.copy(confirmationDialogShowing = true) }
         }
+    }
+
+    /** The follow tap: follows the category, or shows the limit dialog when no more may be followed. */
+    fun onUpdateFollowState(onDone: () -> Unit) = ClipFollowableCategoryClickHandler(this, onDone).invoke()
+
+    /** The unfollow tap, and the confirmation dialog's dismissal: shows or hides the confirmation. */
+    fun onCategoryClick() = toggleFlagState()
+
+    /** The confirmed unfollow: the confirmation closes and the category is unfollowed. */
+    fun onFollowClicked(onDone: () -> Unit) {
+        toggleFlagState()
+        FollowToggleLambda(this, onDone).invoke()
+    }
+
+    /** The follow limit dialog's dismissal. */
+    fun onClearState(onDone: () -> Unit) = ClearStateLambda(this, onDone).invoke()
+
+    fun loadFollowerState(categoryStatusStore: CategoryStatusStore) {
+        mutableState.update { it.copy(categoryStatusStore = categoryStatusStore) }
+    }
+
+    /** The screen opened, or the app's dark mode changed while it is open: its theme follows. */
+    fun onToggleLoading(isAppInDarkMode: Boolean) {
+        mutableState.update { it.copy(theme = resolveTheme(isAppInDarkMode)) }
+    }
+
+    fun onTabSelected(tab: ProfileTab) {
+        mutableState.update { it.copy(selectedTab = tab) }
     }
 
     /**

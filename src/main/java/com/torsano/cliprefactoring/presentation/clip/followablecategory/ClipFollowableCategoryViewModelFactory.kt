@@ -28,19 +28,19 @@ internal class ClipFollowableCategoryViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The component must also implement ClipsViewModelDependencies, or this cast throws.
         val dependencies = component as ClipsViewModelDependencies
-        // followableCategoryRepository() is called once for each of the three use cases. Both
+        // createClipRepository() is called once for each of the three use cases. Both
         // settings use cases take settingsRepository.get().
         return ClipFollowableCategoryViewModel(
             category = dependencies.category,
             theme = dependencies.theme,
             themeHolder = ThemeHolder(dependencies.diComponent.context),
-            settingsThemeGetUseCase = SettingsThemeGetUseCase(dependencies.diComponent.settingsRepository.get() as SettingsRepository),
-            clipFollowableCategoryGetStatusUseCase = ClipFollowableCategoryGetStatusUseCase(dependencies.diComponent.followableCategoryRepository()),
-            clipFollowableCategoryFollowUseCase = ClipFollowableCategoryFollowUseCase(dependencies.diComponent.followableCategoryRepository()),
-            clipFollowableCategoryUnfollowUseCase = ClipFollowableCategoryUnfollowUseCase(dependencies.diComponent.followableCategoryRepository()),
-            storytellerDelegateProvider = dependencies.diComponent.adsRepository.get() as AdsRepository,
+            settingsThemeGetUseCase = SettingsThemeGetUseCase(dependencies.diComponent.settingsRepositoryProvider.get() as SettingsRepository),
+            clipFollowableCategoryGetStatusUseCase = ClipFollowableCategoryGetStatusUseCase(dependencies.diComponent.createClipRepository()),
+            clipFollowableCategoryFollowUseCase = ClipFollowableCategoryFollowUseCase(dependencies.diComponent.createClipRepository()),
+            clipFollowableCategoryUnfollowUseCase = ClipFollowableCategoryUnfollowUseCase(dependencies.diComponent.createClipRepository()),
+            storytellerDelegateProvider = dependencies.diComponent.adsRepositoryProvider.get() as AdsRepository,
             isFollowHandledByStorytellerUseCase = ClipSettingsUseCase(
-                dependencies.diComponent.settingsRepository.get() as SettingsRepository
+                dependencies.diComponent.settingsRepositoryProvider.get() as SettingsRepository
             )
         ) as T
     }

@@ -51,8 +51,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.lerp
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
@@ -67,12 +65,13 @@ import com.torsano.data.StorytellerClipsDataModel
 import com.torsano.domain.entities.StorytellerCategory
 import com.torsano.domain.entities.StorytellerListViewCellType
 import com.torsano.domain.entities.StorytellerListViewStyle
+import com.torsano.domain.entities.theme.builders.ThemeBuilder.StorytellerResource.StorytellerFont.StorytellerFontWeight
 import com.torsano.domain.entities.theme.builders.UiTheme
-import com.torsano.ui.compose.categories.util.getComposeFontFamily
+import com.torsano.ui.compose.getFontFamily
 import com.torsano.ui.compose.components.lists.StorytellerEntryPoint
 import com.torsano.ui.compose.components.lists.grid.StorytellerClipsGridForSearch
 import com.torsano.ui.compose.components.lists.grid.rememberStorytellerGridState
-import com.torsano.ui.di.compose.clips.ClipsComponent
+import com.torsano.ui.di.ClipsViewModelDependencies
 import com.torsano.ui.di.compose.rememberComponent
 import com.torsano.ui.pager.clips.categorydetails.ConfirmationDialog
 import com.torsano.ui.search.SearchFilter
@@ -106,21 +105,15 @@ internal fun ClipFollowableProfileScreenDirection(
     onToggleFollowFailed: (Exception) -> Unit,
     onDismissLimitDialog: () -> Unit,
 ) {
-    val component: ClipsComponent = rememberComponent { parent ->
-        parent.clipsComponent(category, theme)
-    }
+    val component: ClipsViewModelDependencies = rememberComponent(factory = CategoryComponentLambda(category, theme))
 
     // One view model per category, created from the remembered component
-    val vm = viewModel<FollowableCategoryViewModel>(
+    val vm = viewModel<ClipFollowableCategoryViewModel>(
         key = category.name,
-        factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                component.followableCategoryViewModel() as T
-        },
+        factory = ClipFollowableCategoryViewModelFactory(component),
     )
 
-    val followableState = vm.uiState
+    val followableState = vm.state
         .collectAsStateWithLifecycle()
         .value
 
@@ -129,7 +122,7 @@ internal fun ClipFollowableProfileScreenDirection(
     // The theme is recomputed from the current system dark mode on every recomposition, overriding
     // whatever theme the state holds.
     val uiState = followableState.copy(
-        currentTheme = vm.currentTheme(isSystemDark),
+        theme = vm.resolveTheme(isSystemDark),
     )
 
     // Reloads follower state whenever a different limits holder instance is passed in.
@@ -171,7 +164,7 @@ internal fun ClipFollowableProfileScreenDirection(
 @Composable
 internal fun ClipFollowableProfileScreenContent(
     modifier: Modifier,
-    uiState: FollowableProfileUiState,
+    uiState: FollowableCategoryUiState,
     actionListeners: Map<EventType, OnStorytellerActionListener>?,
     onClose: () -> Unit,
     onUpdateFollowState: () -> Unit,
@@ -181,12 +174,12 @@ internal fun ClipFollowableProfileScreenContent(
     onRefresh: (Exception) -> Unit,
     onTabSelect: (ProfileTab) -> Unit,
 ) {
-    val fontFamily = uiState.currentTheme.font.getComposeFontFamily(LocalContext.current)
+    val fontFamily = getFontFamily(uiState.theme.font, StorytellerFontWeight.REGULAR)
     val density = LocalDensity.current
     // The single-line description needs extra header room. Its 19dp matches the description's 19sp
     // line height.
     val maxHeaderHeight = if (
-        uiState.currentCategory.description
+        uiState.category.description
             .isNullOrBlank().not()
     ) {
         expandedHeaderHeight + descriptionHeight
@@ -289,17 +282,17 @@ internal fun ClipFollowableProfileScreenContent(
             onUnfollowClick = onCategoryClick,
         )
 
-        if (uiState.showUnfollowDialog) {
+        if (uiState.confirmationDialogShowing) {
             ConfirmationDialog(
                 onFollowClick,
                 onCategoryClick,
             )
         }
 
-        if (uiState.showLimitError) {
+        if (uiState.limitDialogIsShowing) {
             // Throws if the settings hold no limit for this category type. showLimitError must
             // only be raised when such a limit exists.
-            val limit = uiState.followableSettings.getLimit(uiState.currentCategory.type)!!
+            val limit = uiState.categoryStatusStore.getLimit(uiState.category.type)!!
             FollowableCategoryLimitDialog(
                 limit,
                 onDismissLimitDialog,
@@ -313,29 +306,28 @@ internal fun ClipFollowableProfileScreenContent(
 @Composable
 internal fun FollowableCategoryClipsGrid(
     modifier: Modifier,
-    uiState: FollowableProfileUiState,
+    uiState: FollowableCategoryUiState,
     actionListeners: Map<EventType, OnStorytellerActionListener>?,
 ) {
     // Toggle LATEST vs POPULAR grid based on selected tab.
-    val clipKey: ClipKey? = uiState.currentCategory.externalId
+    val clipKey: ClipKey? = uiState.category.externalId
         ?.takeIf { it.isNotBlank() }
         ?.let { externalId ->
             val type = when (uiState.selectedTab) {
                 ProfileTab.LATEST -> ClipKey.Type.CategoryLatest
                 ProfileTab.POPULAR -> ClipKey.Type.CategoryPopular
             }
-            ClipKey(clips = "", type = type, externalId = externalId)
+            ClipKey(collection = "", type = type, externalCategoryId = externalId)
         }
 
     // The same theme is passed for both light and dark, so the grid follows the theme already
     // chosen for this screen.
-    val uiTheme = UiTheme(uiState.currentTheme, uiState.currentTheme, uiState.currentTheme.name)
+    val uiTheme = UiTheme(uiState.theme, uiState.theme, uiState.theme.name)
     val clipsDataModel = StorytellerClipsDataModel(
         collection = "",
         theme = uiTheme,
         displayLimit = 20,
         cellType = StorytellerListViewCellType.SQUARE,
-        actionListeners = actionListeners,
     ).copy(uiStyle = StorytellerListViewStyle.DARK)
 
     val delegate = remember { EmptyListViewDelegate() }
@@ -344,15 +336,11 @@ internal fun FollowableCategoryClipsGrid(
         // Grid mode: the category has an external id, so its clips feed is loaded directly.
         StorytellerEntryPoint(
             modifier = modifier.fillMaxWidth(),
-            gridState = rememberStorytellerGridState(),
-            clipDataModel = clipsDataModel,
-            doesLoad = true,
-            shouldDisplayToolBar = true,
-            currentDelegate = delegate,
-            showTitle = false,
-            isGroupView = false,
-            viewModel = null,
-            numberOfColumns = 0f,
+            state = rememberStorytellerGridState(),
+            dataModel = clipsDataModel,
+            isGrid = true,
+            clickEnabled = true,
+            delegate = delegate,
             listState = rememberLazyListState(),
             clipKey = clipKey,
         )
@@ -366,15 +354,14 @@ internal fun FollowableCategoryClipsGrid(
 
         StorytellerClipsGridForSearch(
             modifier = modifier,
-            clipDataModel = clipsDataModel,
-            currentDelegate = delegate,
+            dataModel = clipsDataModel,
+            delegate = delegate,
             searchInput = SearchInput(
-                term = uiState.currentCategory.displayTitle ?: "",
-                filter = SearchFilter(sortBy = sortOrder),
-                doesLoad = true,
+                searchQuery = uiState.category.displayTitle ?: "",
+                filterSettings = SearchFilter(sortOrder = sortOrder),
             ),
-            listState = rememberLazyListState(),
-            numberOfColumns = 0f,
+            searchLazyListState = rememberLazyListState(),
+            padding = 0f,
         )
     }
 }
@@ -382,7 +369,7 @@ internal fun FollowableCategoryClipsGrid(
 @Suppress("LongParameterList")
 @Composable
 internal fun CollapsingHeader(
-    uiState: FollowableProfileUiState,
+    uiState: FollowableCategoryUiState,
     maxHeaderHeight: Dp,
     alpha: Float,
     maxOffsetFullScreenFloat: Float,
@@ -441,7 +428,7 @@ internal fun CollapsingHeader(
             }
 
             Text(
-                text = uiState.currentCategory.displayTitle ?: "",
+                text = uiState.category.displayTitle ?: "",
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Bold,
                 color = Color.White,
@@ -475,7 +462,7 @@ internal fun CollapsingHeader(
 @Suppress("LongParameterList")
 @Composable
 internal fun ExpandedHeaderContent(
-    uiState: FollowableProfileUiState,
+    uiState: FollowableCategoryUiState,
     maxHeaderHeight: Dp,
     alpha: Float,
     fontFamily: FontFamily?,
@@ -514,10 +501,10 @@ internal fun ExpandedHeaderContent(
         ) {
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data(uiState.currentCategory.thumbnailUrl)
+                    .data(uiState.category.thumbnailUrl)
                     .crossfade(true)
                     .build(),
-                contentDescription = uiState.currentCategory.displayTitle,
+                contentDescription = uiState.category.displayTitle,
                 modifier = Modifier
                     .size(avatarSize)
                     .clip(CircleShape)
@@ -530,7 +517,7 @@ internal fun ExpandedHeaderContent(
 
             // Category title
             Text(
-                text = uiState.currentCategory.displayTitle ?: "",
+                text = uiState.category.displayTitle ?: "",
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Bold,
                 color = Color.White,
@@ -544,11 +531,11 @@ internal fun ExpandedHeaderContent(
 
             // Description
             if (
-                uiState.currentCategory.description
+                uiState.category.description
                     .isNullOrBlank().not()
             ) {
                 Text(
-                    text = uiState.currentCategory.description ?: "",
+                    text = uiState.category.description ?: "",
                     fontSize = 16.sp,
                     color = Color.White.copy(alpha = 0.7f),
                     fontFamily = fontFamily,
@@ -564,13 +551,13 @@ internal fun ExpandedHeaderContent(
             Spacer(modifier = Modifier.height(spacerHeight))
 
             // The category is supplied lazily and is only read if the settings need it.
-            if (uiState.followableSettings.isFollowingEnabled(
+            if (uiState.categoryStatusStore.isFollowingEnabled(
                     uiState.isFollowed,
-                    uiState.currentCategory.type,
-                ) { uiState.currentCategory }
+                    uiState.category.type,
+                ) { uiState.category }
             ) {
                 FollowButton(
-                    theme = uiState.currentTheme,
+                    theme = uiState.theme,
                     isFollowed = uiState.isFollowed,
                     fontFamily = fontFamily,
                     onFollowClick = onFollowClick,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Toggles the follow state, reports the follow action and runs the callback.
  */
 internal class FollowToggleLambda(
-    private val viewModel: FollowableCategoryViewState,
+    private val viewModel: ClipFollowableCategoryViewModel,
     private val onComplete: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
@@ -19,10 +19,11 @@ internal class FollowToggleLambda(
         // The value is read when the coroutine runs, so a quick second toggle may send the newer
         // value.
         viewModel.viewModelScope.launch {
-            viewModel.updateFollowCategoryUseCase.update(
-                viewModel.category,
-                viewModel.mutableState.value.isFollowed
-            )
+            if (viewModel.mutableState.value.isFollowed) {
+                FollowCategoryCoroutine(viewModel).invoke(this)
+            } else {
+                UnfollowCategoryLambda(viewModel).invoke()
+            }
         }
         
         if (!viewModel.isFollowHandledByStorytellerUseCase.invoke()) {
