@@ -69,5 +69,8 @@ public final class R {
         public static final int storyteller_clip_instructions_open_category_pages_title = 0x7f120f4b;
         public static final int storyteller_clip_instructions_open_category_pages_subtitle = 0x7f120f4c;
         public static final int storyteller_accessibility_refreshBtn = 0x7f120f80;
+        public static final int storyteller_accessibility_back = 0x7f120fe0;
+        public static final int storyteller_accessibility_follow = 0x7f120fe1;
+        public static final int storyteller_accessibility_unfollow = 0x7f120fe2;
     }
 }
