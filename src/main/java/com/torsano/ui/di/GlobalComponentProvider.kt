@@ -15,6 +15,8 @@ abstract class GlobalComponentProvider {
 
     fun <T : ComponentScope> requireGlobalComponent(): T = getGlobalComponent()
 
+    /** Named apart from getGlobalComponent() on the JVM, which the getter's own name would clash with. */
+    @get:JvmName("currentGlobalComponent")
     val globalComponent: ComponentScope
       get() = getGlobalComponent()
   }

@@ -199,6 +199,7 @@ internal abstract class StorytellerEntryPointViewModel<T : StorytellerDataModel>
     abstract fun shouldAnimate(listMarker: String) : Boolean
 
     protected var interacting = false
+        private set
 
     fun setInteracting(value: Boolean) {
         interacting = value
