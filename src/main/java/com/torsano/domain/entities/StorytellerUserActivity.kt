@@ -16,6 +16,9 @@ data class StorytellerUserActivity(
     enum class EventType {
         OPENED_STORY,
         OPENED_CLIP,
+        VIEWED_CLIP,
+        FOLLOWED_CATEGORY,
+        SHOWED_FOLLOW_LIMIT,
         PERFORMED_SEARCH,
         USED_SUGGESTION,
         SHARE_SUCCESS,

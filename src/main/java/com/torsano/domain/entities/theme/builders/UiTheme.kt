@@ -48,6 +48,8 @@ data class UiTheme(
         val search: SearchTheme,
         val home: HomeTheme,
     ) {
+        fun isDark(): Boolean = darkMode
+
         /** A two-colour linear gradient; positions are fractions (0..1) of the drawn area. */
         @Serializable
         data class Gradient(
