@@ -5,6 +5,20 @@ public final class R {
     private R() {
     }
 
+    public static final class color {
+        private color() {
+        }
+
+        public static final int storyteller_link_primary_color = 0x7f060fc0;
+        public static final int storyteller_link_primary_color_dark = 0x7f060fc1;
+        public static final int storyteller_link_secondary_color = 0x7f060fc2;
+        public static final int storyteller_link_secondary_color_dark = 0x7f060fc3;
+        public static final int storyteller_link_surface_color = 0x7f060fc4;
+        public static final int storyteller_link_surface_color_dark = 0x7f060fc5;
+        public static final int storyteller_link_progress_background = 0x7f060fc6;
+        public static final int storyteller_link_progress_background_dark = 0x7f060fc7;
+    }
+
     public static final class drawable {
         private drawable() {
         }
@@ -45,6 +59,11 @@ public final class R {
 
         public static final int storyteller_clips_tab_following = 0x7f120fc1;
         public static final int storyteller_clips_tab_for_you = 0x7f120fc0;
+        public static final int storyteller_link_modal_menu_back = 0x7f120fc4;
+        public static final int storyteller_link_modal_menu_forward = 0x7f120fc5;
+        public static final int storyteller_link_modal_menu_open_in_browser = 0x7f120fc3;
+        public static final int storyteller_link_modal_menu_refresh = 0x7f120fc6;
+        public static final int storyteller_link_modal_menu_share = 0x7f120fc2;
         public static final int storyteller_indicator_live = 0x7f120f00;
         public static final int storyteller_share = 0x7f120f20;
     }

@@ -15,7 +15,7 @@ import com.torsano.ui.search.SearchInput
  * player is active, why it was closed, and what the app is told as the user moves through the
  * clips (each clip moved to is an opened clip; a tapped call to action is the app's link).
  */
-class ClipAnalyticsHolder(val analyticsContext: Map<*, *>?) {
+internal class ClipAnalyticsHolder(val analyticsContext: Map<*, *>?) {
     val isActive: MutableState<Boolean> = mutableStateOf(true)
     var closedReason: ClosedReason = ClosedReason.NAV_BUTTON_TAPPED
 

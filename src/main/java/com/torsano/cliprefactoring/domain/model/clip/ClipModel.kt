@@ -62,6 +62,9 @@ internal data class ClipModel(
     val isFollowableEnabled: Boolean = categories.any { it.showInClips }
 
     var captionEnabled = false
+
+    /** For an ad clip: the clip count of the feed it is shown in, as its analytics report it. */
+    var collectionCount: Int = 0
     var currentPosition: Int = 1
         // Ad clips keep the given index; other clips are stored one-based.
         set(value) {

@@ -24,6 +24,7 @@ import com.torsano.cliprefactoring.domain.usecase.clip.ClipGetPagingConfigUseCas
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipListenFeedUseCase
 import com.torsano.cliprefactoring.domain.usecase.clip.UserCustomAttributesGetSizeUseCase
 import com.torsano.cliprefactoring.presentation.ClipPlayerVisibilityTracker
+import com.torsano.cliprefactoring.presentation.clip.components.PlayerMode
 import com.torsano.cliprefactoring.presentation.clip.utils.ClipDisplayConfig
 import com.torsano.cliprefactoring.presentation.model.ClipAnalyticsHolder
 import com.torsano.data.platform.LoggingService
@@ -43,10 +44,12 @@ import com.torsano.domain.audio.MuteStateController
 import com.torsano.ui.common.CountFormatter
 import com.torsano.ui.common.LoadingManager
 import com.torsano.ui.ThemeHolder
+import com.torsano.remote.common.result.OperationResult
 import com.torsano.ui.search.SearchInput
 
 import java.util.ArrayList
 import java.util.Collections
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.collections.immutable.toImmutableList
@@ -60,12 +63,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.cancel
 
-import unnamed.CodeUtils
 
 /**
  * ViewModel for the clip feed.
  */
-class ClipFeedViewModel(
+internal class ClipFeedViewModel(
     private val startClipId: String,
     private val initialFeed: ClipFeedModel?,
     private val clipKey: ClipKey,
@@ -105,15 +107,15 @@ class ClipFeedViewModel(
 
     // Added to activeSessions in init and removed in onCleared. The same id goes into every ad
     // request from this feed.
-    private val playerSessionId: String = CodeUtils.randomUuid("toString(...)")
+    private val playerSessionId: String = UUID.randomUUID().toString()
 
     private val _state = MutableStateFlow(
         ClipListUiState(
             clipKey = clipKey,
             feed = initialFeed,
-            loading = initialFeed == null,
+            isLoading = initialFeed == null,
             playerMode = PlayerMode.IDLE,
-            settingsTheme = settingsThemeGetUseCase.get(),
+            settingsTheme = settingsThemeGetUseCase.load(),
             theme = theme ?: themeHolder.current(),
             openedReason = openedReason,
             closedReason = ClosedReason.NAV_BUTTON_TAPPED,
@@ -163,7 +165,7 @@ class ClipFeedViewModel(
                         _state.update {
                             it.copy(
                                 feed = feed,
-                                loading = false,
+                                isLoading = false,
                                 unviewedCount = countUnviewedClips(feed)
                             )
                         }
@@ -172,7 +174,7 @@ class ClipFeedViewModel(
                         viewModelScope.launch {
                             // A null emission triggers a fresh fetch. Its result arrives through
                             // this same listener.
-                            clipFeedUpdateUseCase.execute(clipKey, null, clearLocalFirst = false)
+                            clipFeedUpdateUseCase.load(clipKey, loadCachedOnFailure = true)
                         }
                     }
                 }
@@ -186,7 +188,7 @@ class ClipFeedViewModel(
                 // With no initial feed and a search input, neither this fetch nor the listener
                 // runs, so loading keeps its initial true.
                 viewModelScope.launch {
-                    clipFeedUpdateUseCase.execute(clipKey, null, clearLocalFirst = false)
+                    clipFeedUpdateUseCase.load(clipKey, loadCachedOnFailure = true)
                 }
             }
         } else {
@@ -219,7 +221,7 @@ class ClipFeedViewModel(
             clip = clip,
             positionIndex = clip.currentPosition,
             loopCount = clip.loopCount,
-            durationViewed = clip.analyticDurationViewed,
+            durationViewed = clip.getAnalyticDurationViewed(),
             collection = clipKey.collection,
             searchInput = searchInput,
             clipType = clipKey.type,
@@ -261,6 +263,100 @@ class ClipFeedViewModel(
         } else {
             loadNextAd(0)
         }
+    }
+
+    /** The list opened (again) for [reason]: the reason is kept for the clips' analytics, once per opening. */
+    fun initialFeed(reason: OpenedReason) {
+        if (initialFeedLoaded) return
+        initialFeedLoaded = true
+        _state.update { it.copy(openedReason = reason) }
+    }
+
+    /** Loads the feed afresh; a pull to refresh shows as refreshing and returns the list to its top. */
+    fun reload(isPullToRefresh: Boolean) {
+        viewModelScope.launch {
+            _state.update { it.copy(isRefreshing = isPullToRefresh, hasError = false) }
+            val result = if (searchInput != null) null else clipFeedUpdateUseCase.load(clipKey, loadCachedOnFailure = false)
+            _state.update {
+                when (result) {
+                    is OperationResult.Success -> it.copy(
+                        feed = result.value,
+                        isLoading = false,
+                        isRefreshing = false,
+                        unviewedCount = countUnviewedClips(result.value),
+                        scrollRequest = if (isPullToRefresh) 0 else it.scrollRequest,
+                    )
+                    // A failed reload keeps the feed shown; only a list with none shows the error.
+                    is OperationResult.Failure -> it.copy(isLoading = false, isRefreshing = false, hasError = it.feed == null)
+                    null -> it.copy(isRefreshing = false)
+                }
+            }
+        }
+    }
+
+    fun onScrollRequestHandled() {
+        _state.update { it.copy(scrollRequest = null) }
+    }
+
+    /** The list reached [index]: the next ad is fetched from the non-ad clip there on. */
+    fun loadMore(index: Int) {
+        val clips = _state.value.feed?.clips ?: return
+        loadNextAd(clips.take(index + 1).count { !it.isAd }.minus(1).coerceAtLeast(0))
+    }
+
+    /** A clip was shown: it counts as viewed from now on. */
+    fun onClipShown(clip: ClipModel) {
+        if (clip.isAd || clip.id.isEmpty()) return
+        clipAddViewedUseCase.add(clip.id)
+        _state.update { state ->
+            val feed = state.feed ?: return@update state
+            val clips = feed.clips.map { if (it.id == clip.id && !it.isViewed) it.copy(isViewed = true) else it }
+            val updated = feed.copy(clips = clips.toImmutableList())
+            state.copy(feed = updated, unviewedCount = countUnviewedClips(updated))
+        }
+    }
+
+    fun setCurrentClip(clip: ClipModel?) {
+        lastClipId = currentClipId
+        currentClipId = clip?.id
+        _state.update { it.copy(currentClip = clip) }
+    }
+
+    /** A clip's action was followed: the viewer leaves the clip, so how it was watched is reported. */
+    fun onActionClicked(url: String) {
+        sendClipViewedAnalytics()
+    }
+
+    fun onActionClicked(clip: ClipModel, url: String) {
+        onActionClicked(url)
+    }
+
+    /** Leaving a clip reports how it was watched. */
+    fun onClipExit(clip: ClipModel) {
+        sendClipViewedAnalytics()
+    }
+
+    fun onClipEnter(clip: ClipModel) {
+        setCurrentClip(clip)
+    }
+
+    /** The Following list loads afresh each time it is shown. */
+    fun refreshFollowing() {
+        if (clipKey.isFollowing) reload(isPullToRefresh = false)
+    }
+
+    /** The list became the one on screen: the list refreshes its pages. */
+    fun onFocused() {
+        refreshCounter++
+    }
+
+    /** A reload settled on [page]: the ads are fetched again from there. */
+    fun onReloadState(isRefreshing: Boolean, page: Int) {
+        if (!isRefreshing) loadMore(page)
+    }
+
+    fun onPageVisible(page: Int) {
+        loadMore(page)
     }
 
     // These functions need no instance state, so countUnviewedClips can run while _state is still
@@ -326,7 +422,7 @@ class ClipFeedViewModel(
         super.onCleared()
     }
 
-    private fun disposeAds() {
+    fun disposeAds() {
         // Dispose all pre-fetched standard ads
         adsByClipId.values.forEach { ad ->
             ad.standardAdMetaData?.let { standardMeta ->

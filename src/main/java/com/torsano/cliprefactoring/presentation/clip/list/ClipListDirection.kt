@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 @Composable
-fun ClipListDirection(
+internal fun ClipListDirection(
     startClipId: String,
     clipKey: ClipKey,
     input: SearchInput?,
@@ -202,7 +202,7 @@ fun ClipListDirection(
 }
 
 @Composable
-fun ClipListScreen(
+internal fun ClipListScreen(
     startClipId: String,
     clipKey: ClipKey,
     uiState: ClipListUiState,
@@ -259,7 +259,7 @@ fun ClipListScreen(
                     // Any action from the handler retries the failed load.
                     clipStateHolder.actions.collect { onReload(false) }
                 }
-                ClipRefreshButton(showProgress = true, onClick = { onReload(false) })
+                ClipRefreshButton(visible = true, onClick = { onReload(false) })
             }
 
             uiState.clipKey.type == ClipKey.Type.Following && uiState.feed.isEmpty() -> {
@@ -286,9 +286,9 @@ fun ClipListScreen(
                 }
                 EmptyContentScreen(
                     buttonsTheme = uiState.theme.buttons,
-                    onActionClick = { url -> onActionClick(url) },
-                    theme = settingsTheme,
-                    fallbackTheme = fallbackTheme
+                    onAction = { action -> action.url?.let { url -> onActionClick(url) } },
+                    preferredSettingsTheme = settingsTheme,
+                    fallbackSettingsTheme = fallbackTheme
                 )
             }
 
@@ -359,7 +359,7 @@ fun ClipListScreen(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ClipListSuccessScreen(
+internal fun ClipListSuccessScreen(
     startClipId: String,
     clipKey: ClipKey,
     uiState: ClipListUiState,
@@ -578,7 +578,7 @@ fun ClipListSuccessScreen(
 
 
 @Composable
-fun EmbeddedStateListenerEffects(
+internal fun EmbeddedStateListenerEffects(
     uiState: ClipListUiState,
     state: StorytellerEmbeddedClipsState?,
     onBackPressed: BackPressedHandler
@@ -596,7 +596,7 @@ fun EmbeddedStateListenerEffects(
 }
 
 @Composable
-fun ReloadStateEffects(
+internal fun ReloadStateEffects(
     isRefreshing: Boolean,
     clipStateHolder: ClipActionsHandler,
     clipKey: ClipKey,

@@ -93,7 +93,7 @@ import com.torsano.ui.common.onBoundsChanged
 import com.torsano.ui.compose.components.link.LinkModal
 import com.torsano.ui.compose.embedded.StorytellerEmbeddedClipsState
 import com.torsano.ui.compose.embedded.StorytellerFollowableCategoryCustomScreen
-import com.torsano.ui.di.compose.clips.ClipsComponent
+import com.torsano.ui.di.compose.clips.ClipTabsComponent
 import com.torsano.ui.di.compose.rememberComponent
 import com.torsano.ui.list.StorytellerDelegate
 import com.torsano.ui.pager.PriorityOverlay
@@ -124,7 +124,7 @@ private const val INDICATOR_ANIMATION_DURATION_MS = 250
 private const val BACK_ICON_BORDER_SIZE = 2
 
 @Composable
-fun ClipTabsDirection(
+internal fun ClipTabsDirection(
     startClipId: String,
     clipKey: ClipKey,
     searchItem: SearchInput?,
@@ -150,7 +150,7 @@ fun ClipTabsDirection(
     // followable-close callbacks need the Activity.
     val activity = context as Activity
     val component = rememberComponent {
-        ClipsComponent(
+        ClipTabsComponent(
             storytellerTheme,
             storytellerState,
             context,
@@ -886,7 +886,7 @@ private fun SwitcherTab(
                     horizontalArrangement = horizontalArrangement,
                 ) {
                     Text(
-                        text = ellipsizeMiddle(title, density, maxWidth),
+                        text = ellipsizeMiddle(title, density, this@BoxWithConstraints.maxWidth),
                         modifier = Modifier
                             .clickable(onClick = onClick)
                             .onGloballyPositioned { coordinates ->
@@ -975,7 +975,7 @@ private fun DefaultFollowableCategory(
 ) {
     val scope = rememberCoroutineScope()
     // The category screen is drawn for a clip's followable category only.
-    category ?: return
+    if (category == null) return
 
     // Ends with Unit so the lambda's type is () -> Unit instead of returning the launched Job.
     val onClose = {

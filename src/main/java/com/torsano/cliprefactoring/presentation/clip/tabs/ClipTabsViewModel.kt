@@ -174,14 +174,10 @@ internal class ClipTabsViewModel(
         mutableUiState.update { it.copy(overlay = null) }
     }
 
-    /** Shares the clip's link: through the host's share handling when it has its own, else the share sheet. */
+    /** Shares the clip's link through the share sheet. */
     fun onShareClick(activity: Activity, clipId: String) {
         val clip = uiState.value.feed?.clips?.firstOrNull { it.id == clipId } ?: return
         val link = clip.shareDeepLink
-        if (Storyteller.useCustomShareHandling) {
-            Storyteller.storytellerDelegate?.onShareButtonTapped(clip.title, clip.title, link)
-            return
-        }
         val send = Intent(Intent.ACTION_SEND)
             .setType("text/plain")
             .putExtra(Intent.EXTRA_SUBJECT, clip.title)

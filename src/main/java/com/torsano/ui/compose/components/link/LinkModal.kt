@@ -74,7 +74,8 @@ import com.torsano.device.sharing.ShareChooser
 import com.torsano.domain.entities.theme.builders.UiTheme
 import com.torsano.ui.bottomsheet.StorytellerWebViewLoader
 import com.torsano.ui.common.findActivity
-import com.torsano.ui.compose.categories.util.getComposeFontFamily
+import com.torsano.ui.compose.getFontFamily
+import com.torsano.domain.entities.theme.builders.ThemeBuilder.StorytellerResource.StorytellerFont.StorytellerFontWeight
 import com.torsano.ui.di.GlobalComponentProvider
 import com.torsano.ui.di.StorytellerDiComponent
 import kotlinx.coroutines.launch
@@ -91,10 +92,10 @@ fun LinkModal(
     // May be null, and every external app launch below is skipped then.
     val activity = context.findActivity()
     val platformService = remember {
-        (GlobalComponentProvider.getGlobalComponent() as StorytellerDiComponent).platformProvider.get()
+        (GlobalComponentProvider.getGlobalComponent() as StorytellerDiComponent).platformProvider.get() as LoggingService
     }
     val colors = rememberLinkModalColors(theme)
-    val fontFamily = theme.font.getComposeFontFamily(context)
+    val fontFamily = getFontFamily(theme.font, StorytellerFontWeight.REGULAR) ?: FontFamily.Default
     // Platform short animation time, used for the WebView fade-in.
     val fadeDuration = remember { context.resources.getInteger(android.R.integer.config_shortAnimTime) }
 
@@ -334,10 +335,10 @@ fun LinkModal(
 private fun rememberLinkModalColors(theme: UiTheme.Theme): LinkModalColors {
     // Each color resource has a dark variant picked by theme.isDark. Only the progress color comes
     // from the theme itself.
-    val primary = colorResource(if (theme.isDark) R.color.storyteller_link_primary_color_dark else R.color.storyteller_link_primary_color)
-    val secondary = colorResource(if (theme.isDark) R.color.storyteller_link_secondary_color_dark else R.color.storyteller_link_secondary_color)
-    val background = colorResource(if (theme.isDark) R.color.storyteller_link_surface_color_dark else R.color.storyteller_link_surface_color)
-    val progressBackground = colorResource(if (theme.isDark) R.color.storyteller_link_progress_background_dark else R.color.storyteller_link_progress_background)
+    val primary = colorResource(if (theme.darkMode) R.color.storyteller_link_primary_color_dark else R.color.storyteller_link_primary_color)
+    val secondary = colorResource(if (theme.darkMode) R.color.storyteller_link_secondary_color_dark else R.color.storyteller_link_secondary_color)
+    val background = colorResource(if (theme.darkMode) R.color.storyteller_link_surface_color_dark else R.color.storyteller_link_surface_color)
+    val progressBackground = colorResource(if (theme.darkMode) R.color.storyteller_link_progress_background_dark else R.color.storyteller_link_progress_background)
     val progress = Color(theme.colors.primary)
     return remember(primary, secondary, background, progress, progressBackground) {
         LinkModalColors(
@@ -576,7 +577,7 @@ private fun openInBrowser(
     intent.data = Uri.parse(url)
     intent.addCategory(Intent.CATEGORY_BROWSABLE)
     try {
-        ShareChooser(context, intent, null).start()
+        ShareChooser(context, intent, null).send()
     } catch (e: ActivityNotFoundException) {
         logger.error("Failed to open browser", e, "Storyteller")
     }
@@ -593,7 +594,7 @@ private fun shareLink(
     intent.type = "text/plain"
     intent.action = Intent.ACTION_SEND
     try {
-        ShareChooser(context, intent, null).start()
+        ShareChooser(context, intent, null).send()
     } catch (e: ActivityNotFoundException) {
         logger.error("Failed to find sharing app", e, "Storyteller")
     }
