@@ -1,10 +1,13 @@
 package com.torsano.domain.entities.ads
 
 /**
- * The standard (native) ad attached to an ad clip: its primary and secondary parts. A clip with
- * either part counts as a native ad.
+ * The standard ad an ad clip shows: its native ad (drawn as the clip) or banner, the ad's format,
+ * whether it is a video, and its advertiser. A clip with either ad counts as a native ad.
  */
 internal class StandardAdMetaData(
-    val primary: Any? = null,
-    val secondary: Any? = null,
+    val nativeAd: StorytellerStandardAd.NativeStandardAd? = null,
+    val bannerStandardAd: StorytellerStandardAd.BannerStandardAd? = null,
+    val format: AdFormat? = null,
+    val hasVideo: Boolean = false,
+    val advertiserName: String? = null,
 )

@@ -103,7 +103,7 @@ internal data class ClipModel(
      * Null metadata counts as not native.
      */
     fun isNativeAd(): Boolean {
-        return standardAdMetaData?.primary != null || standardAdMetaData?.secondary != null
+        return standardAdMetaData?.nativeAd != null || standardAdMetaData?.bannerStandardAd != null
     }
 
     /**

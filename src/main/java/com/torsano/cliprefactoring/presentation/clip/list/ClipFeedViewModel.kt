@@ -427,7 +427,7 @@ internal class ClipFeedViewModel(
         adsByClipId.values.forEach { ad ->
             ad.standardAdMetaData?.let { standardMeta ->
                 // Dispose NativeStandardAd
-                standardMeta.nativeStandardAd?.let { nativeAd ->
+                standardMeta.nativeAd?.let { nativeAd ->
                     (nativeAd.nativeAdView.parent as? ViewGroup)?.removeView(nativeAd.nativeAdView)
                     // The view is detached from its parent before disposal, so no container keeps
                     // a disposed ad view.

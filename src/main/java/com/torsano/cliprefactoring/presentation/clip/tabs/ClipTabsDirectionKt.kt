@@ -944,6 +944,8 @@ private fun CustomFollowableScreen(
     category: StorytellerCategory?,
 ) {
     val scope = rememberCoroutineScope()
+    // The custom screen is drawn for a clip's followable category only.
+    if (category == null) return
     // The delegate supplies the whole screen. This code only passes in the offset modifier, the
     // category and a close callback.
     val customFollowableScreen = storytellerDelegate.customScreenForCategory()
