@@ -90,7 +90,7 @@ internal class ClipViewModel(
         ClipUiState(
             clip = clipModel,
             theme = theme ?: themeHolder.current(),
-            settingsTheme = settingsTheme ?: settingsThemeGetUseCase.get(),
+            settingsTheme = settingsTheme ?: settingsThemeGetUseCase.load(),
             isMuted = muteStateController.isMuted(MuteContext.CLIPS),
         )
     )
