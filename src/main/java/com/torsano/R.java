@@ -5,6 +5,16 @@ public final class R {
     private R() {
     }
 
+    public static final class color {
+        private color() {
+        }
+
+        public static final int storyteller_search_background_dark = 0x7f060f80;
+        public static final int storyteller_search_background_light = 0x7f060f81;
+        public static final int storyteller_search_icon_dark = 0x7f060f82;
+        public static final int storyteller_search_icon_light = 0x7f060f83;
+    }
+
     public static final class dimen {
         private dimen() {
         }

@@ -16,6 +16,9 @@ data class SettingsTheme(
     val dark: Variant? = null,
     val appearance: Appearance? = null,
 ) {
+    /** Whether the clip player shows a seek bar; null while the settings don't say. */
+    fun isSeekBarEnabled(): Boolean? = behavior?.player?.showSeekBar
+
     @Serializable
     data class Behavior(
         val following: Following? = null,
@@ -43,6 +46,7 @@ data class SettingsTheme(
         data class Player(
             val followableCategoryIcons: FollowableCategoryIcons? = null,
             val isOverlayHidden: Boolean? = null,
+            val showSeekBar: Boolean? = null,
         ) {
             @Serializable
             data class FollowableCategoryIcons(val followIconUrl: String? = null, val unfollowIconUrl: String? = null)

@@ -23,8 +23,8 @@ inline fun String.applyButtonCaseFromTheme(buttonTheme: UiTheme.Theme.ButtonsThe
 @Suppress("NOTHING_TO_INLINE")
 inline fun String.applyTitleCaseFromTheme(theme: UiTheme.Theme): String {
     // The theme is required here, unlike the button variant. The case comes from
-    // theme.search.heading.
-    return when (theme.search.heading.textCase) {
+    // theme.search.textTheme.
+    return when (theme.search.textTheme.textCase) {
         TextCaseTheme.UPPER -> this.uppercase()
         TextCaseTheme.LOWER -> this.lowercase()
         else -> this
@@ -32,7 +32,7 @@ inline fun String.applyTitleCaseFromTheme(theme: UiTheme.Theme): String {
 }
 
 fun UiTheme.Theme.getBackgroundColor(): Int {
-    return if (isDark) {
+    return if (darkMode) {
         DarkThemeColors.backgroundColor(this)
     } else {
         LightThemeColors.backgroundColor(this)
@@ -40,11 +40,11 @@ fun UiTheme.Theme.getBackgroundColor(): Int {
 }
 
 fun UiTheme.Theme.getBackIconTint(context: Context): Int {
-    // A null resource theme resolves the color without theme attributes, so only isDark chooses
+    // A null resource theme resolves the color without theme attributes, so only darkMode chooses
     // between the light and dark resource.
     return ResourcesCompat.getColor(
         context.resources,
-        if (isDark) R.color.storyteller_search_icon_dark else R.color.storyteller_search_icon_light,
+        if (darkMode) R.color.storyteller_search_icon_dark else R.color.storyteller_search_icon_light,
         null
     )
 }
@@ -52,7 +52,7 @@ fun UiTheme.Theme.getBackIconTint(context: Context): Int {
 fun UiTheme.Theme.getSearchIconColor(context: Context): Int {
     return ResourcesCompat.getColor(
         context.resources,
-        if (isDark) R.color.storyteller_search_icon_dark else R.color.storyteller_search_icon_light,
+        if (darkMode) R.color.storyteller_search_icon_dark else R.color.storyteller_search_icon_light,
         null
     )
 }
@@ -61,7 +61,7 @@ fun UiTheme.Theme.getSearchIconColor(context: Context): Int {
 fun UiTheme.Theme.getSearchBackgroundColor(context: Context): Int {
     return ResourcesCompat.getColor(
         context.resources,
-        if (isDark) R.color.storyteller_search_background_dark else R.color.storyteller_search_background_light,
+        if (darkMode) R.color.storyteller_search_background_dark else R.color.storyteller_search_background_light,
         null
     )
 }

@@ -95,7 +95,7 @@ import com.torsano.ui.util.ClickState
 import com.torsano.ui.util.LocalEvents
 
 @Composable
-fun ClipDirection(
+internal fun ClipDirection(
     clip: ClipModel,
     clipKey: ClipKey,
     selected: Boolean,

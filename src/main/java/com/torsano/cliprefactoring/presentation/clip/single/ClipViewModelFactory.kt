@@ -92,7 +92,7 @@ internal class ClipViewModelFactory(
             clipReportUseCase = ClipReportUseCase(clipRepository = diComponent.createClipRepository()),
             clipShareHandler = ClipShareHandler(
                 context = diComponent.context,
-                clipLanguageUseCase = ClipLanguageUseCase(diComponent.settingsUseCaseFactory.get()),
+                clipGetSharingTextUseCase = ClipLanguageUseCase(diComponent.settingsUseCaseFactory.get()),
             ),
             subtitleLoadUseCase = SubtitleLoadUseCase(
                 subtitleRepository = SubtitleRepository(
