@@ -62,6 +62,9 @@ internal data class ClipModel(
     val isFollowableEnabled: Boolean = categories.any { it.showInClips }
 
     var captionEnabled = false
+
+    /** For an ad clip: the clip count of the feed it is shown in, as its analytics report it. */
+    var collectionCount: Int = 0
     var currentPosition: Int = 1
         // Ad clips keep the given index; other clips are stored one-based.
         set(value) {
@@ -100,7 +103,7 @@ internal data class ClipModel(
      * Null metadata counts as not native.
      */
     fun isNativeAd(): Boolean {
-        return standardAdMetaData?.primary != null || standardAdMetaData?.secondary != null
+        return standardAdMetaData?.nativeAd != null || standardAdMetaData?.bannerStandardAd != null
     }
 
     /**
