@@ -9,6 +9,10 @@ public final class R {
         private color() {
         }
 
+        public static final int storyteller_search_background_dark = 0x7f060f80;
+        public static final int storyteller_search_background_light = 0x7f060f81;
+        public static final int storyteller_search_icon_dark = 0x7f060f82;
+        public static final int storyteller_search_icon_light = 0x7f060f83;
         public static final int storyteller_link_primary_color = 0x7f060fc0;
         public static final int storyteller_link_primary_color_dark = 0x7f060fc1;
         public static final int storyteller_link_secondary_color = 0x7f060fc2;
