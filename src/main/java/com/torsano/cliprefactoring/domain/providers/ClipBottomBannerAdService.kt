@@ -34,7 +34,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * Service for loading bottom banner ads for clips and keeping their per-clip state.
  */
-class ClipBottomBannerAdService(
+internal class ClipBottomBannerAdService(
     private val adsContextProvider: AdContextSource,
     private val loggingService: LoggingService,
     private val modulesProvider: StorytellerModulesProvider,

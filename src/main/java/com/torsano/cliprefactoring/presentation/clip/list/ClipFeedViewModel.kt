@@ -9,6 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.torsano.cliprefactoring.domain.model.ads.BottomBannerAdState
 import com.torsano.cliprefactoring.domain.model.clip.ClipFeedModel
 import com.torsano.cliprefactoring.domain.model.clip.ClipKey
 import com.torsano.cliprefactoring.domain.model.clip.ClipModel
@@ -126,9 +127,8 @@ internal class ClipFeedViewModel(
     )
     val uiState: StateFlow<ClipListUiState> = _state.asStateFlow()
 
-    // Outer null means no banner state is exposed. The inner flow carries the banner's own
-    // updates.
-    val bottomBannerState: StateFlow<StateFlow<BottomBannerUiState>?> = bottomBannerAdService.currentAdState
+    // Each clip's bottom banner state, by clip id; a clip without an entry has no banner.
+    val bottomBannerState: StateFlow<Map<String, BottomBannerAdState>> = bottomBannerAdService.adStatesFlow
 
     private val pendingDisposals = mutableSetOf<String>()
 
