@@ -2,11 +2,8 @@ package com.ibm.events.android.wimbledon.players
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -42,6 +39,7 @@ import com.ibm.events.android.wimbledon.domain.push.PushManager
 import com.ibm.events.android.wimbledon.players.ui.AllPlayersScreen
 import com.ibm.events.android.wimbledon.players.ui.PlayerDetailViewModel
 import com.ibm.events.android.wimbledon.players.ui.PlayersViewModel
+import com.ibm.events.android.wimbledon.semanticsRoot
 import com.ibm.events.android.wimbledon.util.AppNotificationStatusChecker
 import com.ibm.events.android.wimbledon.util.ImageUrlMapper
 import graphqlstub.AppSyncRealtimeServer
@@ -175,13 +173,7 @@ class PlayersTest {
     // A bounded number of main-thread tasks: idle() never returns while a loader animates.
     private fun runTasks() = repeat(200) { shadowOf(Looper.getMainLooper()).runOneTask() }
 
-    private fun root(activity: ComponentActivity) = roots(activity.window.decorView).first().semanticsOwner.unmergedRootSemanticsNode
-
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun root(activity: ComponentActivity) = activity.semanticsRoot()
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }

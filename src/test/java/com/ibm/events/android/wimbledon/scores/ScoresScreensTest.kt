@@ -1,17 +1,15 @@
 package com.ibm.events.android.wimbledon.scores
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
+import com.ibm.events.android.wimbledon.semanticsRoot
 import com.ibm.events.android.wimbledon.domain.scorecard.previewMatchDoubles
 import com.ibm.events.android.wimbledon.domain.scorecard.previewMatchSingles
 import com.ibm.events.android.wimbledon.schedule.FilterParams
@@ -71,13 +69,7 @@ class ScoresScreensTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { WimbledonTheme { content() } }
         repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
-        return roots(activity.window.decorView).first().semanticsOwner.unmergedRootSemanticsNode
-    }
-
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
+        return activity.semanticsRoot()
     }
 
     private fun SemanticsNode.texts(): List<String> =
