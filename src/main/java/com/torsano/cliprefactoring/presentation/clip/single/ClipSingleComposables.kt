@@ -1086,7 +1086,7 @@ private fun ClipBottomContent(
 }
 
 // The clip's links at the end side of the page: the categories that open as clips lists of their
-// own, then the clip's secondary actions.
+// own.
 @Composable
 private fun ClipSideActions(
     spacing: UiTheme.Theme.PlayerTheme.ClipsSpacingTheme,
@@ -1114,14 +1114,6 @@ private fun ClipSideActions(
                         onCategoryNavigate(ShowCategoryStateModel(destination.externalId, destination.name))
                     }
                     .padding(horizontal = 8.dp, vertical = 4.dp),
-            )
-        }
-        clip.secondaryActions.forEachIndexed { index, action ->
-            Text(
-                text = action.title ?: action.label ?: return@forEachIndexed,
-                color = Color.White,
-                fontSize = 12.sp,
-                modifier = Modifier.debounceClickable(role = Role.Button) { onActionEvent(action, index) },
             )
         }
     }
