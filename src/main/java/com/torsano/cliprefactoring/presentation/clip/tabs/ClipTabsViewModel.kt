@@ -124,15 +124,8 @@ internal class ClipTabsViewModel(
 
     /** The follow button over the clip: follows its followable category, or stops following it. */
     fun onFollowCategoryClick() {
-        onFollowClick(uiState.value.currentClip)
-    }
-
-    fun onFollowClick(clip: ClipModel?) {
-        val category = clip?.followableCategory ?: return
-        onCategoryClick(category)
-    }
-
-    fun onCategoryClick(category: StorytellerCategory) {
+        val category = uiState.value.currentClip?.followableCategory ?: return
+        // Categories are followed by their external id; one without it can't be followed.
         val categoryId = category.externalId ?: return
         val following = categoryId in uiState.value.followedCategoryIds
         viewModelScope.launch {
@@ -143,6 +136,16 @@ internal class ClipTabsViewModel(
             }
             Storyteller.storytellerDelegate?.categoryFollowActionTaken(category, !following)
         }
+    }
+
+    /** The category screen followed or unfollowed the clip's category: the follow limits are read again. */
+    fun onFollowClick(clip: ClipModel?) {
+        refreshFollowStatus()
+    }
+
+    /** The category screen's limit message asks to try again: the follow limits are read again. */
+    fun onCategoryClick(category: StorytellerCategory) {
+        refreshFollowStatus()
     }
 
     /** Web links open in the link modal over the clips; other links go to the app that handles them. */
