@@ -19,6 +19,9 @@ data class SettingsTheme(
     /** Whether the clip player shows a seek bar; null while the settings don't say. */
     fun isSeekBarEnabled(): Boolean? = behavior?.player?.showSeekBar
 
+    /** Whether clips start muted; unmuted while the settings don't say. */
+    fun isMutedByDefault(): Boolean = behavior?.player?.mutedByDefault == true
+
     @Serializable
     data class Behavior(
         val following: Following? = null,
@@ -47,6 +50,7 @@ data class SettingsTheme(
             val followableCategoryIcons: FollowableCategoryIcons? = null,
             val isOverlayHidden: Boolean? = null,
             val showSeekBar: Boolean? = null,
+            val mutedByDefault: Boolean? = null,
         ) {
             @Serializable
             data class FollowableCategoryIcons(val followIconUrl: String? = null, val unfollowIconUrl: String? = null)
