@@ -243,4 +243,8 @@ internal class ClipViewModel(
     fun clearLastFrame() {
         lastFrame = null
     }
+
+    override fun onCleared() {
+        player.release()
+    }
 }
