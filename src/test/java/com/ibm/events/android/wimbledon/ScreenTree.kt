@@ -52,8 +52,12 @@ class ScreenTree(content: @Composable () -> Unit) {
 
     fun texts(): List<String> = top.texts()
 
-    /** Runs the main looper (and waits for the stand-in) until [ready], then until all [wanted] texts show, for up to 20 s each. */
-    fun waitFor(vararg wanted: String, ready: () -> Boolean = { true }): List<String> {
+    /**
+     * Runs the main looper (and waits for the stand-in) until [ready], then until all [wanted] texts show, for up to 20 s each.
+     * With [layOut], each frame also measures and lays out the window as its drawing would (Robolectric draws none): what a
+     * layout composes, such as a pager's pages once their content is ready, shows only then.
+     */
+    fun waitFor(vararg wanted: String, layOut: Boolean = false, ready: () -> Boolean = { true }): List<String> {
         for (i in 0 until 200) {
             if (ready()) break
             shadowOf(Looper.getMainLooper()).idleFor(FRAME)
@@ -63,6 +67,7 @@ class ScreenTree(content: @Composable () -> Unit) {
         var texts = emptyList<String>()
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(FRAME)
+            if (layOut) composeRoot(activity.window.decorView)!!.measureAndLayoutForTest()
             texts = texts()
             if (texts.containsAll(wanted.toList())) return texts
             Thread.sleep(100)

@@ -23,6 +23,7 @@ import com.ibm.events.android.core.dataservices.repository.config.LiveConfigRepo
 import com.ibm.events.android.core.dataservices.repository.config.StaticConfigRepository
 import com.ibm.events.android.core.dataservices.work.StaticConfigWorker
 import com.ibm.events.android.domain.favorites.repository.FavoritesRepository
+import com.ibm.events.android.wimbledon.ScreenTree
 import graphqlstub.AppSyncRealtimeServer
 import graphqlstub.GraphQLStubServer
 import java.io.File
@@ -68,8 +69,8 @@ class DrawsTest {
         realtime.stop()
     }
 
-    @Test
-    fun eventsComeFromTheStaticConfigAndEachRoundHoldsItsMatches() {
+    /** The draws view model as the app builds it, once the static config (the draw events) is fetched. */
+    private fun drawsViewModel(): DrawsViewModel {
         runBlocking {
             ConfigRepository(client, configManager, ledger).fetchOperation()
             val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
@@ -79,9 +80,14 @@ class DrawsTest {
             StaticConfigWorker(context, params, configManager, StaticConfigRepository(client, configManager, ledger)).doWork()
         }
         val favorites = interfaceOf<FavoritesRepository> { MutableStateFlow(emptySet<String>()) }
-        val viewModel = DrawsViewModel(DrawsEventsRepository(client, configManager, ledger),
+        return DrawsViewModel(DrawsEventsRepository(client, configManager, ledger),
             DrawsRepository(client, configManager, ledger), configManager,
             LiveConfigRepository(client, configManager, ledger, GeoLocationManager(context)), favorites, Dispatchers.Default)
+    }
+
+    @Test
+    fun eventsComeFromTheStaticConfigAndEachRoundHoldsItsMatches() {
+        val viewModel = drawsViewModel()
         collectors.launch { viewModel.filters.collect {} }
         collectors.launch { viewModel.selectedEventIndex.collect {} }
         collectors.launch { viewModel.contentUiState.collect {} }
@@ -101,6 +107,16 @@ class DrawsTest {
         waitFor { viewModel.contentUiState.value is DrawsContentUiState.Empty }
         assertEquals(1, viewModel.selectedEventIndex.value)
         assertTrue(viewModel.roundFilter.value.toString(), viewModel.roundFilter.value.items.isEmpty())
+    }
+
+    @Test
+    fun theDrawsScreenShowsTheServedMatchesAsCardsThatOpenTheirMatch() {
+        val viewModel = drawsViewModel()
+        var opened: String? = null
+        val screen = ScreenTree { DrawsScreenRoute({}, { opened = it }, viewModel = viewModel) }
+        screen.waitFor("A. Archer", "B. Brooks", "E. Ellis", "F. Ford", layOut = true) { viewModel.contentUiState.value is DrawsContentUiState.Success }
+        screen.click("B. Brooks")
+        assertEquals("1101", opened)
     }
 
     private fun waitFor(until: () -> Boolean) {
