@@ -17,7 +17,7 @@ class ScheduleMatchItem(
      * Each side of the MatchItem becomes a one-element array, and the other fields are copied one
      * by one.
      */
-    constructor(item: MatchItem) : this(arrayOf(item.teamOne), arrayOf(item.teamTwo)) {
+    constructor(item: MatchItem) : this(item.teamOne?.let { arrayOf(it) }, item.teamTwo?.let { arrayOf(it) }) {
 
         this.id = item.id
         this.eventName = item.eventName

@@ -87,10 +87,10 @@ open class MatchItem(
 
     private fun getCompleteContentDescription(contentDescriptionBuilder: StringBuilder): String {
         contentDescriptionBuilder.append(", ")
-        val teamOneLastNameA: String? = (teamOne as? TennisTeamItem)?.getLastNameA()
-        val teamOneLastNameB: String? = (teamOne as? TennisTeamItem)?.getLastNameB()
-        val teamTwoLastNameA: String? = (teamTwo as? TennisTeamItem)?.getLastNameA()
-        val teamTwoLastNameB: String? = (teamTwo as? TennisTeamItem)?.getLastNameB()
+        val teamOneLastNameA: String? = (teamOne as? TennisTeamItem)?.lastNameA
+        val teamOneLastNameB: String? = (teamOne as? TennisTeamItem)?.lastNameB
+        val teamTwoLastNameA: String? = (teamTwo as? TennisTeamItem)?.lastNameA
+        val teamTwoLastNameB: String? = (teamTwo as? TennisTeamItem)?.lastNameB
 
         // The winning side comes first. Team one is named only when its won flag is true; false or
         // null names team two.
@@ -139,10 +139,10 @@ open class MatchItem(
 
     private fun getLiveScoreContentDescription(contentDescriptionBuilder: StringBuilder): String {
         contentDescriptionBuilder.append("the score is")
-        val teamOneLastNameA: String? = (teamOne as? TennisTeamItem)?.getLastNameA()
-        val teamOneLastNameB: String? = (teamOne as? TennisTeamItem)?.getLastNameB()
-        val teamTwoLastNameA: String? = (teamTwo as? TennisTeamItem)?.getLastNameA()
-        val teamTwoLastNameB: String? = (teamTwo as? TennisTeamItem)?.getLastNameB()
+        val teamOneLastNameA: String? = (teamOne as? TennisTeamItem)?.lastNameA
+        val teamOneLastNameB: String? = (teamOne as? TennisTeamItem)?.lastNameB
+        val teamTwoLastNameA: String? = (teamTwo as? TennisTeamItem)?.lastNameA
+        val teamTwoLastNameB: String? = (teamTwo as? TennisTeamItem)?.lastNameB
         // A set is described only when both teams have a score display; sets missing either side
         // add nothing.
         scores?.sets?.forEachIndexed { setIndex, setValue ->

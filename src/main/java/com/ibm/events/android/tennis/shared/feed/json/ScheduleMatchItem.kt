@@ -16,8 +16,8 @@ class ScheduleMatchItem(
      * BaseMatchItem properties.
      */
     constructor(item: MatchItem) : this(
-        arrayOf(item.teamOne),
-        arrayOf(item.teamTwo)
+        item.teamOne?.let { arrayOf(it) },
+        item.teamTwo?.let { arrayOf(it) }
     ) {
         matchId = item.matchId
         eventName = item.eventName
