@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * and written to JSON under "extradata".
  */
 @Parcelize
-class RelatedContentItem(
+open class RelatedContentItem(
         @JvmField var title: String? = null,
         @JvmField var measurementTitle: String? = null,
         @JvmField var contentId: String? = null,
