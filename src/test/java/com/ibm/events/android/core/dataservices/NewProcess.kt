@@ -1,15 +1,33 @@
 package com.ibm.events.android.core.dataservices
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.lifecycle.ProcessLifecycleOwner
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 
 /**
  * What a new process starts with, for the tests that run the app's start-up provider: androidx.startup's
- * and WorkManager's registries empty (statics that outlive Robolectric's application from test to test).
+ * and WorkManager's registries empty, and no activity started in the process's lifecycle (statics that
+ * outlive Robolectric's application from test to test; else the next start finds the process in the
+ * background, and the repositories fetch nothing), and Compose's main-thread dispatcher with no frame
+ * awaited (Robolectric drops the frame and message it had asked for with the last test's looper: it would
+ * wait for them forever, and no screen would recompose or animate again).
  */
 fun newProcess() {
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
         WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
     }
+    val process = ProcessLifecycleOwner.get()
+    for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+        ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
+    }
+    // Its queues are kept (the global snapshot observer waits in them too) and asked for again.
+    val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+        AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(ui, false)
+    }
+    ui.dispatch(EmptyCoroutineContext, Runnable {})
 }
