@@ -1,11 +1,14 @@
 package com.ibm.events.android.core.dataservices
 
+import android.os.Looper
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.ProcessLifecycleOwner
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * What a new process starts with, for the tests that run the app's start-up provider: androidx.startup's
@@ -24,10 +27,13 @@ fun newProcess() {
     for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
         ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
     }
-    // Its queues are kept (the global snapshot observer waits in them too) and asked for again.
+    // Its queues are kept (the global snapshot observer waits in them too), asked for again and run, so
+    // that nothing stays asked for when the test ends.
     val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-    for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-        AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(ui, false)
+    val field = { name: String -> AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true } }
+    listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).set(ui, false) }
+    if (listOf("toRunTrampolined", "toRunOnFrame").any { (field(it).get(ui) as Collection<*>).isNotEmpty() }) {
+        ui.dispatch(EmptyCoroutineContext, Runnable {})
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
     }
-    ui.dispatch(EmptyCoroutineContext, Runnable {})
 }
