@@ -208,6 +208,7 @@ class SettingsScreensTest {
         consents.onSaveChanges()
         consents.uiState.settled { (it as EmailConsentsUiState.Content).saveState.let { s -> s != SaveState.Idle && s != SaveState.Saving } }
         assertEquals(SaveState.Success, (consents.uiState.value as EmailConsentsUiState.Content).saveState)
+        runBlocking { accounts.refreshUserAccount(true, 0) }
         val saved = accounts.userAccountFlow.value.let { it.data?.subscriptions ?: error("no subscriptions in $it") }
         assertEquals(true, saved["museum"]?.get("email")?.isSubscribed)
         assertEquals(null, saved["newsletter"])
