@@ -36,7 +36,7 @@ import kotlin.coroutines.coroutineContext
  */
 internal class ClipBottomBannerAdService(
     private val adsContextProvider: AdContextSource,
-    private val loggingService: LoggingService,
+    val loggingService: LoggingService,
     private val modulesProvider: StorytellerModulesProvider,
     private val clipAdsAnalyticsManager: AdAnalyticsPort,
 ) {
@@ -44,18 +44,18 @@ internal class ClipBottomBannerAdService(
      * Map from clip id to banner state. Every update assigns a new map, so collectors of
      * adStatesFlow see each change as a new value.
      */
-    private val _adStates = MutableStateFlow<Map<String, BottomBannerAdState>>(emptyMap())
+    val _adStates = MutableStateFlow<Map<String, BottomBannerAdState>>(emptyMap())
     val adStatesFlow: StateFlow<Map<String, BottomBannerAdState>> = _adStates.asStateFlow()
 
     /**
      * Holds the coroutine Job of a load in progress, keyed by clip id. A second load for the same
      * clip is skipped while its id is present here.
      */
-    private val loadingJobs = ConcurrentHashMap<String, Job>()
-    private val bannerAds = ConcurrentHashMap<String, BannerStandardAd>()
-    private val clipJobs = ConcurrentHashMap<String, Job>()
+    val loadingJobs = ConcurrentHashMap<String, Job>()
+    val bannerAds = ConcurrentHashMap<String, BannerStandardAd>()
+    val clipJobs = ConcurrentHashMap<String, Job>()
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /**
      * Requests bottom banner ads for [clip] and, if it is not an ad, for [nextClipTwoPositionsAhead].

@@ -115,7 +115,7 @@ internal class ClipFeedViewModel(
             clipKey = clipKey,
             feed = initialFeed,
             isLoading = initialFeed == null,
-            playerMode = PlayerMode.IDLE,
+            playerMode = PlayerMode.MINIMIZED,
             settingsTheme = settingsThemeGetUseCase.load(),
             theme = theme ?: themeHolder.current(),
             openedReason = openedReason,
@@ -237,8 +237,8 @@ internal class ClipFeedViewModel(
     private fun isClipAudioMuted(): Boolean {
         return globalMuteStateManager.resolveMuted(
             context = MuteContext.CLIPS,
-            mutedByDefault = _state.value.settingsTheme?.isMutedByDefault() ?: false,
-            streamVolume = clipAudioFocusManager.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),
+            displayOverContent = _state.value.settingsTheme?.isMutedByDefault() ?: false,
+            indexInStoryList = clipAudioFocusManager.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC),
         )
     }
 
@@ -405,20 +405,20 @@ internal class ClipFeedViewModel(
         pendingDisposals.clear()
         disposeAds()
         // Dispose the bottom banner ads, their jobs and their scope
-        bottomBannerAdService.logger.debug("Disposing ClipBottomBannerAdService", "ClipBottomBannerAdService")
-        // The keys are copied first, so the map can change while disposeAd runs.
+        bottomBannerAdService.loggingService.debug("Disposing ClipBottomBannerAdService", "ClipBottomBannerAdService")
+        // The keys are copied first, so the map can change while disposeBanner runs.
         bottomBannerAdService.bannerAds.keys.toList().forEach { key ->
-            bottomBannerAdService.disposeAd(key)
+            bottomBannerAdService.disposeBanner(key)
         }
         // Jobs are cancelled before their maps are cleared, or running loads could outlive the
         // ViewModel. The scope cancel then stops anything left.
-        bottomBannerAdService.loadJobs.values.forEach { job -> job.cancel() }
-        bottomBannerAdService.loadJobs.clear()
-        bottomBannerAdService.refreshJobs.values.forEach { job -> job.cancel() }
-        bottomBannerAdService.refreshJobs.clear()
+        bottomBannerAdService.loadingJobs.values.forEach { job -> job.cancel() }
+        bottomBannerAdService.loadingJobs.clear()
+        bottomBannerAdService.clipJobs.values.forEach { job -> job.cancel() }
+        bottomBannerAdService.clipJobs.clear()
         bottomBannerAdService.scope.cancel()
         // Reset last, so observers see no banner states after teardown.
-        bottomBannerAdService.adStates.value = emptyMap()
+        bottomBannerAdService._adStates.value = emptyMap()
         super.onCleared()
     }
 
