@@ -1,6 +1,7 @@
 package com.torsano.data.settings.theme
 
 import com.torsano.domain.entities.Action
+import com.torsano.remote.dtos.ActionDtoType
 import kotlinx.serialization.Serializable
 
 /**
@@ -35,7 +36,20 @@ data class SettingsTheme(
             val limits: Map<String, Limit>? = null,
         ) {
             @Serializable
-            data class EmptyState(val title: String? = null, val subTitle: String? = null)
+            data class EmptyState(
+                val title: String? = null,
+                val subTitle: String? = null,
+                val action: EmptyAction? = null,
+            ) {
+                /** The button the empty following screen offers, and the link it opens. */
+                @Serializable
+                data class EmptyAction(
+                    val text: String? = null,
+                    val type: ActionDtoType? = null,
+                    val url: String? = null,
+                    val secondaryUrl: String? = null,
+                )
+            }
 
             /** What a category type's follow limit tells the user, and the action it offers. */
             @Serializable

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableIntStateOf
 
+import com.torsano.cliprefactoring.domain.model.clip.ClipKey
 import com.torsano.cliprefactoring.presentation.clip.utils.ClipActionsHandler
 import com.torsano.cliprefactoring.presentation.clip.utils.ReloadClipsAction
 import com.torsano.domain.entities.theme.builders.UiTheme
@@ -127,6 +128,21 @@ data class StorytellerEmbeddedClipsState(
         // A StateFlow does not re-emit a value equal to the current one, so repeated calls with
         // the same flag notify nothing.
         _shouldPlayState.update { shouldPlay }
+    }
+
+    /** Whether the clips list shown is not the following feed, and the back handler it goes back with. */
+    private var isEmbeddedScreen = false
+    private var onBackPressed: ((ClipKey) -> Unit)? = null
+    private var isRefreshing = false
+
+    internal fun setFollowing(isEmbeddedScreen: Boolean, onBackPressed: (ClipKey) -> Unit) {
+        this.isEmbeddedScreen = isEmbeddedScreen
+        this.onBackPressed = onBackPressed
+    }
+
+    internal fun update(isRefreshing: Boolean, isFollowingOrChannel: Boolean) {
+        this.isRefreshing = isRefreshing
+        isEmbeddedScreen = isFollowingOrChannel
     }
 
     fun getCanGoBack(): Boolean {

@@ -35,7 +35,7 @@ import com.torsano.R
 import com.torsano.data.settings.theme.SettingsTheme
 import com.torsano.data.settings.theme.SettingsTheme.Behavior.Following.EmptyState.EmptyAction
 import com.torsano.domain.entities.theme.builders.UiTheme.Theme.ButtonsTheme
-import com.torsano.remote.dtos.ActionTypeDto
+import com.torsano.remote.dtos.ActionDtoType
 import com.torsano.ui.compose.search.applyButtonCaseFromTheme
 
 @Composable
@@ -194,14 +194,14 @@ private fun EmptyContentScreenPreview() {
 internal fun isValidFollowingEmptyStateAction(action: EmptyAction?): Boolean {
     if (action == null || action.text.isNullOrBlank()) return false
     return when (action.type) {
-        ActionTypeDto.WEB_LINK, ActionTypeDto.NAVIGATE_EXT_LINK, ActionTypeDto.WEB_LINK_IN_EXTERNAL_BROWSER,
-        ActionTypeDto.CLASSIC_WEB_VIEW_NAVIGATE_EXT_LINK ->
+        ActionDtoType.WEB_LINK, ActionDtoType.NAVIGATE_EXT_LINK, ActionDtoType.WEB_LINK_IN_EXTERNAL_BROWSER,
+        ActionDtoType.CLASSIC_WEB_VIEW_NAVIGATE_EXT_LINK ->
             action.url.nonBlankOrNull() != null
 
-        ActionTypeDto.NAVIGATE_DEEPLINK ->
+        ActionDtoType.NAVIGATE_DEEPLINK ->
             action.secondaryUrl.nonBlankOrNull() != null || action.url.nonBlankOrNull() != null
 
-        ActionTypeDto.NAVIGATE_LINK_IN_NEW_STORYTELLER_ACTIVITY -> true
+        ActionDtoType.NAVIGATE_LINK_IN_NEW_STORYTELLER_ACTIVITY -> true
         else -> false
     }
 }
@@ -229,3 +229,12 @@ internal fun resolveFollowingEmptyStateContent(
             ?: fallbackSettingsTheme?.dark?.following?.emptyState?.title.nonBlankOrNull()
     )
 }
+
+/** What the empty following screen shows: each field already resolved from the two themes. */
+internal data class FollowingEmptyStateContent(
+    val title: String?,
+    val subTitle: String?,
+    val action: EmptyAction?,
+    val lightIconUrl: String?,
+    val darkIconUrl: String?,
+)
