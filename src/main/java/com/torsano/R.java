@@ -56,6 +56,7 @@ public final class R {
         public static final int storyteller_ic_sound_off = 0x7f080812;
         public static final int storyteller_ic_sound_on = 0x7f080813;
         public static final int storyteller_ic_sound_unavailable = 0x7f080814;
+        public static final int ic_for_you_switcher_empty_state_follow = 0x7f080815;
     }
 
     public static final class integer {
