@@ -130,10 +130,11 @@ data class StorytellerEmbeddedClipsState(
         _shouldPlayState.update { shouldPlay }
     }
 
-    /** Whether the clips list shown is not the following feed, and the back handler it goes back with. */
+    /** Whether the list is embedded in a screen, the back handler it goes back with, and the list's last update. */
     private var isEmbeddedScreen = false
     private var onBackPressed: ((ClipKey) -> Unit)? = null
     private var isRefreshing = false
+    private var isFollowingOrChannel = false
 
     internal fun setFollowing(isEmbeddedScreen: Boolean, onBackPressed: (ClipKey) -> Unit) {
         this.isEmbeddedScreen = isEmbeddedScreen
@@ -142,7 +143,7 @@ data class StorytellerEmbeddedClipsState(
 
     internal fun update(isRefreshing: Boolean, isFollowingOrChannel: Boolean) {
         this.isRefreshing = isRefreshing
-        isEmbeddedScreen = isFollowingOrChannel
+        this.isFollowingOrChannel = isFollowingOrChannel
     }
 
     fun getCanGoBack(): Boolean {
