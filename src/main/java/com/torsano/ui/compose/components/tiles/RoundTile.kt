@@ -266,6 +266,8 @@ fun StorytellerRoundTile(
         key(imageReloadKey) {
             ConstraintLayout(
                 modifier = Modifier
+                    .conditional(visibleTiles.isEnabled, StorytellerRoundTileFillHeight)
+                    .conditional(!visibleTiles.isEnabled, StorytellerRoundTileFillSize)
                     .conditional(!visibleTiles.isEnabled) {
                         // Tiles outside the visible set are also hidden from accessibility
                         // services.
