@@ -124,6 +124,8 @@ class StorytellerDiComponent(
   val debugToolsProvider: Provider<*>
   val adsPortFactory: com.torsano.domain.ads.ports.AdsPortFactory
   val adsPortProvider: Provider<*>
+  val adContextProvider: Provider<*>
+  val adAnalyticsProvider: Provider<*>
   val networkInfoProvider: Provider<*>
   val apiInterceptorProvider: Provider<*>
   val okHttpClientProvider: Provider<*>
@@ -334,6 +336,12 @@ class StorytellerDiComponent(
     debugToolsProvider = DoubleCheck.provider(debugToolsFactory)
     adsPortFactory = com.torsano.domain.ads.ports.AdsPortFactory(platformProvider)
     adsPortProvider = DoubleCheck.provider(adsPortFactory)
+    // The ad context the open player sets, which the clips' bottom banners wait for.
+    adContextProvider = DoubleCheck.provider(
+      Factory { com.torsano.domain.ads.ports.AdContextHolder(platformProvider.get() as com.torsano.data.platform.LoggingService) }
+    )
+    // The clips player's ad events, reported to the app as user activity.
+    adAnalyticsProvider = DoubleCheck.provider(Factory { com.torsano.domain.usecases.analytics.AnalyticsScreenUseCase() })
     networkInfoProvider =
       DoubleCheck.provider(com.torsano.ui.di.modules.NetworkInfoModuleFactory(contextFactory))
     apiInterceptorProvider = DoubleCheck.provider(

@@ -8,7 +8,7 @@ import com.torsano.domain.ads.ports.AdContext
 import com.torsano.domain.entities.ads.AdDefaults
 import com.torsano.domain.entities.ads.StorytellerStandardAd
 import com.torsano.domain.usecases.analytics.BetweenClipsAdAnalytics
-import com.torsano.remote.dtos.ClipDto
+import com.torsano.remote.dtos.PageType
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
@@ -21,7 +21,7 @@ internal class BottomBannerAdErrorHandler(
     private val state: BannerAnalyticsContext,
     private val placement: String,
     private val requestInfo: StorytellerAdRequestInfo.ClipsAdRequestInfo,
-    private val clipDto: ClipDto,
+    private val clipDto: PageType,
     private val clip: ClipModel,
     private val adContext: AdContext,
     private val continuation: CancellableContinuation<StorytellerStandardAd.BannerStandardAd?>
@@ -66,7 +66,7 @@ internal class BottomBannerAdErrorHandler(
             collectionCount = state.collectionCount,
             clipIndex = state.clipIndex,
             clipTags = clip.categories,
-            isMuted = adContext.isMuted(),
+            isMuted = adContext.isMuted,
             sequenceIndex = requestInfo.adIndex,
             analyticsContext = state.analyticsContext
         )

@@ -5,7 +5,7 @@ import com.torsano.domain.ads.entities.StorytellerAdRequestInfo
 import com.torsano.domain.ads.ports.AdContext
 import com.torsano.domain.entities.ads.StorytellerAd
 import com.torsano.domain.entities.ads.StorytellerStandardAd
-import com.torsano.remote.dtos.ClipDto
+import com.torsano.remote.dtos.PageType
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -20,7 +20,7 @@ internal class BottomBannerAdLoadHandler(
     private val state: BannerAnalyticsContext,
     private val placement: String,
     private val requestInfo: StorytellerAdRequestInfo.ClipsAdRequestInfo,
-    private val clipDto: ClipDto,
+    private val clipDto: PageType,
     private val clip: ClipModel,
     private val adContext: AdContext,
     private val continuation: CancellableContinuation<StorytellerStandardAd.BannerStandardAd?>
@@ -71,14 +71,14 @@ internal class BottomBannerAdLoadHandler(
                 clipFeedType = state.clipFeedType,
                 collectionCount = state.collectionCount,
                 clipTags = clip.categories,
-                isMuted = adContext.isMuted(),
+                isMuted = adContext.isMuted,
                 sequenceIndex = requestInfo.adIndex,
                 analyticsContext = state.analyticsContext,
                 adSource = responseInfo?.adSource
             )
 
             // Track AD_PAID when the ad reports revenue
-            standardAd.setOnPaidEvent { paidEvent ->
+            standardAd.onPaidEvent = { paidEvent ->
                 provider.clipAdsAnalyticsManager.trackAdPaid(
                     clipId = clipId,
                     clipIndex = state.clipIndex,
@@ -110,7 +110,7 @@ internal class BottomBannerAdLoadHandler(
                     clipFeedType = state.clipFeedType,
                     collectionCount = state.collectionCount,
                     clipTags = clip.categories,
-                    isMuted = adContext.isMuted(),
+                    isMuted = adContext.isMuted,
                     sequenceIndex = requestInfo.adIndex,
                     analyticsContext = state.analyticsContext,
                     adSource = responseInfo?.adSource
@@ -126,12 +126,12 @@ internal class BottomBannerAdLoadHandler(
                 // the same clip or the scope is cancelled.
                 provider.clipJobs[clipId] = adActions.onEach(
                     BannerAdActionHandler(
-                        advertPlacement = storytellerAd,
-                        provider = provider,
-                        clipId = clipId,
+                        ad = storytellerAd,
+                        service = provider,
+                        analyticsSessionId = clipId,
                         requestInfo = requestInfo,
-                        state = state,
-                        clipDto = clipDto,
+                        analyticsContext = state,
+                        adInfo = clipDto,
                         clip = clip,
                         adContext = adContext
                     )

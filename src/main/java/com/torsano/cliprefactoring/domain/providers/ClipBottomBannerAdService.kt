@@ -14,10 +14,9 @@ import com.torsano.domain.ads.ports.StorytellerModulesProvider
 import com.torsano.domain.entities.ads.AdDefaults
 import com.torsano.domain.entities.ads.StorytellerStandardAd.BannerStandardAd
 import com.torsano.domain.usecases.analytics.AdAnalyticsPort
-import com.torsano.domain.usecases.analytics.AdAnalyticsUseCase
 import com.torsano.domain.usecases.analytics.BetweenClipsAdAnalytics
-import com.torsano.remote.dtos.ClipDto
-import com.torsano.ui.common.format
+import com.torsano.remote.dtos.PageType
+import com.torsano.ui.common.CountFormatter
 import com.torsano.ui.search.SearchInput
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +37,7 @@ internal class ClipBottomBannerAdService(
     private val adsContextProvider: AdContextSource,
     val loggingService: LoggingService,
     private val modulesProvider: StorytellerModulesProvider,
-    private val clipAdsAnalyticsManager: AdAnalyticsPort,
+    val clipAdsAnalyticsManager: AdAnalyticsPort,
 ) {
     /**
      * Map from clip id to banner state. Every update assigns a new map, so collectors of
@@ -153,14 +152,14 @@ internal class ClipBottomBannerAdService(
             val itemInfo =
                     StorytellerAdRequestInfo.ItemInfo(
                             categories = clip.categories,
-                            id = key,
+                            contentId = key,
                     )
             val clipsAdRequestInfo =
                     StorytellerAdRequestInfo.ClipsAdRequestInfo(
                             storytellerId,
                             emptyList(),
                             itemInfo,
-                            clip.adIndex.format(),
+                            CountFormatter.format(clip.adIndex),
                     )
 
             val bannerAd = fetchBannerFromModules(baseAdContext, clipsAdRequestInfo, clip, key, clip.pageType, analyticsContext)
@@ -191,7 +190,7 @@ internal class ClipBottomBannerAdService(
             clipsAdRequestInfo: StorytellerAdRequestInfo.ClipsAdRequestInfo,
             clip: ClipModel,
             clipId: String,
-            pageType: ClipDto?,
+            pageType: PageType,
             analyticsContext: BannerAnalyticsContext
     ): BannerStandardAd? {
         // One request id is shared by the opportunity event, the requested event and both
@@ -212,7 +211,7 @@ internal class ClipBottomBannerAdService(
             return null
         }
 
-        (clipAdsAnalyticsManager as AdAnalyticsUseCase).trackAdRequested(
+        clipAdsAnalyticsManager.trackAdRequested(
             clipId,
             analyticsContext.playerSessionId,
             requestUuid,
@@ -242,7 +241,7 @@ internal class ClipBottomBannerAdService(
                         module.getBottomBannerAd(
                             adContext = adContext,
                             adRequestInfo = clipsAdRequestInfo,
-                            onAdLoadHandler =
+                            onComplete =
                                 AdEventHandlerFactory.run {
                                     createBottomBannerAdLoadHandler(
                                         clipId = clipId,
@@ -255,7 +254,7 @@ internal class ClipBottomBannerAdService(
                                         continuation = continuation,
                                     )
                                 },
-                            onAdFailedHandler = AdEventHandlerFactory.run {
+                            onError = AdEventHandlerFactory.run {
                                 createBottomBannerAdErrorHandler(clipId = clipId, analyticsContext = analyticsContext, requestUuid = requestUuid,
                                     clipsAdRequestInfo = clipsAdRequestInfo, pageType = pageType, clip = clip, adContext = adContext, continuation = continuation,)
                             },

@@ -23,7 +23,7 @@ public final class CallbackHandle implements DisposableEffectResult {
         ListenerRegistry registry = this.listeners;
         // With a null registry nothing is removed and no error is raised.
         if(registry != null) {
-            registry.remove(this.listener);
+            registry.unregister(this.listener);
         }
     }
 }

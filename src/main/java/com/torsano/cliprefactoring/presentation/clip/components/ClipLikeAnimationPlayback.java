@@ -1,6 +1,5 @@
 package com.torsano.cliprefactoring.presentation.clip.components;
 
-import unnamed.ComposeInteropHelpers;
 
 /**
  * Value type: two playbacks are equal only when both the resource and the playback id match.
@@ -36,6 +35,6 @@ public final class ClipLikeAnimationPlayback {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ClipLikeAnimationPlayback(rawRes=").append(this.rawRes).append(", playbackId=");
-        return ComposeInteropHelpers.appendAndClose(')', this.playbackId, builder);
+        return builder.append(this.playbackId).append(')').toString();
     }
 }
