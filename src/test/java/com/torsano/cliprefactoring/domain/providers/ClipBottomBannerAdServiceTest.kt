@@ -1,0 +1,49 @@
+package com.torsano.cliprefactoring.domain.providers
+
+import androidx.activity.ComponentActivity
+import com.torsano.cliprefactoring.data.remote.response.clip.ThumbnailsModel
+import com.torsano.cliprefactoring.domain.model.ads.BottomBannerAdState
+import com.torsano.cliprefactoring.domain.model.clip.ClipKey
+import com.torsano.cliprefactoring.domain.model.clip.ClipModel
+import com.torsano.data.platform.LoggingService
+import com.torsano.domain.ads.ports.AdContext
+import com.torsano.domain.ads.ports.AdContextSource
+import com.torsano.domain.ads.ports.StorytellerModulesProvider
+import com.torsano.domain.usecases.analytics.AdAnalyticsPort
+import com.torsano.ui.di.StorytellerComponentInitializer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A clip's bottom banner, through the component's ad context and ad modules: none configured, so no fill. */
+@RunWith(RobolectricTestRunner::class)
+class ClipBottomBannerAdServiceTest {
+    private fun clip(id: String) = ClipModel(
+        id = id, externalId = id, title = id, playcardUrl = "", url = "", isAd = false, isLive = false,
+        thumbnails = ThumbnailsModel.empty(), eyebrow = "",
+    )
+
+    @Test
+    fun aClipsBannerIsDisabledWithoutAttributedAdsAndEndsInNoFillWithoutAdModules() = runBlocking {
+        val component = StorytellerComponentInitializer().create(RuntimeEnvironment.getApplication())
+        val adContexts = component.adContextProvider.get() as AdContextSource
+        val service = ClipBottomBannerAdService(
+            adContexts, component.loggingServiceProvider.get() as LoggingService,
+            component.adsPortProvider.get() as StorytellerModulesProvider, component.adAnalyticsProvider.get() as AdAnalyticsPort,
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        adContexts.setAdContext(AdContext(activity, activity, null, false, true, false, false), activity)
+        suspend fun request(clip: ClipModel, attributedAds: Boolean) = service.requestBottomBanner(
+            clip, null, "key", attributedAds, "session", ClipKey.Type.Default, 0, 2, null, null,
+        )
+        request(clip("c1"), attributedAds = false)
+        request(clip("c2"), attributedAds = true)
+        assertEquals(mapOf("c1" to BottomBannerAdState.Disabled, "c2" to BottomBannerAdState.NoFill), service.adStatesFlow.value)
+        service.disposeBanner("c2")
+        assertEquals(setOf("c1"), service.adStatesFlow.value.keys)
+    }
+}
