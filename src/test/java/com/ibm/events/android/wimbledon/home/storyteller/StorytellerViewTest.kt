@@ -1,0 +1,54 @@
+package com.ibm.events.android.wimbledon.home.storyteller
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.ibm.events.android.wimbledon.ScreenTree
+import com.torsano.ui.di.StorytellerComponentInitializer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.stories.StoriesBackend
+
+/** The home screen's story row, as the latest tab composes it, shows a tile for each story the backend serves for its category. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StorytellerViewTest {
+    // A tile's title is hidden from the semantics tree; its image carries the label. Only images laid out inside their tile count.
+    private fun SemanticsNode.tileLabels(): List<String> = if (SemanticsActions.OnClick !in config) children.flatMap { it.tileLabels() }
+        else labelled().filter { boundsInRoot.intersect(it.boundsInRoot) == it.boundsInRoot }.flatMap { it.config[SemanticsProperties.ContentDescription] }
+
+    private fun SemanticsNode.labelled(): List<SemanticsNode> =
+        listOfNotNull(takeIf { SemanticsProperties.ContentDescription in config }) + children.flatMap { it.labelled() }
+
+    @Test
+    fun theStoryRowShowsTheServedStoriesOfItsCategoryAsTiles() {
+        val backend = StoriesBackend.start(0, """{"stories": [{"id": "s1", "title": "Final", "categories": ["home"]},
+            {"id": "s2", "title": "Draw", "categories": ["draws"]}, {"id": "s3", "title": "Rain", "categories": ["home"]}]}""")
+        System.setProperty("storyteller.api.url", backend.baseUrl())
+        try {
+            StorytellerComponentInitializer().create(RuntimeEnvironment.getApplication())
+            val row = ScreenTree {
+                StorytellerView(StorytellerItem("Latest", StorytellerItem.Type.STORIES.key, "home"), onStorytellerDismissed = {})
+            }
+            // Robolectric draws nothing: the window is laid out as its drawing would, which lays out the row's new tiles.
+            fun tiles(): List<String> {
+                val window = (row.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+                    as? ViewRootForTest ?: return emptyList()
+                window.measureAndLayoutForTest()
+                return window.semanticsOwner.unmergedRootSemanticsNode.tileLabels()
+            }
+            val served = listOf("Unread Story Final", "Unread Story Rain")
+            row.waitFor { tiles() == served }
+            assertEquals(served, tiles())
+        } finally {
+            backend.stop()
+            System.clearProperty("storyteller.api.url")
+        }
+    }
+}
