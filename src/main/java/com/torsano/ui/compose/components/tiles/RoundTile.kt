@@ -67,7 +67,6 @@ import com.torsano.ui.compose.getFontFamily
 import com.torsano.ui.compose.getGravityToTitleAlignment
 import com.torsano.ui.platform.PlatformAwareContainer
 import com.torsano.ui.util.ContextChecks
-import kotlinx.coroutines.launch
 
 private val defaultFontSize = 14.sp
 
@@ -108,7 +107,7 @@ fun StorytellerRoundTile(
     onClick: () -> Unit = {},
 ) {
     // Changing this key rebuilds the tile content, which reloads the image
-    var imageReloadKey by remember(profileImage) { mutableIntStateOf(0) }
+    val imageReloadKey = remember(profileImage) { mutableIntStateOf(0) }
     val circularTile = theme.tiles.circularTile
     // A special tile counts as both unread and live. hideIndicators overrides all three flags.
     val ShowUnreadIndicators = !hideIndicators && (unread || special)
@@ -261,9 +260,9 @@ fun StorytellerRoundTile(
         false,
     ) {
         // Incrementing imageReloadKey on an image error rebuilds this whole subtree, so AsyncImage
-        // makes a new request. Every failure triggers another attempt, and the counter goes back
-        // to 0 whenever profileImage changes.
-        key(imageReloadKey) {
+        // makes a new request. A failure is retried at most twice, each 3 s later, and the counter
+        // goes back to 0 whenever profileImage changes.
+        key(imageReloadKey.intValue) {
             ConstraintLayout(
                 modifier = Modifier
                     .conditional(visibleTiles.isEnabled, StorytellerRoundTileFillHeight)
@@ -311,9 +310,7 @@ fun StorytellerRoundTile(
                             .fillMaxSize()
                             .clip(CircleShape),
                         contentScale = ContentScale.Crop,
-                        onError = {
-                            coroutineScope.launch { imageReloadKey++ }
-                        },
+                        onError = StorytellerRoundTileErrorRetry(coroutineScope, imageReloadKey),
                     )
                 }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.ibm.events.android.core.dataservices.newProcess
 import com.ibm.events.android.wimbledon.ScreenTree
 import com.torsano.ui.di.StorytellerComponentInitializer
 import org.junit.Assert.assertEquals
@@ -45,7 +46,11 @@ class StorytellerViewTest {
             }
             val served = listOf("Unread Story Final", "Unread Story Rain")
             row.waitFor { tiles() == served }
-            assertEquals(served, tiles())
+            val shown = tiles()
+            // The row ends with the test: its composition and view models stop, and Compose's dispatcher awaits no frame.
+            row.activity.run { findViewById<ViewGroup>(android.R.id.content)!!.removeAllViews(); viewModelStore.clear() }
+            newProcess()
+            assertEquals(served, shown)
         } finally {
             backend.stop()
             System.clearProperty("storyteller.api.url")
