@@ -2,10 +2,15 @@ package com.torsano.data.storage
 
 import android.content.SharedPreferences
 import com.torsano.Storyteller
+import com.torsano.domain.usecases.analytics.AdSessionSummaryRecord
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 /**
  * The SDK's preferences, kept in [sharedPrefs]: the players' and the cards' mute state and the
- * user it was saved for, and the user's access token.
+ * user it was saved for, the user's access token, and the ad summaries of the clip player sessions
+ * not yet reported (a JSON list).
  */
 class PreferenceStorage(val sharedPrefs: Lazy<SharedPreferences>) : PreferenceService, SettingsStorage {
 
@@ -47,4 +52,11 @@ class PreferenceStorage(val sharedPrefs: Lazy<SharedPreferences>) : PreferenceSe
     fun setUserHasManuallyChangedCardsMute(changed: Boolean) {
         sharedPrefs.value.edit().putBoolean("StorytellerPrefs.PREFS_KEY_USER_HAS_MANUALLY_CHANGED_CARDS_MUTE", changed).apply()
     }
+
+    internal var adSessionSummaries: List<AdSessionSummaryRecord>
+        get() = sharedPrefs.value.getString("StorytellerPrefs.PREFS_KEY_AD_SESSION_SUMMARIES", null)
+            ?.let { Json.decodeFromString<List<AdSessionSummaryRecord>>(it) }.orEmpty()
+        set(value) {
+            sharedPrefs.value.edit().putString("StorytellerPrefs.PREFS_KEY_AD_SESSION_SUMMARIES", Json.encodeToString(value)).apply()
+        }
 }

@@ -59,14 +59,14 @@ data class StoryDto(
 @Serializable
 data class PageDto(
     val id: String,
-    val type: String = PageType.IMAGE.serialName,
+    val type: String = PageType.IMAGE.value,
     val url: String? = null,
     val playCardUrl: String? = null,
 ) {
     fun toPage(storyId: String) = Page(
         id = id,
         storyId = storyId,
-        type = PageType.entries.firstOrNull { it.serialName == type } ?: PageType.EMPTY,
+        type = PageType.entries.firstOrNull { it.value == type } ?: PageType.EMPTY,
         uri = url,
         playCardUri = playCardUrl,
     )

@@ -1,16 +1,104 @@
 package com.torsano.domain.entities
 
+import android.view.View
 import androidx.annotation.Keep
 
 /**
  * What the SDK reports to the app through StorytellerDelegate.onUserActivityOccurred: the kind of
- * event and the story or clip it concerns.
+ * event and the story or clip it concerns; an ad event also carries the ad, its placement and the
+ * ad network's answer (fields an event does not set stay null).
  */
 @Keep
 data class StorytellerUserActivity(
     val eventType: EventType? = null,
     val storyId: String? = null,
     val clipId: String? = null,
+    // Where the clip is: its feed, page, position and the collection and categories it is in.
+    val clipFeedType: String? = null,
+    val pageType: String? = null,
+    val layout: String? = null,
+    val clipsLibraryType: String? = null,
+    val clipIndex: Int? = null,
+    val clipItemIndex: Int? = null,
+    val totalClips: Int? = null,
+    val collection: String? = null,
+    val categories: List<String>? = null,
+    val clipCategories: List<String>? = null,
+    val categoryDetails: List<StorytellerCategory>? = null,
+    val isMuted: Boolean? = null,
+    val isLive: Boolean? = null,
+    val openedReason: String? = null,
+    // The search the clips came from.
+    val searchInput: String? = null,
+    val searchQuery: String? = null,
+    val selectedSortOrder: String? = null,
+    val sortOrder: String? = null,
+    val selectedFilter: String? = null,
+    val appliedFilters: String? = null,
+    // The ad, its slot and the request for it.
+    val adView: View? = null,
+    val adId: String? = null,
+    val adTitle: String? = null,
+    val adUnitId: String? = null,
+    val adCreativeId: String? = null,
+    val lineItemId: String? = null,
+    val isSkippable: Boolean? = null,
+    val adDuration: Long? = null,
+    val adFormat: String? = null,
+    val adAdvertiser: String? = null,
+    val advertiserName: String? = null,
+    val adPlacement: String? = null,
+    val adPosition: String? = null,
+    val adIndex: Int? = null,
+    val adSource: String? = null,
+    val hasAdSlotFailed: Boolean? = null,
+    val playerSessionId: String? = null,
+    val adRequestId: String? = null,
+    val storytellerAdRequestId: String? = null,
+    val adSlotType: String? = null,
+    val pages: String? = null,
+    val clipLevelAdCount: Int? = null,
+    val availableAdSlots: Int? = null,
+    // The ad's action button.
+    val actionType: String? = null,
+    val hasAction: Boolean? = null,
+    val actionText: String? = null,
+    val actionUrl: String? = null,
+    val actionLineItemId: String? = null,
+    // The ad network's answer: mediation, latency and revenue.
+    val adNetworkName: String? = null,
+    val adMediationGroup: String? = null,
+    val adMediationAbTest: String? = null,
+    val adAdapterClass: String? = null,
+    val adSourceName: String? = null,
+    val adSourceId: String? = null,
+    val adSourceInstanceName: String? = null,
+    val adSourceInstanceId: String? = null,
+    val adLatencyMillis: Long? = null,
+    val adValueMicros: Long? = null,
+    val adValueCurrencyCode: String? = null,
+    val adValuePrecision: String? = null,
+    // Why an ad failed to load.
+    val errorCode: String? = null,
+    val sdkAdErrorCode: Int? = null,
+    val errorMessage: String? = null,
+    val errorCodeRaw: String? = null,
+    val errorDomain: String? = null,
+    val failureReason: String? = null,
+    val latencyMs: Long? = null,
+    val networkName: String? = null,
+    val networkId: String? = null,
+    // A player session's ad summary.
+    val opportunitiesCount: Int? = null,
+    val requestsCount: Int? = null,
+    val loadsCount: Int? = null,
+    val failedToLoadCount: Int? = null,
+    val paidCount: Int? = null,
+    val revenueMicros: Long? = null,
+    val currencyCode: String? = null,
+    // What the app added to the player's analytics.
+    val extras: Map<String, Any?>? = null,
+    val metadata: Map<String, Any?>? = null,
 ) {
     @Keep
     enum class EventType {

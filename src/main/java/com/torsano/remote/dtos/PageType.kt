@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-public enum class PageType(public val serialName: String) {
+public enum class PageType(public val value: String) {
     @SerialName("image")
     IMAGE("image"),
     @SerialName("video")

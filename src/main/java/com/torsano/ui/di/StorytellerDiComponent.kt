@@ -340,8 +340,6 @@ class StorytellerDiComponent(
     adContextProvider = DoubleCheck.provider(
       Factory { com.torsano.domain.ads.ports.AdContextHolder(platformProvider.get() as com.torsano.data.platform.LoggingService) }
     )
-    // The clips player's ad events, reported to the app as user activity.
-    adAnalyticsProvider = DoubleCheck.provider(Factory { com.torsano.domain.usecases.analytics.AnalyticsScreenUseCase() })
     networkInfoProvider =
       DoubleCheck.provider(com.torsano.ui.di.modules.NetworkInfoModuleFactory(contextFactory))
     apiInterceptorProvider = DoubleCheck.provider(
@@ -498,6 +496,18 @@ class StorytellerDiComponent(
         platformProvider,
         contextFactory
       )
+    )
+    // The clips player's ad events, reported to the app as user activity, and each player
+    // session's ad summary kept in the SDK's preferences.
+    adAnalyticsProvider = DoubleCheck.provider(
+      Factory {
+        com.torsano.domain.usecases.analytics.AdAnalyticsUseCase(
+          storageServiceProvider.get() as com.torsano.data.storage.SettingsStorage,
+          interactionsRepositoryProvider.get() as com.torsano.data.interactions.InteractionService,
+          interactionsDaemonProvider.get() as com.torsano.data.interactions.daemons.InteractionsDaemonController,
+          storageProvider.get() as com.torsano.data.storage.PreferenceService
+        )
+      }
     )
     analyticsUseCaseProvider = DoubleCheck.provider(
       com.torsano.domain.usecases.analytics.AnalyticsUseCaseFactory(

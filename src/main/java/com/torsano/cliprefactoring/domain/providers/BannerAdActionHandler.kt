@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.torsano.cliprefactoring.domain.providers
 
 import com.torsano.cliprefactoring.domain.model.clip.ClipModel
@@ -5,7 +7,10 @@ import com.torsano.domain.ads.entities.StorytellerAdRequestInfo
 import com.torsano.domain.ads.entities.StorytellerGamAdAction
 import com.torsano.domain.ads.ports.AdContext
 import com.torsano.domain.entities.ads.StorytellerAd
+import com.torsano.domain.usecases.analytics.AdAnalyticsUseCase
 import com.torsano.remote.dtos.PageType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Reports a tap on the banner's action button when it belongs to this ad
 internal class BannerAdActionHandler(
@@ -17,18 +22,52 @@ internal class BannerAdActionHandler(
     val adInfo: PageType,
     val clip: ClipModel,
     val adContext: AdContext,
-) : suspend (StorytellerGamAdAction) -> Unit {
-    override suspend fun invoke(action: StorytellerGamAdAction) {
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    var action: Any? = null
+
+    /**
+     * Builds a fresh handler for every emitted value, so one call's action is never shared with
+     * another.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        val handler = BannerAdActionHandler(
+            ad,
+            service,
+            analyticsSessionId,
+            requestInfo,
+            analyticsContext,
+            adInfo,
+            clip,
+            adContext,
+            completion as Continuation<Any?>,
+        )
+        handler.action = value
+        return handler
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // p1 must be a StorytellerGamAdAction and p2 a Continuation, otherwise the cast throws
+        // ClassCastException.
+        return (create(p1 as StorytellerGamAdAction, p2 as Continuation<*>) as BannerAdActionHandler)
+            .invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // If the coroutine resumed with a failure, it is rethrown here before any action is read.
+        result.getOrThrow()
+        val action = this.action as StorytellerGamAdAction
         // Action types other than a banner button tap produce no analytics.
         if (action !is StorytellerGamAdAction.BannerAdActionButtonTapped) {
-            return
+            return Unit
         }
         // Taps carrying a different Google response id are ignored, so only taps on this ad are
         // tracked. A null id on only one side never matches.
         if (action.googleAdResponseId != ad.googleResponseId) {
-            return
+            return Unit
         }
-        service.clipAdsAnalyticsManager.trackAdActionButtonTapped(
+        (service.clipAdsAnalyticsManager as AdAnalyticsUseCase).trackAdActionButtonTapped(
             analyticsSessionId,
             ad.advertiserName ?: "",
             ad.id,
@@ -50,5 +89,6 @@ internal class BannerAdActionHandler(
             analyticsContext.analyticsContext,
             ad.responseInfo?.adSource,
         )
+        return Unit
     }
 }

@@ -7,7 +7,8 @@ import com.torsano.domain.ads.entities.StorytellerAdRequestInfo
 import com.torsano.domain.ads.ports.AdContext
 import com.torsano.domain.entities.ads.AdDefaults
 import com.torsano.domain.entities.ads.StorytellerStandardAd
-import com.torsano.domain.usecases.analytics.BetweenClipsAdAnalytics
+import com.torsano.domain.usecases.analytics.AdAnalyticsUseCase
+import com.torsano.domain.usecases.analytics.trackAdFailedToLoad
 import com.torsano.remote.dtos.PageType
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
@@ -43,32 +44,32 @@ internal class BottomBannerAdErrorHandler(
         val eRespInfo = error.responseInfo
         // No ad object exists on failure, so the format is fixed to AdDefaults.standard.
         // Advertiser, id and CTA fields are not reported.
-        BetweenClipsAdAnalytics.trackAdFailedToLoad(
-            analyticsUseCase = provider.clipAdsAnalyticsManager,
-            clipId = clipId,
+        trackAdFailedToLoad(
+            useCase = provider.clipAdsAnalyticsManager as AdAnalyticsUseCase,
+            adUnitId = clipId,
             playerSessionId = state.playerSessionId,
-            placement = placement,
-            viewMode = "bottomBanner",
-            adUnitId = eRespInfo?.adUnitId,
-            adErrorCode = error.adErrorCode,
-            adErrorDomain = error.adErrorDomain,
-            adErrorMessage = error.adErrorMessage,
-            adSourceName = eRespInfo?.adSourceName,
-            adSourceId = eRespInfo?.adSourceId,
-            adSourceInstanceName = eRespInfo?.adSourceInstanceName,
-            adSourceInstanceId = eRespInfo?.adSourceInstanceId,
-            adLoadLatencyMs = eRespInfo?.adAdapterLatencyMillis,
-            collection = requestInfo.collection,
+            adRequestId = placement,
+            adSlotType = "bottomBanner",
+            errorCode = eRespInfo?.adUnitId,
+            sdkAdErrorCode = error.adErrorCode,
+            errorMessage = error.adErrorDomain,
+            errorCodeRaw = error.adErrorMessage,
+            errorDomain = eRespInfo?.adSourceName,
+            failureReason = eRespInfo?.adSourceId,
+            networkName = eRespInfo?.adSourceInstanceName,
+            networkId = eRespInfo?.adSourceInstanceId,
+            latencyMs = eRespInfo?.adAdapterLatencyMillis,
+            adPosition = requestInfo.collection,
             searchInput = state.searchInput,
-            adFormat = AdDefaults.standard,
-            clipDto = clipDto,
+            pages = AdDefaults.standard,
+            pageType = clipDto,
             clipFeedType = state.clipFeedType,
-            collectionCount = state.collectionCount,
-            clipIndex = state.clipIndex,
-            clipTags = clip.categories,
-            isMuted = adContext.isMuted,
-            sequenceIndex = requestInfo.adIndex,
-            analyticsContext = state.analyticsContext
+            clipLevelAdCount = state.collectionCount,
+            clipItemIndex = state.clipIndex,
+            categories = clip.categories,
+            isLive = adContext.isMuted,
+            availableAdSlots = requestInfo.adIndex,
+            metadata = state.analyticsContext
         )
         // Resolve continuation with null on error
         continuation.resume(null)

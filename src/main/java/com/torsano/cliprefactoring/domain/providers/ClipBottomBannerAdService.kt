@@ -14,7 +14,8 @@ import com.torsano.domain.ads.ports.StorytellerModulesProvider
 import com.torsano.domain.entities.ads.AdDefaults
 import com.torsano.domain.entities.ads.StorytellerStandardAd.BannerStandardAd
 import com.torsano.domain.usecases.analytics.AdAnalyticsPort
-import com.torsano.domain.usecases.analytics.BetweenClipsAdAnalytics
+import com.torsano.domain.usecases.analytics.AdAnalyticsUseCase
+import com.torsano.domain.usecases.analytics.trackAdOpportunity
 import com.torsano.remote.dtos.PageType
 import com.torsano.ui.common.CountFormatter
 import com.torsano.ui.search.SearchInput
@@ -199,11 +200,11 @@ internal class ClipBottomBannerAdService(
 
         // The opportunity is tracked before modules are checked. It is recorded even when no
         // module can serve the request.
-        BetweenClipsAdAnalytics.trackAdOpportunity(manager = clipAdsAnalyticsManager, clipId = clipId, playerSessionId = analyticsContext.playerSessionId,
-            requestId = requestUuid, position = "bottomBanner", collectionId = clipsAdRequestInfo.collection, searchInput = analyticsContext.searchInput,
-            modules = AdDefaults.DEFAULT, pageType = pageType, clipFeedType = analyticsContext.clipFeedType,
-            positionInFeed = analyticsContext.clipIndex, categories = clip.categories, numberInBatch = analyticsContext.collectionCount,
-            muteState = adContext.isMuted, adIndex = clipsAdRequestInfo.adIndex, analyticsContext = analyticsContext.analyticsContext)
+        trackAdOpportunity(useCase = clipAdsAnalyticsManager as AdAnalyticsUseCase, adUnitId = clipId, playerSessionId = analyticsContext.playerSessionId,
+            adRequestId = requestUuid, adSlotType = "bottomBanner", adPosition = clipsAdRequestInfo.collection, searchInput = analyticsContext.searchInput,
+            pages = AdDefaults.DEFAULT, pageType = pageType, clipFeedType = analyticsContext.clipFeedType,
+            clipItemIndex = analyticsContext.clipIndex, categories = clip.categories, clipLevelAdCount = analyticsContext.collectionCount,
+            isLive = adContext.isMuted, availableAdSlots = clipsAdRequestInfo.adIndex, metadata = analyticsContext.analyticsContext)
 
         val modules = (modulesProvider as AdModulesProvider).modules
         if (modules.isNullOrEmpty()) {
@@ -211,7 +212,7 @@ internal class ClipBottomBannerAdService(
             return null
         }
 
-        clipAdsAnalyticsManager.trackAdRequested(
+        (clipAdsAnalyticsManager as AdAnalyticsUseCase).trackAdRequested(
             clipId,
             analyticsContext.playerSessionId,
             requestUuid,

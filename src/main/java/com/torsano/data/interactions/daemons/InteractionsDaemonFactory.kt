@@ -6,8 +6,8 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 /**
- * Builds the interactions daemon on the interactions repository and the platform; the stories
- * API, HTTP client and context are taken as the component passes them.
+ * Builds the interactions daemon on the interactions repository, the platform and the HTTP
+ * client; the stories API and context are taken as the component passes them.
  */
 class InteractionsDaemonFactory(
     val repositoryProvider: Provider<*>,
@@ -19,5 +19,6 @@ class InteractionsDaemonFactory(
     override fun get() = InteractionsDaemon(
         repositoryProvider.get() as InteractionsRepository,
         platformProvider.get() as Platform,
+        okHttpClientProvider.get() as okhttp3.OkHttpClient,
     )
 }

@@ -1,7 +1,7 @@
 package com.torsano.domain.entities.ads
 
 /** The ad modules and ad format reported with an ad event when the ad itself does not give them. */
-enum class AdDefaults {
-    DEFAULT,
-    standard,
+enum class AdDefaults(val value: String) {
+    DEFAULT("default"),
+    standard("standard"),
 }

@@ -14,7 +14,7 @@ abstract class StorytellerAd {
     abstract val duration: Int
     abstract val storytellerAdAction: StorytellerAdAction?
     abstract val standardAd: StorytellerStandardAd?
-    abstract val adFormat: String?
+    abstract val adFormat: AdFormat?
     abstract val googleResponseId: String?
     abstract val responseInfo: StorytellerAdResponseInfo?
 }

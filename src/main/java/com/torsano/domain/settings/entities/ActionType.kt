@@ -32,6 +32,9 @@ enum class ActionType {
     NAVIGATE_LINK_IN_NEW_STORYTELLER_ACTIVITY,
     ;
 
+    /** The type as analytics report it. */
+    val value: String get() = name
+
     companion object {
         /** The backend's name for the same action type. */
         fun toRemote(type: ActionType): ActionDtoType = ActionDtoType.valueOf(type.name)

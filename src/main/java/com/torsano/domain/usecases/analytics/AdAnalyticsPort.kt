@@ -2,15 +2,127 @@ package com.torsano.domain.usecases.analytics
 
 import android.view.View
 import com.torsano.cliprefactoring.domain.model.clip.ClipKey
+import com.torsano.cliprefactoring.domain.model.clip.ClipModel
 import com.torsano.domain.entities.StorytellerCategory
-import com.torsano.domain.entities.StorytellerUserActivity
 import com.torsano.domain.entities.ads.AdDefaults
+import com.torsano.domain.entities.ads.AdFormat
+import com.torsano.remote.ads.TrackingPixel
 import com.torsano.remote.dtos.PageType
 import com.torsano.ui.search.SearchInput
 
 /** Where the clips player's ads are reported; the feed holds one for the ads it places. */
-interface AdAnalyticsPort {
-    fun sendUserActivity(activity: StorytellerUserActivity)
+internal interface AdAnalyticsPort {
+    fun trackSkippedAd(
+        clipId: String?,
+        adTitle: String?,
+        adId: String?,
+        adView: View?,
+        adDuration: Long?,
+        isSkippable: Boolean,
+        adUnitId: String?,
+        lineItemId: String?,
+        adCreativeId: String?,
+        collection: String?,
+        searchInput: SearchInput?,
+        adFormat: AdFormat?,
+        adAdvertiser: String?,
+        pageType: PageType,
+        clipFeedType: ClipKey.Type,
+        clipIndex: Int,
+        categories: List<StorytellerCategory>?,
+        totalClips: Int,
+        isMuted: Boolean,
+        adIndex: Int?,
+        extras: Map<String, Any?>?,
+        adSource: String?,
+    )
+
+    fun trackAdOpened(
+        clipId: String?,
+        adTitle: String?,
+        adId: String?,
+        adView: View?,
+        adDuration: Long?,
+        isSkippable: Boolean,
+        adUnitId: String?,
+        lineItemId: String?,
+        adCreativeId: String?,
+        collection: String?,
+        trackingPixels: List<TrackingPixel>,
+        searchInput: SearchInput?,
+        adFormat: AdFormat?,
+        adAdvertiser: String?,
+        pageType: PageType,
+        clipFeedType: ClipKey.Type,
+        clipIndex: Int,
+        categories: List<StorytellerCategory>?,
+        totalClips: Int,
+        isMuted: Boolean,
+        adIndex: Int?,
+        extras: Map<String, Any?>?,
+        adSource: String?,
+    )
+
+    fun trackAdActionButtonTapped(
+        clipId: String?,
+        advertiserName: String,
+        adId: String?,
+        isSkippable: Boolean,
+        adUnitId: String?,
+        lineItemId: String?,
+        adCreativeId: String?,
+        collection: String?,
+        searchInput: SearchInput?,
+        adFormat: AdFormat?,
+        adAdvertiser: String?,
+        pageType: PageType,
+        clipFeedType: ClipKey.Type,
+        clipIndex: Int,
+        categories: List<StorytellerCategory>?,
+        totalClips: Int,
+        isMuted: Boolean,
+        adIndex: Int?,
+        extras: Map<String, Any?>?,
+        adSource: String?,
+    )
+
+    fun trackAdFinished(
+        clipId: String?,
+        adTitle: String?,
+        adId: String?,
+        adView: View?,
+        adDuration: Long?,
+        isSkippable: Boolean,
+        adUnitId: String?,
+        lineItemId: String?,
+        adCreativeId: String?,
+        collection: String?,
+        searchInput: SearchInput?,
+        adFormat: AdFormat?,
+        adAdvertiser: String?,
+        pageType: PageType,
+        clipFeedType: ClipKey.Type,
+        clipIndex: Int,
+        categories: List<StorytellerCategory>?,
+        totalClips: Int,
+        isMuted: Boolean,
+        adIndex: Int?,
+        extras: Map<String, Any?>?,
+        adSource: String?,
+    )
+
+    fun trackAdMuteToggled(
+        clipId: String?,
+        collection: String?,
+        clipIndex: Int,
+        clip: ClipModel,
+        searchInput: SearchInput?,
+        clipFeedType: ClipKey.Type,
+        totalClips: Int,
+        isMuted: Boolean,
+        extras: Map<String, Any?>?,
+        adSource: String?,
+    )
 
     fun trackAdRequested(
         clipId: String?,
@@ -32,39 +144,30 @@ interface AdAnalyticsPort {
     )
 
     fun trackAdLoaded(
-        clipId: String, clipIndex: Int, playerSessionId: String, placement: String, viewMode: String,
-        advertiserName: String?, adId: String, view: View?, duration: Long, isClickable: Boolean,
-        ctaType: String?, ctaText: String?, adUnitId: String?, adSourceName: String?, adSourceId: String?,
-        adSourceInstanceName: String?, adSourceInstanceId: String?, adLoadLatencyMs: Long?,
-        adMediationGroupName: String?, adMediationAbTestName: String?, adMediationAbTestVariant: String?,
-        collection: String?, searchInput: SearchInput?, adFormat: String?, googleResponseId: String?,
-        clipDto: PageType, clipFeedType: ClipKey.Type, collectionCount: Int, clipTags: List<StorytellerCategory>?,
-        isMuted: Boolean, sequenceIndex: Int?, analyticsContext: Map<String, Any?>?, adSource: String?,
-    )
-
-    fun trackAdPaid(
-        clipId: String, clipIndex: Int, playerSessionId: String, placement: String, viewMode: String,
-        advertiserName: String?, adId: String, view: View?, duration: Long, isClickable: Boolean,
-        ctaType: String?, ctaText: String?, ctaData: String?, revenueAdUnitId: String?, revenueValueMicros: Long,
-        revenueCurrencyCode: String, revenuePrecision: String, adSourceName: String?, adSourceId: String?,
-        adSourceInstanceName: String?, adSourceInstanceId: String?, adLoadLatencyMs: Long?,
-        collection: String?, searchInput: SearchInput?, adFormat: String?, googleResponseId: String?,
-        clipDto: PageType, clipFeedType: ClipKey.Type, collectionCount: Int, clipTags: List<StorytellerCategory>?,
-        isMuted: Boolean, sequenceIndex: Int?, analyticsContext: Map<String, Any?>?, adSource: String?,
-    )
-
-    fun trackAdActionButtonTapped(
         clipId: String?,
-        advertiserName: String,
+        adTitle: String?,
         adId: String?,
-        isClickable: Boolean,
-        ctaType: String?,
-        ctaText: String?,
-        ctaData: String?,
+        adView: View?,
+        adDuration: Long?,
+        isSkippable: Boolean,
+        adUnitId: String?,
+        lineItemId: String?,
+        playerSessionId: String,
+        adRequestId: String,
+        adSlotType: String,
+        adNetworkName: String?,
+        adMediationGroup: String?,
+        adMediationAbTest: String?,
+        adAdapterClass: String?,
+        adSourceName: String?,
+        adLatencyMillis: Long?,
+        adSourceId: String?,
+        adSourceInstanceName: String?,
+        adSourceInstanceId: String?,
         collection: String?,
         searchInput: SearchInput?,
-        adFormat: String?,
-        googleResponseId: String?,
+        adFormat: AdFormat?,
+        adAdvertiser: String?,
         pageType: PageType,
         clipFeedType: ClipKey.Type,
         clipIndex: Int,
@@ -75,4 +178,43 @@ interface AdAnalyticsPort {
         extras: Map<String, Any?>?,
         adSource: String?,
     )
+
+    fun trackAdPaid(
+        clipId: String?,
+        adTitle: String?,
+        adId: String?,
+        adView: View?,
+        adDuration: Long?,
+        isSkippable: Boolean,
+        adUnitId: String?,
+        lineItemId: String?,
+        adCreativeId: String?,
+        playerSessionId: String,
+        adRequestId: String,
+        adSlotType: String,
+        adNetworkName: String?,
+        adValueMicros: Long?,
+        adValueCurrencyCode: String?,
+        adValuePrecision: String?,
+        adMediationGroup: String?,
+        adMediationAbTest: String?,
+        adAdapterClass: String?,
+        adSourceName: String?,
+        adLatencyMillis: Long?,
+        collection: String?,
+        searchInput: SearchInput?,
+        adFormat: AdFormat?,
+        adAdvertiser: String?,
+        pageType: PageType,
+        clipFeedType: ClipKey.Type,
+        clipIndex: Int,
+        categories: List<StorytellerCategory>?,
+        totalClips: Int,
+        isMuted: Boolean,
+        adIndex: Int?,
+        extras: Map<String, Any?>?,
+        adSource: String?,
+    )
+
+    fun clearAdSession(playerSessionId: String)
 }

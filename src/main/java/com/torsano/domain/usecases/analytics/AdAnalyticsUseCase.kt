@@ -24,7 +24,7 @@ import com.torsano.ui.search.SearchInput
  * Sends ad analytics events and keeps one running summary per player session in preference
  * storage. clearAdSession removes that summary and reports it.
  */
-class AdAnalyticsUseCase(
+internal class AdAnalyticsUseCase(
     userService: SettingsStorage,
     interactionService: InteractionService,
     interactionsDaemonController: InteractionsDaemonController,
@@ -44,7 +44,7 @@ class AdAnalyticsUseCase(
             // The tracking check is made at report time, not when the counts were collected. A
             // session counted while tracking was on is still dropped if tracking is off at clear
             // time.
-            if (Storyteller.isAdTrackingEnabled().get()) {
+            if (Storyteller.isAdTrackingEnabled.get()) {
                 sendActivity(StorytellerUserActivity(
                     eventType = StorytellerUserActivity.EventType.AD_SESSION_SUMMARY,
                     clipFeedType = clipFeedType.analyticName,
@@ -96,7 +96,7 @@ class AdAnalyticsUseCase(
     ) {
         // Every track method returns before sending or counting anything while ad tracking is
         // disabled.
-        if (!Storyteller.isAdTrackingEnabled().get()) return
+        if (!Storyteller.isAdTrackingEnabled.get()) return
         sendActivity(StorytellerUserActivity(
             eventType = StorytellerUserActivity.EventType.SKIPPED_AD,
             adView = adView,
@@ -166,7 +166,7 @@ class AdAnalyticsUseCase(
         adSource: String?,
     ) {
 
-        if (!Storyteller.isAdTrackingEnabled().get()) return
+        if (!Storyteller.isAdTrackingEnabled.get()) return
 
         sendActivity(
             StorytellerUserActivity(
@@ -239,7 +239,7 @@ class AdAnalyticsUseCase(
         adSource: String?,
     ) {
 
-        if (!Storyteller.isAdTrackingEnabled().get()) return
+        if (!Storyteller.isAdTrackingEnabled.get()) return
 
         sendActivity(
             StorytellerUserActivity(
@@ -306,7 +306,7 @@ class AdAnalyticsUseCase(
         adSource: String?,
     ) {
 
-        if (!Storyteller.isAdTrackingEnabled().get()) return
+        if (!Storyteller.isAdTrackingEnabled.get()) return
 
         sendActivity(
             StorytellerUserActivity(
@@ -362,7 +362,7 @@ class AdAnalyticsUseCase(
         adSource: String?,
     ) {
 
-        if (!Storyteller.isAdTrackingEnabled().get()) return
+        if (!Storyteller.isAdTrackingEnabled.get()) return
 
         val adId = clip.adId
         val adTitle = clip.title
@@ -381,7 +381,7 @@ class AdAnalyticsUseCase(
                 totalClips = totalClips,
                 actionType = clip.primaryAction?.type?.value,
                 hasAction = clip.primaryAction != null,
-                actionText = clip.primaryAction?.text,
+                actionText = clip.primaryAction?.title,
                 actionUrl = clip.primaryAction?.url,
                 adDuration = clip.duration?.toLong(),
                 searchInput = searchInput?.searchQuery,
@@ -426,7 +426,7 @@ class AdAnalyticsUseCase(
         adSource: String?,
     ) {
 
-        if (!Storyteller.isAdTrackingEnabled().get()) return
+        if (!Storyteller.isAdTrackingEnabled.get()) return
 
         sendActivity(
             StorytellerUserActivity(
@@ -448,7 +448,7 @@ class AdAnalyticsUseCase(
                 adId = null,
                 adTitle = null,
                 layout = "clips",
-                adFormat = adDefaults?.adUnitId,
+                adFormat = adDefaults?.value,
                 adAdvertiser = null,
                 adPlacement = "Between Clips",
                 adPosition = "Between Clips",
@@ -510,7 +510,7 @@ class AdAnalyticsUseCase(
         adSource: String?,
     ) {
 
-        if (!Storyteller.isAdTrackingEnabled().get()) return
+        if (!Storyteller.isAdTrackingEnabled.get()) return
 
         sendActivity(
             StorytellerUserActivity(
@@ -598,7 +598,7 @@ class AdAnalyticsUseCase(
         adSource: String?,
     ) {
 
-        if (!Storyteller.isAdTrackingEnabled().get()) return
+        if (!Storyteller.isAdTrackingEnabled.get()) return
 
         sendActivity(
             StorytellerUserActivity(
