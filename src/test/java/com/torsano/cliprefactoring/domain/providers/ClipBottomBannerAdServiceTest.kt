@@ -4,13 +4,20 @@ import androidx.activity.ComponentActivity
 import com.torsano.cliprefactoring.data.remote.response.clip.ThumbnailsModel
 import com.torsano.cliprefactoring.domain.model.ads.BottomBannerAdState
 import com.torsano.cliprefactoring.domain.model.clip.ClipKey
+import com.torsano.Storyteller
 import com.torsano.cliprefactoring.domain.model.clip.ClipModel
 import com.torsano.data.platform.LoggingService
+import com.torsano.data.storage.PreferenceStorage
 import com.torsano.domain.ads.ports.AdContext
 import com.torsano.domain.ads.ports.AdContextSource
 import com.torsano.domain.ads.ports.StorytellerModulesProvider
+import com.torsano.domain.entities.StorytellerUserActivity
 import com.torsano.domain.usecases.analytics.AdAnalyticsPort
+import com.torsano.domain.usecases.analytics.AdSessionSummaryRecord
 import com.torsano.ui.di.StorytellerComponentInitializer
+import com.torsano.ui.list.StorytellerDelegate
+import com.torsano.ui.search.SearchInput
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A clip's bottom banner, through the component's ad context and ad modules: none configured, so no fill. */
+/**
+ * A clip's bottom banner, through the component's ad context and ad modules: none configured, so no fill; the ad
+ * opportunity is still reported to the app (the first commit's event fields) and counted in the session's ad summary.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ClipBottomBannerAdServiceTest {
     private fun clip(id: String) = ClipModel(
@@ -29,6 +39,11 @@ class ClipBottomBannerAdServiceTest {
 
     @Test
     fun aClipsBannerIsDisabledWithoutAttributedAdsAndEndsInNoFillWithoutAdModules() = runBlocking {
+        val events = mutableListOf<StorytellerUserActivity>()
+        Storyteller.setStorytellerDelegate(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StorytellerDelegate::class.java)) { _, m, args ->
+            if (m.name == "onUserActivityOccurred") events += args[1] as StorytellerUserActivity
+            null
+        } as StorytellerDelegate)
         val component = StorytellerComponentInitializer().create(RuntimeEnvironment.getApplication())
         val adContexts = component.adContextProvider.get() as AdContextSource
         val service = ClipBottomBannerAdService(
@@ -38,12 +53,26 @@ class ClipBottomBannerAdServiceTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         adContexts.setAdContext(AdContext(activity, activity, null, false, true, false, false), activity)
         suspend fun request(clip: ClipModel, attributedAds: Boolean) = service.requestBottomBanner(
-            clip, null, "key", attributedAds, "session", ClipKey.Type.Default, 0, 2, null, null,
+            clip, null, "key", attributedAds, "session", ClipKey.Type.Default, 0, 2, SearchInput("ace"), mapOf("tab" to "clips"),
         )
         request(clip("c1"), attributedAds = false)
         request(clip("c2"), attributedAds = true)
         assertEquals(mapOf("c1" to BottomBannerAdState.Disabled, "c2" to BottomBannerAdState.NoFill), service.adStatesFlow.value)
         service.disposeBanner("c2")
         assertEquals(setOf("c1"), service.adStatesFlow.value.keys)
+        val event = events.single()
+        Storyteller.setStorytellerDelegate(null)
+        assertEquals(StorytellerUserActivity(
+            eventType = StorytellerUserActivity.EventType.AD_OPPORTUNITY, adUnitId = "c2", playerSessionId = "session",
+            storytellerAdRequestId = event.storytellerAdRequestId, adSlotType = "bottomBanner", adPosition = "key",
+            searchQuery = "ace", sortOrder = "relevance", appliedFilters = "contentType=all&datePosted=all", pages = "default",
+            clipsLibraryType = "clips", clipItemIndex = 0, clipCategories = emptyList(), clipLevelAdCount = 2, availableAdSlots = 0,
+            adPlacement = "Between Clips", adFormat = "Between Clips", isLive = true, clipFeedType = "default",
+            pageType = "video", categoryDetails = emptyList(), metadata = mapOf("tab" to "clips"),
+        ), event)
+        assertEquals(
+            listOf(AdSessionSummaryRecord("session", opportunitiesCount = 1, collection = "key", clipFeedType = "default", searchTerm = "ace")),
+            (component.storageProvider.get() as PreferenceStorage).adSessionSummaries,
+        )
     }
 }
