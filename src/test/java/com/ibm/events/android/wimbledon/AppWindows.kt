@@ -9,7 +9,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.media3.session.MediaSessionService
@@ -101,12 +100,6 @@ object AppWindows {
 
     fun roots(): List<ViewRootForTest> = windows().flatMap { composeRoots(it) }
 
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The shown nodes (placed, not hidden) of all windows, merged as a screen reader reads them. */
     fun nodes(): List<SemanticsNode> = roots().flatMap { shown(it.semanticsOwner.rootSemanticsNode) }
 
@@ -114,25 +107,17 @@ object AppWindows {
         if (!node.layoutInfo.isPlaced || node.config.contains(SemanticsProperties.InvisibleToUser)) emptyList()
         else listOf(node) + node.children.flatMap { shown(it) }
 
-    fun words(node: SemanticsNode): String = listOfNotNull(
-        node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
-        node.config.getOrNull(SemanticsProperties.EditableText)?.text,
-        node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
-    ).joinToString(" ")
-
-    /** The visible texts of all windows. */
-    fun texts(): List<String> = nodes().map { words(it) }.filter { it.isNotBlank() }
-
-    fun shows(text: String): Boolean = texts().any { it.contains(text) }
+    /** Whether a shown node's words contain [text]. */
+    fun shows(text: String): Boolean = nodes().any { node -> node.words().any { it.contains(text) } }
 
     /** Clicks the shown node whose words contain [text] (and that can be clicked). */
     fun click(text: String) {
-        val node = nodes().first { words(it).contains(text) && it.config.contains(SemanticsActions.OnClick) }
+        val node = nodes().first { n -> n.words().any { it.contains(text) } && n.config.contains(SemanticsActions.OnClick) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Whether the shown, clickable node with [text] is marked selected (a bar's current item). */
-    fun selected(text: String): Boolean = nodes().any {
-        words(it).contains(text) && it.config.getOrNull(SemanticsProperties.Selected) == true
+    fun selected(text: String): Boolean = nodes().any { n ->
+        n.words().any { it.contains(text) } && n.config.getOrNull(SemanticsProperties.Selected) == true
     }
 }

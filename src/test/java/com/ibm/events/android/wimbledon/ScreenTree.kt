@@ -24,11 +24,20 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-    ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+/** Compose's roots in a window's view tree, in order. */
+fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
+}
 
 /** Compose's semantics tree in the activity's window. */
-fun ComponentActivity.semanticsRoot(): SemanticsNode = composeRoot(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+fun ComponentActivity.semanticsRoot(): SemanticsNode = composeRoots(window.decorView).first().semanticsOwner.unmergedRootSemanticsNode
+
+/** A node's own words, as a screen reader reads them: its texts, editable text and descriptions. */
+fun SemanticsNode.words(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+    listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+    config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
 /** Test helper: a screen shown in an activity, read and tapped through Compose's semantics tree. */
 class ScreenTree(content: @Composable () -> Unit) {
@@ -47,8 +56,7 @@ class ScreenTree(content: @Composable () -> Unit) {
 
     private val top get() = activity.semanticsRoot()
 
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+    private fun SemanticsNode.texts(): List<String> = words() + children.flatMap { it.texts() }
 
     fun texts(): List<String> = top.texts()
 
@@ -67,7 +75,7 @@ class ScreenTree(content: @Composable () -> Unit) {
         var texts = emptyList<String>()
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(FRAME)
-            if (layOut) composeRoot(activity.window.decorView)!!.measureAndLayoutForTest()
+            if (layOut) composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
             texts = texts()
             if (texts.containsAll(wanted.toList())) return texts
             Thread.sleep(100)
