@@ -1,24 +1,15 @@
 package com.ibm.events.android.wimbledon
 
-import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.startup.InitializationProvider
 import graphqlstub.AppSyncRealtimeServer
 import graphqlstub.GraphQLStubServer
 import java.io.File
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.push.PushServer
@@ -42,43 +32,34 @@ import standin.stories.StoriesBackend
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = WimbledonApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class StartScreen {
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // As Android does before the first activity: the process named after the package, and the manifest's
-        // start-up provider (the app's initializers: WorkManager, logging, the config chain) installed.
-        app.applicationInfo.processName = app.packageName
-        InitializationProvider().attachInfo(app, app.packageManager.getProviderInfo(
-            ComponentName(app, InitializationProvider::class.java), PackageManager.GET_META_DATA))
         val intent = Intent(Intent.ACTION_MAIN).setClassName(app, "$PACKAGE.MainActivity")
         System.getProperty("start.link")?.takeIf { it.isNotBlank() }?.let {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
         }
-        val activityClass = Class.forName("$PACKAGE.MainActivity").asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        AppWindows.host(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val seconds = System.getProperty("start.seconds")?.toLongOrNull() ?: 10
-        repeat((seconds * 4).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+        AppWindows.run(seconds * 1000)
 
         val decor = activity.window.decorView
         println("== ${app.javaClass.name} / ${activity.javaClass.name} ${intent.data ?: ""}")
-        composeRoots(decor).forEach { printNode(it.semanticsOwner.unmergedRootSemanticsNode, 0) }
+        AppWindows.roots().forEach { printNode(it.semanticsOwner.unmergedRootSemanticsNode, 0) }
 
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        AppWindows.windows().filter { it.isShown }.forEach { it.draw(canvas) }
         val png = File(System.getProperty("start.png") ?: "target/start.png").absoluteFile
         png.parentFile?.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screen saved to $png")
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when {
-        view is ViewRootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
+        AppWindows.leave()
     }
 
     /** Prints the nodes that show text or describe themselves, indented by depth; hidden ones are skipped. */

@@ -1,0 +1,130 @@
+package com.ibm.events.android.wimbledon
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.media3.session.MediaSessionService
+import androidx.startup.InitializationProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ibm.events.android.core.dataservices.newProcess
+import com.ibm.events.android.wimbledon.core.mediaplayer.audio.AudioService
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The app's windows as a tester sees them (the activity's and its dialogs'): Compose's semantics trees. */
+object AppWindows {
+
+    /**
+     * What the host gives the app: its process, its manifest's start-up provider (androidx.startup runs the
+     * app's initializers), a validated network, and its own audio service to bind to.
+     */
+    fun host(context: Context) {
+        // Android names the process after the package when the manifest names none; Robolectric leaves it
+        // null, and WorkManager would take this for a secondary process (its workers would stay enqueued).
+        context.applicationInfo.processName = context.packageName
+        // As Android installs it in a new process: attached to the application itself.
+        newProcess()
+        InitializationProvider().attachInfo(context, context.packageManager.getProviderInfo(
+            ComponentName(context, InitializationProvider::class.java), PackageManager.GET_META_DATA))
+        validatedNetwork(context)
+        val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(context, AudioService::class.java.name)
+        val service = Robolectric.buildService(AudioService::class.java, intent).create().also { audio = it }.get()
+        shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(
+            intent, ComponentName(context, AudioService::class.java), service.onBind(intent))
+    }
+
+    private var audio: ServiceController<AudioService>? = null
+
+    /** The host stops the app's services (a media session's id is the process's). */
+    fun leave() {
+        audio?.destroy()
+        audio = null
+    }
+
+    /** The host's network: an active, validated connection. */
+    fun validatedNetwork(context: Context) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, caps)
+    }
+
+    /**
+     * Runs the main looper for [millis] of app time, laying the windows out as frames would, and lets
+     * background work (servers, workers) run meanwhile, in step with the app's clock.
+     */
+    fun run(millis: Long) {
+        repeat((millis / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots().forEach { it.measureAndLayoutForTest() }
+            Thread.sleep(100)
+        }
+    }
+
+    /** Runs until [done] holds or [millis] of app time have passed; true when it held. */
+    fun runUntil(millis: Long = 20_000, done: () -> Boolean): Boolean {
+        repeat((millis / 100).toInt()) {
+            if (done()) return true
+            run(100)
+        }
+        return done()
+    }
+
+    /** The windows' root views, bottom first. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> = WindowManagerGlobal::class.java.getDeclaredField("mViews")
+        .apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>
+
+    fun roots(): List<ViewRootForTest> = windows().flatMap { composeRoots(it) }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown nodes (placed, not hidden) of all windows, merged as a screen reader reads them. */
+    fun nodes(): List<SemanticsNode> = roots().flatMap { shown(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun shown(node: SemanticsNode): List<SemanticsNode> =
+        if (!node.layoutInfo.isPlaced || node.config.contains(SemanticsProperties.InvisibleToUser)) emptyList()
+        else listOf(node) + node.children.flatMap { shown(it) }
+
+    fun words(node: SemanticsNode): String = listOfNotNull(
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+        node.config.getOrNull(SemanticsProperties.EditableText)?.text,
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+    ).joinToString(" ")
+
+    /** The visible texts of all windows. */
+    fun texts(): List<String> = nodes().map { words(it) }.filter { it.isNotBlank() }
+
+    fun shows(text: String): Boolean = texts().any { it.contains(text) }
+
+    /** Clicks the shown node whose words contain [text] (and that can be clicked). */
+    fun click(text: String) {
+        val node = nodes().first { words(it).contains(text) && it.config.contains(SemanticsActions.OnClick) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Whether the shown, clickable node with [text] is marked selected (a bar's current item). */
+    fun selected(text: String): Boolean = nodes().any {
+        words(it).contains(text) && it.config.getOrNull(SemanticsProperties.Selected) == true
+    }
+}

@@ -1,0 +1,159 @@
+package com.ibm.events.android.wimbledon
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import com.ibm.events.android.core.dataservices.newProcess
+import com.ibm.events.android.wimbledon.AppWindows.click
+import com.ibm.events.android.wimbledon.AppWindows.runUntil
+import com.ibm.events.android.wimbledon.AppWindows.selected
+import com.ibm.events.android.wimbledon.AppWindows.shows
+import com.ibm.events.android.wimbledon.designsystem.R as DesignR
+import com.ibm.events.android.wimbledon.more.navigation.AppDestination
+import com.ibm.events.android.wimbledon.more.navigation.getDefaultBottomNavItems
+import com.ibm.events.android.wimbledon.ui.WimAppState
+import graphqlstub.AppSyncRealtimeServer
+import graphqlstub.GraphQLStubServer
+import java.io.File
+import java.nio.file.Files
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The shell's jobs, each from the start: the real application and MainActivity with the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(application = WimbledonApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+class ShellTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun leaveProcess() {
+        staticConfig.writeText(File("stubs/content/GetConfigStatic.json").readText())
+        AppWindows.leave()
+        newProcess()
+    }
+
+    private fun launch(): ActivityController<MainActivity> {
+        AppWindows.host(app)
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+    }
+
+    private fun label(destination: AppDestination) = app.getString(destination.iconTextId!!)
+
+    /** The offer to sign in on a first run, closed as a guest would close it. */
+    private fun passOnboarding() {
+        assertTrue(runUntil { shows("Unlock the full experience.") })
+        click("Modal close")
+        assertTrue(runUntil { !shows("Unlock the full experience.") })
+    }
+
+    @Test
+    fun splashThenOnboardingOnAFirstRunThenTheFirstDestination() {
+        val first = launch()
+        assertFalse(shows(label(AppDestination.Home)))
+        passOnboarding()
+        assertTrue(runUntil { selected(label(AppDestination.Home)) })
+        first.pause().stop().destroy()
+        newProcess()
+        launch()
+        assertTrue(runUntil { selected(label(AppDestination.Home)) })
+        assertFalse(shows("Unlock the full experience."))
+    }
+
+    @Test
+    fun theBottomBarAndMoreMenuComeFromConfigAndTheFirstTabOpensNextTime() {
+        val menu = """{"data": {"menu": {"tabs": [{"items": "scores", "type": []}, {"items": "home", "type": []},
+            {"items": "players", "type": []}, {"items": "more", "type": []}], "supportAndSettings": [],
+            "items": [{"id": "amex", "text": "Perks", "icon": "", "type": ["guest"]}]}}}"""
+        staticConfig.writeText(staticConfig.readText().replace("\"menu\": null", "\"menu\": ${com.google.gson.JsonPrimitive(menu)}"))
+        val tabs = listOf(AppDestination.Scores, AppDestination.Home, AppDestination.Players, AppDestination.More)
+        val first = launch()
+        passOnboarding()
+        assertTrue(runUntil { selected(label(AppDestination.Home)) && shows(label(AppDestination.Players)) })
+        assertFalse(shows(label(AppDestination.Draw)))
+        click(label(AppDestination.More))
+        assertTrue(runUntil { shows(label(AppDestination.AmexPerks)) })
+        first.pause().stop().destroy()
+        newProcess()
+        launch()
+        assertTrue(runUntil { tabs.all { shows(label(it)) } && selected(label(AppDestination.Scores)) })
+    }
+
+    @Test
+    fun withoutAMenuInConfigTheDefaultBarAndMoreMenu() {
+        launch()
+        passOnboarding()
+        assertTrue(runUntil { getDefaultBottomNavItems().all { shows(label(it)) } })
+        click(label(AppDestination.More))
+        assertTrue(runUntil { shows(label(AppDestination.Players)) && shows(label(AppDestination.Tickets)) })
+    }
+
+    @Test
+    fun aDeepLinkOpensItsScreenAndAFlavourSchemeIsTheAppsOwn() {
+        val controller = launch()
+        passOnboarding()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("wimbledon-dev://draws")))
+        assertTrue(runUntil { selected(label(AppDestination.Draw)) })
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("wimbledon://scores")))
+        assertTrue(runUntil { selected(label(AppDestination.Scores)) })
+    }
+
+    @Test
+    fun losingTheNetworkShowsTheOfflineBannerAndItsReturnTheOnlineOne() {
+        launch()
+        passOnboarding()
+        val offline = app.getString(DesignR.string.designsystem_network_banner_offline_title)
+        assertFalse(shows(offline))
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        assertTrue(runUntil { shows(offline) })
+        AppWindows.validatedNetwork(app)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        assertTrue(runUntil { shows(app.getString(DesignR.string.designsystem_network_banner_online_title)) })
+    }
+
+    @Test
+    fun theFlavourButtonOpensTheDiagnosticsPanelAndProductionShowsNone() {
+        val activity = launch().get()
+        passOnboarding()
+        assertFalse(shows("Diagnostic Panel"))
+        val appState = MainActivity::class.java.getDeclaredField("appState").apply { isAccessible = true }
+            .get(activity) as WimAppState
+        appState.updateAppFlavorFab("dev")
+        assertTrue(runUntil { shows("Diagnostic Panel") })
+        click("Diagnostic Panel")
+        assertTrue(runUntil { shows("Diagnostics") })
+    }
+
+    companion object {
+        private val content: File = Files.createTempDirectory("content").toFile()
+        private val staticConfig = File(content, "GetConfigStatic.json")
+        private val stops = mutableListOf<() -> Unit>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            File("stubs/content").copyRecursively(content, overwrite = true)
+            GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
+            AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() = stops.forEach { it() }
+    }
+}
