@@ -1,8 +1,11 @@
 package com.ibm.events.android.wimbledon
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import co.ralbevio.mobile.push.sdk.messaging.fcm.FcmMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.ibm.events.android.core.dataservices.newProcess
 import com.ibm.events.android.wimbledon.AppWindows.click
 import com.ibm.events.android.wimbledon.AppWindows.runUntil
@@ -18,6 +21,7 @@ import java.io.File
 import java.nio.file.Files
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -98,7 +102,7 @@ class ShellTest {
         passOnboarding()
         assertTrue(runUntil { getDefaultBottomNavItems().all { shows(label(it)) } })
         click(label(AppDestination.More))
-        assertTrue(runUntil { shows(label(AppDestination.Players)) && shows(label(AppDestination.Tickets)) })
+        assertTrue(runUntil { shows(label(AppDestination.Players)) && shows(label(AppDestination.Shop)) })
     }
 
     @Test
@@ -137,6 +141,15 @@ class ShellTest {
         assertTrue(runUntil { shows("Diagnostic Panel") })
         click("Diagnostic Panel")
         assertTrue(runUntil { shows("Diagnostics") })
+    }
+
+    @Test
+    fun aPushMessageIsShownOnTheAppsChannel() {
+        val alert = """{"subject":"Centre Court","message":"Match point"}"""
+        Robolectric.setupService(FcmMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("device").addData("alert", alert).build())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications.single()
+        assertEquals(app.getString(R.string.push_default_channel_id), notification.channelId)
     }
 
     companion object {
