@@ -1,0 +1,4 @@
+package com.torsano.data
+
+/** The component's data coordinator; no caller reads it yet. */
+class DataCoordinator

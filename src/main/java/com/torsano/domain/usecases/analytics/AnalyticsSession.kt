@@ -1,0 +1,4 @@
+package com.torsano.domain.usecases.analytics
+
+/** An analytics session of the component; no caller reads it yet. */
+class AnalyticsSession
