@@ -24,6 +24,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The app's windows as a tester sees them (the activity's and its dialogs'): Compose's semantics trees. */
@@ -34,10 +35,15 @@ object AppWindows {
      * app's initializers), a validated network, and its own audio service to bind to.
      */
     fun host(context: Context) {
+        // Frames come with the clock, one a vsync as on a device: an endless animation (a live score's
+        // pulse) asks for the next frame at once, and the looper would never idle.
+        ShadowChoreographer.setPaused(true)
         // Android names the process after the package when the manifest names none; Robolectric leaves it
         // null, and WorkManager would take this for a secondary process (its workers would stay enqueued).
         context.applicationInfo.processName = context.packageName
-        // As Android installs it in a new process: attached to the application itself.
+        // As Android installs it in a new process: attached to the application itself; the last process's
+        // services are gone with it.
+        leave()
         newProcess()
         InitializationProvider().attachInfo(context, context.packageManager.getProviderInfo(
             ComponentName(context, InitializationProvider::class.java), PackageManager.GET_META_DATA))
@@ -71,11 +77,13 @@ object AppWindows {
      */
     fun run(millis: Long) {
         repeat((millis / 100).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(FRAME) }
             roots().forEach { it.measureAndLayoutForTest() }
             Thread.sleep(100)
         }
     }
+
+    private val FRAME = Duration.ofMillis(20)
 
     /** Runs until [done] holds or [millis] of app time have passed; true when it held. */
     fun runUntil(millis: Long = 20_000, done: () -> Boolean): Boolean {

@@ -45,6 +45,8 @@ class ShellTest {
 
     @After
     fun leaveProcess() {
+        // The last screens closed, so that their compositions ask for no more frames.
+        launched.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         staticConfig.writeText(File("stubs/content/GetConfigStatic.json").readText())
         AppWindows.leave()
         newProcess()
@@ -53,7 +55,10 @@ class ShellTest {
     private fun launch(): ActivityController<MainActivity> {
         AppWindows.host(app)
         return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+            .also { launched += it }
     }
+
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
 
     private fun label(destination: AppDestination) = app.getString(destination.iconTextId!!)
 
@@ -89,7 +94,7 @@ class ShellTest {
         assertTrue(runUntil { selected(label(AppDestination.Home)) && shows(label(AppDestination.Players)) })
         assertFalse(shows(label(AppDestination.Draw)))
         click(label(AppDestination.More))
-        assertTrue(runUntil { shows(label(AppDestination.AmexPerks)) })
+        assertTrue(runUntil { shows("Perks") })
         first.pause().stop().destroy()
         newProcess()
         launch()
