@@ -4,7 +4,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import co.ralbevio.mobile.push.sdk.api.notification.MceNotificationActionRegistry
 import co.ralbevio.mobile.push.sdk.messaging.fcm.FcmMessagingService
+import co.ralbevio.mobile.push.sdk.notification.NotificationActionActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.ibm.events.android.core.dataservices.newProcess
 import com.ibm.events.android.wimbledon.AppWindows.click
@@ -35,6 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.push.PushServer
 
 /** The shell's jobs, each from the start: the real application and MainActivity with the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +78,8 @@ class ShellTest {
         assertFalse(shows(label(AppDestination.Home)))
         passOnboarding()
         assertTrue(runUntil { selected(label(AppDestination.Home)) })
+        // The home top bar tells the tournament's dates from config.
+        assertTrue(runUntil { shows("Home, 29 June - 12 July 2026") })
         first.pause().stop().destroy()
         newProcess()
         launch()
@@ -149,12 +154,21 @@ class ShellTest {
     }
 
     @Test
-    fun aPushMessageIsShownOnTheAppsChannel() {
-        val alert = """{"subject":"Centre Court","message":"Match point"}"""
+    fun aPushMessageIsShownOnTheAppsChannelAndItsTapOpensItsLinkInTheApp() {
+        val controller = launch()
+        passOnboarding()
+        assertTrue(runUntil { MceNotificationActionRegistry.getNotificationAction("deeplink") != null })
+        val alert = """{"subject":"Centre Court","message":"Match point","action":{"type":"deeplink","value":"{\"page\":\"draws\"}"}}"""
         Robolectric.setupService(FcmMessagingService::class.java)
             .onMessageReceived(RemoteMessage.Builder("device").addData("alert", alert).build())
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications.single()
         assertEquals(app.getString(R.string.push_default_channel_id), notification.channelId)
+        // The tap: the notification's content intent starts the push SDK's action activity, which opens the link.
+        Robolectric.buildActivity(NotificationActionActivity::class.java, shadowOf(notification.contentIntent).savedIntent).create()
+        val link = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        controller.newIntent(link)
+        assertTrue(runUntil { selected(label(AppDestination.Draw)) })
     }
 
     companion object {
@@ -168,6 +182,7 @@ class ShellTest {
             File("stubs/content").copyRecursively(content, overwrite = true)
             GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
             AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
+            PushServer().start().also { stops += { it.stop() } }
         }
 
         @AfterClass
