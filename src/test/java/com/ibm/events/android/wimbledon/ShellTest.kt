@@ -1,0 +1,192 @@
+package com.ibm.events.android.wimbledon
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import co.ralbevio.mobile.push.sdk.api.notification.MceNotificationActionRegistry
+import co.ralbevio.mobile.push.sdk.messaging.fcm.FcmMessagingService
+import co.ralbevio.mobile.push.sdk.notification.NotificationActionActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.ibm.events.android.core.dataservices.newProcess
+import com.ibm.events.android.wimbledon.AppWindows.click
+import com.ibm.events.android.wimbledon.AppWindows.runUntil
+import com.ibm.events.android.wimbledon.AppWindows.selected
+import com.ibm.events.android.wimbledon.AppWindows.shows
+import com.ibm.events.android.wimbledon.designsystem.R as DesignR
+import com.ibm.events.android.wimbledon.more.navigation.AppDestination
+import com.ibm.events.android.wimbledon.more.navigation.getDefaultBottomNavItems
+import com.ibm.events.android.wimbledon.ui.WimAppState
+import graphqlstub.AppSyncRealtimeServer
+import graphqlstub.GraphQLStubServer
+import java.io.File
+import java.nio.file.Files
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.push.PushServer
+
+/** The shell's jobs, each from the start: the real application and MainActivity with the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(application = WimbledonApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+class ShellTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun leaveProcess() {
+        // The last screens closed, so that their compositions ask for no more frames.
+        launched.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        staticConfig.writeText(File("stubs/content/GetConfigStatic.json").readText())
+        AppWindows.leave()
+        newProcess()
+    }
+
+    private fun launch(): ActivityController<MainActivity> {
+        AppWindows.host(app)
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+            .also { launched += it }
+    }
+
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun label(destination: AppDestination) = app.getString(destination.iconTextId!!)
+
+    /** The offer to sign in on a first run, closed as a guest would close it. */
+    private fun passOnboarding() {
+        assertTrue(runUntil { shows("Unlock the full experience.") })
+        click("Modal close")
+        assertTrue(runUntil { !shows("Unlock the full experience.") })
+    }
+
+    @Test
+    fun splashThenOnboardingOnAFirstRunThenTheFirstDestination() {
+        val first = launch()
+        assertFalse(shows(label(AppDestination.Home)))
+        passOnboarding()
+        assertTrue(runUntil { selected(label(AppDestination.Home)) })
+        // The home top bar tells the tournament's dates from config.
+        assertTrue(runUntil { shows("Home, 29 June - 12 July 2026") })
+        first.pause().stop().destroy()
+        newProcess()
+        launch()
+        assertTrue(runUntil { selected(label(AppDestination.Home)) })
+        assertFalse(shows("Unlock the full experience."))
+    }
+
+    @Test
+    fun theBottomBarAndMoreMenuComeFromConfigAndTheFirstTabOpensNextTime() {
+        val menu = """{"data": {"menu": {"tabs": [{"items": "scores", "type": []}, {"items": "home", "type": []},
+            {"items": "players", "type": []}, {"items": "more", "type": []}], "supportAndSettings": [],
+            "items": [{"id": "amex", "text": "Perks", "icon": "", "type": ["guest"]}]}}}"""
+        staticConfig.writeText(staticConfig.readText().replace("\"menu\": null", "\"menu\": ${com.google.gson.JsonPrimitive(menu)}"))
+        val tabs = listOf(AppDestination.Scores, AppDestination.Home, AppDestination.Players, AppDestination.More)
+        val first = launch()
+        passOnboarding()
+        assertTrue(runUntil { selected(label(AppDestination.Home)) && shows(label(AppDestination.Players)) })
+        assertFalse(shows(label(AppDestination.Draw)))
+        click(label(AppDestination.More))
+        assertTrue(runUntil { shows("Perks") })
+        first.pause().stop().destroy()
+        newProcess()
+        launch()
+        assertTrue(runUntil { tabs.all { shows(label(it)) } && selected(label(AppDestination.Scores)) })
+    }
+
+    @Test
+    fun withoutAMenuInConfigTheDefaultBarAndMoreMenu() {
+        launch()
+        passOnboarding()
+        assertTrue(runUntil { getDefaultBottomNavItems().all { shows(label(it)) } })
+        click(label(AppDestination.More))
+        assertTrue(runUntil { shows(label(AppDestination.Players)) && shows(label(AppDestination.Shop)) })
+    }
+
+    @Test
+    fun aDeepLinkOpensItsScreenAndAFlavourSchemeIsTheAppsOwn() {
+        val controller = launch()
+        passOnboarding()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("wimbledon-dev://draws")))
+        assertTrue(runUntil { selected(label(AppDestination.Draw)) })
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("wimbledon://scores")))
+        assertTrue(runUntil { selected(label(AppDestination.Scores)) })
+    }
+
+    @Test
+    fun losingTheNetworkShowsTheOfflineBannerAndItsReturnTheOnlineOne() {
+        launch()
+        passOnboarding()
+        val offline = app.getString(DesignR.string.designsystem_network_banner_offline_title)
+        assertFalse(shows(offline))
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        assertTrue(runUntil { shows(offline) })
+        AppWindows.validatedNetwork(app)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        assertTrue(runUntil { shows(app.getString(DesignR.string.designsystem_network_banner_online_title)) })
+    }
+
+    @Test
+    fun theFlavourButtonOpensTheDiagnosticsPanelAndProductionShowsNone() {
+        val activity = launch().get()
+        passOnboarding()
+        assertFalse(shows("Diagnostic Panel"))
+        val appState = MainActivity::class.java.getDeclaredField("appState").apply { isAccessible = true }
+            .get(activity) as WimAppState
+        appState.updateAppFlavorFab("dev")
+        assertTrue(runUntil { shows("Diagnostic Panel") })
+        click("Diagnostic Panel")
+        assertTrue(runUntil { shows("Diagnostics") })
+    }
+
+    @Test
+    fun aPushMessageIsShownOnTheAppsChannelAndItsTapOpensItsLinkInTheApp() {
+        val controller = launch()
+        passOnboarding()
+        assertTrue(runUntil { MceNotificationActionRegistry.getNotificationAction("deeplink") != null })
+        val alert = """{"subject":"Centre Court","message":"Match point","action":{"type":"deeplink","value":"{\"page\":\"draws\"}"}}"""
+        Robolectric.setupService(FcmMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("device").addData("alert", alert).build())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications.single()
+        assertEquals(app.getString(R.string.push_default_channel_id), notification.channelId)
+        // The tap: the notification's content intent starts the push SDK's action activity, which opens the link.
+        Robolectric.buildActivity(NotificationActionActivity::class.java, shadowOf(notification.contentIntent).savedIntent).create()
+        val link = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        controller.newIntent(link)
+        assertTrue(runUntil { selected(label(AppDestination.Draw)) })
+    }
+
+    companion object {
+        private val content: File = Files.createTempDirectory("content").toFile()
+        private val staticConfig = File(content, "GetConfigStatic.json")
+        private val stops = mutableListOf<() -> Unit>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            File("stubs/content").copyRecursively(content, overwrite = true)
+            GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
+            AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
+            PushServer().start().also { stops += { it.stop() } }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() = stops.forEach { it() }
+    }
+}
