@@ -107,8 +107,10 @@ object AppWindows {
         if (!node.layoutInfo.isPlaced || node.config.contains(SemanticsProperties.InvisibleToUser)) emptyList()
         else listOf(node) + node.children.flatMap { shown(it) }
 
-    /** Whether a shown node's words contain [text]. */
-    fun shows(text: String): Boolean = nodes().any { node -> node.words().any { it.contains(text) } }
+    /** The visible texts of all windows. */
+    fun texts(): List<String> = nodes().flatMap { it.words() }.filter { it.isNotBlank() }
+
+    fun shows(text: String): Boolean = texts().any { it.contains(text) }
 
     /** Clicks the shown node whose words contain [text] (and that can be clicked). */
     fun click(text: String) {
