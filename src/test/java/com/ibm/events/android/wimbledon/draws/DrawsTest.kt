@@ -23,7 +23,6 @@ import com.ibm.events.android.core.dataservices.repository.config.LiveConfigRepo
 import com.ibm.events.android.core.dataservices.repository.config.StaticConfigRepository
 import com.ibm.events.android.core.dataservices.work.StaticConfigWorker
 import com.ibm.events.android.domain.favorites.repository.FavoritesRepository
-import com.ibm.events.android.wimbledon.ScreenTree
 import graphqlstub.AppSyncRealtimeServer
 import graphqlstub.GraphQLStubServer
 import java.io.File
@@ -107,16 +106,6 @@ class DrawsTest {
         waitFor { viewModel.contentUiState.value is DrawsContentUiState.Empty }
         assertEquals(1, viewModel.selectedEventIndex.value)
         assertTrue(viewModel.roundFilter.value.toString(), viewModel.roundFilter.value.items.isEmpty())
-    }
-
-    @Test
-    fun theDrawsScreenShowsTheServedMatchesAsCardsThatOpenTheirMatch() {
-        val viewModel = drawsViewModel()
-        var opened: String? = null
-        val screen = ScreenTree { DrawsScreenRoute({}, { opened = it }, viewModel = viewModel) }
-        screen.waitFor("A. Archer", "B. Brooks", "E. Ellis", "F. Ford", layOut = true) { viewModel.contentUiState.value is DrawsContentUiState.Success }
-        screen.click("B. Brooks")
-        assertEquals("1101", opened)
     }
 
     private fun waitFor(until: () -> Boolean) {

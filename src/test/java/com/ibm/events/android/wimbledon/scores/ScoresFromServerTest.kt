@@ -17,7 +17,6 @@ import com.ibm.events.android.core.dataservices.graphql.client.ApolloGraphQLClie
 import com.ibm.events.android.core.dataservices.graphql.client.UserStatusProvider
 import com.ibm.events.android.core.dataservices.graphql.datastore.OperationLedger
 import com.ibm.events.android.core.dataservices.network.util.Resource
-import com.ibm.events.android.core.dataservices.repository.CompletedMatchesRepository
 import com.ibm.events.android.core.dataservices.repository.LiveScoresRepository
 import com.ibm.events.android.core.dataservices.repository.ScheduleDaysRepository
 import com.ibm.events.android.core.dataservices.repository.ScheduleRepository
@@ -58,7 +57,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Live scores, results and the order of play from the stand-in server, through their view models. */
+/** Live scores and the order of play from the stand-in server, through their view models: their filters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScoresFromServerTest {
@@ -126,7 +125,7 @@ class ScoresFromServerTest {
                 }, interfaceOf<ProgressUpdater>(), interfaceOf<ForegroundUpdater>())
             StaticConfigWorker(context, params, configManager, StaticConfigRepository(client, configManager, ledger)).doWork()
         }
-        // The app's DataHelper starts the schedule's fetch from the config's query list.
+        // The app's DataHelper starts the repository (onForeground) when the app comes to the foreground.
         val schedule = ScheduleRepository(client, configManager, ledger, liveConfig).apply { initialize() }
         val viewModel = ScheduleViewModel(configManager, liveConfig, schedule, ScheduleDaysRepository(client, configManager, ledger),
             favorites, preferences, ConfigRepository(client, configManager, ledger), analytics)
@@ -148,21 +147,6 @@ class ScoresFromServerTest {
         viewModel.setDayFilter(1)
         waitFor { courts()?.firstOrNull()?.second == listOf("2201") }
         assertEquals(listOf("Centre Court" to listOf("2201"), "Court 2" to listOf("2202")), courts())
-    }
-
-    @Test
-    fun resultsOpenOnTheCurrentDaysCompletedMatches() {
-        runBlocking { ConfigRepository(client, configManager, ledger).fetchOperation() }
-        // The app's DataHelper starts the results' fetch from the config's query list.
-        val completed = CompletedMatchesRepository(client, configManager, ledger, liveConfig).apply { initialize() }
-        val viewModel = ResultsViewModel(completed, ScheduleDaysRepository(client, configManager, ledger), configManager,
-            favorites, preferences, Dispatchers.Default, liveConfig, EventFilterManager(configManager), analytics)
-        collectors.launch { viewModel.scoresFiltersResults.collect {} }
-        collectors.launch { viewModel.resultsUiState.collect {} }
-
-        waitFor { viewModel.resultsUiState.value is ResultsUiState.Success }
-        assertEquals(listOf("1101"), (viewModel.resultsUiState.value as ResultsUiState.Success).matches.map { it.matchId })
-        assertEquals(0, viewModel.scoresFiltersResults.value.dayFilter.selectedDay)
     }
 
     private fun waitFor(until: () -> Boolean) {

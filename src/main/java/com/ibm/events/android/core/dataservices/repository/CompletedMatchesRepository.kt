@@ -58,4 +58,9 @@ class CompletedMatchesRepository @Inject constructor(
         operationLedger.addOperationKey(operationLedgerKey, "CompletedMatches")
         scope.launch { fetchOperation() }
     }
+
+    override fun onForeground() {
+        super.onForeground()
+        initialize()
+    }
 }

@@ -131,4 +131,9 @@ class ScheduleRepository @Inject constructor(
         operationLedger.addOperationKey(operationLedgerKey, "Schedule")
         scope.launch { fetchOperation() }
     }
+
+    override fun onForeground() {
+        super.onForeground()
+        initialize()
+    }
 }
