@@ -124,10 +124,12 @@ class ScoresFromStartTest {
     }
 
     @Test
-    fun playersAreSearchedFromMoreAndAPlayersPageAsksAGuestToSignInToFollow() {
+    fun playersAreFilteredAndSearchedFromMoreAndAPlayersPageAsksAGuestToSignInToFollow() {
         open(AppDestination.More)
         click(app.getString(AppDestination.Players.iconTextId!!))
         see("Archer", "Cole")
+        click("Ladies")
+        assertTrue(runUntil { !shows("Archer") && shows("Cole") })
         fun find(node: SemanticsNode): SemanticsNode? =
             node.takeIf { SemanticsActions.SetText in it.config } ?: node.children.firstNotNullOfOrNull { find(it) }
         val search = AppWindows.roots().firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
