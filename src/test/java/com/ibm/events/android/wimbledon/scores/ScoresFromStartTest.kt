@@ -18,6 +18,7 @@ import com.ibm.events.android.wimbledon.AppWindows.shows
 import com.ibm.events.android.wimbledon.AppWindows.texts
 import com.ibm.events.android.wimbledon.MainActivity
 import com.ibm.events.android.wimbledon.WimbledonApplication
+import com.ibm.events.android.wimbledon.words
 import com.ibm.events.android.wimbledon.more.navigation.AppDestination
 import graphqlstub.AppSyncRealtimeServer
 import graphqlstub.GraphQLStubServer
@@ -74,7 +75,7 @@ class ScoresFromStartTest {
     /** Taps the middle of the shown node whose words hold [text], as a finger would. */
     private fun tap(text: String) {
         fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { AppWindows.words(it).contains(text) } ?: node.children.firstNotNullOfOrNull { find(it) }
+            node.takeIf { n -> n.words().any { it.contains(text) } } ?: node.children.firstNotNullOfOrNull { find(it) }
         val root = AppWindows.roots().first { find(it.semanticsOwner.rootSemanticsNode) != null }
         val at = find(root.semanticsOwner.rootSemanticsNode)!!.boundsInRoot.center
         val time = SystemClock.uptimeMillis()
