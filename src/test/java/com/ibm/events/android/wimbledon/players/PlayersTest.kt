@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The players list and a player's page from the stand-in server: search, follow from a tile or the page. */
+/** Following as a signed-in user, from the players list and from a player's page, with the stand-in server's players. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w360dp-h640dp-xhdpi")
 class PlayersTest {
@@ -143,7 +143,7 @@ class PlayersTest {
             runTasks()
             Thread.sleep(50)
         }
-        // The page itself asks Hilt for a second view model, so it is drawn once the app's component is in.
+        // A signed-in user follows from the page (ScoresFromStartTest shows the page and a guest asked to sign in).
         val state = viewModel.uiState.value
         assertEquals("Archer", state.playerData!!.lastName)
         assertTrue(state.matches.toString(), state.matches.any { it.matchId == "1101" })
