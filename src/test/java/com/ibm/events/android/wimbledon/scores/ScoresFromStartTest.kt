@@ -127,6 +127,7 @@ class ScoresFromStartTest {
     @Test
     fun playersAreFilteredAndSearchedFromMoreAndAPlayersPageAsksAGuestToSignInToFollow() {
         open(AppDestination.More)
+        see(app.getString(AppDestination.Players.iconTextId!!))
         click(app.getString(AppDestination.Players.iconTextId!!))
         see("Archer", "Cole")
         click("Ladies")
