@@ -16,9 +16,7 @@ import com.ibm.events.android.core.dataservices.repository.players.PlayersReposi
 import com.ibm.events.android.domain.ciam.model.UserAccount
 import com.ibm.events.android.domain.ciam.repository.UserAccountRepository
 import com.ibm.events.android.domain.favorites.repository.FavoritesRepository
-import com.ibm.events.android.wimbledon.ScreenTree
 import com.ibm.events.android.wimbledon.analytics.AnalyticsManager
-import com.ibm.events.android.wimbledon.news.ui.NewsArticleScreen
 import com.ibm.events.android.wimbledon.news.viewmodel.NewsViewModel
 import com.ibm.events.android.wimbledon.news.viewmodel.NewsViewModel.NewsUiState
 import graphqlstub.GraphQLStubServer
@@ -41,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The news list as NewsViewModel builds it from what the stand-in serves, and an article opened on the article screen. */
+/** The news list as NewsViewModel builds it from what the stand-in serves: its chips, and My Players for a signed-out user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsListTest {
@@ -82,16 +80,6 @@ class NewsListTest {
         val mine = model.newsUiState.first { (it as? NewsUiState.Success)?.selectedCategory == "My Players" } as NewsUiState.Success
         assertEquals(emptyList<String>(), mine.items.map { it.title })
         assertEquals(NewsViewModel.EmptyStateAction.SHOW_LOGIN, mine.emptyState!!.action)
-    }
-
-    @Test
-    @Config(application = Application::class, qualifiers = "w360dp-h640dp-xhdpi")
-    fun anArticleOpensWithItsBodyAndItsScorecardsMatch() {
-        val model = model()
-        ScreenTree { NewsArticleScreen(model, "2026-article-1", {}, {}, {}, { _, _ -> }, {}, {}, {}) }
-            .waitFor("Order of play announced", "Play starts at 11am on all courts.", "A. Archer", "B. Brooks") {
-                (model.articleUiState.value as? NewsViewModel.NewsArticleUiState.Success)?.matchData != null
-            }
     }
 
     private object LoggedOut : UserStatusProvider {

@@ -1,0 +1,230 @@
+package com.ibm.events.android.wimbledon.home
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.ibm.events.android.core.dataservices.newProcess
+import com.ibm.events.android.wimbledon.AppWindows
+import com.ibm.events.android.wimbledon.AppWindows.click
+import com.ibm.events.android.wimbledon.AppWindows.runUntil
+import com.ibm.events.android.wimbledon.AppWindows.shows
+import com.ibm.events.android.wimbledon.MainActivity
+import com.ibm.events.android.wimbledon.WimbledonApplication
+import com.ibm.events.android.wimbledon.core.mediaplayer.video.VideoPlayerActivity
+import graphqlstub.AppSyncRealtimeServer
+import graphqlstub.GraphQLStubServer
+import java.io.File
+import java.nio.file.Files
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Issue 8's jobs, each from the start: the real application and MainActivity on the stand-in server's content. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(application = WimbledonApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+class HomeFromStartTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun leaveProcess() {
+        launched.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        File("stubs/content").copyRecursively(content, overwrite = true)
+        AppWindows.leave()
+        newProcess()
+    }
+
+    /** The app's config with [settings] ("group.name" to value) added, as the server would send them. */
+    private fun configure(vararg settings: Pair<String, String>) {
+        val file = File(content, "GetAndroidConfig.json")
+        val json = JsonParser.parseString(file.readText()).asJsonObject
+        val config = json["data"].asJsonObject["getAndroidConfig"].asJsonObject
+        settings.filter { '.' !in it.first }.forEach { (name, value) -> config["properties"].asJsonArray.add(JsonObject().apply {
+            addProperty("__typename", "ConfigNameValuePair"); addProperty("name", name); addProperty("value", value)
+        }) }
+        settings.filter { '.' in it.first }.groupBy({ it.first.substringBefore('.') }) { it.first.substringAfter('.') to it.second }.forEach { (group, values) ->
+            config["groupedProperties"].asJsonArray.add(JsonObject().apply {
+                addProperty("__typename", "ConfigGroupedProperty")
+                addProperty("name", group)
+                add("values", JsonArray().apply {
+                    values.forEach { (name, value) -> add(JsonObject().apply {
+                        addProperty("__typename", "ConfigNameValue"); addProperty("name", name); addProperty("value", value)
+                    }) }
+                })
+            })
+        }
+        file.writeText(json.toString())
+    }
+
+    private fun launch(link: String? = null): ActivityController<MainActivity> {
+        AppWindows.host(app)
+        val intent = Intent(app, MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }
+        assertTrue(runUntil { shows("Unlock the full experience.") })
+        click("Modal close")
+        assertTrue(runUntil { !shows("Unlock the full experience.") })
+        link?.let { controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+        return controller
+    }
+
+    private fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    /** The activities started until [count] have been or 5 s have passed. */
+    private fun startedUntil(count: Int = 1): List<Intent> = mutableListOf<Intent>().also { all ->
+        runUntil(5_000) { all += started(); all.size >= count }
+    }
+
+    private fun back(controller: ActivityController<MainActivity>) = controller.get().onBackPressedDispatcher.onBackPressed()
+
+    @Test
+    fun theHomeTabsFromConfigTheFollowingTabAsksToLogInAndALiveChannelPlays() {
+        configure("controls.showFollowingTab" to "true", "controls.showVideoTab" to "true")
+        launch()
+        assertTrue(runUntil { shows("Latest") && shows("Following") && shows("Video and Radio") })
+        click("Following")
+        assertTrue(runUntil { shows("You are not logged in") })
+        click("Sign up or Log in")
+        assertTrue(runUntil { shows("Unlock the full experience.") })
+        click("Modal close")
+        click("Video and Radio")
+        assertTrue(runUntil { shows("Centre Court live") && shows("Live radio") })
+        started()
+        click("Centre Court live")
+        val player = startedUntil().single()
+        assertEquals(VideoPlayerActivity::class.java.name, player.component?.className)
+        assertEquals("http://127.0.0.1:47110/live/centre.m3u8", player.getStringExtra("extra_hls_url"))
+    }
+
+    @Test
+    fun theCardVerificationLinkOpensTheGatingPageForThisDevice() {
+        configure("amexVerify.e2PromotionIdentifier" to "E2", "amexVerify.gatingUrl" to "http://127.0.0.1:47110/amex?g={external_guid}&p={e2_promotion_id}")
+        launch("https://www.events.example/amex/verify")
+        assertTrue(runUntil { shows("Verify your card") && webView()?.let { shadowOf(it).lastLoadedUrl } != null })
+        assertTrue(Regex("http://127.0.0.1:47110/amex\\?g=[-0-9a-f]{36}&p=E2").matches(shadowOf(webView()).lastLoadedUrl))
+        // Without the config's tab settings, the home screen has the latest tab only.
+        assertFalse(shows("Following") || shows("Video and Radio"))
+    }
+
+    private fun webView(): WebView? {
+        fun find(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return AppWindows.windows().firstNotNullOfOrNull { find(it) }
+    }
+
+    @Test
+    fun theNewsListNewestFirstAndAnArticleWithItsBodyAndScorecard() {
+        launch("wimbledon://news")
+        assertTrue(runUntil { shows("Day two in pictures") })
+        val titles = listOf("Rain delays the first round", "Day two in pictures", "Order of play announced")
+        assertEquals(titles, AppWindows.texts().mapNotNull { text -> titles.firstOrNull { it in text } })
+        click("Order of play announced")
+        assertTrue(runUntil { shows("Play starts at 11am on all courts.") && shows("A. Archer") })
+    }
+
+    @Test
+    fun allVideosByCategoryAndAVideoOpensInThePlayer() {
+        val controller = launch("wimbledon://videos")
+        assertTrue(runUntil { shows("Highlights") && shows("Best of the day") && shows("Day two highlights") })
+        started()
+        click("Day one highlights")
+        assertEquals("2026-video-1", startedUntil().single().getStringExtra("extra_video_id"))
+        // The player's route leaves the back stack: the list is shown again.
+        assertTrue(runUntil { shows("Day two highlights") })
+    }
+
+    @Test
+    fun theWebPagesOfTheMenuTheShopToursHelpAndLinks() {
+        val menu = """{"data": {"menu": {"tabs": [], "supportAndSettings": [], "items": [
+            {"id": "shop", "text": "Club shop", "url": "http://127.0.0.1:47110/shop", "icon": "", "type": ["guest"]},
+            {"id": "museumTours", "text": "Tours", "icon": "", "type": ["guest"]},
+            {"id": "help", "text": "Help", "icon": "", "type": ["guest"]},
+            {"id": "urlLink", "text": "Exchange", "url": "https://exchange.elsewhere.example/", "icon": "", "type": ["guest"]},
+            {"id": "urlLink", "text": "Members", "url": "https://www.events.example/members", "icon": "", "type": ["guest"]}]}}}"""
+        val static = File(content, "GetConfigStatic.json")
+        static.writeText(static.readText().replace("\"menu\": null", "\"menu\": ${JsonPrimitive(menu)}"))
+        val controller = launch()
+        click("More")
+        assertTrue(runUntil { shows("Club shop") })
+        started()
+        click("Club shop")
+        assertEquals(listOf("http://127.0.0.1:47110/shop"), startedUntil().map { it.dataString })
+        assertTrue(runUntil { shows("Club shop") })
+        for ((item, page) in listOf("Tours" to "Museum Tours Screen", "Help" to "Help Screen")) {
+            click(item)
+            assertTrue(runUntil { shows(page) })
+            back(controller)
+            assertTrue(runUntil { shows("Club shop") && !shows(page) })
+        }
+        // A link elsewhere opens in the browser; one on the events site needs a signed-in user's token.
+        click("Exchange")
+        click("Members")
+        assertEquals(listOf("https://exchange.elsewhere.example/"), startedUntil(2).map { it.dataString })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp-xhdpi")
+    fun theDefaultMoreMenuAndWhatEachItemOpens() {
+        val controller = launch()
+        val opens = listOf(
+            "Players" to "Search for a player", "Video" to "Day one highlights", "News" to "Rain delays the first round",
+            "Museum and tours" to "Museum Tours Screen", "Help Centre" to "Help Screen", "Settings and consents" to "App notifications",
+            "Map" to "Nav icon back", "Home" to "Latest",
+        )
+        for ((item, screen) in opens) {
+            click("More")
+            assertTrue(runUntil { shows("Settings and consents") && !shows(screen) })
+            click(item)
+            assertTrue(item, runUntil { shows(screen) && !shows("Museum and tours") })
+            back(controller)
+        }
+        // My tickets asks a signed-out user to log in.
+        click("More")
+        assertTrue(runUntil { shows("My tickets") })
+        click("My tickets")
+        assertTrue(runUntil { shows("Unlock the full experience.") })
+        click("Modal close")
+        click("More")
+        assertTrue(runUntil { shows("Shop") })
+        started()
+        click("Shop")
+        AppWindows.run(2000)
+        assertTrue(shows("Museum and tours") && started().isEmpty())
+    }
+
+    companion object {
+        private val content: File = Files.createTempDirectory("content").toFile()
+        private val stops = mutableListOf<() -> Unit>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            File("stubs/content").copyRecursively(content, overwrite = true)
+            GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
+            AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() = stops.forEach { it() }
+    }
+}
