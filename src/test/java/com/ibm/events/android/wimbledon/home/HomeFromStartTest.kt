@@ -17,6 +17,7 @@ import com.ibm.events.android.wimbledon.AppWindows.shows
 import com.ibm.events.android.wimbledon.MainActivity
 import com.ibm.events.android.wimbledon.WimbledonApplication
 import com.ibm.events.android.wimbledon.core.mediaplayer.video.VideoPlayerActivity
+import com.ibm.events.android.wimbledon.words
 import graphqlstub.AppSyncRealtimeServer
 import graphqlstub.GraphQLStubServer
 import java.io.File
@@ -136,7 +137,7 @@ class HomeFromStartTest {
         launch("wimbledon://news")
         assertTrue(runUntil { shows("Day two in pictures") })
         val titles = listOf("Rain delays the first round", "Day two in pictures", "Order of play announced")
-        assertEquals(titles, AppWindows.texts().mapNotNull { text -> titles.firstOrNull { it in text } })
+        assertEquals(titles, AppWindows.nodes().flatMap { it.words() }.mapNotNull { text -> titles.firstOrNull { it in text } })
         click("Order of play announced")
         assertTrue(runUntil { shows("Play starts at 11am on all courts.") && shows("A. Archer") })
     }
