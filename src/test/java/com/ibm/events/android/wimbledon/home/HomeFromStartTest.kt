@@ -133,9 +133,11 @@ class HomeFromStartTest {
     }
 
     @Test
-    fun theNewsListNewestFirstAndAnArticleWithItsBodyAndScorecard() {
-        launch("wimbledon://news")
-        assertTrue(runUntil { shows("Day two in pictures") })
+    fun theLatestTabsNewsCarouselOpensTheNewsListNewestFirstAndAnArticleWithItsBodyAndScorecard() {
+        launch()
+        assertTrue(runUntil { shows("Latest news") && shows("Rain delays the first round") })
+        click("View all")
+        assertTrue(runUntil { shows("Day two in pictures") && !shows("Latest news") })
         val titles = listOf("Rain delays the first round", "Day two in pictures", "Order of play announced")
         assertEquals(titles, AppWindows.nodes().flatMap { it.words() }.mapNotNull { text -> titles.firstOrNull { it in text } })
         click("Order of play announced")
