@@ -59,12 +59,9 @@ class HomeFromStartTest {
     private fun configure(vararg settings: Pair<String, String>) {
         val file = File(content, "GetAndroidConfig.json")
         val json = JsonParser.parseString(file.readText()).asJsonObject
-        val config = json["data"].asJsonObject["getAndroidConfig"].asJsonObject
-        settings.filter { '.' !in it.first }.forEach { (name, value) -> config["properties"].asJsonArray.add(JsonObject().apply {
-            addProperty("__typename", "ConfigNameValuePair"); addProperty("name", name); addProperty("value", value)
-        }) }
-        settings.filter { '.' in it.first }.groupBy({ it.first.substringBefore('.') }) { it.first.substringAfter('.') to it.second }.forEach { (group, values) ->
-            config["groupedProperties"].asJsonArray.add(JsonObject().apply {
+        val groups = json["data"].asJsonObject["getAndroidConfig"].asJsonObject["groupedProperties"].asJsonArray
+        settings.groupBy({ it.first.substringBefore('.') }) { it.first.substringAfter('.') to it.second }.forEach { (group, values) ->
+            groups.add(JsonObject().apply {
                 addProperty("__typename", "ConfigGroupedProperty")
                 addProperty("name", group)
                 add("values", JsonArray().apply {
@@ -190,8 +187,7 @@ class HomeFromStartTest {
         val controller = launch()
         val opens = listOf(
             "Players" to "Search for a player", "Video" to "Day one highlights", "News" to "Rain delays the first round",
-            "Museum and tours" to "Museum Tours Screen", "Help Centre" to "Help Screen", "Settings and consents" to "App notifications",
-            "Map" to "Nav icon back", "Home" to "Latest",
+            "Settings and consents" to "App notifications", "Map" to "Nav icon back", "Home" to "Latest",
         )
         for ((item, screen) in opens) {
             click("More")
@@ -200,7 +196,7 @@ class HomeFromStartTest {
             assertTrue(item, runUntil { shows(screen) && !shows("Museum and tours") })
             back(controller)
         }
-        // My tickets asks a signed-out user to log in.
+        // (Tours and help as the web pages test opens them.) My tickets asks a signed-out user to log in.
         click("More")
         assertTrue(runUntil { shows("My tickets") })
         click("My tickets")
@@ -209,6 +205,7 @@ class HomeFromStartTest {
         click("More")
         assertTrue(runUntil { shows("Shop") })
         started()
+        // Without a shop url in the menu or config, the shop opens nothing.
         click("Shop")
         AppWindows.run(2000)
         assertTrue(shows("Museum and tours") && started().isEmpty())
