@@ -130,13 +130,17 @@ class HomeFromStartTest {
     }
 
     @Test
-    fun theLatestTabsNewsCarouselOpensTheNewsListNewestFirstAndAnArticleWithItsBodyAndScorecard() {
+    fun theLatestTabsNewsCarouselOpensTheNewsListNewestFirstItsGalleryAndAnArticleWithItsBodyAndScorecard() {
         launch()
         assertTrue(runUntil { shows("Latest news") && shows("Rain delays the first round") })
         click("View all")
         assertTrue(runUntil { shows("Day two in pictures") && !shows("Latest news") })
         val titles = listOf("Rain delays the first round", "Day two in pictures", "Order of play announced")
         assertEquals(titles, AppWindows.nodes().flatMap { it.words() }.mapNotNull { text -> titles.firstOrNull { it in text } })
+        click("Day two in pictures")
+        assertTrue(runUntil { shows("Covers on Centre Court") && shows("1 of 2") })
+        click("Close")
+        assertTrue(runUntil { !shows("Covers on Centre Court") })
         click("Order of play announced")
         assertTrue(runUntil { shows("Play starts at 11am on all courts.") && shows("A. Archer") })
     }
