@@ -209,10 +209,10 @@ class HomeFromStartTest {
         click("More")
         assertTrue(runUntil { shows("Shop") })
         started()
-        // Without a shop url in the menu or config, the shop opens nothing.
+        // Without a shop url in the menu, the shop is the config's.
         click("Shop")
-        AppWindows.run(2000)
-        assertTrue(shows("Museum and tours") && started().isEmpty())
+        assertEquals(listOf("https://shop.events.example/"), startedUntil().map { it.dataString })
+        assertTrue(runUntil { shows("Museum and tours") })
     }
 
     companion object {
