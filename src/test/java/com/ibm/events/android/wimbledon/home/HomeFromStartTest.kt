@@ -17,7 +17,6 @@ import com.ibm.events.android.wimbledon.AppWindows.shows
 import com.ibm.events.android.wimbledon.MainActivity
 import com.ibm.events.android.wimbledon.WimbledonApplication
 import com.ibm.events.android.wimbledon.core.mediaplayer.video.VideoPlayerActivity
-import com.ibm.events.android.wimbledon.words
 import graphqlstub.AppSyncRealtimeServer
 import graphqlstub.GraphQLStubServer
 import java.io.File
@@ -136,7 +135,7 @@ class HomeFromStartTest {
         click("View all")
         assertTrue(runUntil { shows("Day two in pictures") && !shows("Latest news") })
         val titles = listOf("Rain delays the first round", "Day two in pictures", "Order of play announced")
-        assertEquals(titles, AppWindows.nodes().flatMap { it.words() }.mapNotNull { text -> titles.firstOrNull { it in text } })
+        assertEquals(titles, AppWindows.texts().mapNotNull { text -> titles.firstOrNull { it in text } })
         click("Day two in pictures")
         assertTrue(runUntil { shows("Covers on Centre Court") && shows("1 of 2") })
         click("Close")
