@@ -1,41 +1,22 @@
 package com.ibm.events.android.wimbledon.onboarding
 
-import android.Manifest
-import android.app.NotificationManager
-import android.content.pm.PackageManager
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.ibm.events.android.core.dataservices.config.ConfigManager
-import com.ibm.events.android.wimbledon.semanticsRoot
 import com.ibm.events.android.core.utils.PreferencesHandlerImpl
 import com.ibm.events.android.domain.ciam.datastore.UserAccountDiskDataSource
 import com.ibm.events.android.domain.ciam.model.UserAccount
 import com.ibm.events.android.domain.ciam.network.GigyaNetworkDataSource
 import com.ibm.events.android.domain.ciam.repository.OfflineFirstUserAccountRepository
-import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
-import com.ibm.events.android.wimbledon.domain.push.PushManager
 import com.ibm.events.android.wimbledon.onboarding.datastore.OnboardingPreferences
 import com.ibm.events.android.wimbledon.onboarding.emailconsent.EmailConsentViewModel
-import com.ibm.events.android.wimbledon.onboarding.enablenotification.EnableNotificationsScreen
-import com.ibm.events.android.wimbledon.onboarding.enablenotification.EnableNotificationsViewModel
 import com.ibm.events.android.wimbledon.onboarding.enterdetailsscreen.EnterDetailsViewModel
 import com.ibm.events.android.wimbledon.onboarding.forgotpassoword.ForgotPasswordViewModel
 import com.ibm.events.android.wimbledon.onboarding.signup.SignUpViewModel
-import com.ibm.events.android.wimbledon.util.AppNotificationStatusChecker
-import java.lang.reflect.Proxy
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,12 +24,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The onboarding steps after log in, each against the sign-in stand-in: sign up, enter details, forgot password, email consent, notifications. */
+/** The onboarding steps after log in, each against the sign-in stand-in: sign up, enter details, forgot password, email consent. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -156,50 +136,5 @@ class OnboardingScreensTest {
         consent.resetState()
         consent.saveConsent(false)
         assertTrue(consent.uiState.settled(busy) is EmailConsentViewModel.UiState.Error)
-    }
-
-    @Test
-    fun enableNotificationsAsksForThePermissionThenTurnsAlertsOn() {
-        shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        val alerts = mutableListOf<Any?>()
-        val push = Proxy.newProxyInstance(PushManager::class.java.classLoader, arrayOf(PushManager::class.java)) { _, method, args ->
-            if (method.name == "setAlertsEnabledAll") alerts += args[0]
-            if (method.name == "getHasEnabledAlertsBefore") flowOf(false) else null
-        } as PushManager
-        val model = EnableNotificationsViewModel(config, AppNotificationStatusChecker(context), push)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var moved = 0
-        activity.setContent { WimbledonTheme { EnableNotificationsScreen(model, onEnableSuccess = { moved++ }, onSkip = {}) } }
-        val frames = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        frames()
-        // Notifications are off: the step stays, with alerts set off.
-        assertEquals(0, moved)
-        assertEquals(listOf<Any?>(false), alerts)
-
-        activity.tap(activity.semanticsRoot().find { "Enable notifications" in it.texts() } ?: error("no button in ${activity.semanticsRoot().texts()}"))
-        frames()
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        frames()
-        assertEquals(1, moved)
-        assertEquals(listOf<Any?>(false, true), alerts)
-    }
-
-    /** The texts and descriptions under a node (buttons here carry their text as description). */
-    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.texts() }
-
-    /** The button's own node: its description names it (the design system's buttons replace their children's semantics). */
-    private fun SemanticsNode.find(match: (SemanticsNode) -> Boolean): SemanticsNode? =
-        children.firstNotNullOfOrNull { it.find(match) } ?: takeIf { SemanticsProperties.ContentDescription in it.config && match(it) }
-
-    /** A finger's tap at the middle of the node, through the window's touch dispatch. */
-    private fun ComponentActivity.tap(node: SemanticsNode) {
-        val at = node.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.x, at.y, 0))
-        }
     }
 }

@@ -210,6 +210,7 @@ private fun WimLoginFormContent(
                 value = validation.password,
                 placeholder = "",
                 supportText = validation.passwordError,
+                counterText = stringResource(R.string.feature_onboarding_form_forgot_password),
                 isError = validation.passwordError != null,
                 isPasswordVisible = passwordVisible,
                 onClick = { passwordVisible = !passwordVisible },

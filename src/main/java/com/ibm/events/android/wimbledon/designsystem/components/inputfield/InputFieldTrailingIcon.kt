@@ -47,7 +47,7 @@ fun InputFieldTrailingIcon(
     onClick: () -> Unit = {},
     onTrailingTap: () -> Unit = {}
 ) {
-    // Only the PASSWORD branch reacts to taps; the other branches draw display-only icons.
+    // The PASSWORD and DATE_PICKER branches react to taps; the other branches draw display-only icons.
     when (type) {
         InputFieldType.PASSWORD -> {
             // Remembered so the same interaction source survives recomposition; with indication
@@ -99,6 +99,7 @@ fun InputFieldTrailingIcon(
             Box(
                 modifier = Modifier
                     .testTag(DATE_PICKER_ICON)
+                    .clickable(onClick = onClick)
                     .padding(SpacingTokens.spacing02),
                 contentAlignment = Alignment.Center
             ) {

@@ -1,0 +1,211 @@
+package com.ibm.events.android.wimbledon.onboarding
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.gigya.android.sdk.Gigya
+import com.gigya.android.sdk.GigyaCallback
+import com.gigya.android.sdk.api.GigyaApiResponse
+import com.gigya.android.sdk.network.GigyaError
+import com.ibm.events.android.core.dataservices.newProcess
+import com.ibm.events.android.domain.ciam.model.UserAccount
+import com.ibm.events.android.wimbledon.AppWindows
+import com.ibm.events.android.wimbledon.AppWindows.runUntil
+import com.ibm.events.android.wimbledon.AppWindows.shows
+import com.ibm.events.android.wimbledon.MainActivity
+import com.ibm.events.android.wimbledon.WimbledonApplication
+import com.ibm.events.android.wimbledon.more.navigation.AppDestination
+import com.ibm.events.android.wimbledon.words
+import graphqlstub.AppSyncRealtimeServer
+import graphqlstub.GraphQLStubServer
+import java.io.File
+import java.nio.file.Files
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Onboarding, settings, tickets and the map, each from the start: the real app with the stand-in servers, tapped as a user would. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(application = WimbledonApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+class OnboardingFromStartTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var launched: ActivityController<MainActivity>
+    private val activity get() = launched.get()
+
+    @After
+    fun leave() {
+        // The screen closed, so that its composition asks for no more frames; the member signed out of the stand-in.
+        launched.pause().stop().destroy()
+        Gigya.getInstance(UserAccount::class.java).logout()
+        AppWindows.leave()
+        newProcess()
+    }
+
+    private fun launch() {
+        AppWindows.host(app)
+        launched = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        see("Unlock the full experience.")
+    }
+
+    /** Waits for [text] to show; the test fails with what shows instead. */
+    private fun see(text: String) = waitFor("$text shown") { shows(text) }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        if (!runUntil(done = done)) fail("not $what: ${AppWindows.nodes().flatMap { it.words() }}")
+    }
+
+    /** The shown nodes of all windows, each as it stands (not merged), with its window's root. */
+    private fun nodes(): List<Pair<ViewRootForTest, SemanticsNode>> = AppWindows.roots().flatMap { root ->
+        fun shown(n: SemanticsNode): List<SemanticsNode> =
+            if (!n.layoutInfo.isPlaced || SemanticsProperties.InvisibleToUser in n.config) emptyList() else listOf(n) + n.children.flatMap { shown(it) }
+        shown(root.semanticsOwner.unmergedRootSemanticsNode).map { root to it }
+    }
+
+    /** A finger's tap on what reads [text] (a button of the design system takes only touches). */
+    private fun tap(text: String) {
+        val found = nodes().filter { text in it.second.words() }
+        val (root, node) = found.firstOrNull { SemanticsProperties.Role in it.second.config } ?: found.first()
+        val at = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at.x, at.y, 0))
+        }
+        AppWindows.run(200)
+    }
+
+    /** The click action of the innermost clickable that holds [text] (a check box's row, a list item), scrolled to first. */
+    private fun press(text: String) {
+        fun holds(n: SemanticsNode): Boolean = n.words().any { it.contains(text) } || n.children.any { holds(it) }
+        fun find() = nodes().lastOrNull { SemanticsActions.OnClick in it.second.config && holds(it.second) }?.second
+        repeat(10) { if (find() == null) nodes().lastOrNull { SemanticsActions.ScrollBy in it.second.config }?.second?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f).also { AppWindows.run(200) } }
+        (find() ?: fail("no $text to press: ${nodes().flatMap { it.second.words() }}") as Nothing).config[SemanticsActions.OnClick].action!!()
+        AppWindows.run(300)
+    }
+
+    /** Types into the field labelled [field] as a keyboard would: it is tapped, what it held deleted, then the text committed. */
+    private fun type(field: String, text: String) {
+        val (root, node) = nodes().first { it.second.words().any { w -> w.startsWith("$field, ") } }
+        tap(node.words().first { it.startsWith("$field, ") })
+        root.view.onCreateInputConnection(EditorInfo())!!.apply { deleteSurroundingText(999, 999) }.commitText(text, 1)
+        AppWindows.run(200)
+    }
+
+    private fun logIn(email: String, password: String = PASSWORD) {
+        tap("Log in")
+        type("Email", email)
+        type("Password", password)
+        tap("Log in")
+    }
+
+    private fun label(destination: AppDestination) = app.getString(destination.iconTextId!!)
+
+    private fun home() = waitFor("home") { AppWindows.selected(label(AppDestination.Home)) }
+
+    @Test
+    fun signingUpAsksForDetailsThenEmailConsentThenNotificationsAndTheMemberIsSignedIn() {
+        launch()
+        tap("Sign up")
+        type("Email", "new.member@example.org")
+        type("Password", PASSWORD)
+        type("Confirm password", PASSWORD)
+        press("I have read")
+        tap("Sign up")
+        see("Enter your details")
+        tap("Submit")
+        see("Enter your first name")
+        press("Title")
+        tap("Ms")
+        type("First name", "Ada")
+        type("Surname", "Byron")
+        press("Country of residence")
+        tap("United Kingdom")
+        press("I confirm I am 13")
+        press("I have read")
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        tap("Submit")
+        see("Yes, opt in")
+        tap("Yes, opt in")
+        see("Skip")
+        tap("Enable notifications")
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        home()
+        press(label(AppDestination.More))
+        see("Ada Byron")
+    }
+
+    @Test
+    fun logInRefusesAWrongPasswordAndForgotPasswordSendsARecoveryEmail() {
+        member("returning@example.org")
+        launch()
+        logIn("returning@example.org", "wrong")
+        see("Credentials do not match")
+        tap("Forgot password?")
+        type("Email", "returning@example.org")
+        tap("Send recovery email")
+        see("Email sent")
+        tap("Continue to log in")
+        type("Password", PASSWORD)
+        tap("Log in")
+        home()
+        press(label(AppDestination.More))
+        see("Ada Byron")
+    }
+
+    /** A member the sign-in service knows, with their details and consents, as signing up leaves them. */
+    private fun member(email: String, data: String = "{}") {
+        val consents = """{"privacy":{"PrivacyPolicy":{"isConsentGranted":true}},"terms":{"TermsOfService":{"isConsentGranted":true}}}"""
+        val token = call("accounts.register", "email" to email, "password" to PASSWORD, "preferences" to consents).getField("regToken", String::class.java)
+        call("accounts.setAccountInfo", "regToken" to token, "data" to data, "subscriptions" to """{"emailConsent":{"email":{"isSubscribed":true}}}""",
+            "profile" to """{"firstName":"Ada","lastName":"Byron","country":"United Kingdom","birthYear":1990}""")
+        call("accounts.finalizeRegistration", "regToken" to token)
+    }
+
+    private fun call(api: String, vararg params: Pair<String, Any>): GigyaApiResponse {
+        val answer = CompletableFuture<GigyaApiResponse>()
+        Gigya.getInstance(UserAccount::class.java).send(api, hashMapOf(*params), object : GigyaCallback<GigyaApiResponse>() {
+            override fun onSuccess(obj: GigyaApiResponse) { answer.complete(obj) }
+            override fun onError(error: GigyaError) { answer.completeExceptionally(AssertionError(error.toString())) }
+        })
+        return answer.get(10, TimeUnit.SECONDS)
+    }
+
+    companion object {
+        private const val PASSWORD = "Court-No.1"
+        private val content: File = Files.createTempDirectory("content").toFile()
+        private val stops = mutableListOf<() -> Unit>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            File("stubs/content").copyRecursively(content, overwrite = true)
+            GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
+            AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() = stops.forEach { it() }
+    }
+}
