@@ -3,9 +3,13 @@ package com.ibm.events.android.wimbledon.onboarding
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +26,8 @@ import com.ibm.events.android.wimbledon.AppWindows.shows
 import com.ibm.events.android.wimbledon.MainActivity
 import com.ibm.events.android.wimbledon.WimbledonApplication
 import com.ibm.events.android.wimbledon.more.navigation.AppDestination
+import com.ibm.events.android.wimbledon.settings.R as SettingsR
+import com.ibm.events.android.wimbledon.webview.WebMessageBridge
 import com.ibm.events.android.wimbledon.words
 import graphqlstub.AppSyncRealtimeServer
 import graphqlstub.GraphQLStubServer
@@ -31,6 +37,7 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -98,8 +105,14 @@ class OnboardingFromStartTest {
     private fun press(text: String) {
         fun holds(n: SemanticsNode): Boolean = n.words().any { it.contains(text) } || n.children.any { holds(it) }
         fun find() = nodes().lastOrNull { SemanticsActions.OnClick in it.second.config && holds(it.second) }?.second
-        repeat(10) { if (find() == null) nodes().lastOrNull { SemanticsActions.ScrollBy in it.second.config }?.second?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f).also { AppWindows.run(200) } }
-        (find() ?: fail("no $text to press: ${nodes().flatMap { it.second.words() }}") as Nothing).config[SemanticsActions.OnClick].action!!()
+        // A lazy list composes only what it shows: it is scrolled until an item holds the text.
+        repeat(10) {
+            if (find() != null) return@repeat
+            nodes().lastOrNull { SemanticsActions.ScrollBy in it.second.config }?.second?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f)
+            AppWindows.run(200)
+        }
+        val node = find() ?: throw AssertionError("no $text to press: ${nodes().flatMap { it.second.words() }}")
+        node.config[SemanticsActions.OnClick].action!!()
         AppWindows.run(300)
     }
 
@@ -173,12 +186,137 @@ class OnboardingFromStartTest {
         see("Ada Byron")
     }
 
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppWindows.run(300)
+    }
+
+    @Test
+    fun aMemberManagesTheAccountFromTheProfile() {
+        member("settings@example.org")
+        launch()
+        logIn("settings@example.org")
+        home()
+        press(label(AppDestination.More))
+        see("Ada Byron")
+        tap("Settings")
+        see(app.getString(SettingsR.string.feature_settings_account_details))
+        press(app.getString(SettingsR.string.feature_settings_edit_my_details))
+        see("First name, Ada, Edit box")
+        type("Surname", "Lovelace")
+        tap(app.getString(SettingsR.string.feature_settings_save_details))
+        see("Your details have been updated")
+        back()
+        press(app.getString(SettingsR.string.feature_settings_change_password))
+        type(app.getString(SettingsR.string.feature_settings_current_password), PASSWORD)
+        type(app.getString(SettingsR.string.feature_settings_new_password), "Centre-Court.2")
+        type(app.getString(SettingsR.string.feature_settings_confirm_new_password), "Centre-Court.2")
+        tap(app.getString(SettingsR.string.feature_settings_save_details))
+        see(app.getString(SettingsR.string.feature_settings_password_updated_success))
+        back()
+        press(app.getString(SettingsR.string.feature_settings_email_consents))
+        press("Museum")
+        tap(app.getString(SettingsR.string.feature_settings_save_changes))
+        see(app.getString(SettingsR.string.feature_settings_email_consents_save_success))
+        back()
+        back()
+        see("Ada Lovelace")
+    }
+
+    @Test
+    fun aGuestSetsTheAppsPreferencesAndNotificationsAndOpensDiagnostics() {
+        launch()
+        tap("Modal close")
+        press(label(AppDestination.More))
+        press("Settings and consents")
+        press("Unit and time preferences")
+        press(app.getString(SettingsR.string.feature_settings_app_preferences_fahrenheit))
+        tap(app.getString(SettingsR.string.feature_settings_save_changes))
+        see("Your preferences have been saved")
+        back()
+        press(app.getString(SettingsR.string.feature_settings_app_notifications))
+        see(app.getString(SettingsR.string.feature_settings_alerts_player_start_match))
+        back()
+        back()
+        // The panel opens on seven taps of the More top bar's corner, a gesture hidden from accessibility.
+        repeat(7) { nodes().first { SemanticsProperties.HideFromAccessibility in it.second.config && SemanticsActions.OnClick in it.second.config }.second.config[SemanticsActions.OnClick].action!!() }
+        see("Diagnostics")
+    }
+
+    /** The web view shown, once there is one. */
+    private fun webView(): WebView {
+        fun web(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
+        waitFor("a page") { AppWindows.windows().any { web(it) != null } }
+        return AppWindows.windows().firstNotNullOf { web(it) }
+    }
+
+    /** A message of the tickets page, posted through the bridge the app gives its web view. */
+    private fun page(message: String) {
+        (shadowOf(webView()).getJavascriptInterface("JSInterface") as WebMessageBridge).webviewMessage(message)
+        AppWindows.run(300)
+    }
+
+    @Test
+    fun ticketsAskAGuestToLogInThenShowTheMembersTicketsAndOneInDetail() {
+        member("holder@example.org", ""","systemRole":{"ticket":{"approved":true}}""")
+        launch()
+        tap("Modal close")
+        press(label(AppDestination.More))
+        press("My tickets")
+        see("Unlock the full experience.")
+        logIn("holder@example.org")
+        // The page that asked stays on its no-connection notice once shown: the member opens it again.
+        waitFor("logged in") { !shows("Unlock the full experience.") }
+        back()
+        press("My tickets")
+        fun ticket(id: String, day: String, date: String, court: String) = """{"ticketId":"$id","dayNumber":"$day","court":"$court",
+            "activationTime":"${date}T09:00:00+0100","startTime":"${date}T11:00:00+0100","expireTime":"${date}T23:00:00+0100"}"""
+        page("""{"type":"tickets_data","data":{"serverTime":1782907200,"tickets":[${ticket("t1", "1", "2026-06-30", "Court 3")},
+            ${ticket("t2", "2", "2026-07-02", "Centre Court")}, ${ticket("t3", "2", "2026-07-02", "No.1 Court")}]}}""")
+        page("""{"type":"tickets_view","data":{"ticketId":"t3"}}""")
+        see("No.1 Court")
+        assertFalse(shows("Court 3"))
+    }
+
+    @Test
+    fun resaleAsksForTheMissingProfileDetailsThenOpensSigned() {
+        member("reseller@example.org", ""","systemRole":{"ticket_resale":{"approved":true,"roleId":7}}""", birthYear = null)
+        launch()
+        logIn("reseller@example.org")
+        home()
+        launched.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("wimbledon://ticketresale")))
+        see("To view this section, please fill out the fields below.")
+        tap("Date picker")
+        press("Switch to selecting a year")
+        // The year list runs from the form's first year, 1910.
+        fun years(n: SemanticsNode): Boolean = n.words().any { it.startsWith("Navigate to year") } || n.children.any { years(it) }
+        nodes().last { SemanticsActions.ScrollToIndex in it.second.config && years(it.second) }.second.config[SemanticsActions.ScrollToIndex].action!!(1990 - 1910)
+        AppWindows.run(300)
+        press("Navigate to year 1990")
+        press(" 10, 1990")
+        tap("Ok")
+        type("Zip/Postcode", "SW19 5AE")
+        tap("Save changes")
+        waitFor("signed") { shadowOf(webView()).lastLoadedUrl?.startsWith("https://www.championships.example/en_GB/ticket-resale/?gtk=") == true }
+    }
+
+    @Test
+    fun theMapShowsTheServedMapAndItsCategories() {
+        launch()
+        tap("Modal close")
+        press(label(AppDestination.More))
+        press(label(AppDestination.Map))
+        see("The Grounds")
+        see("Food and drink")
+        see("Courts")
+    }
+
     /** A member the sign-in service knows, with their details and consents, as signing up leaves them. */
-    private fun member(email: String, data: String = "{}") {
+    private fun member(email: String, roles: String = "", birthYear: Int? = 1990) {
         val consents = """{"privacy":{"PrivacyPolicy":{"isConsentGranted":true}},"terms":{"TermsOfService":{"isConsentGranted":true}}}"""
         val token = call("accounts.register", "email" to email, "password" to PASSWORD, "preferences" to consents).getField("regToken", String::class.java)
-        call("accounts.setAccountInfo", "regToken" to token, "data" to data, "subscriptions" to """{"emailConsent":{"email":{"isSubscribed":true}}}""",
-            "profile" to """{"firstName":"Ada","lastName":"Byron","country":"United Kingdom","birthYear":1990}""")
+        call("accounts.setAccountInfo", "regToken" to token, "data" to """{"profile":{"title":"Ms"}$roles}""", "subscriptions" to """{"emailConsent":{"email":{"isSubscribed":true}}}""",
+            "profile" to """{"firstName":"Ada","lastName":"Byron","country":"United Kingdom","birthYear":$birthYear}""")
         call("accounts.finalizeRegistration", "regToken" to token)
     }
 
