@@ -35,7 +35,9 @@ public class Gigya<T extends GigyaAccount> {
     private SessionInfo session;
     private String apiKey;
 
-    public static void setApplication(Application app) {
+    /** The SDK keeps its session in the application's own storage: another application starts signed out. */
+    public static synchronized void setApplication(Application app) {
+        if (app != application && instance != null) instance.session = null;
         application = app;
     }
 

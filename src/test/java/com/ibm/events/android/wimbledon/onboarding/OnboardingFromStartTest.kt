@@ -18,6 +18,7 @@ import com.gigya.android.sdk.Gigya
 import com.gigya.android.sdk.GigyaCallback
 import com.gigya.android.sdk.api.GigyaApiResponse
 import com.gigya.android.sdk.network.GigyaError
+import com.google.gson.JsonPrimitive
 import com.ibm.events.android.core.dataservices.newProcess
 import com.ibm.events.android.domain.ciam.model.UserAccount
 import com.ibm.events.android.wimbledon.AppWindows
@@ -63,7 +64,7 @@ class OnboardingFromStartTest {
     @After
     fun leave() {
         // The screen closed, so that its composition asks for no more frames; the member signed out of the stand-in.
-        launched.pause().stop().destroy()
+        if (::launched.isInitialized) launched.pause().stop().destroy()
         Gigya.getInstance(UserAccount::class.java).logout()
         AppWindows.leave()
         newProcess()
@@ -139,7 +140,7 @@ class OnboardingFromStartTest {
     fun signingUpAsksForDetailsThenEmailConsentThenNotificationsAndTheMemberIsSignedIn() {
         launch()
         tap("Sign up")
-        type("Email", "new.member@example.org")
+        type("Email", "first.visit@example.org")
         type("Password", PASSWORD)
         type("Confirm password", PASSWORD)
         press("I have read")
@@ -170,12 +171,12 @@ class OnboardingFromStartTest {
 
     @Test
     fun logInRefusesAWrongPasswordAndForgotPasswordSendsARecoveryEmail() {
-        member("returning@example.org")
+        member("start.returning@example.org")
         launch()
-        logIn("returning@example.org", "wrong")
+        logIn("start.returning@example.org", "wrong")
         see("Credentials do not match")
         tap("Forgot password?")
-        type("Email", "returning@example.org")
+        type("Email", "start.returning@example.org")
         tap("Send recovery email")
         see("Email sent")
         tap("Continue to log in")
@@ -193,9 +194,9 @@ class OnboardingFromStartTest {
 
     @Test
     fun aMemberManagesTheAccountFromTheProfile() {
-        member("settings@example.org")
+        member("start.settings@example.org")
         launch()
-        logIn("settings@example.org")
+        logIn("start.settings@example.org")
         home()
         press(label(AppDestination.More))
         see("Ada Byron")
@@ -258,13 +259,13 @@ class OnboardingFromStartTest {
 
     @Test
     fun ticketsAskAGuestToLogInThenShowTheMembersTicketsAndOneInDetail() {
-        member("holder@example.org", ""","systemRole":{"ticket":{"approved":true}}""")
+        member("start.holder@example.org", ""","systemRole":{"ticket":{"approved":true}}""")
         launch()
         tap("Modal close")
         press(label(AppDestination.More))
         press("My tickets")
         see("Unlock the full experience.")
-        logIn("holder@example.org")
+        logIn("start.holder@example.org")
         // The page that asked stays on its no-connection notice once shown: the member opens it again.
         waitFor("logged in") { !shows("Unlock the full experience.") }
         back()
@@ -280,9 +281,9 @@ class OnboardingFromStartTest {
 
     @Test
     fun resaleAsksForTheMissingProfileDetailsThenOpensSigned() {
-        member("reseller@example.org", ""","systemRole":{"ticket_resale":{"approved":true,"roleId":7}}""", birthYear = null)
+        member("start.reseller@example.org", ""","systemRole":{"ticket_resale":{"approved":true,"roleId":7}}""", birthYear = null)
         launch()
-        logIn("reseller@example.org")
+        logIn("start.reseller@example.org")
         home()
         launched.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("wimbledon://ticketresale")))
         see("To view this section, please fill out the fields below.")
@@ -338,6 +339,13 @@ class OnboardingFromStartTest {
         @JvmStatic
         fun startStandIns() {
             File("stubs/content").copyRecursively(content, overwrite = true)
+            // The served config with a map: its categories and the points of each.
+            val map = """{"maps":[{"id":"grounds","title":"The Grounds","type":"map","default":true,"l1Category":[
+                {"id":"food","title":"Food and drink","icon":"food","type":["public"]},{"id":"courts","title":"Courts","icon":"tennis","type":["public"]}],
+                "pois":[{"id":"p1","title":"Court Cafe","mapId":"grounds","l1Category":"food","icon":"food","location":{"latitude":51.4342,"longitude":-0.2141}},
+                {"id":"p2","title":"No.1 Court","mapId":"grounds","l1Category":"courts","icon":"tennis","location":{"latitude":51.4354,"longitude":-0.2131}}]}]}"""
+            val static = File(content, "GetConfigStatic.json")
+            static.writeText(static.readText().replace("\"mapItems\": null", "\"mapItems\": ${JsonPrimitive(map)}"))
             GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
             AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
         }
