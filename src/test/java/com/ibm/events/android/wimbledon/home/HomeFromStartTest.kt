@@ -190,7 +190,7 @@ class HomeFromStartTest {
         val controller = launch()
         val opens = listOf(
             "Players" to "Search for a player", "Video" to "Day one highlights", "News" to "Rain delays the first round",
-            "Settings and consents" to "App notifications", "Map" to "Nav icon back", "Home" to "Latest",
+            "Settings and consents" to "App notifications", "Home" to "Latest",
         )
         for ((item, screen) in opens) {
             click("More")
@@ -199,7 +199,8 @@ class HomeFromStartTest {
             assertTrue(item, runUntil { shows(screen) && !shows("Museum and tours") })
             back(controller)
         }
-        // (Tours and help as the web pages test opens them.) My tickets asks a signed-out user to log in.
+        // (Tours and help as the web pages test opens them, the map as OnboardingFromStartTest does.) My tickets asks a
+        // signed-out user to log in.
         click("More")
         assertTrue(runUntil { shows("My tickets") })
         click("My tickets")
