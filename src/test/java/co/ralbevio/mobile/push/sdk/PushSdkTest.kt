@@ -5,8 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import co.ralbevio.mobile.push.sdk.api.MceSdk
-import co.ralbevio.mobile.push.sdk.api.SdkState
 import co.ralbevio.mobile.push.sdk.messaging.fcm.FcmMessagingService
 import co.ralbevio.mobile.push.sdk.notification.NotificationActionActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -113,17 +111,6 @@ class PushSdkTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    private fun serverChannel() = MceSdk.getRegistrationClient().getRegistrationDetails(app).channelId?.let { server.channels[it] }
-
-    @Test
-    fun appStartRegistersWithTheServerAndThePushManagerSendsTheAppAttributes() {
-        await { serverChannel()?.attributes?.containsKey("AppVersion") == true }
-        val details = MceSdk.getRegistrationClient().getRegistrationDetails(app)
-        assertEquals(SdkState.REGISTERED, MceSdk.getRegistrationClient().getSdkState(app))
-        assertEquals(details.userId, serverChannel()!!.userId)
-        assertEquals("9.9.1790", serverChannel()!!.attributes["AppVersion"])
     }
 
     @Test

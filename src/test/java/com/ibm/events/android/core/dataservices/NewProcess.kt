@@ -1,6 +1,7 @@
 package com.ibm.events.android.core.dataservices
 
 import android.os.Looper
+import co.ralbevio.mobile.push.sdk.Preferences
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -16,9 +17,11 @@ import org.robolectric.shadows.ShadowChoreographer
  * outlive Robolectric's application from test to test; else the next start finds the process in the
  * background, and the repositories fetch nothing), and Compose's main-thread dispatcher with no frame
  * awaited (Robolectric drops the frame and message it had asked for with the last test's looper: it would
- * wait for them forever, and no screen would recompose or animate again).
+ * wait for them forever, and no screen would recompose or animate again), and the push SDK's handle on its
+ * preferences (else the next application reads the last one's registration).
  */
 fun newProcess() {
+    Preferences.clearSharedPreferences()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
         WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)

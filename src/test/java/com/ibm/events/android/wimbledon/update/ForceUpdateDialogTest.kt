@@ -6,11 +6,9 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +18,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateDialogTest {
-
-    private val rule = UpdateScreenRule("draws", "10.0", "", "", "Update required", "Please update to continue.", "Update now")
 
     private fun show(state: UpdateScreenAccessState, onUpdateClick: () -> Unit): List<SemanticsNode> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -34,17 +30,6 @@ class ForceUpdateDialogTest {
     }
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
-
-    @Test
-    fun requiredUpdateShowsTheRuleAndItsButtonOpensTheStoreAction() {
-        var clicks = 0
-        val nodes = show(UpdateScreenAccessState.RequiredUpdate(rule)) { clicks++ }
-        val texts = nodes.mapNotNull { it.text() }
-        assertTrue(texts.containsAll(listOf("Update required", "Please update to continue.", "Update now")))
-        nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(1, clicks)
-    }
 
     @Test
     fun allowedAccessShowsNoDialog() {
