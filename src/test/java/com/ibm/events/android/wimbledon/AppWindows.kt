@@ -20,7 +20,9 @@ import androidx.compose.ui.semantics.getOrNull
 import com.ibm.events.android.core.dataservices.newProcess
 import com.ibm.events.android.wimbledon.core.mediaplayer.audio.AudioService
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -109,6 +111,19 @@ object AppWindows {
 
     /** The visible texts of all windows. */
     fun texts(): List<String> = nodes().flatMap { it.words() }.filter { it.isNotBlank() }
+
+    /** MainActivity started as the launcher starts it, on this host. */
+    fun launch(context: Context, intent: Intent = Intent(context, MainActivity::class.java)): ActivityController<MainActivity> {
+        host(context)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    /** The offer to sign in on a first run, closed as a guest would close it. */
+    fun passOnboarding() {
+        assertTrue(runUntil { shows("Unlock the full experience.") })
+        click("Modal close")
+        assertTrue(runUntil { !shows("Unlock the full experience.") })
+    }
 
     fun shows(text: String): Boolean = texts().any { it.contains(text) }
 

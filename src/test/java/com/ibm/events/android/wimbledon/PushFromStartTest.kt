@@ -59,17 +59,9 @@ class PushFromStartTest {
         newProcess()
     }
 
-    private fun launch(): ActivityController<MainActivity> {
-        AppWindows.host(app)
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-            .also { launched += it }
-    }
+    private fun launch(): ActivityController<MainActivity> = AppWindows.launch(app).also { launched += it }
 
-    private fun passOnboarding() {
-        assertTrue(runUntil { shows("Unlock the full experience.") })
-        click("Modal close")
-        assertTrue(runUntil { !shows("Unlock the full experience.") })
-    }
+    private fun passOnboarding() = AppWindows.passOnboarding()
 
     @Test
     fun thePushSdkRegistersAtTheStartAndStoresItsRegistration() {

@@ -55,22 +55,13 @@ class ShellTest {
         newProcess()
     }
 
-    private fun launch(): ActivityController<MainActivity> {
-        AppWindows.host(app)
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-            .also { launched += it }
-    }
+    private fun launch(): ActivityController<MainActivity> = AppWindows.launch(app).also { launched += it }
 
     private val launched = mutableListOf<ActivityController<MainActivity>>()
 
     private fun label(destination: AppDestination) = app.getString(destination.iconTextId!!)
 
-    /** The offer to sign in on a first run, closed as a guest would close it. */
-    private fun passOnboarding() {
-        assertTrue(runUntil { shows("Unlock the full experience.") })
-        click("Modal close")
-        assertTrue(runUntil { !shows("Unlock the full experience.") })
-    }
+    private fun passOnboarding() = AppWindows.passOnboarding()
 
     @Test
     fun splashThenOnboardingOnAFirstRunThenTheFirstDestination() {

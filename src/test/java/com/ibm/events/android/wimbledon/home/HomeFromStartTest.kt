@@ -74,12 +74,8 @@ class HomeFromStartTest {
     }
 
     private fun launch(link: String? = null): ActivityController<MainActivity> {
-        AppWindows.host(app)
-        val intent = Intent(app, MainActivity::class.java)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }
-        assertTrue(runUntil { shows("Unlock the full experience.") })
-        click("Modal close")
-        assertTrue(runUntil { !shows("Unlock the full experience.") })
+        val controller = AppWindows.launch(app).also { launched += it }
+        AppWindows.passOnboarding()
         link?.let { controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         return controller
     }

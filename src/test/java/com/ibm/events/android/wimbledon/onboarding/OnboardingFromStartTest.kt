@@ -71,8 +71,7 @@ class OnboardingFromStartTest {
     }
 
     private fun launch() {
-        AppWindows.host(app)
-        launched = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        launched = AppWindows.launch(app)
         see("Unlock the full experience.")
     }
 

@@ -57,8 +57,7 @@ class ScoresFromStartTest {
 
     /** Launches the app, closes the first run's offer to sign in as a guest would, and picks [tab] in the bottom bar. */
     private fun open(tab: AppDestination) {
-        AppWindows.host(app)
-        launched = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        launched = AppWindows.launch(app)
         assertTrue(runUntil { shows("Unlock the full experience.") })
         click("Modal close")
         assertTrue(runUntil { selected(app.getString(AppDestination.Home.iconTextId!!)) })
