@@ -59,6 +59,38 @@ public final class R {
         public static final int ic_for_you_switcher_empty_state_follow = 0x7f080815;
     }
 
+    public static final class bool {
+        private bool() {
+        }
+
+        public static final int storyteller_isTablet = 0x7f0c0f00;
+    }
+
+    public static final class id {
+        private id() {
+        }
+
+        public static final int storyteller_storyPager_playcard = 0x7f070f00;
+        public static final int storyteller_storyPager_container = 0x7f070f01;
+        public static final int storyteller_storyPager = 0x7f070f02;
+        public static final int storyteller_storyPager_progressBar = 0x7f070f03;
+        public static final int storyteller_clip_top_inset = 0x7f070f04;
+        public static final int storyteller_clipFragment_BackBtn = 0x7f070f05;
+        public static final int storyteller_clipFragment_headerGroup = 0x7f070f06;
+        public static final int storyteller_clipFragment_header_image = 0x7f070f07;
+        public static final int storyteller_clipFragment_header_title = 0x7f070f08;
+        public static final int storyteller_clipFragment_searchBtn = 0x7f070f09;
+        public static final int storyteller_clips_pager_header_group = 0x7f070f0a;
+        public static final int storyteller_storyFragment_cardView_Container = 0x7f070f0b;
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+
+        public static final int storyteller_activity_pager = 0x7f020f00;
+    }
+
     public static final class integer {
         private integer() {
         }
@@ -92,6 +124,8 @@ public final class R {
         public static final int storyteller_clip_instructions_use_tags_subtitle = 0x7f120f4a;
         public static final int storyteller_clip_instructions_open_category_pages_title = 0x7f120f4b;
         public static final int storyteller_clip_instructions_open_category_pages_subtitle = 0x7f120f4c;
+        public static final int storyteller_instructions_title = 0x7f120f4d;
+        public static final int storyteller_instructions_subtitle = 0x7f120f4e;
         public static final int storyteller_accessibility_refreshBtn = 0x7f120f80;
         public static final int storyteller_accessibility_back = 0x7f120fe0;
         public static final int storyteller_accessibility_follow = 0x7f120fe1;

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** The stories of the feed under [scopeKey]. */
-data class StoryScope(val scopeKey: String) : Scope(), Parcelable {
+data class StoryScope(val scopeKey: String) : Scope(), PlayerScope, Parcelable {
     override fun writeToParcel(parcel: Parcel, flag: Int) {
         parcel.writeString(scopeKey)
     }

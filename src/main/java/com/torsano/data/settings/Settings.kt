@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * The SDK's settings as the backend sends them: the SDK's name, the default theme settings, how
- * ads are placed among clips and whether clip feeds are paged.
+ * ads are placed among clips, whether clip feeds are paged and whether search is on.
  */
 @Serializable
 data class Settings(
@@ -14,6 +14,7 @@ data class Settings(
     val theme: SettingsTheme? = null,
     val clipAds: ClipAds = ClipAds(),
     val clipPagingConfig: ClipPagingConfig? = null,
+    val isSearchEnabled: Boolean = false,
 ) {
     @Serializable
     data class ClipAds(val configuration: ClipAdsConfiguration? = null)

@@ -55,13 +55,14 @@ data class StoryDto(
     )
 }
 
-/** A page as the backend sends it: its type's name ("image", "video", ...) and its media's url. */
+/** A page as the backend sends it: its type's name ("image", "video", ...), its media's url and how many seconds it shows. */
 @Serializable
 data class PageDto(
     val id: String,
     val type: String = PageType.IMAGE.value,
     val url: String? = null,
     val playCardUrl: String? = null,
+    val duration: Int = 5,
 ) {
     fun toPage(storyId: String) = Page(
         id = id,
@@ -69,5 +70,6 @@ data class PageDto(
         type = PageType.entries.firstOrNull { it.value == type } ?: PageType.EMPTY,
         uri = url,
         playCardUri = playCardUrl,
+        duration = duration,
     )
 }

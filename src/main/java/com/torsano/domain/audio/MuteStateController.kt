@@ -97,4 +97,16 @@ internal class MuteStateController(
     }
 
 
+    /**
+     * Sets [context]'s mute state as a player opens: muted when the settings mute it by default, or
+     * while the ringer is silent when the player follows the ringer; with global mute the state
+     * applies to clips and stories alike.
+     */
+    fun configure(
+        context: MuteContext,
+        isMutedByDefault: Boolean,
+        isGlobalMuteEnabled: Boolean,
+        isFollowingRingerMode: Boolean,
+        isRingerSilent: Boolean,
+    ) = setMuteState(isMutedByDefault || (isFollowingRingerMode && isRingerSilent), context, isGlobalMuteEnabled, true)
 }

@@ -14,5 +14,6 @@ enum class OpenedReason(val serializedValue: String) {
     EMBEDDED_CLIPS_OPEN("embeddedClipsOpen"),
     PAGE_ACTION_BUTTON("pageActionButton"),
     SEARCH_TAP("searchTap"),
+    STORY_LIST_TAPPED("storyListTapped"),
     SWIPE("swipe"),
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 /** The player's debug tools. */
-class DebugTools
+open class DebugTools
 
 class DebugToolsFactory(val storageProvider: Provider<*>) : Factory<DebugTools> {
   override fun get(): DebugTools = DebugTools()

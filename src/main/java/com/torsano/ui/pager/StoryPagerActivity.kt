@@ -38,7 +38,7 @@ import com.torsano.data.ListScope
 import com.torsano.data.PageScope
 import com.torsano.data.StoryScope
 import com.torsano.data.platform.LoggingService
-import com.torsano.data.settings.SettingsServiceImpl
+import com.torsano.data.settings.SettingsRepository
 import com.torsano.data.settings.theme.SettingsTheme
 import com.torsano.data.storage.PrefsServiceImpl
 import com.torsano.databinding.StoryPagerBinding
@@ -60,7 +60,6 @@ import com.torsano.ui.customviews.NoFocusEffectConstraintLayout
 import com.torsano.ui.customviews.StorytellerPlayerImpl
 import com.torsano.ui.debugtools.DebugTools
 import com.torsano.ui.debugtools.DebugToolsImpl
-import com.torsano.ui.di.DataSourceComponentImpl
 import com.torsano.ui.di.UiComponentHolder
 import com.torsano.ui.di.UiComponentImpl
 import com.torsano.ui.onboarding.OnboardingActivity
@@ -490,8 +489,8 @@ internal open class StoryPagerActivity : BaseStoryPagerActivity(R.layout.storyte
             }
         }
 
-        val settings = ((dataSourceComponent.value as DataSourceComponentImpl).appComponent
-            .settingsServiceProvider.get() as SettingsServiceImpl).settings()
+        val settings = (dataComponent.value.appComponent
+            .settingsRepositoryProvider.get() as SettingsRepository).getSettings()
         if (settings?.isSearchEnabled ?: false) {
             val currentScope = scope.value
             val collectionScope = currentScope as? CollectionScope

@@ -23,6 +23,23 @@ data class SettingsTheme(
     /** Whether clips start muted; unmuted while the settings don't say. */
     fun isMutedByDefault(): Boolean = behavior?.player?.mutedByDefault == true
 
+    /** The story player's form of [isMutedByDefault]. */
+    @get:JvmName("mutedByDefault")
+    val isMutedByDefault: Boolean
+        get() = isMutedByDefault()
+
+    /** Whether muting one player mutes all (clips and stories); off while the settings don't say. */
+    val isGlobalMuteEnabled: Boolean
+        get() = behavior?.player?.globalMute == true
+
+    /** Whether the player is silent while the phone's ringer is; off while the settings don't say. */
+    val isFollowingRingerMode: Boolean
+        get() = behavior?.player?.followRingerMode == true
+
+    /** Whether ads in the player may play their sound; off while the settings don't say. */
+    val isAdAudioEnabled: Boolean
+        get() = behavior?.player?.adAudio == true
+
     @Serializable
     data class Behavior(
         val following: Following? = null,
@@ -65,6 +82,9 @@ data class SettingsTheme(
             val isOverlayHidden: Boolean? = null,
             val showSeekBar: Boolean? = null,
             val mutedByDefault: Boolean? = null,
+            val globalMute: Boolean? = null,
+            val followRingerMode: Boolean? = null,
+            val adAudio: Boolean? = null,
         ) {
             @Serializable
             data class FollowableCategoryIcons(val followIconUrl: String? = null, val unfollowIconUrl: String? = null)

@@ -8,6 +8,9 @@ internal class AdContextHolder(private val loggingService: LoggingService) : AdC
     private var adContext: AdContext? = null
     private var tag: Any? = null
 
+    /** The story player's form of [setAdContext]. */
+    fun update(newAdContext: AdContext?, newTag: Any?) = setAdContext(newAdContext, newTag)
+
     override fun setAdContext(newAdContext: AdContext?, newTag: Any?) {
         if (newAdContext == null && newTag != null) {
             // only the caller that set the current tag may clear the ad context;

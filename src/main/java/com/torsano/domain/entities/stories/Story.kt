@@ -54,6 +54,10 @@ data class Story(
     val profilePictureUri: String
         get() = coverUrl ?: thumbnails.getThumbnail(ThumbnailSize.Small)
 
+    /** An ad story: one made of ad pages. */
+    val isAd: Boolean
+        get() = pages.isNotEmpty() && pages.all { it.isAd }
+
     val pageCount: Int
         get() = pages.size
 

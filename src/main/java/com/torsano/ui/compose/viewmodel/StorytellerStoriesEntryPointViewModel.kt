@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.torsano.R
 import com.torsano.data.ClipDataHelper
+import com.torsano.data.StoryScope
 import com.torsano.data.StorytellerStoriesDataModel
 import com.torsano.data.settings.SettingsRepository
 import com.torsano.data.settings.theme.SettingsTheme
 import com.torsano.data.stories.StoriesApiService
 import com.torsano.data.stories.StoriesRepository
+import com.torsano.domain.entities.OpenedReason
 import com.torsano.domain.entities.StorytellerError
 import com.torsano.domain.entities.StorytellerListViewStyle
 import com.torsano.domain.entities.stories.Story
@@ -25,6 +27,7 @@ import com.torsano.ui.compose.withoutPlaceholders
 import com.torsano.ui.di.GlobalComponentProvider
 import com.torsano.ui.di.StorytellerDiComponent
 import com.torsano.ui.list.StorytellerListViewDelegate
+import com.torsano.ui.pager.StoryNavigator
 import com.torsano.ui.search.SearchInput
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -126,6 +129,17 @@ internal class StorytellerStoriesEntryPointViewModel(
         val story = stories.firstOrNull { it.story.id == id } ?: return
         listViewDelegate.onTileTapped(StorytellerTileType.Story(storyId = id, categories = story.story.categories))
         tileAnimationController.openTile(listMarker)
+        // The tap is reported to the delegate even when opening the player is disabled.
+        val activeTheme = theme.activeTheme(context, style)
+        if (!activeTheme.lists.enablePlayerOpen) return
+        StoryNavigator.openStory(
+            context = context,
+            scope = StoryScope(dataModel.key),
+            storyId = id,
+            openedReason = if (isInSearch) OpenedReason.SEARCH_TAP else OpenedReason.STORY_LIST_TAPPED,
+            analyticsContext = dataModel.context,
+            theme = activeTheme,
+        )
     }
 
     /** The theme served with the feed, else the one of the SDK's settings. */

@@ -286,6 +286,10 @@ data class UiTheme(
             val icons: IconsTheme,
             val button: Button,
         ) {
+            /** The story player's name for [showInstructions]. */
+            val show: Boolean
+                get() = showInstructions
+
             @Serializable
             data class IconsTheme(
                 val forward: StorytellerDrawable,

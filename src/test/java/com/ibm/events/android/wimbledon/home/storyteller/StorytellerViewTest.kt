@@ -1,18 +1,27 @@
 package com.ibm.events.android.wimbledon.home.storyteller
 
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.ibm.events.android.core.dataservices.newProcess
 import com.ibm.events.android.wimbledon.ScreenTree
+import com.ibm.events.android.wimbledon.composeRoots
+import com.torsano.ui.pager.StoryFragment
+import java.time.Duration
 import com.torsano.ui.di.StorytellerComponentInitializer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.stories.StoriesBackend
 
@@ -51,6 +60,50 @@ class StorytellerViewTest {
             row.activity.run { findViewById<ViewGroup>(android.R.id.content)!!.removeAllViews(); viewModelStore.clear() }
             newProcess()
             assertEquals(served, shown)
+        } finally {
+            backend.stop()
+            System.clearProperty("storyteller.api.url")
+        }
+    }
+
+    @Test
+    fun tappingATileOpensThePlayerOnItsStoryThatPlaysPageByPageAndClosesAfterTheLast() {
+        val backend = StoriesBackend.start(0, """{"stories": [{"id": "s1", "title": "Final", "categories": ["home"], "pages": [
+            {"id": "p1", "url": "/p1.jpg", "duration": 1}, {"id": "p2", "url": "/p2.jpg", "duration": 1}]},
+            {"id": "s3", "title": "Rain", "categories": ["home"], "pages": [{"id": "q1", "url": "/q1.jpg", "duration": 1}]}]}""")
+        System.setProperty("storyteller.api.url", backend.baseUrl())
+        try {
+            StorytellerComponentInitializer().create(RuntimeEnvironment.getApplication())
+            val row = ScreenTree { StorytellerView(StorytellerItem("Latest", StorytellerItem.Type.STORIES.key, "home"), onStorytellerDismissed = {}) }
+            fun tile(label: String): SemanticsNode? {
+                val window = composeRoots(row.activity.window.decorView).firstOrNull()?.also { it.measureAndLayoutForTest() } ?: return null
+                fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { SemanticsActions.OnClick in it.config && label in it.tileLabels() }
+                    ?: n.children.firstNotNullOfOrNull { find(it) }
+                return find(window.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            row.waitFor { tile("Unread Story Final") != null }
+            tile("Unread Story Final")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            val opened = shadowOf(row.activity).nextStartedActivity
+            assertEquals("com.torsano.ui.pager.StoryPagerActivity", opened.component!!.className)
+            @Suppress("UNCHECKED_CAST")
+            val player = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<FragmentActivity>, opened).setup()
+            fun shown() = player.get().supportFragmentManager.fragments.filterIsInstance<StoryFragment>().filter { it.isResumed }
+                .map { it.story!!.id + "/" + it.shownPage!!.id }
+            fun after(millis: Long) = repeat((millis / 20).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            after(100)
+            assertEquals(listOf("s1/p1"), shown())
+            after(1000)
+            assertEquals(listOf("s1/p2"), shown())
+            val page = player.get().supportFragmentManager.fragments.filterIsInstance<StoryFragment>().first { it.isResumed }.requireView()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 300f, 300f, 0))
+            after(1000)
+            assertEquals(listOf("s3/q1"), shown())
+            after(1000)
+            val closed = player.get().isFinishing
+            player.destroy()
+            row.activity.run { findViewById<ViewGroup>(android.R.id.content)!!.removeAllViews(); viewModelStore.clear() }
+            newProcess()
+            assertTrue(closed)
         } finally {
             backend.stop()
             System.clearProperty("storyteller.api.url")

@@ -1,0 +1,39 @@
+package com.torsano.ui.pager
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
+import com.torsano.cliprefactoring.presentation.clip.ClipActivity
+import com.torsano.data.PlayerScope
+import com.torsano.domain.entities.OpenedReason
+import com.torsano.domain.entities.PlaybackMode
+import com.torsano.domain.entities.theme.builders.UiTheme
+import com.torsano.ui.common.utils.IntentArgs
+import kotlinx.serialization.encodeToString
+
+/** Opens the story player on the stories of a scope, at a story. */
+internal object StoryNavigator {
+    fun openStory(
+        context: Context,
+        scope: PlayerScope,
+        storyId: String?,
+        openedReason: OpenedReason,
+        playbackMode: PlaybackMode = PlaybackMode.LIST,
+        analyticsContext: Map<String, String>? = null,
+        theme: UiTheme.Theme? = null,
+        animate: Boolean = true,
+    ) {
+        val intent = Intent(context, StoryPagerActivity::class.java)
+            .putExtra(IntentArgs.ARG_SCOPE_ID, scope as Parcelable)
+            .putExtra("ARG_STORY_ID", storyId)
+            .putExtra("ARG_PLAYBACK_MODE", playbackMode.mode)
+            .putExtra(IntentArgs.ARG_OPENED_REASON, openedReason.serializedValue)
+            .putExtra("ARG_ANIMATE", animate)
+            .putExtra("ARG_THEME", theme?.let { ClipActivity.json.encodeToString<UiTheme.Theme>(it) })
+        analyticsContext?.let { intent.putExtra("ARG_ANALYTICS_CONTEXT", HashMap(it)) }
+        if (!animate) intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}
