@@ -11,13 +11,12 @@ import com.ibm.events.android.core.dataservices.newProcess
 import com.ibm.events.android.wimbledon.AppWindows.click
 import com.ibm.events.android.wimbledon.AppWindows.runUntil
 import com.ibm.events.android.wimbledon.AppWindows.shows
+import com.ibm.events.android.wimbledon.StandIns.content
+import com.ibm.events.android.wimbledon.StandIns.push
 import com.ibm.events.android.wimbledon.core.mediaplayer.video.VideoPlayerActivity
 import com.sun.net.httpserver.HttpServer
-import graphqlstub.AppSyncRealtimeServer
-import graphqlstub.GraphQLStubServer
 import java.io.File
 import java.net.InetSocketAddress
-import java.nio.file.Files
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -37,7 +36,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import standin.push.PushServer
 
 /** Issue 6's jobs from the start: the real application and MainActivity with the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,21 +135,12 @@ class PushFromStartTest {
     }
 
     companion object {
-        private val content: File = Files.createTempDirectory("content").toFile()
-        private val push = PushServer()
-        private val stops = mutableListOf<() -> Unit>()
-
         @BeforeClass
         @JvmStatic
-        fun startStandIns() {
-            File("stubs/content").copyRecursively(content, overwrite = true)
-            GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
-            AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
-            push.start().also { stops += { it.stop() } }
-        }
+        fun startStandIns() = StandIns.start()
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() = stops.forEach { it() }
+        fun stopStandIns() = StandIns.stop()
     }
 }

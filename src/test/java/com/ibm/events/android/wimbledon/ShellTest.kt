@@ -13,14 +13,12 @@ import com.ibm.events.android.wimbledon.AppWindows.click
 import com.ibm.events.android.wimbledon.AppWindows.runUntil
 import com.ibm.events.android.wimbledon.AppWindows.selected
 import com.ibm.events.android.wimbledon.AppWindows.shows
+import com.ibm.events.android.wimbledon.StandIns.content
 import com.ibm.events.android.wimbledon.designsystem.R as DesignR
 import com.ibm.events.android.wimbledon.more.navigation.AppDestination
 import com.ibm.events.android.wimbledon.more.navigation.getDefaultBottomNavItems
 import com.ibm.events.android.wimbledon.ui.WimAppState
-import graphqlstub.AppSyncRealtimeServer
-import graphqlstub.GraphQLStubServer
 import java.io.File
-import java.nio.file.Files
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,7 +35,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import standin.push.PushServer
 
 /** The shell's jobs, each from the start: the real application and MainActivity with the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -163,21 +160,14 @@ class ShellTest {
     }
 
     companion object {
-        private val content: File = Files.createTempDirectory("content").toFile()
-        private val staticConfig = File(content, "GetConfigStatic.json")
-        private val stops = mutableListOf<() -> Unit>()
+        private val staticConfig get() = File(content, "GetConfigStatic.json")
 
         @BeforeClass
         @JvmStatic
-        fun startStandIns() {
-            File("stubs/content").copyRecursively(content, overwrite = true)
-            GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
-            AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
-            PushServer().start().also { stops += { it.stop() } }
-        }
+        fun startStandIns() = StandIns.start()
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() = stops.forEach { it() }
+        fun stopStandIns() = StandIns.stop()
     }
 }

@@ -7,8 +7,6 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import graphqlstub.AppSyncRealtimeServer
-import graphqlstub.GraphQLStubServer
 import java.io.File
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -19,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import standin.push.PushServer
 import standin.stories.StoriesBackend
 
 /**
@@ -77,22 +74,22 @@ class StartScreen {
 
     companion object {
         private const val PACKAGE = "com.ibm.events.android.wimbledon"
-        private val stops = mutableListOf<() -> Unit>()
+        private var stories: StoriesBackend? = null
 
         /** Before the application is created: the app calls its servers from the start. */
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            val content = File("stubs/content")
-            GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
-            AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
-            PushServer().start().also { stops += { it.stop() } }
+            StandIns.start()
             val stories = System.getProperty("start.stories")?.let { File(it).readText() } ?: "{}"
-            StoriesBackend.start(0, stories).also { stops += { it.stop() } }
+            this.stories = StoriesBackend.start(0, stories)
         }
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() = stops.forEach { it() }
+        fun stopStandIns() {
+            StandIns.stop()
+            stories?.stop()
+        }
     }
 }

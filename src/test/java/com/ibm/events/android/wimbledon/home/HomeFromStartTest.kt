@@ -15,12 +15,11 @@ import com.ibm.events.android.wimbledon.AppWindows.click
 import com.ibm.events.android.wimbledon.AppWindows.runUntil
 import com.ibm.events.android.wimbledon.AppWindows.shows
 import com.ibm.events.android.wimbledon.MainActivity
+import com.ibm.events.android.wimbledon.StandIns
+import com.ibm.events.android.wimbledon.StandIns.content
 import com.ibm.events.android.wimbledon.WimbledonApplication
 import com.ibm.events.android.wimbledon.core.mediaplayer.video.VideoPlayerActivity
-import graphqlstub.AppSyncRealtimeServer
-import graphqlstub.GraphQLStubServer
 import java.io.File
-import java.nio.file.Files
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -212,19 +211,12 @@ class HomeFromStartTest {
     }
 
     companion object {
-        private val content: File = Files.createTempDirectory("content").toFile()
-        private val stops = mutableListOf<() -> Unit>()
-
         @BeforeClass
         @JvmStatic
-        fun startStandIns() {
-            File("stubs/content").copyRecursively(content, overwrite = true)
-            GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
-            AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
-        }
+        fun startStandIns() = StandIns.start()
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() = stops.forEach { it() }
+        fun stopStandIns() = StandIns.stop()
     }
 }

@@ -25,15 +25,13 @@ import com.ibm.events.android.wimbledon.AppWindows
 import com.ibm.events.android.wimbledon.AppWindows.runUntil
 import com.ibm.events.android.wimbledon.AppWindows.shows
 import com.ibm.events.android.wimbledon.MainActivity
+import com.ibm.events.android.wimbledon.StandIns
 import com.ibm.events.android.wimbledon.WimbledonApplication
 import com.ibm.events.android.wimbledon.more.navigation.AppDestination
 import com.ibm.events.android.wimbledon.settings.R as SettingsR
 import com.ibm.events.android.wimbledon.webview.WebMessageBridge
 import com.ibm.events.android.wimbledon.words
-import graphqlstub.AppSyncRealtimeServer
-import graphqlstub.GraphQLStubServer
 import java.io.File
-import java.nio.file.Files
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -331,13 +329,10 @@ class OnboardingFromStartTest {
 
     companion object {
         private const val PASSWORD = "Court-No.1"
-        private val content: File = Files.createTempDirectory("content").toFile()
-        private val stops = mutableListOf<() -> Unit>()
 
         @BeforeClass
         @JvmStatic
-        fun startStandIns() {
-            File("stubs/content").copyRecursively(content, overwrite = true)
+        fun startStandIns() = StandIns.start { content ->
             // The served config with a map: its categories and the points of each.
             val map = """{"maps":[{"id":"grounds","title":"The Grounds","type":"map","default":true,"l1Category":[
                 {"id":"food","title":"Food and drink","icon":"food","type":["public"]},{"id":"courts","title":"Courts","icon":"tennis","type":["public"]}],
@@ -345,12 +340,10 @@ class OnboardingFromStartTest {
                 {"id":"p2","title":"No.1 Court","mapId":"grounds","l1Category":"courts","icon":"tennis","location":{"latitude":51.4354,"longitude":-0.2131}}]}]}"""
             val static = File(content, "GetConfigStatic.json")
             static.writeText(static.readText().replace("\"mapItems\": null", "\"mapItems\": ${JsonPrimitive(map)}"))
-            GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
-            AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
         }
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() = stops.forEach { it() }
+        fun stopStandIns() = StandIns.stop()
     }
 }

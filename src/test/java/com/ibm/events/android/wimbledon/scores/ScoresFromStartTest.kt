@@ -17,13 +17,11 @@ import com.ibm.events.android.wimbledon.AppWindows.selected
 import com.ibm.events.android.wimbledon.AppWindows.shows
 import com.ibm.events.android.wimbledon.AppWindows.texts
 import com.ibm.events.android.wimbledon.MainActivity
+import com.ibm.events.android.wimbledon.StandIns
 import com.ibm.events.android.wimbledon.WimbledonApplication
 import com.ibm.events.android.wimbledon.words
 import com.ibm.events.android.wimbledon.more.navigation.AppDestination
-import graphqlstub.AppSyncRealtimeServer
-import graphqlstub.GraphQLStubServer
 import java.io.File
-import java.nio.file.Files
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -144,21 +142,15 @@ class ScoresFromStartTest {
     }
 
     companion object {
-        private val stops = mutableListOf<() -> Unit>()
-
+        // The served content, with the scores section open rather than stubbed.
         @BeforeClass
         @JvmStatic
-        fun startStandIns() {
-            // The served content, with the scores section open rather than stubbed.
-            val content = Files.createTempDirectory("content").toFile()
-            File("stubs/content").copyRecursively(content, overwrite = true)
+        fun startStandIns() = StandIns.start { content ->
             File(content, "OnUpdateConfigStubsAndroid.json").apply { writeText(readText().replace("\"stubbed\": true", "\"stubbed\": false")) }
-            GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
-            AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
         }
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() = stops.forEach { it() }
+        fun stopStandIns() = StandIns.stop()
     }
 }
