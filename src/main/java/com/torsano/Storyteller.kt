@@ -12,6 +12,7 @@ import com.torsano.domain.entities.StorytellerUserInput
 import com.torsano.domain.entities.theme.builders.UiTheme
 import com.torsano.ui.common.lifecycle.ForegroundTracker
 import com.torsano.ui.list.StorytellerDelegate
+import com.torsano.ui.pager.StoryNavigator
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -150,8 +151,11 @@ class Storyteller private constructor() {
             }
         }
 
-        /** Opens a story, page, clip or collection by kind and id; while unset, a link reports ContentNotFoundError. */
-        internal var contentOpener: ((Context, String, String, (StorytellerError) -> Unit) -> Unit)? = null
+        /**
+         * Opens a story, page, clip or collection by kind and id (the story player opens stories);
+         * while unset, a link reports ContentNotFoundError.
+         */
+        internal var contentOpener: ((Context, String, String, (StorytellerError) -> Unit) -> Unit)? = StoryNavigator::openContent
 
         /** Opens the story [storyId] in the player; a failure reaches [listener]. */
         internal fun openStoryInternal(

@@ -47,12 +47,13 @@ internal class UiComponentImpl(val appComponent: StorytellerDiComponent) {
     val storiesDataSource: Lazy<StoriesDataSource> = lazy { StoriesDataSource() }
 }
 
-/** Holds the story player's component, built on first use from the SDK's global one. */
+/** Holds the story player's component, built from the SDK's global one (again when that is replaced). */
 internal object UiComponentHolder {
     @Volatile
     private var component: UiComponentImpl? = null
 
-    fun component(): UiComponentImpl = component ?: synchronized(this) {
-        component ?: UiComponentImpl(GlobalComponentProvider.getGlobalComponent()).also { component = it }
+    fun component(): UiComponentImpl = synchronized(this) {
+        val appComponent = GlobalComponentProvider.getGlobalComponent<StorytellerDiComponent>()
+        component?.takeIf { it.appComponent === appComponent } ?: UiComponentImpl(appComponent).also { component = it }
     }
 }

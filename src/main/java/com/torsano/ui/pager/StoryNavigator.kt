@@ -5,15 +5,29 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import com.torsano.cliprefactoring.presentation.clip.ClipActivity
+import com.torsano.data.PageScope
 import com.torsano.data.PlayerScope
 import com.torsano.domain.entities.OpenedReason
 import com.torsano.domain.entities.PlaybackMode
+import com.torsano.domain.entities.StorytellerError
 import com.torsano.domain.entities.theme.builders.UiTheme
 import com.torsano.ui.common.utils.IntentArgs
+import com.torsano.ui.di.UiComponentHolder
 import kotlinx.serialization.encodeToString
 
 /** Opens the story player on the stories of a scope, at a story. */
 internal object StoryNavigator {
+    /** Opens a story the feeds have served, by its id ([kind] "story"); other content is not found. */
+    fun openContent(context: Context, kind: String, id: String, onError: (StorytellerError) -> Unit) {
+        val story = if (kind == "story") UiComponentHolder.component().storytellerDataManagerProvider.get().getStory(id) else null
+        val page = story?.pages?.firstOrNull()
+        if (story == null || page == null) {
+            onError(StorytellerError.ContentNotFoundError)
+            return
+        }
+        openStory(context, PageScope(story.id, page.id), story.id, OpenedReason.DEEPLINK, PlaybackMode.SINGLE)
+    }
+
     fun openStory(
         context: Context,
         scope: PlayerScope,

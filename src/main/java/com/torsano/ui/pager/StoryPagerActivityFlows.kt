@@ -4,6 +4,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import coil.request.ImageRequest
+import com.torsano.Storyteller
 import com.torsano.domain.ads.ports.DefaultAdsContextProvider
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.StateFlow
@@ -68,14 +69,19 @@ internal suspend fun StoryPagerActivity.observeUiTheme() {
         !helper.uiTheme.activeTheme(this, helper.uiStyle).isDark()
 }
 
-/** While resumed the player plays, with the screen kept on; the spinner shows while the stories load. */
+/**
+ * While resumed the player plays, with the screen kept on and the SDK told a player is visible; the
+ * spinner shows while the stories load.
+ */
 internal suspend fun StoryPagerActivity.collectPlaybackState(playbackState: StateFlow<PlaybackState>) {
     provideViewModel()?.onResumed()
     screenController.keepScreenOn(this, true)
+    Storyteller.setPlayerVisible(true)
     try {
         playbackState.collect { binding.storytellerStoryPagerProgressBar.isVisible = it == PlaybackState.LOADING }
     } finally {
         screenController.keepScreenOn(this, false)
+        Storyteller.setPlayerVisible(false)
     }
 }
 
