@@ -1,6 +1,6 @@
 package com.torsano.cliprefactoring.presentation;
 
-import com.torsano.domain.usecases.analytics.TrackEventUseCase;
+import com.torsano.domain.usecases.analytics.AdAnalyticsUseCase;
 
 import dagger.internal.Factory;
 
@@ -20,6 +20,6 @@ public final class ClipStateMapperFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new ClipPlayerVisibilityTracker((TrackEventUseCase) trackEventUseCaseProvider.get());
+        return new ClipPlayerVisibilityTracker((AdAnalyticsUseCase) trackEventUseCaseProvider.get());
     }
 }

@@ -125,7 +125,6 @@ class StorytellerDiComponent(
   val adsPortFactory: com.torsano.domain.ads.ports.AdsPortFactory
   val adsPortProvider: Provider<*>
   val adContextProvider: Provider<*>
-  val adAnalyticsProvider: Provider<*>
   val networkInfoProvider: Provider<*>
   val apiInterceptorProvider: Provider<*>
   val okHttpClientProvider: Provider<*>
@@ -496,18 +495,6 @@ class StorytellerDiComponent(
         platformProvider,
         contextFactory
       )
-    )
-    // The clips player's ad events, reported to the app as user activity, and each player
-    // session's ad summary kept in the SDK's preferences.
-    adAnalyticsProvider = DoubleCheck.provider(
-      Factory {
-        com.torsano.domain.usecases.analytics.AdAnalyticsUseCase(
-          storageServiceProvider.get() as com.torsano.data.storage.SettingsStorage,
-          interactionsRepositoryProvider.get() as com.torsano.data.interactions.InteractionService,
-          interactionsDaemonProvider.get() as com.torsano.data.interactions.daemons.InteractionsDaemonController,
-          storageProvider.get() as com.torsano.data.storage.PreferenceService
-        )
-      }
     )
     analyticsUseCaseProvider = DoubleCheck.provider(
       com.torsano.domain.usecases.analytics.AnalyticsUseCaseFactory(

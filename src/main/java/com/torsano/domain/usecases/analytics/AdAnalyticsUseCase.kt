@@ -722,6 +722,9 @@ internal class AdAnalyticsUseCase(
         (storage as PreferenceStorage).adSessionSummaries = summaries
     }
 
+    /** A clips player session ended (its feed closed): its ad summary is cleared and reported. */
+    fun onPlayerSessionEnded(playerSessionId: String) = clearAdSession(playerSessionId)
+
     /**
      * The record is removed and the shortened list is saved before reporting. A session's summary
      * can therefore be sent at most once, and a later event with the same id starts a fresh record

@@ -1,19 +1,26 @@
 package com.torsano.domain.usecases.analytics
 
-import com.torsano.data.interactions.InteractionsRepository
-import com.torsano.data.interactions.daemons.InteractionsDaemon
+import com.torsano.data.interactions.InteractionService
+import com.torsano.data.interactions.daemons.InteractionsDaemonController
+import com.torsano.data.storage.PreferenceService
+import com.torsano.data.storage.SettingsStorage
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-/** Builds the track event use case on the interactions and their daemon. */
-class TrackEventUseCaseFactory(
+/**
+ * Builds the clips player's event tracking, AdAnalyticsUseCase: its ad events and each player session's ad summary,
+ * on the user's storage, the interactions, their daemon and the SDK's preferences.
+ */
+internal class TrackEventUseCaseFactory(
     val storageServiceProvider: Provider<*>,
     val interactionsRepositoryProvider: Provider<*>,
     val daemonProvider: Provider<*>,
     val storageProvider: Provider<*>,
-) : Factory<TrackEventUseCase> {
-    override fun get() = TrackEventUseCase(
-        interactionsRepositoryProvider.get() as InteractionsRepository,
-        daemonProvider.get() as InteractionsDaemon,
+) : Factory<AdAnalyticsUseCase> {
+    override fun get() = AdAnalyticsUseCase(
+        storageServiceProvider.get() as SettingsStorage,
+        interactionsRepositoryProvider.get() as InteractionService,
+        daemonProvider.get() as InteractionsDaemonController,
+        storageProvider.get() as PreferenceService,
     )
 }

@@ -3,6 +3,7 @@ package com.torsano.cliprefactoring.domain.providers
 import androidx.activity.ComponentActivity
 import com.torsano.cliprefactoring.data.remote.response.clip.ThumbnailsModel
 import com.torsano.cliprefactoring.domain.model.ads.BottomBannerAdState
+import com.torsano.cliprefactoring.presentation.ClipPlayerVisibilityTracker
 import com.torsano.cliprefactoring.domain.model.clip.ClipKey
 import com.torsano.Storyteller
 import com.torsano.cliprefactoring.domain.model.clip.ClipModel
@@ -48,7 +49,7 @@ class ClipBottomBannerAdServiceTest {
         val adContexts = component.adContextProvider.get() as AdContextSource
         val service = ClipBottomBannerAdService(
             adContexts, component.loggingServiceProvider.get() as LoggingService,
-            component.adsPortProvider.get() as StorytellerModulesProvider, component.adAnalyticsProvider.get() as AdAnalyticsPort,
+            component.adsPortProvider.get() as StorytellerModulesProvider, component.trackEventUseCaseProvider.get() as AdAnalyticsPort,
         )
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         adContexts.setAdContext(AdContext(activity, activity, null, false, true, false, false), activity)
@@ -61,7 +62,6 @@ class ClipBottomBannerAdServiceTest {
         service.disposeBanner("c2")
         assertEquals(setOf("c1"), service.adStatesFlow.value.keys)
         val event = events.single()
-        Storyteller.setStorytellerDelegate(null)
         assertEquals(StorytellerUserActivity(
             eventType = StorytellerUserActivity.EventType.AD_OPPORTUNITY, adUnitId = "c2", playerSessionId = "session",
             storytellerAdRequestId = event.storytellerAdRequestId, adSlotType = "bottomBanner", adPosition = "key",
@@ -74,5 +74,10 @@ class ClipBottomBannerAdServiceTest {
             listOf(AdSessionSummaryRecord("session", opportunitiesCount = 1, collection = "key", clipFeedType = "default", searchTerm = "ace")),
             (component.storageProvider.get() as PreferenceStorage).adSessionSummaries,
         )
+        // The player's session ends (its feed closes): the summary is reported once and cleared.
+        (component.clipStateMapperProvider.get() as ClipPlayerVisibilityTracker).sessionAnalytics.onPlayerSessionEnded("session")
+        Storyteller.setStorytellerDelegate(null)
+        assertEquals(listOf(StorytellerUserActivity.EventType.AD_SESSION_SUMMARY to 1), events.drop(1).map { it.eventType to it.opportunitiesCount })
+        assertEquals(emptyList<Any>(), (component.storageProvider.get() as PreferenceStorage).adSessionSummaries)
     }
 }

@@ -26,10 +26,9 @@ import com.torsano.domain.audio.MuteStateController
 import com.torsano.domain.entities.OpenedReason
 import com.torsano.domain.entities.theme.builders.UiTheme
 import com.torsano.domain.settings.theme.SettingsThemeGetUseCase
-import com.torsano.domain.usecases.analytics.AdAnalyticsPort
 import com.torsano.domain.usecases.analytics.AnalyticsScreenUseCase
 import com.torsano.domain.usecases.analytics.AnalyticsUseCase
-import com.torsano.domain.usecases.analytics.TrackEventUseCase
+import com.torsano.domain.usecases.analytics.AdAnalyticsUseCase
 import com.torsano.ui.ThemeHolder
 import com.torsano.ui.common.LoadingManager
 import com.torsano.ui.di.ComponentScope
@@ -59,7 +58,7 @@ internal class ClipFeedComponent(
         val cacheDataSource = component.clipLocalDataSourceProvider.get() as ClipCacheDataSource
         val settingsRepository = component.settingsRepositoryProvider.get() as SettingsRepository
         val loggingService = component.loggingServiceProvider.get() as LoggingService
-        val adAnalytics = component.adAnalyticsProvider.get() as AdAnalyticsPort
+        val adAnalytics = component.trackEventUseCaseProvider.get() as AdAnalyticsUseCase
         return ClipFeedViewModel(
             startClipId = startClipId,
             initialFeed = feedModel,
@@ -81,7 +80,7 @@ internal class ClipFeedComponent(
             settingsThemeGetUseCase = SettingsThemeGetUseCase(settingsRepository),
             clipAnalyticsManager = AnalyticsScreenUseCase(),
             clipAdsAnalyticsManager = adAnalytics,
-            clipPlayerVisibilityTracker = visibilityTracker(component.trackEventUseCaseProvider.get() as TrackEventUseCase),
+            clipPlayerVisibilityTracker = visibilityTracker(adAnalytics),
             durationViewedManager = component.analyticsUseCaseProvider.get() as AnalyticsUseCase,
             clipSaveEntityUseCase = ClipFeedCacheWriter(cacheDataSource),
             userCustomAttributesGetSizeUseCase =
@@ -102,7 +101,7 @@ internal class ClipFeedComponent(
         // One tracker serves every clip feed of the process (its doc: every clip feed shares it).
         private var tracker: ClipPlayerVisibilityTracker? = null
 
-        fun visibilityTracker(analytics: TrackEventUseCase): ClipPlayerVisibilityTracker =
+        fun visibilityTracker(analytics: AdAnalyticsUseCase): ClipPlayerVisibilityTracker =
             tracker ?: ClipPlayerVisibilityTracker(analytics).also { tracker = it }
     }
 }
