@@ -1,17 +1,26 @@
 package com.ibm.events.android.wimbledon
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.net.Uri
 import androidx.media3.ui.PlayerView
 import co.ralbevio.mobile.push.sdk.Preferences
 import co.ralbevio.mobile.push.sdk.api.MceSdk
 import co.ralbevio.mobile.push.sdk.api.SdkState
 import com.adobe.marketing.mobile.Edge
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
 import com.ibm.events.android.core.dataservices.newProcess
 import com.ibm.events.android.wimbledon.AppWindows.click
 import com.ibm.events.android.wimbledon.AppWindows.runUntil
 import com.ibm.events.android.wimbledon.AppWindows.shows
 import com.ibm.events.android.wimbledon.core.mediaplayer.video.VideoPlayerActivity
+import com.ibm.events.android.wimbledon.ratings.RatingsPromptTest
 import com.sun.net.httpserver.HttpServer
 import graphqlstub.AppSyncRealtimeServer
 import graphqlstub.GraphQLStubServer
@@ -35,6 +44,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.push.PushServer
@@ -134,6 +145,45 @@ class PushFromStartTest {
         assertTrue(playing.playWhenReady)
         segmentHeld.countDown()
         media.stop(0)
+    }
+
+    @Test
+    @Config(shadows = [RatingsPromptTest.PlayServicesPresent::class, PlayStoreReview::class],
+        instrumentedPackages = ["com.google.android.gms.common", "com.google.android.play.core.review"])
+    fun afterAnUpdateTheRatingsPromptShowsOnceTheAppHasBeenLeftOftenEnoughAndNotAgain() {
+        // The device: Play services, the Play Store, and this app updated since it was installed (on a
+        // first install the rule waits for an update: until then no waiting time is stored).
+        val packages = shadowOf(app.packageManager)
+        packages.installPackage(PackageInfo().apply {
+            packageName = "com.android.vending"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.android.vending"; enabled = true }
+        })
+        packages.getInternalMutablePackageInfo(app.packageName).lastUpdateTime += TimeUnit.DAYS.toMillis(1)
+        val main = launch()
+        passOnboarding()
+        assertTrue(PlayStoreReview.prompts.isEmpty())
+        // The user leaves the app and comes back (a launch is counted each time it goes to the background).
+        fun leaveAndReturn() = main.pause().stop().also { AppWindows.run(1000) }.restart().resume()
+        var returns = 0
+        while (returns++ < 3 && !runUntil(3000) { PlayStoreReview.prompts.isNotEmpty() }) leaveAndReturn()
+        assertEquals(listOf(main.get()), PlayStoreReview.prompts)
+        leaveAndReturn()
+        AppWindows.run(2000)
+        assertEquals(1, PlayStoreReview.prompts.size)
+    }
+
+    /** The Play Store's review service: the review library's own fake, which tells when its flow was launched. */
+    @Implements(ReviewManagerFactory::class)
+    class PlayStoreReview {
+        companion object {
+            val prompts = mutableListOf<Activity>()
+
+            @JvmStatic @Implementation
+            fun create(context: Context): ReviewManager = object : FakeReviewManager(context) {
+                override fun launchReviewFlow(activity: Activity, info: ReviewInfo) =
+                    super.launchReviewFlow(activity, info).also { prompts += activity }
+            }
+        }
     }
 
     companion object {
