@@ -112,8 +112,12 @@ class ScoresFromStartTest {
     }
 
     @Test
-    fun theOrderOfPlayShowsTheChosenDaysCourtsAndUpcomingItsMatchesToCome() {
-        open(AppDestination.Schedule)
+    fun upcomingShowsTheCurrentDayAndTheOrderOfPlayTheChosenDaysCourtsAndUpcomingItsMatchesToCome() {
+        open(AppDestination.Scores)
+        // On a fresh start, the live config's current schedule day.
+        click("Upcoming")
+        see("Court 2", "E. Ellis", "F. Ford")
+        click(app.getString(AppDestination.Schedule.iconTextId!!))
         see("Centre Court", "Court 1", "C. Cole")
         click("Day 2")
         assertTrue(runUntil { !shows("Court 1") && shows("Court 2") })

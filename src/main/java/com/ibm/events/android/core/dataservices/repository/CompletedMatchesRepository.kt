@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * The completed matches of the selected day: each day set with setDayFilter is fetched by
- * FetchOperationCollector and published on updates.
+ * The completed matches of the selected day (the live config's current completed day until one is
+ * set): each day set with setDayFilter is fetched by FetchOperationCollector and published on updates.
  */
 @Singleton
 class CompletedMatchesRepository @Inject constructor(
@@ -56,6 +56,12 @@ class CompletedMatchesRepository @Inject constructor(
     override fun initialize() {
         if (isBackgrounded) return
         operationLedger.addOperationKey(operationLedgerKey, "CompletedMatches")
+        // Until a day is chosen, the live config's current completed day is the selected day.
+        scope.launch {
+            DefaultDayFlow(liveConfigRepository.scoringStatusUpdates).collect { day ->
+                day?.toIntOrNull()?.let { selectedDay.compareAndSet(null, CompletedMatchesDay(configManager.getSetting("scoreYear", "2026").toInt(), it)) }
+            }
+        }
         scope.launch { fetchOperation() }
     }
 

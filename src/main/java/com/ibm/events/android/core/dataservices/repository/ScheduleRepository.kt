@@ -88,8 +88,8 @@ private class ScheduleDayCollector(private val repository: ScheduleRepository) :
 }
 
 /**
- * The schedule of the selected day: each day set with setSelectedDay is fetched by
- * ScheduleDayCollector and published on updates.
+ * The schedule of the selected day (the live config's current schedule day until one is set):
+ * each day set with setSelectedDay is fetched by ScheduleDayCollector and published on updates.
  */
 @Singleton
 class ScheduleRepository @Inject constructor(
@@ -129,6 +129,12 @@ class ScheduleRepository @Inject constructor(
     override fun initialize() {
         if (isBackgrounded) return
         operationLedger.addOperationKey(operationLedgerKey, "Schedule")
+        // Until a day is chosen, the live config's current schedule day is the selected day.
+        scope.launch {
+            TrackDefaultDayFlow(liveConfigRepository.scoringStatusUpdates).collect { day ->
+                day?.toIntOrNull()?.let { selectedDay.compareAndSet(null, ScheduleDay(configManager.getSetting("scoreYear", "2026").toInt(), it)) }
+            }
+        }
         scope.launch { fetchOperation() }
     }
 
