@@ -1,6 +1,15 @@
 package com.torsano.cliprefactoring.domain.providers
 
 import androidx.activity.ComponentActivity
+import com.torsano.domain.settings.entities.ActionType
+import com.torsano.domain.entities.ads.StorytellerStandardAd
+import com.torsano.domain.entities.ads.StorytellerAdResponseInfo
+import com.torsano.domain.entities.ads.StorytellerAdAction
+import com.torsano.domain.entities.ads.AdFormat
+import com.torsano.domain.entities.ads.StorytellerAd
+import com.torsano.domain.ads.ports.StorytellerModule
+import com.torsano.data.ads.AdModulesProvider
+import android.view.View
 import com.torsano.cliprefactoring.data.remote.response.clip.ThumbnailsModel
 import com.torsano.cliprefactoring.domain.model.ads.BottomBannerAdState
 import com.torsano.cliprefactoring.presentation.ClipPlayerVisibilityTracker
@@ -79,5 +88,41 @@ class ClipBottomBannerAdServiceTest {
         Storyteller.setStorytellerDelegate(null)
         assertEquals(listOf(StorytellerUserActivity.EventType.AD_SESSION_SUMMARY to 1), events.drop(1).map { it.eventType to it.opportunitiesCount })
         assertEquals(emptyList<Any>(), (component.storageProvider.get() as PreferenceStorage).adSessionSummaries)
+    }
+    @Test
+    fun aLoadedBannersEventNamesItsAdvertiserAndPassesNoCallToActionAsNetworkOrLineItem() = runBlocking {
+        val events = mutableListOf<StorytellerUserActivity>()
+        Storyteller.setStorytellerDelegate(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StorytellerDelegate::class.java)) { _, m, args ->
+            if (m.name == "onUserActivityOccurred") events += args[1] as StorytellerUserActivity
+            null
+        } as StorytellerDelegate)
+        val component = StorytellerComponentInitializer().create(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val banner = StorytellerStandardAd.BannerStandardAd("ad1", View(activity), null, {}, false)
+        val ad = object : StorytellerAd() {
+            override val id = "ad1"; override val advertiserName = "Acme"; override val duration = 5
+            override val storytellerAdAction = StorytellerAdAction(ActionType.WEB, "Shop now", "https://acme.example/")
+            override val standardAd = banner; override val adFormat: AdFormat? = null; override val googleResponseId = "response-1"
+            override val responseInfo = StorytellerAdResponseInfo(adUnitId = "unit", adMediationAbTestVariant = "B")
+        }
+        // The app's ad module (a stand-in here) answers with a banner.
+        val module = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StorytellerModule::class.java)) { _, m, args ->
+            @Suppress("UNCHECKED_CAST")
+            if (m.name == "getBottomBannerAd") (args[2] as (StorytellerAd) -> Unit)(ad)
+            null
+        } as StorytellerModule
+        val adContexts = component.adContextProvider.get() as AdContextSource
+        adContexts.setAdContext(AdContext(activity, activity, null, false, true, false, false), activity)
+        val service = ClipBottomBannerAdService(
+            adContexts, component.loggingServiceProvider.get() as LoggingService, AdModulesProvider(listOf(module)),
+            component.trackEventUseCaseProvider.get() as AdAnalyticsPort,
+        )
+        service.requestBottomBanner(clip("c1"), null, "key", true, "session", ClipKey.Type.Default, 0, 1, null, null)
+        Storyteller.setStorytellerDelegate(null)
+        assertEquals(BottomBannerAdState.Loaded(banner), service.adStatesFlow.value["c1"])
+        val loaded = events.single { it.eventType == StorytellerUserActivity.EventType.AD_LOADED }
+        assertEquals(listOf("Acme", "Acme", "unit", null, null, null), with(loaded) {
+            listOf(adTitle, adAdvertiser, adUnitId, adNetworkName, lineItemId, adAdapterClass)
+        })
     }
 }

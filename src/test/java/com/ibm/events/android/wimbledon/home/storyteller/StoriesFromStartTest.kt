@@ -12,13 +12,10 @@ import com.ibm.events.android.wimbledon.AppWindows
 import com.ibm.events.android.wimbledon.AppWindows.click
 import com.ibm.events.android.wimbledon.AppWindows.runUntil
 import com.ibm.events.android.wimbledon.AppWindows.shows
-import com.ibm.events.android.wimbledon.MainActivity
+import com.ibm.events.android.wimbledon.StandIns
 import com.ibm.events.android.wimbledon.WimbledonApplication
 import com.torsano.cliprefactoring.presentation.clip.ClipPhoneActivity
-import graphqlstub.AppSyncRealtimeServer
-import graphqlstub.GraphQLStubServer
 import java.io.File
-import java.nio.file.Files
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -89,25 +86,23 @@ class StoriesFromStartTest {
     }
 
     companion object {
-        private val content: File = Files.createTempDirectory("content").toFile()
         private val stops = mutableListOf<() -> Unit>()
 
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            File("stubs/content").copyRecursively(content, overwrite = true)
             // The latest page with a story row and a clips row, as the server would send them.
-            val page = File(content, "GetPage.json")
-            val json = JsonParser.parseString(page.readText()).asJsonArray
-            val latest = json[0].asJsonObject["data"].asJsonObject["getPage"].asJsonObject
-            latest.add("body", JsonArray().apply {
-                add(JsonParser.parseString("""{"__typename": "ContentComponent", "type": "storyteller", "variant": "stories", "title": "Stories", "text": "home"}"""))
-                add(JsonParser.parseString("""{"__typename": "ContentComponent", "type": "storyteller", "variant": "clips", "title": "Moments", "text": "moments"}"""))
-                addAll(latest["body"].asJsonArray)
-            })
-            page.writeText(json.toString())
-            GraphQLStubServer(content, 47110).start().also { stops += { it.stop() } }
-            AppSyncRealtimeServer(content, 47111).start().also { stops += { it.stop() } }
+            StandIns.start { content ->
+                val page = File(content, "GetPage.json")
+                val json = JsonParser.parseString(page.readText()).asJsonArray
+                val latest = json[0].asJsonObject["data"].asJsonObject["getPage"].asJsonObject
+                latest.add("body", JsonArray().apply {
+                    add(JsonParser.parseString("""{"__typename": "ContentComponent", "type": "storyteller", "variant": "stories", "title": "Stories", "text": "home"}"""))
+                    add(JsonParser.parseString("""{"__typename": "ContentComponent", "type": "storyteller", "variant": "clips", "title": "Moments", "text": "moments"}"""))
+                    addAll(latest["body"].asJsonArray)
+                })
+                page.writeText(json.toString())
+            }
             val stories = StoriesBackend.start(0, """{"stories": [{"id": "s1", "title": "Final", "categories": ["home"]}],
                 "clips": {"moments": [{"id": "c1", "description": "Match point", "eyebrow": "Centre Court", "url": "http://127.0.0.1:9/c1.mp4", "sortOrder": 1},
                 {"id": "c2", "description": "Rally", "url": "http://127.0.0.1:9/c2.mp4", "sortOrder": 2}]}}""")
@@ -118,6 +113,9 @@ class StoriesFromStartTest {
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() = stops.forEach { it() }
+        fun stopStandIns() {
+            StandIns.stop()
+            stops.forEach { it() }
+        }
     }
 }
