@@ -1,7 +1,5 @@
 package com.ibm.events.android.wimbledon
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -11,10 +9,6 @@ import co.ralbevio.mobile.push.sdk.Preferences
 import co.ralbevio.mobile.push.sdk.api.MceSdk
 import co.ralbevio.mobile.push.sdk.api.SdkState
 import com.adobe.marketing.mobile.Edge
-import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.play.core.review.testing.FakeReviewManager
 import com.ibm.events.android.core.dataservices.newProcess
 import com.ibm.events.android.wimbledon.AppWindows.click
 import com.ibm.events.android.wimbledon.AppWindows.runUntil
@@ -22,7 +16,8 @@ import com.ibm.events.android.wimbledon.AppWindows.shows
 import com.ibm.events.android.wimbledon.StandIns.content
 import com.ibm.events.android.wimbledon.StandIns.push
 import com.ibm.events.android.wimbledon.core.mediaplayer.video.VideoPlayerActivity
-import com.ibm.events.android.wimbledon.ratings.RatingsPromptTest
+import com.ibm.events.android.wimbledon.ratings.RatingsPromptTest.PlayServicesPresent
+import com.ibm.events.android.wimbledon.ratings.RatingsPromptTest.PlayStoreReview
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
@@ -43,8 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -146,7 +139,7 @@ class PushFromStartTest {
     }
 
     @Test
-    @Config(shadows = [RatingsPromptTest.PlayServicesPresent::class, PlayStoreReview::class],
+    @Config(shadows = [PlayServicesPresent::class, PlayStoreReview::class],
         instrumentedPackages = ["com.google.android.gms.common", "com.google.android.play.core.review"])
     fun afterAnUpdateTheRatingsPromptShowsOnceTheAppHasBeenLeftOftenEnoughAndNotAgain() {
         // The device: Play services, the Play Store, and this app updated since it was installed (on a
@@ -157,6 +150,7 @@ class PushFromStartTest {
             applicationInfo = ApplicationInfo().apply { packageName = "com.android.vending"; enabled = true }
         })
         packages.getInternalMutablePackageInfo(app.packageName).lastUpdateTime += TimeUnit.DAYS.toMillis(1)
+        PlayStoreReview.prompts.clear()
         val main = launch()
         passOnboarding()
         assertTrue(PlayStoreReview.prompts.isEmpty())
@@ -168,20 +162,6 @@ class PushFromStartTest {
         leaveAndReturn()
         AppWindows.run(2000)
         assertEquals(1, PlayStoreReview.prompts.size)
-    }
-
-    /** The Play Store's review service: the review library's own fake, which tells when its flow was launched. */
-    @Implements(ReviewManagerFactory::class)
-    class PlayStoreReview {
-        companion object {
-            val prompts = mutableListOf<Activity>()
-
-            @JvmStatic @Implementation
-            fun create(context: Context): ReviewManager = object : FakeReviewManager(context) {
-                override fun launchReviewFlow(activity: Activity, info: ReviewInfo) =
-                    super.launchReviewFlow(activity, info).also { prompts += activity }
-            }
-        }
     }
 
     companion object {

@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
@@ -53,10 +54,16 @@ class RatingsPromptTest {
         @Implementation fun isGooglePlayServicesAvailable(context: Context) = ConnectionResult.SUCCESS
     }
 
+    /** The review library's own fake, which tells the activities its flow was launched on. */
     @Implements(ReviewManagerFactory::class)
     class PlayStoreReview {
         companion object {
-            @JvmStatic @Implementation fun create(context: Context): ReviewManager = FakeReviewManager(context)
+            val prompts = mutableListOf<Activity>()
+
+            @JvmStatic @Implementation fun create(context: Context): ReviewManager = object : FakeReviewManager(context) {
+                override fun launchReviewFlow(activity: Activity, info: ReviewInfo) =
+                    super.launchReviewFlow(activity, info).also { prompts += activity }
+            }
         }
     }
 
