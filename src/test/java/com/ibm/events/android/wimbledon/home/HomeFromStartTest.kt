@@ -2,25 +2,39 @@ package com.ibm.events.android.wimbledon.home
 
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.gigya.android.sdk.Gigya
+import com.gigya.android.sdk.GigyaCallback
+import com.gigya.android.sdk.api.GigyaApiResponse
+import com.gigya.android.sdk.network.GigyaError
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.ibm.events.android.core.dataservices.newProcess
+import com.ibm.events.android.domain.ciam.model.UserAccount
 import com.ibm.events.android.wimbledon.AppWindows
 import com.ibm.events.android.wimbledon.AppWindows.click
 import com.ibm.events.android.wimbledon.AppWindows.runUntil
 import com.ibm.events.android.wimbledon.AppWindows.shows
 import com.ibm.events.android.wimbledon.MainActivity
 import com.ibm.events.android.wimbledon.WimbledonApplication
+import com.ibm.events.android.wimbledon.words
 import com.ibm.events.android.wimbledon.core.mediaplayer.video.VideoPlayerActivity
 import graphqlstub.AppSyncRealtimeServer
 import graphqlstub.GraphQLStubServer
 import java.io.File
 import java.nio.file.Files
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -50,6 +64,7 @@ class HomeFromStartTest {
     fun leaveProcess() {
         launched.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         File("stubs/content").copyRecursively(content, overwrite = true)
+        Gigya.getInstance(UserAccount::class.java).logout()
         AppWindows.leave()
         newProcess()
     }
@@ -109,6 +124,46 @@ class HomeFromStartTest {
     }
 
     @Test
+    fun aSignedInMembersRoleTabShowsTheirProfileAndTheServicesOfTheirRoles() {
+        // The served config's roles with a member role that has a tab (a portal, a priority and the tab's page).
+        val static = File(content, "GetConfigStatic.json")
+        val json = JsonParser.parseString(static.readText()).asJsonObject
+        val config = json["data"].asJsonObject["configStatic"].asJsonObject
+        val roles = JsonParser.parseString(config["roles"].asString).asJsonObject
+        roles["data"].asJsonObject["value"].asJsonArray.add(JsonObject().apply {
+            addProperty("id", 11); addProperty("key", "member"); addProperty("name", "Member"); addProperty("active", true)
+            addProperty("portal", "member"); addProperty("priority", 1); addProperty("content", "/home-android-member")
+        })
+        config.addProperty("roles", roles.toString())
+        static.writeText(json.toString())
+        // A member the sign-in service knows, with their details and consents, logs in at the first run's offer.
+        val gigya = Gigya.getInstance(UserAccount::class.java)
+        fun call(api: String, vararg params: Pair<String, Any>) = CompletableFuture<GigyaApiResponse>().also { answer ->
+            gigya.send(api, hashMapOf(*params), object : GigyaCallback<GigyaApiResponse>() {
+                override fun onSuccess(obj: GigyaApiResponse) { answer.complete(obj) }
+                override fun onError(error: GigyaError) { answer.completeExceptionally(AssertionError(error.toString())) }
+            })
+        }.get(10, TimeUnit.SECONDS)
+        val token = call("accounts.register", "email" to "member@example.org", "password" to "Court-No.1", "preferences" to
+            """{"privacy":{"PrivacyPolicy":{"isConsentGranted":true}},"terms":{"TermsOfService":{"isConsentGranted":true}}}""").getField("regToken", String::class.java)
+        call("accounts.setAccountInfo", "regToken" to token, "data" to """{"profile":{"title":"Ms"},"systemRole":{"member":{"approved":true,"roleId":11}}}""",
+            "subscriptions" to """{"emailConsent":{"email":{"isSubscribed":true}}}""",
+            "profile" to """{"firstName":"Ada","lastName":"Byron","country":"United Kingdom","birthYear":1990}""")
+        call("accounts.finalizeRegistration", "regToken" to token)
+        launched += AppWindows.launch(app)
+        assertTrue(runUntil { shows("Unlock the full experience.") })
+        tap("Log in")
+        type("Email", "member@example.org")
+        type("Password", "Court-No.1")
+        tap("Log in")
+        // The member's role tab follows the home tabs; it shows their profile and the services of their roles only.
+        assertTrue(runUntil { shows("Latest") && shows("Member") })
+        click("Member")
+        assertTrue(runUntil { shows("Ada Byron") && shows("Book a court") })
+        assertFalse(shows("Debenture lounge"))
+    }
+
+    @Test
     fun theCardVerificationLinkOpensTheGatingPageForThisDevice() {
         configure("amexVerify.e2PromotionIdentifier" to "E2", "amexVerify.gatingUrl" to "http://127.0.0.1:47110/amex?g={external_guid}&p={e2_promotion_id}")
         launch("https://www.events.example/amex/verify")
@@ -116,6 +171,33 @@ class HomeFromStartTest {
         assertTrue(Regex("http://127.0.0.1:47110/amex\\?g=[-0-9a-f]{36}&p=E2").matches(shadowOf(webView()).lastLoadedUrl))
         // Without the config's tab settings, the home screen has the latest tab only.
         assertFalse(shows("Following") || shows("Video and Radio"))
+    }
+
+    /** The shown nodes of all windows as they stand (not merged), with their window's root. */
+    private fun unmerged(): List<Pair<ViewRootForTest, SemanticsNode>> = AppWindows.roots().flatMap { root ->
+        fun shown(n: SemanticsNode): List<SemanticsNode> =
+            if (!n.layoutInfo.isPlaced || SemanticsProperties.InvisibleToUser in n.config) emptyList() else listOf(n) + n.children.flatMap { shown(it) }
+        shown(root.semanticsOwner.unmergedRootSemanticsNode).map { root to it }
+    }
+
+    /** A finger's tap on what reads [text] (a button of the design system takes only touches). */
+    private fun tap(text: String) {
+        val found = unmerged().filter { text in it.second.words() }
+        val (root, node) = found.firstOrNull { SemanticsProperties.Role in it.second.config } ?: found.first()
+        val at = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at.x, at.y, 0))
+        }
+        AppWindows.run(200)
+    }
+
+    /** Types into the field labelled [field] as a keyboard would. */
+    private fun type(field: String, text: String) {
+        val (root, node) = unmerged().first { it.second.words().any { w -> w.startsWith("$field, ") } }
+        tap(node.words().first { it.startsWith("$field, ") })
+        root.view.onCreateInputConnection(EditorInfo())!!.apply { deleteSurroundingText(999, 999) }.commitText(text, 1)
+        AppWindows.run(200)
     }
 
     private fun webView(): WebView? {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ibm.events.android.core.dataservices.config.ConfigManager
 import com.ibm.events.android.core.dataservices.graphql.util.ApiResponse
+import com.ibm.events.android.core.dataservices.model.RoleItem
 import com.ibm.events.android.core.dataservices.network.util.Dispatcher
 import com.ibm.events.android.core.dataservices.network.util.Dispatchers
 import com.ibm.events.android.core.dataservices.network.util.NetworkObserver
@@ -144,8 +145,8 @@ class HomeViewModel @Inject constructor(
 
     /**
      * The values array follows the combine argument order, so reordering the flows breaks the
-     * casts below. The account gives the user data; the roles only trigger recomputation.
-     * Upstream work runs on ioDispatcher.
+     * casts below. The account gives the user data; the user's valid roles give the role tabs
+     * after the static ones. Upstream work runs on ioDispatcher.
      */
     val homeUiState: StateFlow<HomeUiState> = combine(
         userAccountRepository.userAccountFlow,
@@ -155,13 +156,17 @@ class HomeViewModel @Inject constructor(
         _userInteractionState
     ) { values ->
         val account = (values[0] as Resource<UserAccount?>).data
+        val roleTabs = (values[1] as Resource<Map<String, RoleItem>>).data.orEmpty().values
+            .filter(HomeViewModelRoleTabsFilter)
+            .sortedWith(HomeViewModelHomeUiStateThenByComparator(HomeViewModelHomeUiStateComparator()))
+            .map(HomeViewModelRoleTabsMapper)
         val config = values[2] as HomeConfig
         val playerInfo = values[3] as String?
         val userInteractionState = values[4] as UserInteractionState
         // Cast so the flow's type is HomeUiState, letting Loading serve as the stateIn initial
         // value.
         HomeUiState.Success(
-            tabs = createStaticTabs(config),
+            tabs = createStaticTabs(config) + roleTabs,
             selectedTabIndex = userInteractionState.selectedTabIndex,
             userData = UserData(account?.uid, account != null, account?.profile, playerInfo),
             tournamentDate = configManager.getSetting("tournamentDisplayDate"),

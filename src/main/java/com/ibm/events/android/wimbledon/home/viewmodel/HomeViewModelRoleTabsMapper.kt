@@ -10,10 +10,10 @@ internal object HomeViewModelRoleTabsMapper : (RoleItem) -> HomeTab {
     override fun invoke(role: RoleItem): HomeTab =
         HomeTab(
             key = role.key,
-            value = role.name ?: "",
-            brandColor = role.color,
+            title = role.name ?: "",
+            heroBackgroundColor = role.color,
             priority = role.priority ?: Int.MAX_VALUE,
-            content = role.content ?: "",
-            active = role.active ?: false,
+            contentId = role.content ?: "",
+            isEnabled = role.active ?: false,
         )
 }
