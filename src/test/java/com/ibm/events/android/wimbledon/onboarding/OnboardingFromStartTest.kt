@@ -28,6 +28,7 @@ import com.ibm.events.android.wimbledon.MainActivity
 import com.ibm.events.android.wimbledon.WimbledonApplication
 import com.ibm.events.android.wimbledon.more.navigation.AppDestination
 import com.ibm.events.android.wimbledon.settings.R as SettingsR
+import com.ibm.events.android.wimbledon.tickets.R as TicketsR
 import com.ibm.events.android.wimbledon.webview.WebMessageBridge
 import com.ibm.events.android.wimbledon.words
 import graphqlstub.AppSyncRealtimeServer
@@ -265,10 +266,9 @@ class OnboardingFromStartTest {
         press("My tickets")
         see("Unlock the full experience.")
         logIn("start.holder@example.org")
-        // The page that asked stays on its no-connection notice once shown: the member opens it again.
-        waitFor("logged in") { !shows("Unlock the full experience.") }
-        back()
-        press("My tickets")
+        // The page that asked keeps its no-connection notice until the member, logged in, tries again.
+        waitFor("logged in") { !shows("Forgot password?") }
+        tap(app.getString(TicketsR.string.feature_tickets_no_connection_main_action).uppercase())
         fun ticket(id: String, day: String, date: String, court: String) = """{"ticketId":"$id","dayNumber":"$day","court":"$court",
             "activationTime":"${date}T09:00:00+0100","startTime":"${date}T11:00:00+0100","expireTime":"${date}T23:00:00+0100"}"""
         page("""{"type":"tickets_data","data":{"serverTime":1782907200,"tickets":[${ticket("t1", "1", "2026-06-30", "Court 3")},
@@ -301,7 +301,7 @@ class OnboardingFromStartTest {
     }
 
     @Test
-    fun theMapShowsTheServedMapAndItsCategories() {
+    fun theMapShowsTheServedCategoriesAndTheChosenOnesPoints() {
         launch()
         tap("Modal close")
         press(label(AppDestination.More))
@@ -309,6 +309,9 @@ class OnboardingFromStartTest {
         see("The Grounds")
         see("Food and drink")
         see("Courts")
+        press("Food and drink")
+        see("Court Cafe")
+        assertFalse(shows("No.1 Court"))
     }
 
     /** A member the sign-in service knows, with their details and consents, as signing up leaves them. */

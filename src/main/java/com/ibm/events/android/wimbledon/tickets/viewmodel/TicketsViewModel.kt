@@ -219,7 +219,8 @@ class TicketsViewModel @Inject constructor(
             state.copy(
                 outcome = LoadOutcome.LOADING,
                 signedUrl = Resource.loading(),
-                isRefreshing = false
+                isRefreshing = false,
+                timeoutLock = false
             )
         }
         viewModelScope.launch {
