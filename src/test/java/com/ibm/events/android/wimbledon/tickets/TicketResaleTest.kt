@@ -25,6 +25,8 @@ import graphqlstub.AppSyncRealtimeServer
 import graphqlstub.GraphQLStubServer
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -94,12 +96,15 @@ class TicketResaleTest {
         val refused = resaleFor("none") as TicketResaleUiState.Error
         assertEquals("Ticket resale is not available", refused.title)
 
+        // The role is granted once the service answers; only then does a refresh read it.
+        val granted = CountDownLatch(1)
         Gigya.getInstance(UserAccount::class.java).send("accounts.setAccountInfo",
             hashMapOf<String, Any>("data" to """{"systemRole":{"ticket_resale":{"approved":true,"roleId":7}}}"""),
             object : GigyaCallback<GigyaApiResponse>() {
-                override fun onSuccess(obj: GigyaApiResponse) {}
+                override fun onSuccess(obj: GigyaApiResponse) = granted.countDown()
                 override fun onError(error: GigyaError) = throw AssertionError(error.toString())
             })
+        assertTrue(granted.await(10, TimeUnit.SECONDS))
         runBlocking { accounts.refreshUserAccount(true, 0) }
         val page = resaleFor("holder") as TicketResaleUiState.Success
         assertTrue(page.url, page.url.startsWith("https://www.championships.example/en_GB/ticket-resale/?gtk="))
