@@ -88,25 +88,35 @@ class ScoresFromStartTest {
     }
 
     @Test
-    fun liveScoresTakeTheirUpdatesResultsShowTheDaysAndACardOpensTheMatchTracker() {
+    fun liveScoresTakeTheirUpdatesResultsShowTheChosenDayAndACardOpensTheMatchTracker() {
         open(AppDestination.Scores)
         see("C. Cole", "D. Diaz")
         // The realtime subscription brings the match that starts.
         see("A. Archer", "B. Brooks")
         click("Results")
         see("Day 1", "Day 2", "Centre Court")
-        click("A. Archer")
+        click("Day 2")
+        see("G. Grant", "H. Hale")
+        click("G. Grant")
         assertTrue(runUntil { webPage() != null })
-        assertEquals("https://www.events.example/en_GB/scores/slamtracker/1101", webPage())
+        assertEquals("https://www.events.example/en_GB/scores/slamtracker/2103", webPage())
     }
 
     @Test
     fun drawsShowTheChosenEventsRoundsAndACardOpensItsMatch() {
         open(AppDestination.Draw)
-        see("Gentlemen's Singles", "A. Archer", "F. Ford")
+        see("Gentlemen's Singles", "First Round", "Final", "A. Archer", "F. Ford")
         click("E. Ellis")
         assertTrue(runUntil { webPage() != null })
         assertEquals("https://www.events.example/en_GB/scores/slamtracker/1102", webPage())
+        see("Nav icon back")
+        tap("Nav icon back")
+        // Another event: the served draw holds none of its matches.
+        see("Gentlemen's Singles")
+        click("Gentlemen's Singles")
+        see("Ladies' Singles")
+        tap("Ladies' Singles")
+        assertTrue(texts().toString(), runUntil { !shows("A. Archer") && !shows("First Round") })
     }
 
     @Test
@@ -117,6 +127,13 @@ class ScoresFromStartTest {
         see("Court 2", "E. Ellis", "F. Ford")
         click(app.getString(AppDestination.Schedule.iconTextId!!))
         see("Centre Court", "Court 1", "C. Cole")
+        // All courts but No.1 Court.
+        click("All courts")
+        see("No.1 Court")
+        tap("No.1 Court")
+        see("Done")
+        tap("Done")
+        assertTrue(texts().toString(), runUntil { !shows("C. Cole") && shows("E. Ellis") })
         click("Day 2")
         assertTrue(runUntil { !shows("Court 1") && shows("Court 2") })
         click(app.getString(AppDestination.Scores.iconTextId!!))
