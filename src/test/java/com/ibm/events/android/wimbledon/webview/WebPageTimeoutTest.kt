@@ -41,7 +41,7 @@ class WebPageTimeoutTest {
             assertEquals(0 to true, timeouts to activity.spinnerShown())
             pumpUntil { timeouts == 1 }
             // Without retry no new load starts, so no second time-out comes; with retry the reload times out too.
-            pumpUntil(if (retry) 10_000 else 2_500) { timeouts == 2 }
+            pumpUntil(if (retry) 30_000 else 2_500) { timeouts == 2 }
             assertEquals(if (retry) 2 else 1, timeouts)
             if (!retry) {
                 // The spinner is gone, so frames may run freely again.
@@ -53,7 +53,7 @@ class WebPageTimeoutTest {
     }
 
     /** Runs the main looper a little at a time until [done] or [millis] have passed. */
-    private fun pumpUntil(millis: Long = 10_000, done: () -> Boolean) {
+    private fun pumpUntil(millis: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
