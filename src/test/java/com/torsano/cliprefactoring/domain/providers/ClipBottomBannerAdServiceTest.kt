@@ -8,6 +8,7 @@ import com.torsano.domain.entities.ads.StorytellerAdAction
 import com.torsano.domain.entities.ads.AdFormat
 import com.torsano.domain.entities.ads.StorytellerAd
 import com.torsano.domain.ads.ports.StorytellerModule
+import com.torsano.domain.ads.entities.StorytellerAdLoadError
 import com.torsano.data.ads.AdModulesProvider
 import android.view.View
 import com.torsano.cliprefactoring.data.remote.response.clip.ThumbnailsModel
@@ -89,8 +90,9 @@ class ClipBottomBannerAdServiceTest {
         assertEquals(listOf(StorytellerUserActivity.EventType.AD_SESSION_SUMMARY to 1), events.drop(1).map { it.eventType to it.opportunitiesCount })
         assertEquals(emptyList<Any>(), (component.storageProvider.get() as PreferenceStorage).adSessionSummaries)
     }
+
     @Test
-    fun aLoadedBannersEventNamesItsAdvertiserAndPassesNoCallToActionAsNetworkOrLineItem() = runBlocking {
+    fun aBannersFailedAndLoadedEventsCarryTheErrorAndTheAdvertiserInTheFieldsOfTheirNames() = runBlocking {
         val events = mutableListOf<StorytellerUserActivity>()
         Storyteller.setStorytellerDelegate(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StorytellerDelegate::class.java)) { _, m, args ->
             if (m.name == "onUserActivityOccurred") events += args[1] as StorytellerUserActivity
@@ -105,21 +107,27 @@ class ClipBottomBannerAdServiceTest {
             override val standardAd = banner; override val adFormat: AdFormat? = null; override val googleResponseId = "response-1"
             override val responseInfo = StorytellerAdResponseInfo(adUnitId = "unit", adMediationAbTestVariant = "B")
         }
-        // The app's ad module (a stand-in here) answers with a banner.
-        val module = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StorytellerModule::class.java)) { _, m, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (m.name == "getBottomBannerAd") (args[2] as (StorytellerAd) -> Unit)(ad)
+        // The app's ad modules (stand-ins here): the first fails to load, the next answers with a banner.
+        val error = StorytellerAdLoadError(3, "network", "No fill", StorytellerAdResponseInfo("unit", adSourceName = "Net", adSourceId = "n1"))
+        fun module(answer: (Array<Any?>) -> Unit) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StorytellerModule::class.java)) { _, m, args ->
+            if (m.name == "getBottomBannerAd") answer(args)
             null
         } as StorytellerModule
+        @Suppress("UNCHECKED_CAST")
+        val modules = listOf(module { (it[3] as (StorytellerAdLoadError) -> Unit)(error) }, module { (it[2] as (StorytellerAd) -> Unit)(ad) })
         val adContexts = component.adContextProvider.get() as AdContextSource
         adContexts.setAdContext(AdContext(activity, activity, null, false, true, false, false), activity)
         val service = ClipBottomBannerAdService(
-            adContexts, component.loggingServiceProvider.get() as LoggingService, AdModulesProvider(listOf(module)),
+            adContexts, component.loggingServiceProvider.get() as LoggingService, AdModulesProvider(modules),
             component.trackEventUseCaseProvider.get() as AdAnalyticsPort,
         )
         service.requestBottomBanner(clip("c1"), null, "key", true, "session", ClipKey.Type.Default, 0, 1, null, null)
         Storyteller.setStorytellerDelegate(null)
         assertEquals(BottomBannerAdState.Loaded(banner), service.adStatesFlow.value["c1"])
+        val failed = events.single { it.eventType == StorytellerUserActivity.EventType.AD_FAILED_TO_LOAD }
+        assertEquals(listOf("unit", 3, "No fill", "network", "Net", "n1"), with(failed) {
+            listOf(adUnitId, sdkAdErrorCode, errorMessage, errorDomain, networkName, networkId)
+        })
         val loaded = events.single { it.eventType == StorytellerUserActivity.EventType.AD_LOADED }
         assertEquals(listOf("Acme", "Acme", "unit", null, null, null), with(loaded) {
             listOf(adTitle, adAdvertiser, adUnitId, adNetworkName, lineItemId, adAdapterClass)
