@@ -1,5 +1,9 @@
 package com.ibm.events.android.wimbledon
 
+import androidx.compose.ui.geometry.center
+import android.view.inputmethod.EditorInfo
+import android.view.MotionEvent
+import android.os.SystemClock
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
@@ -108,6 +112,31 @@ object AppWindows {
     private fun shown(node: SemanticsNode): List<SemanticsNode> =
         if (!node.layoutInfo.isPlaced || node.config.contains(SemanticsProperties.InvisibleToUser)) emptyList()
         else listOf(node) + node.children.flatMap { shown(it) }
+
+    /** The shown nodes of all windows, each as it stands (not merged), with its window's root. */
+    fun unmergedNodes(): List<Pair<ViewRootForTest, SemanticsNode>> = roots().flatMap { root ->
+        shown(root.semanticsOwner.unmergedRootSemanticsNode).map { root to it }
+    }
+
+    /** A finger's tap on what reads [text] (a button of the design system takes only touches). */
+    fun tap(text: String) {
+        val found = unmergedNodes().filter { text in it.second.words() }
+        val (root, node) = found.firstOrNull { SemanticsProperties.Role in it.second.config } ?: found.first()
+        val at = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at.x, at.y, 0))
+        }
+        run(200)
+    }
+
+    /** Types into the field labelled [field] as a keyboard would: it is tapped, what it held deleted, then the text committed. */
+    fun type(field: String, text: String) {
+        val (root, node) = unmergedNodes().first { it.second.words().any { w -> w.startsWith("$field, ") } }
+        tap(node.words().first { it.startsWith("$field, ") })
+        root.view.onCreateInputConnection(EditorInfo())!!.apply { deleteSurroundingText(999, 999) }.commitText(text, 1)
+        run(200)
+    }
 
     /** The visible texts of all windows. */
     fun texts(): List<String> = nodes().flatMap { it.words() }.filter { it.isNotBlank() }

@@ -2,13 +2,9 @@ package com.ibm.events.android.wimbledon.home
 
 import android.content.Intent
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.gigya.android.sdk.Gigya
@@ -25,6 +21,8 @@ import com.ibm.events.android.wimbledon.AppWindows
 import com.ibm.events.android.wimbledon.AppWindows.click
 import com.ibm.events.android.wimbledon.AppWindows.runUntil
 import com.ibm.events.android.wimbledon.AppWindows.shows
+import com.ibm.events.android.wimbledon.AppWindows.tap
+import com.ibm.events.android.wimbledon.AppWindows.type
 import com.ibm.events.android.wimbledon.MainActivity
 import com.ibm.events.android.wimbledon.StandIns
 import com.ibm.events.android.wimbledon.StandIns.content
@@ -170,33 +168,6 @@ class HomeFromStartTest {
         assertTrue(Regex("http://127.0.0.1:47110/amex\\?g=[-0-9a-f]{36}&p=E2").matches(shadowOf(webView()).lastLoadedUrl))
         // Without the config's tab settings, the home screen has the latest tab only.
         assertFalse(shows("Following") || shows("Video and Radio"))
-    }
-
-    /** The shown nodes of all windows as they stand (not merged), with their window's root. */
-    private fun unmerged(): List<Pair<ViewRootForTest, SemanticsNode>> = AppWindows.roots().flatMap { root ->
-        fun shown(n: SemanticsNode): List<SemanticsNode> =
-            if (!n.layoutInfo.isPlaced || SemanticsProperties.InvisibleToUser in n.config) emptyList() else listOf(n) + n.children.flatMap { shown(it) }
-        shown(root.semanticsOwner.unmergedRootSemanticsNode).map { root to it }
-    }
-
-    /** A finger's tap on what reads [text] (a button of the design system takes only touches). */
-    private fun tap(text: String) {
-        val found = unmerged().filter { text in it.second.words() }
-        val (root, node) = found.firstOrNull { SemanticsProperties.Role in it.second.config } ?: found.first()
-        val at = node.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            root.view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at.x, at.y, 0))
-        }
-        AppWindows.run(200)
-    }
-
-    /** Types into the field labelled [field] as a keyboard would. */
-    private fun type(field: String, text: String) {
-        val (root, node) = unmerged().first { it.second.words().any { w -> w.startsWith("$field, ") } }
-        tap(node.words().first { it.startsWith("$field, ") })
-        root.view.onCreateInputConnection(EditorInfo())!!.apply { deleteSurroundingText(999, 999) }.commitText(text, 1)
-        AppWindows.run(200)
     }
 
     private fun webView(): WebView? {

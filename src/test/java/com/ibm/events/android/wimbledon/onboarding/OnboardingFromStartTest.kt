@@ -4,13 +4,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,6 +20,8 @@ import com.ibm.events.android.domain.ciam.model.UserAccount
 import com.ibm.events.android.wimbledon.AppWindows
 import com.ibm.events.android.wimbledon.AppWindows.runUntil
 import com.ibm.events.android.wimbledon.AppWindows.shows
+import com.ibm.events.android.wimbledon.AppWindows.tap
+import com.ibm.events.android.wimbledon.AppWindows.type
 import com.ibm.events.android.wimbledon.MainActivity
 import com.ibm.events.android.wimbledon.StandIns
 import com.ibm.events.android.wimbledon.WimbledonApplication
@@ -81,46 +79,19 @@ class OnboardingFromStartTest {
         if (!runUntil(done = done)) fail("not $what: ${AppWindows.nodes().flatMap { it.words() }}")
     }
 
-    /** The shown nodes of all windows, each as it stands (not merged), with its window's root. */
-    private fun nodes(): List<Pair<ViewRootForTest, SemanticsNode>> = AppWindows.roots().flatMap { root ->
-        fun shown(n: SemanticsNode): List<SemanticsNode> =
-            if (!n.layoutInfo.isPlaced || SemanticsProperties.InvisibleToUser in n.config) emptyList() else listOf(n) + n.children.flatMap { shown(it) }
-        shown(root.semanticsOwner.unmergedRootSemanticsNode).map { root to it }
-    }
-
-    /** A finger's tap on what reads [text] (a button of the design system takes only touches). */
-    private fun tap(text: String) {
-        val found = nodes().filter { text in it.second.words() }
-        val (root, node) = found.firstOrNull { SemanticsProperties.Role in it.second.config } ?: found.first()
-        val at = node.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            root.view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at.x, at.y, 0))
-        }
-        AppWindows.run(200)
-    }
-
     /** The click action of the innermost clickable that holds [text] (a check box's row, a list item), scrolled to first. */
     private fun press(text: String) {
         fun holds(n: SemanticsNode): Boolean = n.words().any { it.contains(text) } || n.children.any { holds(it) }
-        fun find() = nodes().lastOrNull { SemanticsActions.OnClick in it.second.config && holds(it.second) }?.second
+        fun find() = AppWindows.unmergedNodes().lastOrNull { SemanticsActions.OnClick in it.second.config && holds(it.second) }?.second
         // A lazy list composes only what it shows: it is scrolled until an item holds the text.
         repeat(10) {
             if (find() != null) return@repeat
-            nodes().lastOrNull { SemanticsActions.ScrollBy in it.second.config }?.second?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f)
+            AppWindows.unmergedNodes().lastOrNull { SemanticsActions.ScrollBy in it.second.config }?.second?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f)
             AppWindows.run(200)
         }
-        val node = find() ?: throw AssertionError("no $text to press: ${nodes().flatMap { it.second.words() }}")
+        val node = find() ?: throw AssertionError("no $text to press: ${AppWindows.unmergedNodes().flatMap { it.second.words() }}")
         node.config[SemanticsActions.OnClick].action!!()
         AppWindows.run(300)
-    }
-
-    /** Types into the field labelled [field] as a keyboard would: it is tapped, what it held deleted, then the text committed. */
-    private fun type(field: String, text: String) {
-        val (root, node) = nodes().first { it.second.words().any { w -> w.startsWith("$field, ") } }
-        tap(node.words().first { it.startsWith("$field, ") })
-        root.view.onCreateInputConnection(EditorInfo())!!.apply { deleteSurroundingText(999, 999) }.commitText(text, 1)
-        AppWindows.run(200)
     }
 
     private fun logIn(email: String, password: String = PASSWORD) {
@@ -238,7 +209,7 @@ class OnboardingFromStartTest {
         back()
         back()
         // The panel opens on seven taps of the More top bar's corner, a gesture hidden from accessibility.
-        repeat(7) { nodes().first { SemanticsProperties.HideFromAccessibility in it.second.config && SemanticsActions.OnClick in it.second.config }.second.config[SemanticsActions.OnClick].action!!() }
+        repeat(7) { AppWindows.unmergedNodes().first { SemanticsProperties.HideFromAccessibility in it.second.config && SemanticsActions.OnClick in it.second.config }.second.config[SemanticsActions.OnClick].action!!() }
         see("Diagnostics")
     }
 
@@ -288,7 +259,7 @@ class OnboardingFromStartTest {
         press("Switch to selecting a year")
         // The year list runs from the form's first year, 1910.
         fun years(n: SemanticsNode): Boolean = n.words().any { it.startsWith("Navigate to year") } || n.children.any { years(it) }
-        nodes().last { SemanticsActions.ScrollToIndex in it.second.config && years(it.second) }.second.config[SemanticsActions.ScrollToIndex].action!!(1990 - 1910)
+        AppWindows.unmergedNodes().last { SemanticsActions.ScrollToIndex in it.second.config && years(it.second) }.second.config[SemanticsActions.ScrollToIndex].action!!(1990 - 1910)
         AppWindows.run(300)
         press("Navigate to year 1990")
         press(" 10, 1990")
