@@ -256,7 +256,7 @@ public class CompletedMatchesActivity extends PersistActivity implements Adapter
 		String prefix="RESULTS  ";
 		if (Build.VERSION.SDK_INT >= 11)
 			{
-			switch (WimbledonApplication.getDeviceSizeClass(this))
+			switch (MyApplication.getDeviceSizeClass(this))
 				{
 				case normal:
 				case small:
@@ -285,7 +285,7 @@ public class CompletedMatchesActivity extends PersistActivity implements Adapter
 			String titletext="";
 			if (!PersistApplication.canDoActionBar())
 				titletext=getTitleText();
-			((WimbledonApplication)this.getApplication()).customizeTopBar(this, titletext, R.layout.cmatches, 0, true);
+			((MyApplication)this.getApplication()).customizeTopBar(this, titletext, R.layout.cmatches, 0, true);
 			}
 		catch (Exception e) { }
 
@@ -546,7 +546,7 @@ public class CompletedMatchesActivity extends PersistActivity implements Adapter
 		// The saved day is restored before super.onResume runs.
 		initDefaultItem();
 		super.onResume();
-		((WimbledonApplication)this.getApplication()).cleanCache(this);
+		((MyApplication)this.getApplication()).cleanCache(this);
 		}
 
 		
@@ -554,21 +554,16 @@ public class CompletedMatchesActivity extends PersistActivity implements Adapter
 	@Override
 	public void onButtonClick(int buttonid)
 		{
-		switch(buttonid)
-			{
-			case (android.R.id.home) :
+		if (buttonid == android.R.id.home)
 				{
 				Intent i=new Intent(this,HomeActivity.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(i);
-				break;
 				}
-			case (R.id.sponsorshipLogo) :
+			else if (buttonid == R.id.sponsorshipLogo)
 				{
-				WimbledonApplication.showSponsorshipDialog(this);
-				break;
+				MyApplication.showSponsorshipDialog(this);
 				}
-			}			
 		}
 	
 	
@@ -576,23 +571,18 @@ public class CompletedMatchesActivity extends PersistActivity implements Adapter
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)
 		{
-		switch (item.getItemId())
-			{
-			case (android.R.id.home) :
+		if (item.getItemId() == android.R.id.home)
 				{
 				Intent i=new Intent(this,HomeActivity.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				this.startActivity(i);
-				break;
 				}
-			case (R.id.sponsorshipLogo):
+			else if (item.getItemId() == R.id.sponsorshipLogo)
 				{
-				WimbledonApplication.showSponsorshipDialog(this);
-				break;
+				MyApplication.showSponsorshipDialog(this);
 				}
-			default:
+			else
 				return super.onOptionsItemSelected(item);
-			}
 		return true;
 		}
 	
@@ -707,7 +697,7 @@ public class CompletedMatchesActivity extends PersistActivity implements Adapter
 	public void initiateDownloaderTask(String type)
 		{
 	if (!this.hasNetworkConnection())
-		WimbledonApplication.showNoInternetWarning(this,null);
+		MyApplication.showNoInternetWarning(this,null);
 	else
 		{
 		DownloaderTask task=null;

@@ -556,10 +556,7 @@ public class DrawsActivity extends SlideMenuTopActivity implements TabHost.OnTab
 	{
 		boolean ret = true;
 		
-		switch (item.getItemId()) 
-		{
-		
-	    case R.id.actionbar_favonly:
+		if (item.getItemId() == R.id.actionbar_favonly) {
 	        // supportInvalidateOptionsMenu rebuilds the menu, which re-runs onCreateOptionsMenu
 	        // with the new favonly value.
 	        favonly = !favonly;
@@ -574,9 +571,7 @@ public class DrawsActivity extends SlideMenuTopActivity implements TabHost.OnTab
 	        else
 	        	MyNamingUtility.trackPageView(this, "Favorites Only", "Remove");	        	
 	        
-	        break;
-		    
-	    default:
+		} else {
 	    	ret = super.onOptionsItemSelected(item);
 		}		
 		

@@ -57,7 +57,7 @@ public class DrawsActivity2 extends PersistFragmentActivity
 	    // defaultitem must be non-null from here on, because onFragmentMessage calls isNullItem()
 	    // on it unchecked.
 	    initDefaultItem();
-	    ((WimbledonApplication)getApplication()).customizeTopBar(this,getTitleText(),R.layout.draws,R.layout.actionbar_text,true);
+	    ((MyApplication)getApplication()).customizeTopBar(this,getTitleText(),R.layout.draws,R.layout.actionbar_text,true);
 	    
 	    // Without an action bar, home is handled as a plain button through onButtonClick.
 	    if (!PersistApplication.canDoActionBar())
@@ -126,18 +126,12 @@ public class DrawsActivity2 extends PersistFragmentActivity
 	@Override
 	public void onButtonClick(int buttonid)
 	{
-		switch (buttonid)
-		{
-		case android.R.id.home:
+		if (buttonid == android.R.id.home) {
 			Intent i = new Intent(this,HomeActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
-			break;	
-		case R.id.sponsorshipLogo:
-			WimbledonApplication.showSponsorshipDialog(this);
-			break;
-		default:
-			break;
+		} else if (buttonid == R.id.sponsorshipLogo) {
+			MyApplication.showSponsorshipDialog(this);
 		}  
 	}
 
@@ -145,19 +139,14 @@ public class DrawsActivity2 extends PersistFragmentActivity
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		boolean ret = true;
-		switch (item.getItemId())
-		{
-		case android.R.id.home:
+		if (item.getItemId() == android.R.id.home) {
 			Intent i = new Intent(this,HomeActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
-			break;	
-		case R.id.sponsorshipLogo:
-			WimbledonApplication.showSponsorshipDialog(this);
-			break;
-		default:
+		} else if (item.getItemId() == R.id.sponsorshipLogo) {
+			MyApplication.showSponsorshipDialog(this);
+		} else {
 			ret = super.onOptionsItemSelected(item);
-			break;
 		}  
 	    return ret;	    
 	}
@@ -238,7 +227,7 @@ public class DrawsActivity2 extends PersistFragmentActivity
 	protected void onResume() 
 	{
 		super.onResume();
-		((WimbledonApplication)getApplication()).cleanCache(this);
+		((MyApplication)getApplication()).cleanCache(this);
 	}
 
 	@Override

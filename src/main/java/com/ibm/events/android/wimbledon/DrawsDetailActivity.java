@@ -83,7 +83,7 @@ public class DrawsDetailActivity extends PersistFragmentActivity
 		// A failure in top-bar setup is ignored so the rest of onCreate still runs.
 		try
 		{			
-		    ((WimbledonApplication)getApplication()).customizeTopBar(this,getTitleText(),R.layout.draws_detail,0,true);
+		    ((MyApplication)getApplication()).customizeTopBar(this,getTitleText(),R.layout.draws_detail,0,true);
 		    
 		}
 		catch (Exception e)
@@ -159,18 +159,12 @@ public class DrawsDetailActivity extends PersistFragmentActivity
 	@Override
 	public void onButtonClick(int buttonid)
 	{
-		switch (buttonid)
-		{
-		case android.R.id.home:
+		if (buttonid == android.R.id.home) {
 			Intent i = new Intent(this,HomeActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
-			break;	
-		case R.id.sponsorshipLogo:
-			WimbledonApplication.showSponsorshipDialog(this);
-			break;
-		default:
-			break;
+		} else if (buttonid == R.id.sponsorshipLogo) {
+			MyApplication.showSponsorshipDialog(this);
 		}  
 	}
 
@@ -178,19 +172,14 @@ public class DrawsDetailActivity extends PersistFragmentActivity
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		boolean ret = true;
-		switch (item.getItemId())
-		{
-		case android.R.id.home:
+		if (item.getItemId() == android.R.id.home) {
 			Intent i = new Intent(this,HomeActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
-			break;	
-		case R.id.sponsorshipLogo:
-			WimbledonApplication.showSponsorshipDialog(this);
-			break;
-		default:
+		} else if (item.getItemId() == R.id.sponsorshipLogo) {
+			MyApplication.showSponsorshipDialog(this);
+		} else {
 			ret = super.onOptionsItemSelected(item);
-			break;
 		}  
 	    return ret;	    
 	}
@@ -209,6 +198,6 @@ public class DrawsDetailActivity extends PersistFragmentActivity
 	protected void onResume() 
 	{
 		super.onResume();
-		((WimbledonApplication)getApplication()).cleanCache(this);
+		((MyApplication)getApplication()).cleanCache(this);
 	}
 }

@@ -40,7 +40,7 @@ public class DrawsDetailListArrayAdapter extends GenericStringsItemAdapter
 	    	else
 	    	{
 	    		LayoutInflater vi = LayoutInflater.from(c);
-	    		v = vi.inflate(WimbledonApplication.overrideResourceSelection(R.layout.draws_detail_list_item,c),parent,false);
+	    		v = vi.inflate(MyApplication.overrideResourceSelection(R.layout.draws_detail_list_item,c),parent,false);
 	    	}	    	
 			// Row 1 is side 1 and row 2 is side 2. Each row gets set scores 1 to 5, then the A and
 			// B player names.

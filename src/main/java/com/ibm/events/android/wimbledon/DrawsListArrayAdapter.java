@@ -30,7 +30,7 @@ public class DrawsListArrayAdapter extends GenericStringsItemAdapter {
 			if (v == null) {
 				LayoutInflater vi = LayoutInflater.from(getContext());
 			
-				v = vi.inflate(WimbledonApplication.
+				v = vi.inflate(MyApplication.
 						overrideResourceSelection(R.layout.draws_list_item,getContext()),parent,false);
 			}
 		

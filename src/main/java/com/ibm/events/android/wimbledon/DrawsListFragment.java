@@ -38,7 +38,7 @@ public class DrawsListFragment extends PersistFragment implements AdapterView.On
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		return inflater.inflate(WimbledonApplication.
+		return inflater.inflate(MyApplication.
 				overrideResourceSelection(R.layout.draws_list,getActivity()), container, false);
 	}
 
@@ -79,7 +79,7 @@ public class DrawsListFragment extends PersistFragment implements AdapterView.On
 		// Without a network connection the current list is left as it is and only a warning is
 		// shown.
 		if (!hasNetworkConnection()) {
-			WimbledonApplication.showNoInternetWarning(this,null);
+			MyApplication.showNoInternetWarning(this,null);
 			return;
 		}
 		

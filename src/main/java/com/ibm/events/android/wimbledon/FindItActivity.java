@@ -77,17 +77,14 @@ implements AdapterView.OnItemClickListener,
 	
 	protected Dialog onCreateDialog(int id) {
 	    Dialog dialog;
-	    switch(id) {
-	    case 0: // Find button interface
+	    if (id == 0) { // Find button interface
 	    	ProgressDialog p = new ProgressDialog(this);
 	    	p.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 	    	p.setMessage("Loading...");
 	    	dialog = p;
-	        break;
-	    case R.id.sponsorshipLogo:
+	    } else if (id == R.id.sponsorshipLogo) {
 	        dialog = IBMDialogFragment.createNonFragmentDialog(this, this);
-	        break;
-	    default:
+	    } else {
 	        dialog = null;
 	    }
 	    return dialog;
@@ -107,7 +104,7 @@ implements AdapterView.OnItemClickListener,
 		super.onCreate(savedInstanceState);
 		
 		try {
-			WimbledonApplication wapp = (WimbledonApplication)getApplication();
+			MyApplication wapp = (MyApplication)getApplication();
 			wapp.customizeTopBar(this,getTitleText(),R.layout.findit,0,true);
 
 			getWindow().setBackgroundDrawable(null);
@@ -201,7 +198,7 @@ implements AdapterView.OnItemClickListener,
 	public void initiateDownloaderTask(String feedname) {
 		// Before running a downloader thread, check for network connectivity
 		if (!hasNetworkConnection()) {
-			WimbledonApplication.showNoInternetWarning(this,null);
+			MyApplication.showNoInternetWarning(this,null);
 		}
 		
 		else if (feedurl != null) {
@@ -367,42 +364,32 @@ implements AdapterView.OnItemClickListener,
 	 * 
 	 */
 	public void onButtonClick(int buttonid) {
-		switch(buttonid) {
-		case android.R.id.home:	// Home button
+		if (buttonid == android.R.id.home) {	// Home button
 			Intent i = new Intent(this, HomeActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
-			break;
-		case R.id.findit_handle:
+		} else if (buttonid == R.id.findit_handle) {
 			if (drawer.isOpened()) {
 				drawer.close();
 			}
 			else {
 				drawer.open();
 			}
-			break;
-		case R.id.sponsorshipLogo:
+		} else if (buttonid == R.id.sponsorshipLogo) {
 			showDialog(R.id.sponsorshipLogo);
-			break;
-		default:
-			break;
 		}
 	}
 	
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean result = true;
-		switch(item.getItemId()) {
-		case android.R.id.home:	// Home button
+		if (item.getItemId() == android.R.id.home) {	// Home button
 			Intent i = new Intent(this, HomeActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
-			break;
-		case R.id.sponsorshipLogo:
+		} else if (item.getItemId() == R.id.sponsorshipLogo) {
 			showDialog(R.id.sponsorshipLogo);
-			break;
-		default:
+		} else {
 			result = super.onOptionsItemSelected(item);
-			break;
 		}
 		return result;
 	}

@@ -193,7 +193,7 @@ public class FindItAdapter extends GenericStringsItemAdapter {
 				else {
 					// We cannot recycle the convertView being passed, or no view is being reused; either way, we need to create a new view.
 					LayoutInflater inflater = LayoutInflater.from(getContext());
-					View scorebox = inflater.inflate(WimbledonApplication.overrideResourceSelection(R.layout.score_list_item, getContext()),null,false);		
+					View scorebox = inflater.inflate(MyApplication.overrideResourceSelection(R.layout.score_list_item, getContext()),null,false);		
 			    	LinearLayout wrapper = new LinearLayout(getContext());
 					try {
 						wrapper.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -144,7 +144,7 @@ public class FlashPlayerWebViewActivity extends GenericWebViewActivity implement
 		// Nothing is fetched without a video ID. Without a network, only a warning is shown.
 		if (videoid != null) {
 			if (!this.hasNetworkConnection()) {
-				WimbledonApplication.showNoInternetWarning(this,null);
+				MyApplication.showNoInternetWarning(this,null);
 			} else {
 				if (feedurl != null) {
 					RadioAndLiveVideoCacheReaderTask rv = new RadioAndLiveVideoCacheReaderTask(this, mindownloaddelay);

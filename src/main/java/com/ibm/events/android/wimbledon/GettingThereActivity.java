@@ -122,9 +122,8 @@ public class GettingThereActivity extends SlideMenuTopActivity implements  View.
 	@Override
 	public void onButtonClick(int buttonid) {
 		// Matches the two view ids registered in setContent; any other id does nothing.
-		switch (buttonid) {
-		case R.id.gettingthere_route: launchMap(new GettingThereItem(routeMapTitle,routeMapImage)); break;
-		case R.id.gettingthere_property: launchMap(new GettingThereItem(propertyMapTitle,propertyMapImage)); break;
+		if (buttonid == R.id.gettingthere_route) { launchMap(new GettingThereItem(routeMapTitle,routeMapImage));
+		} else if (buttonid == R.id.gettingthere_property) { launchMap(new GettingThereItem(propertyMapTitle,propertyMapImage));
 		}
 	}
 	
@@ -132,10 +131,9 @@ public class GettingThereActivity extends SlideMenuTopActivity implements  View.
 	public boolean onOptionsItemSelected(MenuItem item)
 	{	
 		boolean ret = false;
-		switch (item.getItemId()) {
-			case R.id.menu_logo: MyApplication.showSponsorshipDialog(this);ret = true; break;
-			default: ret = super.onOptionsItemSelected(item);
-			}
+		if (item.getItemId() == R.id.menu_logo) { MyApplication.showSponsorshipDialog(this);ret = true;
+		} else { ret = super.onOptionsItemSelected(item);
+		}
 		return ret;
 	}
 

@@ -61,17 +61,14 @@ public class GettingThereDetailActivity extends PersistActivity {
 	public boolean onOptionsItemSelected(MenuItem item)
 	{	
 		boolean ret = false;
-	     switch (item.getItemId()) {
-	        // Respond to the action bar's Up/Home button
-	         case android.R.id.home:
+	     if (item.getItemId() == android.R.id.home) {
 	            NavUtils.navigateUpFromSameTask(this);
 		        MyNamingUtility.trackPageView(this,ActionBarDrawerToggle.class,"Up");
 	            ret = true;
-	        break;
-			case R.id.menu_logo: MyApplication.showSponsorshipDialog(this);ret = true; break;
-	    default: 
+	     } else if (item.getItemId() == R.id.menu_logo) { MyApplication.showSponsorshipDialog(this);ret = true;
+	     } else { 
 	    	ret = super.onOptionsItemSelected(item);
-	    	}
+	     }
 		return ret;
 	}
 	

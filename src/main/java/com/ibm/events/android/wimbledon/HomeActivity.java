@@ -46,7 +46,7 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 		this.reloadinterval=0;
 		this.feedurl="feed_main";
 		super.onCreate(savedInstanceState);
-		setContentView(WimbledonApplication.overrideResourceSelection(R.layout.home,this));
+		setContentView(MyApplication.overrideResourceSelection(R.layout.home,this));
 		try {
 			orientGridView(getResources().getConfiguration().orientation);
 			// The loading background is the only view registered for a context menu, so it is the
@@ -173,7 +173,7 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 	@Override
 	protected void onResume() {
 		super.onResume();
-		((WimbledonApplication)getApplication()).cleanCache(this);
+		((MyApplication)getApplication()).cleanCache(this);
 	}
 
 
@@ -193,10 +193,8 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 
 	@Override
 	public void onButtonClick(int buttonid) {
-		switch (buttonid) {
-		case R.id.sponsorshipLogo:
-			WimbledonApplication.showSponsorshipDialog(this);
-			break;
+		if (buttonid == R.id.sponsorshipLogo) {
+			MyApplication.showSponsorshipDialog(this);
 		}
 	}
 
@@ -286,12 +284,12 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 			ContextMenu.ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
 		try {
-			if (WimbledonApplication.isDevDevice(this))
+			if (MyApplication.isDevDevice(this))
 			{
 				getMenuInflater().inflate(R.menu.debug, menu);
 				// Feed mode 1 is test and any other value is prod. Exactly one of the two entries
 				// is checked.
-				if (((WimbledonApplication)getApplication()).getAppSettings().getFeedMode(this)==1)
+				if (((MyApplication)getApplication()).getAppSettings().getFeedMode(this)==1)
 				{
 					menu.findItem(R.id.debug_feed_test).setCheckable(true).setChecked(true);
 					menu.findItem(R.id.debug_feed_prod).setCheckable(true).setChecked(false);
@@ -303,7 +301,7 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 				}
 				// Stubs mode 3 shows "ignore stubs" unchecked, and any other mode shows it
 				// checked.
-				if (((WimbledonApplication)getApplication()).getAppSettings().getStubsMode(this)==3)
+				if (((MyApplication)getApplication()).getAppSettings().getStubsMode(this)==3)
 				{
 					menu.findItem(R.id.debug_ignore_stubs).setCheckable(true).setChecked(false);
 				}
@@ -314,7 +312,7 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 			}
 			else
 			{
-				((WimbledonApplication)getApplication()).purgeCache(this);
+				((MyApplication)getApplication()).purgeCache(this);
 			}
 		} catch (Exception e) {
 		}
@@ -324,20 +322,16 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 	@Override
 	public boolean onContextItemSelected(MenuItem item ) {
 		boolean retval=false;
-		switch (item.getItemId()) {
-		case R.id.debug_feed_test:
+		if (item.getItemId() == R.id.debug_feed_test) {
 			retval=true;
 			setFeedMode(1);
-			break;
-		case R.id.debug_feed_prod:
+		} else if (item.getItemId() == R.id.debug_feed_prod) {
 			retval=true;
 			setFeedMode(0);
-			break;
-		case R.id.debug_clearcache:
-			((WimbledonApplication)getApplication()).purgeCacheAndDatabase(this);
+		} else if (item.getItemId() == R.id.debug_clearcache) {
+			((MyApplication)getApplication()).purgeCacheAndDatabase(this);
 			retval=true;
-			break;
-		case R.id.debug_ignore_stubs:
+		} else if (item.getItemId() == R.id.debug_ignore_stubs) {
 			retval=true;
 			// isChecked still reports the state from before this tap, so a checked entry moves to
 			// mode 3 and an unchecked one moves to mode 2.
@@ -349,10 +343,8 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 			{
 				setStubMode(2);
 			}
-			break;
-		default:
+		} else {
 			retval=super.onContextItemSelected(item);
-			break;
 		}
 		return retval;
 	}
@@ -365,7 +357,7 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 	 */
 	public void setFeedMode(int mode)
 	{
-		WimbledonApplication app=(WimbledonApplication)getApplication();
+		MyApplication app=(MyApplication)getApplication();
 		if (app.getAppSettings().getFeedMode(this)!=mode)
 		{
 			DataDownloaderService.DataDownloaderObject.unbindDelayed(ddownloader, this,0);
@@ -377,7 +369,7 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 	
 	public void setStubMode(int mode)
 	{
-		WimbledonApplication app=(WimbledonApplication)getApplication();
+		MyApplication app=(MyApplication)getApplication();
 		if (app.getAppSettings().getStubsMode(this)!=mode)
 		{
 			AppSettings.setStubsMode(this, mode);
@@ -386,7 +378,7 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 	
 	public int getStubmode()
 	{
-		WimbledonApplication app=(WimbledonApplication)getApplication();
+		MyApplication app=(MyApplication)getApplication();
 		return app.getAppSettings().getStubsMode(this);
 	}
 	

@@ -132,7 +132,7 @@ public class LiveListArrayAdapter extends GenericStringsItemAdapter {
 			GenericStringsItem item=getItem(position);
 			// A fresh row is inflated on every call and convertView is never reused.
 			v = LayoutInflater.from(getContext()).inflate(
-  			      WimbledonApplication.overrideResourceSelection(R.layout.live_list_item,getContext()), parent, false);
+  			      MyApplication.overrideResourceSelection(R.layout.live_list_item,getContext()), parent, false);
 		  	TextView t=(TextView)v.findViewById(R.id.liveitemtitle);
 		  	TextView s=(TextView)v.findViewById(R.id.liveonairtext);
 		  	ImageView icon=(ImageView)v.findViewById(R.id.liveitemicon);

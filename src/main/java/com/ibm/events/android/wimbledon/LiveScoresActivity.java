@@ -183,7 +183,7 @@ public class LiveScoresActivity extends PersistActivity implements AdapterView.O
 				titletext = getTitleText();
 			}
 
-			((WimbledonApplication)getApplication()).customizeTopBar(this,titletext,
+			((MyApplication)getApplication()).customizeTopBar(this,titletext,
 					R.layout.mip, 0, true);
 
 			if (savedInstanceState != null) {
@@ -300,7 +300,7 @@ public class LiveScoresActivity extends PersistActivity implements AdapterView.O
 	@Override
 	protected void onResume() {
 		super.onResume();
-		((WimbledonApplication)getApplication()).cleanCache(this);
+		((MyApplication)getApplication()).cleanCache(this);
 		if (this.itemInDialog!=null) {
 			// Pushes the latest known data into a stats dialog that survived the pause.
 			updateStatsDialog(this, this.itemInDialog);
@@ -322,20 +322,15 @@ public class LiveScoresActivity extends PersistActivity implements AdapterView.O
 	@Override
 	public void onButtonClick(int buttonid) {
 
-		switch (buttonid) {
-		case android.R.id.home:
+		if (buttonid == android.R.id.home) {
 			// app icon in action bar clicked; go home
 			Intent i = new Intent(this, HomeActivity.class);
 			// CLEAR_TOP reuses an existing HomeActivity by finishing the activities above it
 			// instead of stacking a new one.
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
-			break;
-		case R.id.sponsorshipLogo:
-			WimbledonApplication.showSponsorshipDialog(this);
-			break;
-		default:
-			break;
+		} else if (buttonid == R.id.sponsorshipLogo) {
+			MyApplication.showSponsorshipDialog(this);
 		}
 	}
 
@@ -343,20 +338,15 @@ public class LiveScoresActivity extends PersistActivity implements AdapterView.O
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean result = true;
 
-		switch (item.getItemId()) {
-		case android.R.id.home:
+		if (item.getItemId() == android.R.id.home) {
 			// app icon in action bar clicked; go home
 			Intent i = new Intent(this, HomeActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
-			break;
-		case R.id.sponsorshipLogo:
-			WimbledonApplication.showSponsorshipDialog(this);
-			break;
-		default:
+		} else if (item.getItemId() == R.id.sponsorshipLogo) {
+			MyApplication.showSponsorshipDialog(this);
+		} else {
 			result = super.onOptionsItemSelected(item);
-			break;
-
 		}
 		return result;
 	}
@@ -528,7 +518,7 @@ public class LiveScoresActivity extends PersistActivity implements AdapterView.O
 
 		// Without a network the current list is left as it is and no task starts.
 		if (!hasNetworkConnection()) {
-			WimbledonApplication.showNoInternetWarning(this,
+			MyApplication.showNoInternetWarning(this,
 					null);
 			return;
 		}

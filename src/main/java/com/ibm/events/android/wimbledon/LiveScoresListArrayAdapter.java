@@ -127,7 +127,7 @@ public class LiveScoresListArrayAdapter extends GenericStringsItemAdapter {
 		} else {
 
 			try {
-				v = LayoutInflater.from(c).inflate(WimbledonApplication.overrideResourceSelection(R.layout.score_list_item, c),parent,false);
+				v = LayoutInflater.from(c).inflate(MyApplication.overrideResourceSelection(R.layout.score_list_item, c),parent,false);
 
 			} catch (Exception e) {
 				return v;

@@ -268,8 +268,7 @@ public class LiveVideoActivity extends PersistActivity implements OnPreparedList
 	@Override
 	public void onButtonClick(int buttonid) {
 		try{	 
-			switch(buttonid){
-				case android.R.id.home:
+			if (buttonid == android.R.id.home) {
 					{
 						// Return to the existing home activity, clearing the activities above it
 						Intent intent = new Intent(this, HomeActivity.class);
@@ -278,10 +277,8 @@ public class LiveVideoActivity extends PersistActivity implements OnPreparedList
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(intent);
 					}
-					break;
-				case R.id.sponsorshipLogo:
-					WimbledonApplication.showSponsorshipDialog(this);
-					break;
+			} else if (buttonid == R.id.sponsorshipLogo) {
+					MyApplication.showSponsorshipDialog(this);
 			}
 		}catch(Exception e){};
 	}
@@ -290,22 +287,17 @@ public class LiveVideoActivity extends PersistActivity implements OnPreparedList
     public boolean onOptionsItemSelected(MenuItem item) 
 	{
 		boolean rvalue = true;
-		switch (item.getItemId()) {
-            case android.R.id.home:
+		if (item.getItemId() == android.R.id.home) {
 					{
 						// Return to the existing home activity, clearing the activities above it
 						Intent intent = new Intent(this, HomeActivity.class);
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						startActivity(intent);
 					}
-					break;
-					
-        	case R.id.sponsorshipLogo:
-        		WimbledonApplication.showSponsorshipDialog(this);
-                break;
-            default:
+		} else if (item.getItemId() == R.id.sponsorshipLogo) {
+        		MyApplication.showSponsorshipDialog(this);
+		} else {
             	rvalue = super.onOptionsItemSelected(item);
-                break;
 		}
 		return rvalue;
  	}

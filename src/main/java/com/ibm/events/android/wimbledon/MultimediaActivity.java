@@ -199,7 +199,7 @@ public class MultimediaActivity extends PersistActivity implements AdapterView.O
 			String titletext = "";
 			if (!PersistApplication.canDoActionBar())
 				titletext = getTitleText();
-			((WimbledonApplication)getApplication()).customizeTopBar(this, titletext, R.layout.multimedia, 0, true);
+			((MyApplication)getApplication()).customizeTopBar(this, titletext, R.layout.multimedia, 0, true);
 		}
 		catch (Exception e) {}
 
@@ -310,36 +310,27 @@ public class MultimediaActivity extends PersistActivity implements AdapterView.O
 
 	public void onButtonClick(int buttonid)
 	{
-		switch (buttonid)
-		{
-		case R.id.sponsorshipLogo:
-			WimbledonApplication.showSponsorshipDialog(this);
-			break;
-		case android.R.id.home:
+		if (buttonid == R.id.sponsorshipLogo) {
+			MyApplication.showSponsorshipDialog(this);
+		} else if (buttonid == android.R.id.home) {
 			Intent i = new Intent(this, HomeActivity.class);
 			// CLEAR_TOP brings back an existing HomeActivity and finishes the activities above it.
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
-			break;
 		}
 	}
 
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		boolean ret = true;
-		switch (item.getItemId())
-		{
-		case android.R.id.home:
+		if (item.getItemId() == android.R.id.home) {
 			Intent i = new Intent(this, HomeActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
-			break;
-		case R.id.sponsorshipLogo:
-			WimbledonApplication.showSponsorshipDialog(this);
-			break;
-		default:
+		} else if (item.getItemId() == R.id.sponsorshipLogo) {
+			MyApplication.showSponsorshipDialog(this);
+		} else {
 			ret = super.onOptionsItemSelected(item);
-			break;
 		}
 		return ret;
 	}
@@ -384,7 +375,7 @@ public class MultimediaActivity extends PersistActivity implements AdapterView.O
 
 		super.onResume();
 
-		((WimbledonApplication)getApplication()).cleanCache(this);
+		((MyApplication)getApplication()).cleanCache(this);
 	}
 
 	protected void saveSelectedItem()
@@ -537,7 +528,7 @@ public class MultimediaActivity extends PersistActivity implements AdapterView.O
 		// With no network a warning is shown and the current list and task are left untouched.
 		if (!hasNetworkConnection())
 		{
-			WimbledonApplication.showNoInternetWarning(this, null);
+			MyApplication.showNoInternetWarning(this, null);
 			return;
 		}
 

@@ -107,10 +107,9 @@ public class MyApplication extends PersistApplication {
 	
 	public static int overrideResourceSelection(final int defaultresource, final Context c) {
 		if (c.getPackageManager().hasSystemFeature("com.google.android.tv")) {
-			switch (defaultresource) {
-				case R.layout.loading_act:
+			if (defaultresource == R.layout.loading_act) {
 					return R.layout.loading_act_gtv;
-				case R.layout.news_act:
+			} else if (defaultresource == R.layout.news_act) {
 					return R.layout.news_act_gtv;
 			}
 		}
@@ -118,11 +117,8 @@ public class MyApplication extends PersistApplication {
 	}
 
 	public static void showSponsorshipDialog(final FragmentActivity a) {
-        switch (SponsorLogoFragment.getActivityMenuType(a)) {
-        case R.menu.logo_esurance:
-        case R.menu.logo_mercedes:
-        	break;
-        default:
+        int menutype = SponsorLogoFragment.getActivityMenuType(a);
+        if (menutype != R.menu.logo_esurance && menutype != R.menu.logo_mercedes) {
         	if	(a.getSupportFragmentManager().findFragmentByTag("dialog")==null) {
 	        	FragmentTransaction trans=a.getSupportFragmentManager().beginTransaction();
 				trans.addToBackStack(null);

@@ -40,7 +40,7 @@ public class NewsListArrayAdapter extends GenericStringsItemAdapter {
 		   if (v == null)
 		    {
 		    LayoutInflater vi = LayoutInflater.from(getContext());
-		    int overrideid = WimbledonApplication.overrideResourceSelection(R.layout.news_list_item,getContext());
+		    int overrideid = MyApplication.overrideResourceSelection(R.layout.news_list_item,getContext());
 		    v = vi.inflate(overrideid, parent, false);
 		    }
 		    ImageView thumbnail = (ImageView) v.findViewById(R.id.newsItemThumb);

@@ -137,19 +137,15 @@ public class OoyalaPlayerActivity extends PersistActivity  implements AudioManag
 		public void onButtonClick(int buttonid) {
 			try
 	     	{
-				switch (buttonid)
-		    	{
-		    	case android.R.id.home:
+				if (buttonid == android.R.id.home) {
 		    		// CLEAR_TOP returns to an existing HomeActivity in the task, closing those
 		    		// above it instead of stacking a new one.
 		    		Intent i = new Intent(this, HomeActivity.class);
 		    		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		    		startActivity(i);
-		    	break;
-		    	case R.id.sponsorshipLogo:
-		    		WimbledonApplication.showSponsorshipDialog(this);
-		    	break;
-		    	}
+				} else if (buttonid == R.id.sponsorshipLogo) {
+		    		MyApplication.showSponsorshipDialog(this);
+				}
 			}
 			catch (Exception ex) 
 			{
@@ -160,18 +156,15 @@ public class OoyalaPlayerActivity extends PersistActivity  implements AudioManag
 		@Override
 	    public boolean onOptionsItemSelected(MenuItem item) {
 	    	boolean r = true;
-	    	switch (item.getItemId()) {   		
-	    	case android.R.id.home:
+	    	if (item.getItemId() == android.R.id.home) {
 	    		Intent i = new Intent(this, HomeActivity.class);
 	    		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	    		startActivity(i);
-    		break;
-	    	case R.id.sponsorshipLogo:
-	    		WimbledonApplication.showSponsorshipDialog(this);
-    		break;
-	    	default:
+	    	} else if (item.getItemId() == R.id.sponsorshipLogo) {
+	    		MyApplication.showSponsorshipDialog(this);
+	    	} else {
                 r = super.onOptionsItemSelected(item);
-    	    }
+	    	}
 	    	return r;
 	    }
 		
@@ -214,7 +207,7 @@ public class OoyalaPlayerActivity extends PersistActivity  implements AudioManag
 		protected void onResume() {
 			super.onResume();
 			//  Clean out the cache
-			((WimbledonApplication)getApplication()).cleanCache(this);
+			((MyApplication)getApplication()).cleanCache(this);
 			AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 			// Requests lasting music focus on each resume, matching the abandon in onPause.
 			audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);

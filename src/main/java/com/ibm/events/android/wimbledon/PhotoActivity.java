@@ -61,7 +61,7 @@ public class PhotoActivity extends PersistActivity implements ViewPager.OnPageCh
 		
 		super.onCreate(savedInstanceState);
 		
-		((WimbledonApplication)this.getApplication()).customizeTopBar(this, getTitleText(), R.layout.photo, R.layout.actionbar_text, true);
+		((MyApplication)this.getApplication()).customizeTopBar(this, getTitleText(), R.layout.photo, R.layout.actionbar_text, true);
 		if (!PersistApplication.canDoActionBar()) {
 			registerButtonListener(android.R.id.home);
 		}
@@ -135,8 +135,7 @@ public class PhotoActivity extends PersistActivity implements ViewPager.OnPageCh
 			ViewPagerEx gallery = (ViewPagerEx)findViewById(R.id.viewpager);
 			int pos = gallery.getCurrentItem();
 			
-			switch (buttonid) {
-			case android.R.id.home:
+			if (buttonid == android.R.id.home) {
 				{
 					Intent i = new Intent(this, HomeActivity.class); 
 					try {
@@ -144,26 +143,22 @@ public class PhotoActivity extends PersistActivity implements ViewPager.OnPageCh
 						startActivity(i);
 					} catch (Exception e) { }
 				}
-				break;
-			case R.id.sponsorshipLogo:
-				WimbledonApplication.showSponsorshipDialog(this);
-				break;
-			case R.id.photo_prev:
+			} else if (buttonid == R.id.sponsorshipLogo) {
+				MyApplication.showSponsorshipDialog(this);
+			} else if (buttonid == R.id.photo_prev) {
 				// Prev does nothing on the first photo.
 				if (pos == 0) {
 				} else if (pos > 0) {
 					pos--;
 					gallery.setCurrentItem(pos, true);
 				}
-				break;
-			case R.id.photo_next:
+			} else if (buttonid == R.id.photo_next) {
 				// Next only moves while the incremented position is still inside the adapter. On
 				// the last photo it does nothing.
 				pos++;
 				if (pos < arrayadapter.getCount()) {
 					gallery.setCurrentItem(pos, true);
 				}
-				break;
 			}
 		} catch (Exception e) { }
 	}
@@ -171,20 +166,16 @@ public class PhotoActivity extends PersistActivity implements ViewPager.OnPageCh
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean callsuper = false;
-		switch (item.getItemId()) {
-		case android.R.id.home:
+		if (item.getItemId() == android.R.id.home) {
 			{
 				Intent i = new Intent(this, HomeActivity.class); 
 					i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(i);
 			}
-			break;
-		case R.id.sponsorshipLogo:
-			WimbledonApplication.showSponsorshipDialog(this);
-			break;
-		default:
+		} else if (item.getItemId() == R.id.sponsorshipLogo) {
+			MyApplication.showSponsorshipDialog(this);
+		} else {
 			callsuper = true;
-			break;
 		}
 		if (callsuper) { return super.onOptionsItemSelected(item); } else { return true; } 
 	}
@@ -313,7 +304,7 @@ public class PhotoActivity extends PersistActivity implements ViewPager.OnPageCh
 			// 10000 is the top of the Drawable level range of 0 to 10000.
 			backgroundImage.setLevel(10000);
 		} catch (Exception e) { }
-        ((WimbledonApplication)getApplication()).cleanCache(this);
+        ((MyApplication)getApplication()).cleanCache(this);
 	}
 
 	@Override

@@ -48,9 +48,7 @@ public class PhotoGalleryListFragment extends AbsListFragment{
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean result=true;
 		
-		switch(item.getItemId())
-		{
-			case R.id.actionbar_favonly:
+		if (item.getItemId() == R.id.actionbar_favonly) {
 				favonly= !favonly;//toggle favonly
 				NewsListFragment.updateFavoriteStarItem(item,this,favonly);
 				// Reloads with the new WHERE clause, then invalidates the menu so the star is
@@ -67,10 +65,8 @@ public class PhotoGalleryListFragment extends AbsListFragment{
 					//mark as removing
 					MyNamingUtility.trackPageView(getActivity(), "Favorites Only", "Remove");
 				}
-			break;
-			default:
+		} else {
 				result = super.onOptionsItemSelected(item);
-			break;
 		}
 		
 		return result;

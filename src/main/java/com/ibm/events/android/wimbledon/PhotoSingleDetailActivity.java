@@ -146,25 +146,18 @@ public class PhotoSingleDetailActivity extends PersistActivity
 	{
 		boolean ret=true;
 		
-		switch (item.getItemId()) {
-	        case android.R.id.home:
+		if (item.getItemId() == android.R.id.home) {
 	            // app icon in action bar clicked; go up
 	        	MyNamingUtility.trackPageView(this,ActionBarDrawerToggle.class,"Up");
 	            NavUtils.navigateUpFromSameTask(this);
-	            break;
-
-	        case R.id.menu_logo:
+		} else if (item.getItemId() == R.id.menu_logo) {
 				MyApplication.showSponsorshipDialog(this);
-				break;	
-	        case R.id.actionbar_share:
+		} else if (item.getItemId() == R.id.actionbar_share) {
             	sharePhoto();	
 	      	  
-	            break;
-	            
-	        default:
+		} else {
 	        	ret = super.onOptionsItemSelected(item);
-	            break;
-        }
+		}
 		
 		return ret;
 	}

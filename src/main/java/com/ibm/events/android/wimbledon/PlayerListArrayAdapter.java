@@ -162,7 +162,7 @@ public class PlayerListArrayAdapter extends GenericStringsItemAdapter implements
 				// views. A recycled view of the other kind is replaced by a fresh inflation.
 				if ((convertView == null) || !(convertView instanceof LinearLayout)) {
 				    LayoutInflater vi = LayoutInflater.from(getContext());
-				    int res = WimbledonApplication.overrideResourceSelection(R.layout.players_list_item_alpha, this.getContext());
+				    int res = MyApplication.overrideResourceSelection(R.layout.players_list_item_alpha, this.getContext());
 				    tv = vi.inflate(res, parent, false);
 				} else { tv = convertView; }
 				TextView t = (TextView)tv.findViewById(R.id.text);
@@ -170,7 +170,7 @@ public class PlayerListArrayAdapter extends GenericStringsItemAdapter implements
 			} else {
 				if ((convertView == null) || !(convertView instanceof TextView)) {
 				    LayoutInflater vi = LayoutInflater.from(getContext());
-				    int res = WimbledonApplication.overrideResourceSelection(R.layout.players_list_item, this.getContext());
+				    int res = MyApplication.overrideResourceSelection(R.layout.players_list_item, this.getContext());
 				    tv = vi.inflate(res, parent, false);
 				} else { tv = convertView; }
 				TextView t = (TextView)tv.findViewById(R.id.text);

@@ -476,9 +476,7 @@ public class PlayersActivity extends SlideMenuTopActivity implements ActionBarNa
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        switch (item.getItemId())
-        {
-            case R.id.actionbar_favonly:
+        if (item.getItemId() == R.id.actionbar_favonly)
             {
                 // supportInvalidateOptionsMenu rebuilds the menu, and onCreateOptionsMenu
                 // reapplies the star with its click listener. The call here passes null, so no
@@ -492,12 +490,9 @@ public class PlayersActivity extends SlideMenuTopActivity implements ActionBarNa
                 } else {
                     MyNamingUtility.trackPageView(this, "Favorites Only", "Remove");
                 }
-                break;
             }
-
-            default:
+        else
                 return super.onOptionsItemSelected(item);
-        }
 
         return true;
     }

@@ -133,9 +133,7 @@ public class PlayersDetailFragmentNEW extends AbsListFragment {
 	public boolean onOptionsItemSelected(final MenuItem item) {
 		boolean returnvalue;
 
-		switch (item.getItemId()) {
-
-		case R.id.actionbar_favorite:
+		if (item.getItemId() == R.id.actionbar_favorite) {
 			try {
 				// Favorite Code
 
@@ -158,11 +156,8 @@ public class PlayersDetailFragmentNEW extends AbsListFragment {
 				showToastMessage(message, Toast.LENGTH_LONG);
 				returnvalue = true;
 			}
-			break;
-
-		default:
+		} else {
 			returnvalue = super.onOptionsItemSelected(item);
-			break;
 		}
 
 		return returnvalue;

@@ -98,8 +98,7 @@ public class ScheduleDetailFragment extends GenericWebFragment implements TextSi
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean ret = true;
-	    switch (item.getItemId()) {
-        case R.id.actionbar_favonly:
+	    if (item.getItemId() == R.id.actionbar_favonly) {
 		    // The star icon, the page filter and the menu are all refreshed to match the new
 		    // state.
 		    favonly = !favonly;
@@ -113,8 +112,7 @@ public class ScheduleDetailFragment extends GenericWebFragment implements TextSi
 			} else{
 				MyNamingUtility.trackPageView(this.getActivity(), "Favorites Only", "Remove");	//Analytics tracking
 			}
-			break;
-	    default:
+	    } else {
 	    	ret = super.onOptionsItemSelected(item);
 	    }
 	    

@@ -186,45 +186,38 @@ public class ScoresCursorAdapter extends GenericStringsItemCursorAdapter {
 		int view_seed;
 		
 		// Determine the correct view ids based on the player name view id passed to the method.
-		switch(playerindex) {
-		default:
-			return;
-		case R.id.scoreitem_name_player1:
+		if (playerindex == R.id.scoreitem_name_player1) {
 			view_thumb = R.id.scoreitem_thumb_player1;
 			view_name = R.id.scoreitem_name_player1;
 			view_flag = R.id.scoreitem_flag_player1;
 			view_seed = R.id.scoreitem_seed_player1;
-			break;
-		case R.id.scoreitem_name_player2:
+		} else if (playerindex == R.id.scoreitem_name_player2) {
 			view_thumb = R.id.scoreitem_thumb_player2;
 			view_name = R.id.scoreitem_name_player2;
 			view_flag = R.id.scoreitem_flag_player2;
 			view_seed = R.id.scoreitem_seed_player2;
-			break;
-		case R.id.scoreitem_name_player1a:
+		} else if (playerindex == R.id.scoreitem_name_player1a) {
 			view_thumb = R.id.scoreitem_thumb_player1a;
 			view_name = R.id.scoreitem_name_player1a;
 			view_flag = R.id.scoreitem_flag_player1a;
 			view_seed = R.id.scoreitem_seed_player1a;
-			break;
-		case R.id.scoreitem_name_player2a:
+		} else if (playerindex == R.id.scoreitem_name_player2a) {
 			view_thumb = R.id.scoreitem_thumb_player2a;
 			view_name = R.id.scoreitem_name_player2a;
 			view_flag = R.id.scoreitem_flag_player2a;
 			view_seed = R.id.scoreitem_seed_player2a;
-			break;
-		case R.id.scoreitem_name_player1b:
+		} else if (playerindex == R.id.scoreitem_name_player1b) {
 			view_thumb = R.id.scoreitem_thumb_player1b;
 			view_name = R.id.scoreitem_name_player1b;
 			view_flag = R.id.scoreitem_flag_player1b;
 			view_seed = R.id.scoreitem_seed_player1b;
-			break;
-		case R.id.scoreitem_name_player2b:
+		} else if (playerindex == R.id.scoreitem_name_player2b) {
 			view_thumb = R.id.scoreitem_thumb_player2b;
 			view_name = R.id.scoreitem_name_player2b;
 			view_flag = R.id.scoreitem_flag_player2b;
 			view_seed = R.id.scoreitem_seed_player2b;
-			break;
+		} else {
+			return;
 		}
 
 		try {

@@ -38,12 +38,12 @@ public class StatsListArrayAdapter extends GenericStringsItemAdapter {
 			// reused.
 			if (!shortname.equals("header")) {
 				resource = R.layout.stats_list_item;
-				resource = WimbledonApplication.overrideResourceSelection(resource, getContext());
+				resource = MyApplication.overrideResourceSelection(resource, getContext());
 				v = LayoutInflater.from(getContext()).inflate(resource, parent, false);
 				((TextView) v.findViewById(R.id.stats_legend)).setText(shortname); // for line item
 			} else {
 				resource = R.layout.stats_list_header_item;
-				resource = WimbledonApplication.overrideResourceSelection(resource, getContext());
+				resource = MyApplication.overrideResourceSelection(resource, getContext());
 				v = LayoutInflater.from(getContext()).inflate(resource, parent, false);
 			}
 

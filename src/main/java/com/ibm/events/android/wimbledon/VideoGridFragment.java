@@ -51,9 +51,7 @@ public class VideoGridFragment extends AbsListFragment.NavAbsListFragment
 	public boolean onOptionsItemSelected( MenuItem item )
 	{
 		boolean ret = true;
-		switch ( item.getItemId() ) 
-		{
-			case R.id.actionbar_favonly:
+		if (item.getItemId() == R.id.actionbar_favonly) {
 			{
 				// The list is reloaded and the menu invalidated so the star reflects the new
 				// state.
@@ -64,10 +62,8 @@ public class VideoGridFragment extends AbsListFragment.NavAbsListFragment
 				if ( favonly ) MyNamingUtility.trackPageView( getActivity(), "Favorites Only" );
 				else MyNamingUtility.trackPageView( getActivity(), "Favorites Only", "Remove" );
 			}
-			break;
-		 default:
+		} else {
 			 ret = super.onOptionsItemSelected(item);
-			break;
 		}
 
 		return ret;

@@ -362,16 +362,10 @@ public class CardFragment extends Fragment implements View.OnClickListener
 	@Override
 	public void onClick(final View v)
 	{
-		switch (v.getId())
-		{
-		// Every other view registered with this listener counts as a tap on the card.
-		case R.id.card_item_favbutton:
+		if (v.getId() == R.id.card_item_favbutton) {
 			onFavButtonClick(v);
-			break;
-
-		default:
+		} else {
 			onCardButtonClick(v);
-			break;
 		}
 	}
 
