@@ -28,6 +28,7 @@ import com.ibm.events.android.wimbledon.base.SlideMenuTopActivity;
 
 import java.util.Date;
 import java.util.Locale;
+import com.ibm.events.android.wimbledon.fragment.DrawsNavFrag;
 
 /**
  * Shows the draws of one event as a ViewPager with one page per round. It also holds the event

@@ -18,6 +18,9 @@ import com.ibm.events.android.core.PersistWebViewExFragment;
 import com.ibm.events.android.wimbledon.base.TypefaceSpan;
 
 import java.util.Properties;
+import com.ibm.events.android.wimbledon.fragment.GenericWebFragment;
+import com.ibm.events.android.wimbledon.fragment.SponsorLogoFragment;
+import com.ibm.events.android.wimbledon.activity.TopLevelWebViewActivity;
 
 /**
  * Hosts a web fragment. The URL, title, item, scale, progress and exclusive settings come from the

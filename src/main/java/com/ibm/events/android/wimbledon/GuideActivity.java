@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 
 import com.ibm.events.android.core.PersistFragmentActivity;
 import com.ibm.events.android.core.SimpleItem;
+import com.ibm.events.android.wimbledon.activity.TopLevelWebViewActivity;
 
 public class GuideActivity extends TopLevelWebViewActivity {
 

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.util.Locale;
+import com.ibm.events.android.wimbledon.fragment.GenericWebFragment;
 
 public class GuideDetailFragment extends GenericWebFragment {
 	

@@ -21,6 +21,7 @@ import com.ibm.events.android.core.tweets.TweetItem;
 import com.ibm.events.android.core.video.VideoItem;
 import com.ibm.events.android.wimbledon.base.SlideMenuTopActivity;
 import com.ibm.events.android.wimbledon.base.VideoDetailActivity;
+import com.ibm.events.android.wimbledon.activity.PhotoGalleryActivity;
 
 /**
  * Latest news list with a collapsible scoreboard overlay.

@@ -18,6 +18,7 @@ import java.text.FieldPosition;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import com.ibm.events.android.wimbledon.activity.PhotoGalleryActivity;
 
 public class LatestNewsCursorAdapter extends GenericStringsItemCursorAdapter {
 

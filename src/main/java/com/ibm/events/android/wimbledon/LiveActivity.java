@@ -11,6 +11,7 @@ import com.ibm.events.android.core.GenericStringsItem;
 import com.ibm.events.android.core.SimpleItem;
 import com.ibm.events.android.wimbledon.base.SlideMenuTopActivity;
 import com.ibm.events.android.wimbledon.base.VideoDetailActivity;
+import com.ibm.events.android.wimbledon.fragment.LiveListFragment;
 
 public class LiveActivity extends SlideMenuTopActivity {
 

@@ -9,12 +9,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.TaskStackBuilder;
 
-import com.ibm.events.android.core.notifications.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 import com.ibm.events.android.core.notifications.PushDelegateHelper2;
 import com.xtify.sdk.api.XtifyBroadcastReceiver;
 
 import java.util.Locale;
 import java.util.Set;
+import com.ibm.events.android.wimbledon.activity.ScoresActivity;
 
 /**
  * Receives Xtify push messages, stores them and shows them as a single grouped

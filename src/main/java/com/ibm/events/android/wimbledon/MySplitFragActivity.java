@@ -28,6 +28,7 @@ import com.ibm.events.android.wimbledon.base.SlideMenuTopActivity;
 import com.ibm.events.android.wimbledon.base.TypefaceSpan;
 
 import java.util.Properties;
+import com.ibm.events.android.wimbledon.fragment.SponsorLogoFragment;
 
 /**
  * Base for the split list/detail screens. Every message and load callback does nothing, and both

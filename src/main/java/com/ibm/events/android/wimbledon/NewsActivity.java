@@ -14,6 +14,9 @@ import com.ibm.events.android.core.SimpleItem;
 import com.ibm.events.android.wimbledon.base.SlideMenuTopActivity;
 
 import java.util.Date;
+import com.ibm.events.android.wimbledon.fragment.GenericWebFragment;
+import com.ibm.events.android.wimbledon.fragment.NewsDetailFragment;
+import com.ibm.events.android.wimbledon.fragment.NewsListFragment;
 
 public class NewsActivity extends SlideMenuTopActivity {
 

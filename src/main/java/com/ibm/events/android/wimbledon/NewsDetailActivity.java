@@ -5,6 +5,8 @@ import android.support.v4.app.Fragment;
 
 import com.ibm.events.android.core.PersistFragmentActivity;
 import com.ibm.events.android.core.SimpleItem;
+import com.ibm.events.android.wimbledon.fragment.GenericWebFragment;
+import com.ibm.events.android.wimbledon.fragment.NewsDetailFragment;
 
 public class NewsDetailActivity extends GenericWebViewActivity {
 

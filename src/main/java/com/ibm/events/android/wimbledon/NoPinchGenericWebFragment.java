@@ -1,6 +1,7 @@
 package com.ibm.events.android.wimbledon;
 
 import android.app.Activity;
+import com.ibm.events.android.wimbledon.fragment.GenericWebFragment;
 
 public class NoPinchGenericWebFragment extends GenericWebFragment {
 

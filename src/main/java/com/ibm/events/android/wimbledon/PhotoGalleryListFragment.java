@@ -21,6 +21,8 @@ import com.ibm.events.android.core.listfrag.GridFragmentHelper;
 import com.ibm.events.android.core.widget.GenericStringsItemCursorAdapter;
 
 import java.util.Date;
+import com.ibm.events.android.wimbledon.fragment.NewsListFragment;
+import com.ibm.events.android.wimbledon.adapter.PhotoGalleryCursorAdapter;
 
 /**
  * Grid of photo gallery items that can be narrowed to the user's favorites. The favorites toggle

@@ -8,6 +8,7 @@ import com.ibm.events.android.core.MeasurementObject;
 import com.ibm.events.android.core.PersistApplication;
 import com.ibm.events.android.core.PersistFragmentActivity;
 import com.ibm.events.android.webview.JSInterface;
+import com.ibm.events.android.wimbledon.fragment.GenericWebFragment;
 
 /**
  * Web view of a player's bio. Its script bridge lets the page read and toggle that player's

@@ -39,6 +39,9 @@ import com.ibm.events.android.wimbledon.players.PlayersDetailItemFragment;
 import com.xtremelabs.imageutils.ImageLoader;
 
 import java.util.Date;
+import com.ibm.events.android.wimbledon.activity.PlayersDetailActivity;
+import com.ibm.events.android.wimbledon.activity.PlayersDetailActivityNEW;
+import com.ibm.events.android.wimbledon.fragment.PlayersDetailFragment;
 
 public class PlayersActivity extends SlideMenuTopActivity implements ActionBarNavController, ViewPager.OnPageChangeListener, PlayersDetailItemFragment.ImageLoaderHolder
 {

@@ -39,6 +39,9 @@ import com.ibm.events.android.wimbledon.players.PlayersDetailAdapter;
 import com.ibm.events.android.wimbledon.players.PlayersDetailItemFragment;
 import com.ibm.events.android.wimbledon.players.PlayersDetailMatchAdapter;
 import com.xtremelabs.imageutils.ImageLoader;
+import com.ibm.events.android.wimbledon.fragment.NewsImageDialogFragment;
+import com.ibm.events.android.wimbledon.adapter.PlayersDetailCursorAdapter;
+import com.ibm.events.android.wimbledon.fragment.PlayersDetailFragment;
 
 /**
  * Shows one player's detail: bio, current and career lists from a single info feed, plus pagers

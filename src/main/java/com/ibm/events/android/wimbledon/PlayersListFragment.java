@@ -32,6 +32,7 @@ import com.ibm.events.android.core.widget.GenericStringsItemCursorAdapter;
 import com.ibm.events.android.wimbledon.base.FFListFragmentHelper;
 
 import java.util.ArrayList;
+import com.ibm.events.android.wimbledon.adapter.PlayersCursorAdapter;
 
 /**
  * Lists players narrowed by a category filter, the search text and, optionally, favorites; a long

@@ -27,6 +27,8 @@ import com.ibm.events.android.core.SimpleItem;
 import com.ibm.events.android.core.listfrag.AbsListFragment;
 import com.ibm.events.android.core.widget.GenericStringsItemCursorAdapter;
 import com.ibm.events.android.wimbledon.base.FFListFragmentHelper;
+import com.ibm.events.android.wimbledon.activity.PreferencesCountriesActivity;
+import com.ibm.events.android.wimbledon.adapter.PreferencesCountriesCursorAdapter;
 
 public class PreferencesCountriesListFragment extends AbsListFragment.NavAbsListFragment implements AdapterView.OnItemLongClickListener {
 	public static final String COUNTRY_ID = "country";

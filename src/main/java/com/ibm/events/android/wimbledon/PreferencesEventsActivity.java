@@ -16,6 +16,10 @@ import com.ibm.events.android.core.PersistActivity;
 import com.ibm.events.android.core.PersistFragmentActivity;
 import com.ibm.events.android.core.PersistWebViewExFragment;
 import com.ibm.events.android.core.SimpleItem;
+import com.ibm.events.android.wimbledon.activity.PlayersDetailActivity;
+import com.ibm.events.android.wimbledon.fragment.PlayersDetailFragment;
+import com.ibm.events.android.wimbledon.fragment.PreferencesEventsListFragment;
+import com.ibm.events.android.wimbledon.adapter.PreferencesEventsListPagerAdapter;
 
 public class PreferencesEventsActivity extends MySplitFragActivity implements ViewPager.OnPageChangeListener {
 	

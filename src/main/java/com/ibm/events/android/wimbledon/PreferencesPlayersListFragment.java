@@ -28,6 +28,8 @@ import com.ibm.events.android.core.SimpleItem;
 import com.ibm.events.android.core.listfrag.AbsListFragment;
 import com.ibm.events.android.core.widget.GenericStringsItemCursorAdapter;
 import com.ibm.events.android.wimbledon.base.FFListFragmentHelper;
+import com.ibm.events.android.wimbledon.activity.PreferencesPlayersActivity;
+import com.ibm.events.android.wimbledon.adapter.PreferencesPlayersCursorAdapter;
 
 /**
  * Player list with a favourite toggle on each row; a plain tap and a long press both toggle the

@@ -16,6 +16,8 @@ import com.ibm.events.android.core.PersistFragmentActivity;
 import com.ibm.events.android.core.radio.RadioItem;
 import com.ibm.events.android.core.tweets.TweetItem;
 import com.ibm.events.android.wimbledon.base.SlideMenuTopActivity;
+import com.ibm.events.android.wimbledon.fragment.RadioPlayerFragment;
+import com.ibm.events.android.wimbledon.fragment.TweetsListFragment;
 
 public class RadioActivity extends SlideMenuTopActivity {
 

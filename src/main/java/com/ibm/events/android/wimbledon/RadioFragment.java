@@ -12,6 +12,8 @@ import com.ibm.events.android.core.PersistApplication;
 import com.ibm.events.android.core.PersistFragment;
 import com.ibm.events.android.core.PersistFragmentActivity;
 import com.ibm.events.android.core.radio.RadioItem;
+import com.ibm.events.android.wimbledon.fragment.RadioPlayerFragment;
+import com.ibm.events.android.wimbledon.fragment.RadioScheduleListFragment;
 
 public class RadioFragment extends PersistFragment {
 	@Override

@@ -12,6 +12,7 @@ import com.ibm.events.android.core.PersistFragmentActivity;
 import com.ibm.events.android.core.SimpleItem;
 import com.ibm.events.android.wimbledon.base.MultiSpinnerView;
 import com.ibm.events.android.wimbledon.base.SingleSpinnerNavHelper;
+import com.ibm.events.android.wimbledon.activity.TopLevelWebViewActivity;
 
 /**
  * Schedule screen: a web page for the item picked in the day spinner, with that choice kept in

@@ -20,6 +20,9 @@ import com.ibm.events.android.wimbledon.base.TextSizeWidgetLayout;
 
 import java.util.ArrayList;
 import java.util.Date;
+import com.ibm.events.android.wimbledon.fragment.GenericWebFragment;
+import com.ibm.events.android.wimbledon.fragment.NewsDetailFragment;
+import com.ibm.events.android.wimbledon.fragment.NewsListFragment;
 
 /**
  * Detail web page for a schedule item, with a Favorites Only filter passed to the page as a query

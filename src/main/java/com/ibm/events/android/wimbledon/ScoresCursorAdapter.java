@@ -30,6 +30,7 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.Locale;
 import java.util.Vector;
+import com.ibm.events.android.wimbledon.adapter.PlayersCursorAdapter;
 
 public class ScoresCursorAdapter extends GenericStringsItemCursorAdapter {
 

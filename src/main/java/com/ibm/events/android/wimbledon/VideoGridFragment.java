@@ -21,6 +21,7 @@ import com.ibm.events.android.core.listfrag.GridFragmentHelper;
 import com.ibm.events.android.core.widget.GenericStringsItemCursorAdapter;
 
 import java.util.Date;
+import com.ibm.events.android.wimbledon.fragment.NewsListFragment;
 
 public class VideoGridFragment extends AbsListFragment.NavAbsListFragment
 {

@@ -125,6 +125,7 @@ public class ScoresCursorLoader extends GenericCursorLoader {
 		@Override
 		public boolean getWantsAllOnMoveCalls() { return false;	}
 		public Bundle getExtras() {return null;}
+		public void setExtras(Bundle extras) {}
 		public Bundle respond(Bundle extras) {return null;}
 		public boolean isClosed() {return false;}
 		/**

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.TaskStackBuilder;
 
-import com.ibm.events.android.core.notifications.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 import com.ibm.events.android.core.notifications.PushDelegateHelper2;
 import com.ibm.events.android.wimbledon.PushNotificationActionHelper;
 import com.ibm.events.android.wimbledon.R;
