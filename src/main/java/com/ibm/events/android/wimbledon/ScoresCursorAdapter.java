@@ -279,7 +279,7 @@ public class ScoresCursorAdapter extends GenericStringsItemCursorAdapter {
 			InputStream inputStream = new ByteArrayInputStream( xmlstring.getBytes() );
 			FeedProcessor xfp = new XmlFeedProcessor(inputStream,handler);
 			xfp.process();
-			Vector<TennisScoreFeedSubHandler.ScoreRow> rows = handler.getItems();
+			Vector<TennisScoreFeedSubHandler.ScoreRow> rows = (Vector<TennisScoreFeedSubHandler.ScoreRow>) handler.getItems();
 			return rows;
 		} catch (Exception e) {
 			e.printStackTrace();
