@@ -53,4 +53,13 @@ public final class LocationBroadcastReceiver {
             Logger.w("Location", "Location updates unavailable", e);
         }
     }
+
+    /** Stops the location updates that startLocationUpdates began. */
+    public static synchronized void stopLocationUpdates(Context context) {
+        if (listener == null) {
+            return;
+        }
+        ((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(listener);
+        listener = null;
+    }
 }

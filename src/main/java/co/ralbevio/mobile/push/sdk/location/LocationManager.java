@@ -13,6 +13,11 @@ public final class LocationManager {
         LocationBroadcastReceiver.startLocationUpdates(context);
     }
 
+    public static void disableLocationSupport(Context context) {
+        LocationPreferences.setEnableLocations(context, false);
+        LocationBroadcastReceiver.stopLocationUpdates(context);
+    }
+
     /** Makes sure location updates run while locations are enabled (and a job needs them). */
     public static void verifyLocationTasks(Context context, boolean needLocation) {
         if (LocationPreferences.isEnableLocations(context)) {
