@@ -39,6 +39,124 @@ public final class R {
     private drawable() {}
   }
 
+  public static final class id {
+    public static int action_allVideosIndexFragment_to_videoCategoryFragment = 2131170304;
+
+    public static int action_global_matchInsightsActivity = 2131170305;
+
+    public static int action_global_photosDetailActivity = 2131170306;
+
+    public static int action_global_photosSingleDetailActivity = 2131170307;
+
+    public static int action_global_playerDetailActivity = 2131170308;
+
+    public static int action_global_slamtrackerActivity = 2131170309;
+
+    public static int action_global_stubFragment = 2131170310;
+
+    public static int action_global_ticketsDetailActivity = 2131170311;
+
+    public static int action_global_videoDetailActivity = 2131170312;
+
+    public static int action_moreFragment_to_AZGuideFragment = 2131170313;
+
+    public static int action_moreFragment_to_allVideosIndexFragment = 2131170314;
+
+    public static int action_moreFragment_to_catchupFragment = 2131170315;
+
+    public static int action_moreFragment_to_homeFragment = 2131170316;
+
+    public static int action_moreFragment_to_liveFragment = 2131170317;
+
+    public static int action_moreFragment_to_newsIndexFragment = 2131170318;
+
+    public static int action_moreFragment_to_playerFragment = 2131170319;
+
+    public static int action_moreFragment_to_powerRankingsFragment = 2131170320;
+
+    public static int action_moreFragment_to_registrationActivity = 2131170321;
+
+    public static int action_moreFragment_to_scoresFragment = 2131170322;
+
+    public static int action_moreFragment_to_settingsFragment = 2131170323;
+
+    public static int action_moreFragment_to_shopWebViewFragment = 2131170324;
+
+    public static int action_moreFragment_to_ticketResaleWebviewFragment = 2131170325;
+
+    public static int action_moreFragment_to_ticketsMasterFragment = 2131170326;
+
+    public static int action_moreFragment_to_venueMapFragment = 2131170327;
+
+    public static int action_moreFragment_to_virtualQueueWebviewFragment = 2131170328;
+
+    public static int action_newsIndexFragment_to_newsDetailFragment = 2131170329;
+
+    public static int action_poorConnectionFragment_to_homeFragment = 2131170330;
+
+    public static int action_settingsFragment_to_HomeFragment = 2131170331;
+
+    public static int action_settingsFragment_to_onboardingActivity = 2131170332;
+
+    public static int action_settingsFragment_to_playerFragment = 2131170333;
+
+    public static int action_settingsFragment_to_registrationActivity = 2131170334;
+
+    public static int action_settingsFragment_to_settingsAlertsFragment = 2131170335;
+
+    public static int action_settingsFragment_to_settingsAppFragment = 2131170336;
+
+    public static int action_settingsFragment_to_settingsChangePasswordFragment = 2131170337;
+
+    public static int action_settingsFragment_to_settingsFeedbackFragment = 2131170338;
+
+    public static int action_ticketsMasterFragment_to_poorConnectionFragment = 2131170339;
+
+    public static int action_ticketsMasterFragment_to_ticketsDetailFragment = 2131170340;
+
+    public static int action_videoCategoryFragment_to_allVideosIndexFragment = 2131170341;
+
+    public static int catchupFragment = 2131170342;
+
+    public static int drawsFragment = 2131170343;
+
+    public static int homeFragment = 2131170344;
+
+    public static int liveFragment = 2131170345;
+
+    public static int moreFragment = 2131170346;
+
+    public static int newsDetailFragment = 2131170347;
+
+    public static int photosDetailActivity = 2131170348;
+
+    public static int playerFragment = 2131170349;
+
+    public static int powerRankingsFragment = 2131170350;
+
+    public static int registrationActivity = 2131170351;
+
+    public static int scheduleFragment = 2131170352;
+
+    public static int scoresFragment = 2131170353;
+
+    public static int settingsFragment = 2131170354;
+
+    public static int shopWebViewFragment = 2131170355;
+
+    public static int ticketResaleWebviewFragment = 2131170356;
+
+    public static int ticketsMasterFragment = 2131170357;
+
+    public static int venueMapFragment = 2131170358;
+
+    public static int videoDetailActivity = 2131170359;
+
+    public static int webviewFragment = 2131170360;
+
+    private id() {}
+  }
+
   public static final class mipmap {
     public static int ic_launcher = 2131689472;
 
