@@ -8,36 +8,31 @@ import java.util.Map;
 
 /**
  * Loads typefaces from the app's assets once and keeps them, so custom font views share one
- * Typeface per asset path. init must run (from the Application) before getInstance.
+ * Typeface per asset path. The Application hands over its assets with init.
  */
 public class FontManager {
-    private static FontManager instance;
+    private static final FontManager instance = new FontManager();
 
-    private final AssetManager assets;
+    private AssetManager assets;
     private final Map<String, Typeface> fonts = new HashMap<>();
 
-    private FontManager(AssetManager assets) {
-        this.assets = assets;
-    }
-
-    public static synchronized void init(AssetManager assets) {
-        instance = new FontManager(assets);
-    }
-
-    public static synchronized FontManager getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("FontManager.init was not called");
+    public static void init(AssetManager assets) {
+        synchronized (instance) {
+            instance.assets = assets;
         }
+    }
+
+    public static FontManager getInstance() {
         return instance;
     }
 
     /**
-     * The typeface for an asset path such as "fonts/gotham_book.ttf", or null when the asset
-     * cannot be read as a font.
+     * The typeface for an asset path such as "fonts/gotham_book.ttf", or null before init or when
+     * the asset cannot be read as a font.
      */
     public synchronized Typeface getFont(String assetPath) {
         Typeface font = fonts.get(assetPath);
-        if (font == null) {
+        if (font == null && assets != null) {
             try {
                 font = Typeface.createFromAsset(assets, assetPath);
             } catch (RuntimeException e) {
