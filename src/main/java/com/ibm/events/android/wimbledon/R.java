@@ -288,6 +288,82 @@ public final class R {
   public static final class id {
     public static int ab_split = 2131177472;
 
+    public static int action_allVideosIndexFragment_to_videoCategoryFragment = 2131170304;
+
+    public static int action_global_matchInsightsActivity = 2131170305;
+
+    public static int action_global_photosDetailActivity = 2131170306;
+
+    public static int action_global_photosSingleDetailActivity = 2131170307;
+
+    public static int action_global_playerDetailActivity = 2131170308;
+
+    public static int action_global_slamtrackerActivity = 2131170309;
+
+    public static int action_global_stubFragment = 2131170310;
+
+    public static int action_global_ticketsDetailActivity = 2131170311;
+
+    public static int action_global_videoDetailActivity = 2131170312;
+
+    public static int action_moreFragment_to_AZGuideFragment = 2131170313;
+
+    public static int action_moreFragment_to_allVideosIndexFragment = 2131170314;
+
+    public static int action_moreFragment_to_catchupFragment = 2131170315;
+
+    public static int action_moreFragment_to_homeFragment = 2131170316;
+
+    public static int action_moreFragment_to_liveFragment = 2131170317;
+
+    public static int action_moreFragment_to_newsIndexFragment = 2131170318;
+
+    public static int action_moreFragment_to_playerFragment = 2131170319;
+
+    public static int action_moreFragment_to_powerRankingsFragment = 2131170320;
+
+    public static int action_moreFragment_to_registrationActivity = 2131170321;
+
+    public static int action_moreFragment_to_scoresFragment = 2131170322;
+
+    public static int action_moreFragment_to_settingsFragment = 2131170323;
+
+    public static int action_moreFragment_to_shopWebViewFragment = 2131170324;
+
+    public static int action_moreFragment_to_ticketResaleWebviewFragment = 2131170325;
+
+    public static int action_moreFragment_to_ticketsMasterFragment = 2131170326;
+
+    public static int action_moreFragment_to_venueMapFragment = 2131170327;
+
+    public static int action_moreFragment_to_virtualQueueWebviewFragment = 2131170328;
+
+    public static int action_newsIndexFragment_to_newsDetailFragment = 2131170329;
+
+    public static int action_poorConnectionFragment_to_homeFragment = 2131170330;
+
+    public static int action_settingsFragment_to_HomeFragment = 2131170331;
+
+    public static int action_settingsFragment_to_onboardingActivity = 2131170332;
+
+    public static int action_settingsFragment_to_playerFragment = 2131170333;
+
+    public static int action_settingsFragment_to_registrationActivity = 2131170334;
+
+    public static int action_settingsFragment_to_settingsAlertsFragment = 2131170335;
+
+    public static int action_settingsFragment_to_settingsAppFragment = 2131170336;
+
+    public static int action_settingsFragment_to_settingsChangePasswordFragment = 2131170337;
+
+    public static int action_settingsFragment_to_settingsFeedbackFragment = 2131170338;
+
+    public static int action_ticketsMasterFragment_to_poorConnectionFragment = 2131170339;
+
+    public static int action_ticketsMasterFragment_to_ticketsDetailFragment = 2131170340;
+
+    public static int action_videoCategoryFragment_to_allVideosIndexFragment = 2131170341;
+
     public static int actionbar_favonly = 2131177473;
 
     public static int actionbar_favorite = 2131177474;
@@ -350,6 +426,8 @@ public final class R {
 
     public static int card_item_webview = 2131177503;
 
+    public static int catchupFragment = 2131170342;
+
     public static int cmatch_events_spinner = 2131177504;
 
     public static int cmatchspinner = 2131177505;
@@ -383,6 +461,8 @@ public final class R {
     public static int draw_connector_right = 2131177519;
 
     public static int drawer = 2131177520;
+
+    public static int drawsFragment = 2131170343;
 
     public static int draws_box_row1 = 2131177521;
 
@@ -442,6 +522,8 @@ public final class R {
 
     public static int handlebg = 2131177549;
 
+    public static int homeFragment = 2131170344;
+
     public static int icon = 2131177550;
 
     public static int list_bio = 2131177551;
@@ -467,6 +549,8 @@ public final class R {
     public static int listitem_timetext = 2131177561;
 
     public static int listitem_titletext = 2131177562;
+
+    public static int liveFragment = 2131170345;
 
     public static int live_ask_edit_email = 2131177563;
 
@@ -502,6 +586,8 @@ public final class R {
 
     public static int mipspinner = 2131177579;
 
+    public static int moreFragment = 2131170346;
+
     public static int multimediaspinner = 2131177580;
 
     public static int multimediawidgets = 2131177581;
@@ -511,6 +597,8 @@ public final class R {
     public static int mylistfragment = 2131177583;
 
     public static int mywebfragment = 2131177584;
+
+    public static int newsDetailFragment = 2131170347;
 
     public static int newsItemAbstract = 2131177585;
 
@@ -544,9 +632,13 @@ public final class R {
 
     public static int photo_prev = 2131177600;
 
+    public static int photosDetailActivity = 2131170348;
+
     public static int playbutton = 2131177601;
 
     public static int player = 2131177602;
+
+    public static int playerFragment = 2131170349;
 
     public static int player_fav = 2131177603;
 
@@ -558,9 +650,15 @@ public final class R {
 
     public static int popup_name = 2131177607;
 
+    public static int powerRankingsFragment = 2131170350;
+
     public static int radio_offair_title = 2131177608;
 
     public static int radio_title = 2131177609;
+
+    public static int registrationActivity = 2131170351;
+
+    public static int scheduleFragment = 2131170352;
 
     public static int score_box_games = 2131177610;
 
@@ -686,9 +784,15 @@ public final class R {
 
     public static int scoreitem_title = 2131177671;
 
+    public static int scoresFragment = 2131170353;
+
     public static int scrollview = 2131177672;
 
     public static int search_plate = 2131177673;
+
+    public static int settingsFragment = 2131170354;
+
+    public static int shopWebViewFragment = 2131170355;
 
     public static int sponsorshipLogo = 2131177674;
 
@@ -706,7 +810,15 @@ public final class R {
 
     public static int thumbnail = 2131177681;
 
+    public static int ticketResaleWebviewFragment = 2131170356;
+
+    public static int ticketsMasterFragment = 2131170357;
+
     public static int title = 2131177682;
+
+    public static int venueMapFragment = 2131170358;
+
+    public static int videoDetailActivity = 2131170359;
 
     public static int videoview = 2131177683;
 
@@ -719,6 +831,8 @@ public final class R {
     public static int viewpager_video = 2131177687;
 
     public static int viewpagerfragment = 2131177688;
+
+    public static int webviewFragment = 2131170360;
 
     private id() {}
   }
