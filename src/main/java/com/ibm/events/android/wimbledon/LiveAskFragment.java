@@ -87,6 +87,16 @@ public class LiveAskFragment extends MessageSubmitFragment
 	public void onButtonClick(int buttonid) {}
 
 	@Override
+	protected void clearInputs() {
+		View v = getView();
+		if (v != null && v.findViewById(R.id.live_ask_edit_name) != null) {
+			((TextView) v.findViewById(R.id.live_ask_edit_name)).setText("");
+			((TextView) v.findViewById(R.id.live_ask_edit_email)).setText("");
+			((TextView) v.findViewById(R.id.live_ask_edit_question)).setText("");
+		}
+	}
+
+	@Override
 	public int[] getInputFieldIds() {
 		// Slots are positional and must line up with getInputFieldExceptionMessages: 0 name, 2
 		// email, 3 question, 4 submit. Slot 1 has no view here.

@@ -1,5 +1,7 @@
 package com.ibm.events.android.wimbledon;
 
+import android.net.Uri;
+
 import com.ibm.events.android.core.AppSettings;
 import com.ibm.events.android.core.gmaps.GMapsItem;
 
@@ -149,10 +151,19 @@ public class WimbledonSettings extends AppSettings {
 		super();
 	}
 
+	@Override
+	public int getEventType() {
+		return 1;
+	}
+
+	@Override
+	public Uri getContentProviderUri() {
+		return MyContentProvider.CONTENT_URI;
+	}
+
 	/**
 	 * 0 is never a valid Android resource ID, so no key maps to a string resource here.
 	 */
-	@Override
 	protected int getStringResourceID(String paramname) {
 		return 0;
 	}
