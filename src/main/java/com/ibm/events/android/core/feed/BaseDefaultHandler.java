@@ -3,9 +3,7 @@ package com.ibm.events.android.core.feed;
 import java.util.Properties;
 import java.util.Vector;
 
-import org.xml.sax.helpers.DefaultHandler;
-
-public abstract class BaseDefaultHandler extends DefaultHandler {
+public abstract class BaseDefaultHandler extends com.ibm.events.android.core.BaseDefaultHandler {
 
 	public static final int TYPE_PROPERTIES=0;
 	public static final int TYPE_ITEMS=1;
