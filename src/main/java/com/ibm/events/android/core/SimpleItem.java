@@ -66,6 +66,14 @@ public class SimpleItem extends GenericStringsItem {
 		return (s == null) ? defaultvalue : Boolean.parseBoolean(s);
 	}
 
+	public int getExtra(String name, int defaultvalue) {
+		try {
+			return Integer.parseInt(getExtras().getProperty(name));
+		} catch (Exception e) {
+			return defaultvalue;
+		}
+	}
+
 	public void putExtra(String name, String value) {
 		Properties p = getExtras();
 		if (value == null) {
@@ -83,6 +91,10 @@ public class SimpleItem extends GenericStringsItem {
 
 	public void putExtra(String name, boolean value) {
 		putExtra(name, Boolean.toString(value));
+	}
+
+	public void putExtra(String name, int value) {
+		putExtra(name, Integer.toString(value));
 	}
 
 	public String getMedia(Context context) {

@@ -12,6 +12,7 @@ import java.util.Date
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 @Singleton
 class SettingsRepository @Inject constructor(
@@ -22,7 +23,7 @@ class SettingsRepository @Inject constructor(
     private val TAG = SettingsRepository::class.simpleName
 
     fun getAllFlow(): Flow<List<SettingsEntityItem>> {
-        return settingsDao.getAllFlow()
+        return settingsDao.getAllFlow().filterNotNull()
     }
 
     suspend fun insertFromFeed(
