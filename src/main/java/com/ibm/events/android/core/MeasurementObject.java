@@ -19,11 +19,15 @@ public abstract class MeasurementObject {
 	}
 
 	public void doTrackLaunch(Object target) {
-		Log.d(TAG, "launch " + target.getClass().getName());
+		Log.d(TAG, "launch " + pageOf(target));
 	}
 
 	public void doTrackResume(Object target) {
-		Log.d(TAG, "resume " + target.getClass().getName());
+		Log.d(TAG, "resume " + pageOf(target));
+	}
+
+	private static String pageOf(Object target) {
+		return (target instanceof String) ? (String) target : target.getClass().getName();
 	}
 
 	public void doTrackResume(String pageid) {
