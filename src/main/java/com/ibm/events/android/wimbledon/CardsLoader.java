@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.ibm.events.android.core.FavoritesController;
 import com.ibm.events.android.core.GenericCursorLoader;
 import com.ibm.events.android.core.SimpleItem;
+import com.ibm.events.android.wimbledon.adapter.PreferencesAdapter;
 import com.ibm.events.android.wimbledon.base.ReadingPrefsController;
 import com.ibm.events.android.wimbledon.base.SimpleItemCursor;
 import com.ibm.events.android.wimbledon.cards.CardsAdapter;
