@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ReportDrawnKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -12,24 +13,35 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.state.ToggleableState;
 
+import coil3.compose.SingletonImageLoadersKt;
+
+import com.ibm.events.android.wimbledon.onboarding.OnboardingScreenKt;
 import com.ibm.events.android.wimbledon.onboarding.login.WimLoginScreenKt;
 import com.ibm.events.android.wimbledon.onboarding.login.WimLoginViewModel;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Composable callback shared by four targets. The fields hold different types per variant and are
  * cast in each branch, so whoever builds an instance must match the field types to the variant.
+ * As the two-argument callback (the last constructor):
+ * Captures a Function1 and an int. Kinds 0 to 3 name their targets, and any other value goes to
+ * SingletonImageLoadersKt.a. Every target takes the same four arguments.
  */
-public final class ComposableDispatcher implements Function3 {
+public final class ComposableDispatcher implements Function2, Function3 {
     public final int variant;
     public final Object subject;
     public final boolean flag;
     public final Object detail;
     public final Object handler;
+    public int kind;
+    public Function1 callback;
+    public int value;
 
     /**
      * General constructor. The caller must pair the variant with the types: 1 needs
@@ -80,5 +92,37 @@ public final class ComposableDispatcher implements Function3 {
         this.subject = str;
         this.detail = role;
         this.handler = function0;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        switch (this.kind) {
+            default: {
+                // The second invoke argument is unboxed to int, so it must be a non-null Integer.
+                return SingletonImageLoadersKt.a(this.callback, this.value, (Composer)o, (int)o2);
+            }
+            case 3: {
+                return ReportDrawnKt.g(this.callback, this.value, (Composer)o, (int)o2);
+            }
+            case 2: {
+                return ReportDrawnKt.c(this.callback, this.value, (Composer)o, (int)o2);
+            }
+            case 1: {
+                return OnboardingScreenKt.onboardingScreenStep1Restart(this.callback, this.value, (Composer)o, (int)o2);
+            }
+            case 0: {
+                return OnboardingScreenKt.onboardingScreenStep2Restart(this.callback, this.value, (Composer)o, (int)o2);
+            }
+        }
+    }
+
+    /**
+     * value is passed on unchanged, and kind comes last.
+     */
+    public ComposableDispatcher(final Function1 callback, final int value, final int kind) {
+        this(null, false, null, null, -1);
+        this.kind = kind;
+        this.callback = callback;
+        this.value = value;
     }
 }

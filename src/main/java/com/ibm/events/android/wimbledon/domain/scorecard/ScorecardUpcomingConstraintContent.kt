@@ -24,7 +24,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import com.ibm.events.android.wimbledon.designsystem.R as DesignR
 import com.ibm.events.android.wimbledon.designsystem.components.chart.CaretMode
 import com.ibm.events.android.wimbledon.designsystem.components.chart.CircularProgressSize
 import com.ibm.events.android.wimbledon.designsystem.components.chart.RoundChart
@@ -37,8 +36,10 @@ import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.TypographyTokens
 import com.ibm.events.android.wimbledon.fragment.MatchFragment
 import com.ibm.events.android.wimbledon.fragment.MatchTeamFragment
-import java.math.RoundingMode
 import kotlinx.coroutines.channels.Channel
+import java.math.RoundingMode
+import com.ibm.events.android.wimbledon.designsystem.R as CoreR
+import com.ibm.events.android.wimbledon.designsystem.R as DesignR
 
 /**
  * Positions come only from the constraints below: the L2W box sits above Team 1, the chart hangs
@@ -232,4 +233,189 @@ private fun sideEffectFor(
         }
     }
     return sideEffect
+}
+
+@Composable
+internal fun ScorecardUpcomingConstraintContent(
+    contentTracker: MutableState<Unit>,
+    scope: ConstraintLayoutScope,
+    onHelpersChanged: () -> Unit,
+    team1: MatchTeamFragment?,
+    match: MatchFragment?,
+    params: ScorecardParams,
+    isDoubles: Boolean,
+    isFavorite: (String?) -> Boolean,
+    team2: MatchTeamFragment?,
+    l2wEnabled: Boolean,
+    l2wTeam1: Double,
+    l2wTeam2: Double
+) {
+
+    // Writing the tracker on every composition records a state write, so the layout measures again
+    // whenever this content recomposes.
+    contentTracker.value = Unit
+    // Capture the hash before reset so it can be compared once this pass has declared its refs and
+    // constraints.
+    val helpersHashCode = scope.helpersHashCode
+    // Clears the refs and helpers from the previous pass, so createRefs below starts again from a
+    // fresh set on each composition.
+    scope.reset()
+
+    with(scope) {
+        val (predictionRef, playerATopRef, predictionToRef, playerBTopRef) = createRefs()
+
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .constrainAs(predictionRef) {
+                    top.linkTo(parent.top)
+                    bottom.linkTo(playerATopRef.top)
+                },
+            contentAlignment = Alignment.TopStart
+        ) {
+            // The label only appears in singles with l2w enabled. The Box is always laid out,
+            // because predictionToRef is linked to its bottom.
+            if (!isDoubles) {
+                if (l2wEnabled) {
+                    Row(
+                        Modifier
+                            .fillMaxWidth()
+                            .height(IntrinsicSize.Min)
+                            .padding(
+                                start = SpacingTokens.spacing05,
+                                end = SpacingTokens.spacing05,
+                                bottom = SpacingTokens.spacing03
+                            ),
+                        horizontalArrangement = Arrangement.Center,
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        Text(
+                            text = stringResource(id = R.string.domain_scorecard_upcoming_l2w),
+                            style = TypographyTokens.Label.Regular.label03
+                        )
+                        // The row height is IntrinsicSize.Min, so with FillHeight the logo is
+                        // scaled to the text's line height.
+                        Image(
+                            painter = painterResource(id = CoreR.drawable.ic_logo_ibm_black),
+                            contentDescription = null,
+                            modifier = Modifier
+                                .fillMaxHeight()
+                                .padding(
+                                    vertical = SizeTokens.size1
+                                ),
+                            contentScale = ContentScale.FillHeight
+                        )
+                    }
+                }
+            }
+        }
+
+        // The predicted-winner flag compares against idA only, so in doubles the team matches only
+        // when predictedWinner holds player A's id.
+        PlayerDetails(
+            Modifier
+                .constrainAs(playerATopRef) {
+                    // Both player blocks share the chart's top edge and sit on either side of it.
+                    // Team 1 ends at the chart's start, and team 2 begins at its end.
+                    top.linkTo(predictionToRef.top)
+                    end.linkTo(predictionToRef.start)
+                },
+            PlayerData(
+                name = team1?.displayNameA ?: "",
+                null,
+                seed = team1?.seed?.toString(),
+                countryCode = getFlagUrl(params.flagUrl, team1?.nationA) ?: "",
+                favorite = isFavorite(team1?.idA),
+                headshotUrl = getPlayerPhotoUrl(params.playerPhotoUrl, team1?.idA)
+            ),
+            PlayerData(
+                name = team1?.displayNameB ?: "",
+                null,
+                seed = team1?.seed?.toString(),
+                countryCode = getFlagUrl(params.flagUrl, team1?.nationB) ?: "",
+                favorite = isFavorite(team1?.idB),
+                headshotUrl = getPlayerPhotoUrl(params.playerPhotoUrl, team1?.idB)
+            ),
+            PlayerDisplayConfig(
+                playerPosition = PlayerPosition.Left,
+                isDoublesTeam = isDoubles,
+                favouritePill = true,
+                isPredictedWinner = match?.predictedWinner == team1?.idA
+            )
+        )
+
+        Box(
+            Modifier
+                .size(SizeTokens.size56)
+                .constrainAs(predictionToRef) {
+                    top.linkTo(predictionRef.bottom)
+                    centerHorizontallyTo(parent)
+                },
+            contentAlignment = Alignment.TopStart
+        ) {
+            if (l2wEnabled) {
+                // The Double goes through its decimal string before rounding, so 0.675 becomes
+                // 0.68 under HALF_UP. For example, max(0.6734, 0.3266) gives 0.67. Both inputs
+                // must be finite, because "NaN" or "Infinity" cannot be parsed as a BigDecimal.
+                val winprob = maxOf(l2wTeam1, l2wTeam2)
+                    .toString()
+                    .toBigDecimal()
+                    .setScale(2, RoundingMode.HALF_UP)
+                    .toFloat()
+                // The chart always shows the larger probability, whichever side it belongs to. If
+                // match and team1 are both null, the comparison below is null == null, which is
+                // true, so the caret points left.
+                RoundChart(
+                    initialProgress = winprob,
+                    size = CircularProgressSize.Small,
+                    // The caret points toward the predicted winner's side
+                    caretMode = if (match?.predictedWinner == team1?.idA) {
+                        CaretMode.Left
+                    } else {
+                        CaretMode.Right
+                    },
+                    animationDuration = 800
+                )
+            }
+        }
+
+        PlayerDetails(
+            Modifier
+                .clipToBounds()
+                .constrainAs(playerBTopRef) {
+                    top.linkTo(predictionToRef.top)
+                    start.linkTo(predictionToRef.end)
+                },
+            PlayerData(
+                name = team2?.displayNameA ?: "",
+                null,
+                seed = team2?.seed?.toString(),
+                countryCode = getFlagUrl(params.flagUrl, team2?.nationA) ?: "",
+                favorite = isFavorite(team2?.idA),
+                headshotUrl = getPlayerPhotoUrl(params.playerPhotoUrl, team2?.idA)
+            ),
+            PlayerData(
+                name = team2?.displayNameB ?: "",
+                null,
+                seed = team2?.seed?.toString(),
+                countryCode = getFlagUrl(params.flagUrl, team2?.nationB) ?: "",
+                favorite = isFavorite(team2?.idB),
+                headshotUrl = getPlayerPhotoUrl(params.playerPhotoUrl, team2?.idB)
+            ),
+            PlayerDisplayConfig(
+                playerPosition = PlayerPosition.Right,
+                isDoublesTeam = isDoubles,
+                favouritePill = true,
+                isPredictedWinner = match?.predictedWinner == team2?.idA
+            )
+        )
+    }
+
+    // A changed hash means the constraint set differs from the last pass. The callback runs in
+    // SideEffect, only after this composition has been applied.
+    if (helpersHashCode != scope.helpersHashCode) {
+        SideEffect {
+            onHelpersChanged()
+        }
+    }
 }
