@@ -21,6 +21,8 @@ public final class R {
         public static final int storyteller_link_surface_color_dark = 0x7f060fc5;
         public static final int storyteller_link_progress_background = 0x7f060fc6;
         public static final int storyteller_link_progress_background_dark = 0x7f060fc7;
+        public static final int storyteller_categories_bottom_border_dark = 0x7f061a00;
+        public static final int storyteller_categories_bottom_border_light = 0x7f061a01;
     }
 
     public static final class dimen {
@@ -57,6 +59,10 @@ public final class R {
         public static final int storyteller_ic_sound_on = 0x7f080813;
         public static final int storyteller_ic_sound_unavailable = 0x7f080814;
         public static final int ic_for_you_switcher_empty_state_follow = 0x7f080815;
+        public static final int ic_storyteller_category_follow = 0x7f081a00;
+        public static final int ic_storyteller_category_unfollow = 0x7f081a01;
+        public static final int storyteller_ic_back = 0x7f081a02;
+        public static final int storyteller_ic_no_content_found = 0x7f081a03;
     }
 
     public static final class bool {
@@ -130,5 +136,16 @@ public final class R {
         public static final int storyteller_accessibility_back = 0x7f120fe0;
         public static final int storyteller_accessibility_follow = 0x7f120fe1;
         public static final int storyteller_accessibility_unfollow = 0x7f120fe2;
+        public static final int storyteller_accessibility_backBtn = 0x7f121a00;
+        public static final int storyteller_accessibility_captionsBtn = 0x7f121a01;
+        public static final int storyteller_accessibility_shareBtn = 0x7f121a02;
+        public static final int storyteller_no_content_found = 0x7f121a03;
+    }
+
+    public static final class plurals {
+        private plurals() {
+        }
+
+        public static final int storyteller_share_count = 0x7f0a1a00;
     }
 }

@@ -42,7 +42,7 @@ abstract class StorytellerStoriesView
             uiStyle = value?.uiStyle ?: StorytellerListViewStyle.AUTO,
             displayLimit = value?.displayLimit ?: 0,
             cellType = value?.cellType ?: StorytellerListViewCellType.SQUARE,
-            maximumTiles = (value as? ListConfiguration)?.visibleTiles,
+            visibleTiles = (value as? ListConfiguration)?.visibleTiles,
             context = value?.context,
           )
 

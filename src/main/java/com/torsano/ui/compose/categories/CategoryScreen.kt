@@ -47,7 +47,7 @@ import com.torsano.ui.compose.categories.results.NoCategoriesFound
 
 @Deprecated("This is not used, remove")
 @Composable
-fun CategoryScreen(
+internal fun CategoryScreen(
     categoriesUiState: CategoriesUiState,
     storiesDataModel: StorytellerStoriesDataModel,
     clipsDataModel: StorytellerClipsDataModel,
@@ -61,19 +61,19 @@ fun CategoryScreen(
     val theme = categoriesUiState.theme
     // Text takes the opposite palette from the background (the light colour on a dark theme) so
     // the title and icons contrast with the bar.
-    val textColor = if (theme.isDark) {
+    val textColor = if (theme.isDark()) {
         Color(LightThemeColors.color(theme))
     } else {
         Color(DarkThemeColors.color(theme))
     }
-    val backgroundColor = if (theme.isDark) {
+    val backgroundColor = if (theme.isDark()) {
         DarkThemeColors.color(theme)
     } else {
         LightThemeColors.color(theme)
     }
 
     // The focus border also contrasts with the theme: white on dark, black on light.
-    val buttonFocusColor = if (theme.isDark) Color.White else Color.Black
+    val buttonFocusColor = if (theme.isDark()) Color.White else Color.Black
 
     val isBackFocused = remember { mutableStateOf(false) }
     val isFollowFocused = remember { mutableStateOf(false) }
@@ -118,7 +118,7 @@ fun CategoryScreen(
                 // Both branches fill a 48dp slot, so SpaceBetween keeps the title centred whether
                 // or not the follow button is shown.
                 if (isFollowable) {
-                    val iconUrl = getIconUrl(theme.isDark, isFollowed, categoriesUiState.settingsTheme)
+                    val iconUrl = getIconUrl(theme.isDark(), isFollowed, categoriesUiState.settingsTheme)
                     Box(
                         modifier = Modifier
                             .padding(end = 8.dp)
@@ -153,7 +153,7 @@ fun CategoryScreen(
                 modifier = Modifier.fillMaxWidth(),
                 thickness = 1.dp,
                 color = colorResource(
-                    id = if (theme.isDark) R.color.storyteller_categories_bottom_border_dark else R.color.storyteller_categories_bottom_border_light
+                    id = if (theme.isDark()) R.color.storyteller_categories_bottom_border_dark else R.color.storyteller_categories_bottom_border_light
                 )
             )
             Box(

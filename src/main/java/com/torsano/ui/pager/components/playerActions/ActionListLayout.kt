@@ -34,7 +34,7 @@ internal fun ActionList(
     ) {
         // Items are drawn top to bottom in list order, 12 dp apart.
         actions.actions.forEach { action ->
-            Item(action, theme, settingsTheme)
+            StorytellerActionItem(action, theme, settingsTheme)
         }
     }
 }

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.torsano.R
 import com.torsano.ui.common.CaptionIcon
 import com.torsano.ui.common.conditional
-import com.torsano.ui.common.onFocusChange
+import com.torsano.ui.common.onFocusStateChanged
 import com.torsano.ui.util.ClickState
 import com.torsano.ui.util.LocalEvents
 
@@ -87,17 +87,17 @@ internal fun CaptionAction(action: PlayerCaptionAction) {
                     // accepted at 5000 ms, 5600 ms is ignored, 6000 ms is accepted.
                     if (currentTimeMillis - lastClickTime.longValue >= 1000L) {
                         lastClickTime.longValue = currentTimeMillis
-                        callbackState.callback()
+                        callbackState.onClick()
                     }
                 }
             }
             .semantics(mergeDescendants = true) {
                 contentDescription = accessibilityString
-                role = Role.Button
+                this.role = Role.Button
                 // Accessibility clicks call the callback directly, without the 1000 ms check;
                 // returning true reports the action as handled.
                 onClick {
-                    callbackState.callback()
+                    callbackState.onClick()
                     true
                 }
             }
@@ -113,11 +113,11 @@ internal fun CaptionAction(action: PlayerCaptionAction) {
                 .conditional(listener != null) {
                     // Focus updates both the local flag and the click state; the border turns
                     // white while the click state is checked.
-                    onFocusChange {
+                    onFocusStateChanged {
                         hasFocus.value = it
-                        callbackState.checked = it
+                        callbackState.hasFocus = it
                     }
-                        .border(2.dp, if (callbackState.checkedState.value) Color.White else Color.Transparent)
+                        .border(2.dp, if (callbackState.focused.value) Color.White else Color.Transparent)
                 },
             contentDescription = null
         )

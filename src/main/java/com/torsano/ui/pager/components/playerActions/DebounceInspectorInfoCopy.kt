@@ -16,6 +16,6 @@ internal class DebounceInspectorInfoCopy(private val role: Role, private val act
         p1.properties["enabled"] = true
         p1.properties["debounceInterval"] = 1000L
         p1.properties["role"] = role
-        p1.properties["onClick"] = action.callback()
+        p1.properties["onClick"] = action.action
     }
 }
