@@ -63,6 +63,8 @@ public final class R {
         public static final int ic_storyteller_category_unfollow = 0x7f081a01;
         public static final int storyteller_ic_back = 0x7f081a02;
         public static final int storyteller_ic_no_content_found = 0x7f081a03;
+        public static final int storyteller_ic_refresh_black = 0x7f081a04;
+        public static final int storyteller_ic_search = 0x7f081a05;
     }
 
     public static final class bool {
@@ -140,6 +142,9 @@ public final class R {
         public static final int storyteller_accessibility_captionsBtn = 0x7f121a01;
         public static final int storyteller_accessibility_shareBtn = 0x7f121a02;
         public static final int storyteller_no_content_found = 0x7f121a03;
+        public static final int storyteller_accessibility_likeBtn = 0x7f121a04;
+        public static final int storyteller_accessibility_searchBtn = 0x7f121a05;
+        public static final int storyteller_onboarding_startLabel = 0x7f121a06;
     }
 
     public static final class plurals {
@@ -147,5 +152,6 @@ public final class R {
         }
 
         public static final int storyteller_share_count = 0x7f0a1a00;
+        public static final int storyteller_like_count = 0x7f0a1a01;
     }
 }

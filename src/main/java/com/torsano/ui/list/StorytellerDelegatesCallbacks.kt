@@ -35,7 +35,7 @@ class StorytellerDelegatesCallbacks {
                 is DataLoadCompleteEvent -> {
                     // The delegate is told first, then refreshing is cleared. With no delegate
                     // only the refreshing flag changes.
-                    delegate?.onDataLoadComplete(event.stories, event.pins, event.categories)
+                    delegate?.onDataLoadComplete(event.success, event.error, event.dataCount)
                     onUpdateIsRefreshing(false)
                 }
 

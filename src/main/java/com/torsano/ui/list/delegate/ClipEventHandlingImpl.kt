@@ -12,7 +12,7 @@ internal class ClipEventHandlingImpl @Inject constructor() : ClipEventHandling {
      */
     override fun handle(event: StoryEvent, delegate: StorytellerListViewDelegate?) {
         if (event is DataLoadCompleteEvent) {
-            delegate?.onDataLoadComplete(event.inView, event.outView, event.visible)
+            delegate?.onDataLoadComplete(event.success, event.error, event.dataCount)
         } else if (event == DataLoadStartedEvent) {
             delegate?.onDataLoadStarted()
         }

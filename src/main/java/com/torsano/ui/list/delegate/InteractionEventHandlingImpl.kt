@@ -62,7 +62,7 @@ class InteractionEventHandlingImpl @Inject constructor(
      * null, events are dropped silently.
      */
     private val storytellerDelegate: StorytellerDelegate?
-        get() = Storyteller.getStorytellerDelegate()
+        get() = Storyteller.storytellerDelegate
 
     companion object {
         private const val DUPLICATE_HACK_TIMEOUT = 100L

@@ -19,6 +19,6 @@ internal class DebounceInspectorInfo(
         inspectorInfo.properties["enabled"] = enabled
         inspectorInfo.properties["debounceInterval"] = 300L // Debounce interval
         inspectorInfo.properties["role"] = role
-        inspectorInfo.properties["onClick"] = clickState.onClick
+        inspectorInfo.properties["onClick"] = clickState.action
     }
 }

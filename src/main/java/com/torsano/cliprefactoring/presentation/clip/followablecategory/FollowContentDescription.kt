@@ -1,6 +1,7 @@
 package com.torsano.cliprefactoring.presentation.clip.followablecategory
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 internal class FollowContentDescription(private val state: FollowableCategoryUiState) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver): Unit {

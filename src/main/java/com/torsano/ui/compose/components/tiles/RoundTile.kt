@@ -422,7 +422,7 @@ private fun Title(
 }
 
 @Composable
-private fun LiveChip(
+internal fun LiveChip(
     modifier: Modifier = Modifier,
     live: Boolean,
     textStyle: TextStyle,
@@ -497,7 +497,7 @@ private fun Modifier.titleHeight(
 }
 
 @Composable
-private fun RoundTileChip(
+internal fun RoundTileChip(
     theme: UiTheme.Theme,
     live: Boolean,
     textStyle: TextStyle,
