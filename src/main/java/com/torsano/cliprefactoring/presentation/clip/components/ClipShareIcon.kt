@@ -17,7 +17,7 @@ fun ClipShareIcon(theme: UiTheme.Theme, modifier: Modifier) {
         stringResource(R.string.storyteller_accessibility_shareBtn)
 
     ConditionalModifier.ModifiedIcon(
-        icon = theme.player.icons.share,
+        icon = theme.player.iconsTheme.share,
         modifier = modifier,
         contentDescription = shareDescription,
     )

@@ -13,6 +13,6 @@ class ToggleStateSetter(
      */
     override fun invoke(show: Boolean) {
         shareButtonState.value = show
-        observer.isActive = show
+        observer.enabledState.value = show
     }
 }

@@ -22,7 +22,7 @@ internal class TileConstraints(
         constrainAs.end.linkTo(constrainAs.parent.end)
         // The height stretches between the top and bottom links only when visibleTiles is
         // disabled. Otherwise the element keeps its own measured height.
-        if (!visibleTiles.isEnabled()) {
+        if (!visibleTiles.isEnabled) {
             constrainAs.height = Dimension.fillToConstraints
         }
     }
