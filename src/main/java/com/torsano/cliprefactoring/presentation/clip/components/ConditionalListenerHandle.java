@@ -30,12 +30,12 @@ public final class ConditionalListenerHandle implements DisposableEffectResult {
         // Null registry skips both removals regardless of the flags.
         if(registry != null) {
             if(this.attachFirst) {
-                registry.remove(this.firstListener);
+                registry.unregister(this.firstListener);
             }
             // Checked independently of the first flag; when both are set, the first listener is
             // removed before the second.
             if(this.attachSecond) {
-                registry.remove(this.secondListener);
+                registry.unregister(this.secondListener);
             }
         }
     }

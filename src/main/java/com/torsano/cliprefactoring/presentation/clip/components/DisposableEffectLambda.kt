@@ -11,7 +11,7 @@ internal fun DisposableEffectLambda(
 ): DisposableEffectScope.() -> DisposableEffectResult {
     return {
         // With a null registry, nothing is registered.
-        onResume?.add(lifecycleObserver)
+        onResume?.register(lifecycleObserver)
         // The handle still receives the same registry and observer.
         ListenerHandle(onResume, lifecycleObserver)
     }

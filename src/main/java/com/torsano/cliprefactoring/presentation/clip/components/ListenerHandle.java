@@ -24,7 +24,7 @@ public final class ListenerHandle implements DisposableEffectResult {
         // A null registry makes dispose a no-op; otherwise remove runs on every call, including
         // repeats.
         if(registry != null) {
-            registry.remove(this.listener);
+            registry.unregister(this.listener);
         }
     }
 }

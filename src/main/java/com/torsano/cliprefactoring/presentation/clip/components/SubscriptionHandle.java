@@ -24,7 +24,7 @@ public final class SubscriptionHandle implements DisposableEffectResult {
         // Skipped entirely when the registry is null; otherwise removal repeats on every dispose
         // call.
         if(registry != null) {
-            registry.remove(this.listener);
+            registry.unregister(this.listener);
         }
     }
 }

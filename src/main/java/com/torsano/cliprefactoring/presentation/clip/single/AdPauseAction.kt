@@ -15,7 +15,7 @@ internal class AdPauseAction(
     private val wasPaused: MutableState<Boolean>,
     private val isPaused: MutableState<Boolean>,
     private val wasPlaying: MutableState<Boolean>,
-    private val onStateChange: (Event) -> Unit,
+    private val onStateChange: (PlaybackState) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         // Read before isPlaying is cleared below; otherwise wasPlaying and wasPaused would always
@@ -29,6 +29,6 @@ internal class AdPauseAction(
         wasPlaying.value = wasPlayingValue
         // The ad is notified only after local state is already paused.
         nativeAd?.onPlayerAction?.invoke(StorytellerPlayerAction.Pause(true))
-        onStateChange(Event.PAUSED)
+        onStateChange(PlaybackState.PAUSED)
     }
 }

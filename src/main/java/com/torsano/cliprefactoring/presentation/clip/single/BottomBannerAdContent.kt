@@ -15,6 +15,6 @@ internal class BottomBannerAdContent(
      */
     @Composable
     operator fun invoke() {
-        BottomBannerContent(state = state)
+        BottomBannerContent(bottomBannerState = state)
     }
 }

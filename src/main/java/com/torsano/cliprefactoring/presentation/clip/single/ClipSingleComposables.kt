@@ -764,7 +764,7 @@ private fun ClipScreen(
 }
 
 @Composable
-private fun BottomBannerContent(bottomBannerState: BottomBannerAdState?) {
+internal fun BottomBannerContent(bottomBannerState: BottomBannerAdState?) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
