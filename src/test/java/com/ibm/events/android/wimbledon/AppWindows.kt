@@ -150,7 +150,7 @@ object AppWindows {
     /** The offer to sign in on a first run, closed as a guest would close it. */
     fun passOnboarding() {
         assertTrue(runUntil { shows("Unlock the full experience.") })
-        click("Modal close")
+        click("Close")
         assertTrue(runUntil { !shows("Unlock the full experience.") })
     }
 

@@ -196,7 +196,7 @@ class OnboardingFromStartTest {
     @Test
     fun aGuestSetsTheAppsPreferencesAndNotificationsAndOpensDiagnostics() {
         launch()
-        tap("Modal close")
+        tap("Close")
         press(label(AppDestination.More))
         press("Settings and consents")
         press("Unit and time preferences")
@@ -230,7 +230,7 @@ class OnboardingFromStartTest {
     fun ticketsAskAGuestToLogInThenShowTheMembersTicketsAndOneInDetail() {
         member("start.holder@example.org", ""","systemRole":{"ticket":{"approved":true}}""")
         launch()
-        tap("Modal close")
+        tap("Close")
         press(label(AppDestination.More))
         press("My tickets")
         see("Unlock the full experience.")
@@ -272,7 +272,7 @@ class OnboardingFromStartTest {
     @Test
     fun theMapShowsTheServedCategoriesAndTheChosenOnesPoints() {
         launch()
-        tap("Modal close")
+        tap("Close")
         press(label(AppDestination.More))
         press(label(AppDestination.Map))
         see("The Grounds")

@@ -57,7 +57,7 @@ class ScoresFromStartTest {
     private fun open(tab: AppDestination) {
         launched = AppWindows.launch(app)
         assertTrue(runUntil { shows("Unlock the full experience.") })
-        click("Modal close")
+        click("Close")
         assertTrue(runUntil { selected(app.getString(AppDestination.Home.iconTextId!!)) })
         AppWindows.run(1000)
         click(app.getString(tab.iconTextId!!))
@@ -109,8 +109,8 @@ class ScoresFromStartTest {
         click("E. Ellis")
         assertTrue(runUntil { webPage() != null })
         assertEquals("https://www.events.example/en_GB/scores/slamtracker/1102", webPage())
-        see("Nav icon back")
-        tap("Nav icon back")
+        see("Back")
+        tap("Back")
         // Another event: the served draw holds none of its matches.
         see("Gentlemen's Singles")
         click("Gentlemen's Singles")
