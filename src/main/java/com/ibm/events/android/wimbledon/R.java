@@ -10,6 +10,10 @@ public final class R {
   public static final class color {
     public static int ic_launcher_background = 2131099783;
 
+    public static int swipe_refresh_background = 2131107840;
+
+    public static int swipe_refresh_progress = 2131107841;
+
     private color() {}
   }
 
@@ -37,6 +41,1692 @@ public final class R {
     public static int wimbledon_logo = 2131231521;
 
     private drawable() {}
+  }
+
+  public static final class id {
+    public static int account_link_button_submit = 2131173392;
+
+    public static int account_link_edit_email = 2131173393;
+
+    public static int account_link_edit_password = 2131173394;
+
+    public static int account_link_text = 2131173395;
+
+    public static int account_link_text_view_email = 2131173396;
+
+    public static int account_link_text_view_password = 2131173397;
+
+    public static int account_link_title = 2131173398;
+
+    public static int action = 2131173399;
+
+    public static int action_button = 2131173400;
+
+    public static int action_container = 2131173376;
+
+    public static int action_delete = 2131173401;
+
+    public static int alert_dialog_button_close = 2131173402;
+
+    public static int alert_dialog_button_negative = 2131173403;
+
+    public static int alert_dialog_button_positive = 2131173404;
+
+    public static int alert_dialog_text = 2131173405;
+
+    public static int alert_dialog_title = 2131173406;
+
+    public static int amexDetail = 2131173407;
+
+    public static int amexHeading = 2131173408;
+
+    public static int amexLearnMore = 2131173409;
+
+    public static int animation_title = 2131173410;
+
+    public static int animation_view = 2131173411;
+
+    public static int app_bar_layout = 2131173412;
+
+    public static int backarrow_selectedCategory = 2131173413;
+
+    public static int banner = 2131173414;
+
+    public static int banner_button = 2131173415;
+
+    public static int banner_message = 2131173416;
+
+    public static int banner_title = 2131173417;
+
+    public static int bar_icon = 2131173418;
+
+    public static int barrier = 2131173377;
+
+    public static int barrier_center_extra = 2131173419;
+
+    public static int barrier_info = 2131173420;
+
+    public static int barrier_info_extra_1 = 2131173421;
+
+    public static int barrier_info_extra_2 = 2131173422;
+
+    public static int barrier_video = 2131173423;
+
+    public static int benefits_member = 2131173424;
+
+    public static int benefits_player = 2131173425;
+
+    public static int benefits_queue_status = 2131173426;
+
+    public static int benefits_ticket_resale = 2131173427;
+
+    public static int benefits_transport = 2131173428;
+
+    public static int benefits_view_tickets = 2131173429;
+
+    public static int border_bottom = 2131173430;
+
+    public static int bottom_nav = 2131173431;
+
+    public static int button_action = 2131173432;
+
+    public static int button_action_main = 2131173433;
+
+    public static int button_action_secondary = 2131173434;
+
+    public static int button_birthdate_clear = 2131173435;
+
+    public static int button_cancel = 2131173436;
+
+    public static int button_change_pwd = 2131173437;
+
+    public static int button_close = 2131173438;
+
+    public static int button_forgot_password = 2131173439;
+
+    public static int button_login = 2131173440;
+
+    public static int button_login_apple = 2131173441;
+
+    public static int button_login_email = 2131173442;
+
+    public static int button_login_fb = 2131173443;
+
+    public static int button_login_google = 2131173444;
+
+    public static int button_login_twitter = 2131173445;
+
+    public static int button_logout = 2131173446;
+
+    public static int button_register = 2131173447;
+
+    public static int button_skip = 2131173448;
+
+    public static int buttons = 2131173449;
+
+    public static int caption = 2131173450;
+
+    public static int card_action = 2131173451;
+
+    public static int card_back = 2131173452;
+
+    public static int card_background = 2131173453;
+
+    public static int card_background_overlay = 2131173454;
+
+    public static int card_breaking_header = 2131173455;
+
+    public static int card_content_icon = 2131173456;
+
+    public static int card_date = 2131173457;
+
+    public static int card_details = 2131173458;
+
+    public static int card_front = 2131173459;
+
+    public static int card_gallery_icon_0 = 2131173460;
+
+    public static int card_gallery_icon_1 = 2131173461;
+
+    public static int card_gallery_icon_2 = 2131173462;
+
+    public static int card_gallery_icon_3 = 2131173463;
+
+    public static int card_gallery_image_0 = 2131173464;
+
+    public static int card_gallery_image_1 = 2131173465;
+
+    public static int card_gallery_image_2 = 2131173466;
+
+    public static int card_gallery_image_3 = 2131173467;
+
+    public static int card_gesture_overlay = 2131173468;
+
+    public static int card_guideline_bottom = 2131173469;
+
+    public static int card_guideline_center = 2131173470;
+
+    public static int card_guideline_left = 2131173471;
+
+    public static int card_guideline_names = 2131173472;
+
+    public static int card_guideline_right = 2131173473;
+
+    public static int card_guideline_top = 2131173474;
+
+    public static int card_image_container = 2131173475;
+
+    public static int card_live_video_indicator_divider_1 = 2131173476;
+
+    public static int card_live_video_indicator_divider_2 = 2131173477;
+
+    public static int card_live_video_radio_indicator_icon = 2131173478;
+
+    public static int card_live_video_radio_indicator_label = 2131173479;
+
+    public static int card_live_video_scores_indicator_icon = 2131173480;
+
+    public static int card_live_video_scores_indicator_label = 2131173481;
+
+    public static int card_live_video_video_indicator_icon = 2131173482;
+
+    public static int card_live_video_video_indicator_label = 2131173483;
+
+    public static int card_loading = 2131173484;
+
+    public static int card_loading_image_0 = 2131173485;
+
+    public static int card_loading_image_1 = 2131173486;
+
+    public static int card_loading_image_2 = 2131173487;
+
+    public static int card_loading_image_3 = 2131173488;
+
+    public static int card_new_indicator = 2131173489;
+
+    public static int card_pin_indicator = 2131173490;
+
+    public static int card_progressbar = 2131173491;
+
+    public static int card_subtitle = 2131173492;
+
+    public static int card_title = 2131173493;
+
+    public static int card_type = 2131173494;
+
+    public static int card_upcoming_court = 2131173495;
+
+    public static int card_upcoming_event = 2131173496;
+
+    public static int card_upcoming_graphic = 2131173497;
+
+    public static int card_upcoming_round = 2131173498;
+
+    public static int category_icon = 2131173499;
+
+    public static int change_pwd_button_submit = 2131173500;
+
+    public static int change_pwd_edit_confirm = 2131173501;
+
+    public static int change_pwd_edit_confirm_text = 2131173502;
+
+    public static int change_pwd_edit_current = 2131173503;
+
+    public static int change_pwd_edit_current_text = 2131173504;
+
+    public static int change_pwd_edit_new = 2131173505;
+
+    public static int change_pwd_edit_new_text = 2131173506;
+
+    public static int change_pwd_text_confirm = 2131173507;
+
+    public static int change_pwd_text_current = 2131173508;
+
+    public static int change_pwd_text_heading = 2131173509;
+
+    public static int change_pwd_text_new = 2131173510;
+
+    public static int channel_radio_1 = 2131173511;
+
+    public static int channel_radio_2 = 2131173512;
+
+    public static int channel_radio_3 = 2131173513;
+
+    public static int channel_video_1 = 2131173514;
+
+    public static int channel_video_2 = 2131173515;
+
+    public static int check = 2131173516;
+
+    public static int checkbox_age_verification = 2131173517;
+
+    public static int checkbox_privacypolicy = 2131173518;
+
+    public static int checkbox_termsofuse = 2131173519;
+
+    public static int checkmark = 2131173520;
+
+    public static int chevron = 2131173521;
+
+    public static int chromecast_controller_viewstub = 2131173522;
+
+    public static int clear_favorites = 2131173523;
+
+    public static int close = 2131173524;
+
+    public static int close_button = 2131173525;
+
+    public static int collapsing_toolbar_layout = 2131173526;
+
+    public static int consentsDomainLabel = 2131173527;
+
+    public static int consentsFullListLabel = 2131173528;
+
+    public static int consentsVisitLabel = 2131173529;
+
+    public static int container_frame = 2131173530;
+
+    public static int content = 2131173378;
+
+    public static int content_layout = 2131173531;
+
+    public static int countdown_here_already = 2131173532;
+
+    public static int countdown_separator_1 = 2131173533;
+
+    public static int countdown_separator_2 = 2131173534;
+
+    public static int countdown_separator_3 = 2131173535;
+
+    public static int countdown_text_days = 2131173536;
+
+    public static int countdown_text_hrs = 2131173537;
+
+    public static int countdown_text_mins = 2131173538;
+
+    public static int countdown_text_secs = 2131173539;
+
+    public static int countdown_text_title = 2131173540;
+
+    public static int country = 2131173541;
+
+    public static int court = 2131173542;
+
+    public static int courtTitle = 2131173543;
+
+    public static int court_name = 2131173544;
+
+    public static int court_score = 2131173545;
+
+    public static int credit = 2131173546;
+
+    public static int customFontTextView = 2131173547;
+
+    public static int date = 2131173548;
+
+    public static int debug_message = 2131173549;
+
+    public static int description = 2131173550;
+
+    public static int detail_frag = 2131173551;
+
+    public static int dialog_app_rate_later_button = 2131173552;
+
+    public static int dialog_app_rate_neg_button = 2131173553;
+
+    public static int dialog_app_rate_pos_button = 2131173554;
+
+    public static int dialog_clear_favorites_neg_button = 2131173555;
+
+    public static int dialog_clear_favorites_pos_button = 2131173556;
+
+    public static int dialog_close_button = 2131173557;
+
+    public static int dialog_content = 2131173558;
+
+    public static int dialog_content_container = 2131173559;
+
+    public static int dialog_heading = 2131173560;
+
+    public static int dialog_no_connection_neg_button = 2131173561;
+
+    public static int dialog_no_connection_pos_button = 2131173562;
+
+    public static int dialog_permissions_close_button = 2131173563;
+
+    public static int dialog_permissions_settings_button = 2131173564;
+
+    public static int dialog_player_alert_neg_button = 2131173565;
+
+    public static int dialog_player_alert_pos_button = 2131173566;
+
+    public static int dialog_select_favorites_pos_button = 2131173567;
+
+    public static int dialog_weather_button = 2131173568;
+
+    public static int dialog_weather_feels_like = 2131173569;
+
+    public static int dialog_weather_icon = 2131173570;
+
+    public static int dialog_weather_precip_1hr = 2131173571;
+
+    public static int dialog_weather_temp = 2131173572;
+
+    public static int dialog_weather_text = 2131173573;
+
+    public static int dialog_weather_wind = 2131173574;
+
+    public static int dob = 2131173575;
+
+    public static int dots_indicator = 2131173576;
+
+    public static int dotted_separator = 2131173577;
+
+    public static int duration = 2131173578;
+
+    public static int edit_birthdate = 2131173579;
+
+    public static int edit_confirm_password = 2131173580;
+
+    public static int edit_confirm_password_text = 2131173581;
+
+    public static int edit_email = 2131173582;
+
+    public static int edit_favorites = 2131173583;
+
+    public static int edit_firstname = 2131173584;
+
+    public static int edit_lastname = 2131173585;
+
+    public static int edit_password = 2131173586;
+
+    public static int edit_password_text = 2131173587;
+
+    public static int edit_zip = 2131173588;
+
+    public static int elapsed_time = 2131173589;
+
+    public static int email = 2131173590;
+
+    public static int empty_space = 2131173591;
+
+    public static int entryStatus = 2131173592;
+
+    public static int event = 2131173593;
+
+    public static int extra_white = 2131173594;
+
+    public static int favorite = 2131173595;
+
+    public static int filter_all = 2131173596;
+
+    public static int filter_favorites = 2131173597;
+
+    public static int filter_gentlemen = 2131173598;
+
+    public static int filter_ladies = 2131173599;
+
+    public static int first_name = 2131173600;
+
+    public static int flag = 2131173601;
+
+    public static int footer = 2131173602;
+
+    public static int forgot_password_button_submit = 2131173603;
+
+    public static int forgot_password_edit_email = 2131173604;
+
+    public static int forgot_password_text = 2131173605;
+
+    public static int forgot_password_text_view_email = 2131173606;
+
+    public static int forgot_password_title = 2131173607;
+
+    public static int frag_all_players = 2131173608;
+
+    public static int frag_container = 2131173609;
+
+    public static int fragment_container = 2131173610;
+
+    public static int fullscreen_controls = 2131173611;
+
+    public static int greenBorder = 2131173612;
+
+    public static int group_bottom_sheet_mode = 2131173613;
+
+    public static int group_form_elements = 2131173614;
+
+    public static int group_fragment_mode = 2131173615;
+
+    public static int group_info_regular = 2131173616;
+
+    public static int guide_vertical_first_quarter = 2131173617;
+
+    public static int guideline_bottom = 2131173618;
+
+    public static int guideline_center = 2131173619;
+
+    public static int guideline_end = 2131173620;
+
+    public static int guideline_start = 2131173621;
+
+    public static int guideline_top = 2131173622;
+
+    public static int header = 2131173623;
+
+    public static int header_container = 2131173624;
+
+    public static int header_logo = 2131173625;
+
+    public static int header_title = 2131173379;
+
+    public static int home_collapse_toolbar_extras = 2131173626;
+
+    public static int ibm_logo = 2131173627;
+
+    public static int icon = 2131173380;
+
+    public static int image = 2131173381;
+
+    public static int image_favorite_button = 2131173628;
+
+    public static int image_view = 2131173629;
+
+    public static int imgAmex = 2131173630;
+
+    public static int indicator_1 = 2131173631;
+
+    public static int indicator_2 = 2131173632;
+
+    public static int indicator_off_air = 2131173633;
+
+    public static int indicator_on_air = 2131173634;
+
+    public static int info_layout = 2131173635;
+
+    public static int interest_1 = 2131173636;
+
+    public static int interest_2 = 2131173637;
+
+    public static int interest_3 = 2131173638;
+
+    public static int interest_4 = 2131173639;
+
+    public static int item_empty_button = 2131173640;
+
+    public static int item_empty_text = 2131173641;
+
+    public static int item_empty_title = 2131173642;
+
+    public static int item_imageview = 2131173643;
+
+    public static int item_map_imageview = 2131173644;
+
+    public static int item_map_title = 2131173645;
+
+    public static int label_points = 2131173646;
+
+    public static int label_set_1 = 2131173647;
+
+    public static int label_set_2 = 2131173648;
+
+    public static int label_set_3 = 2131173649;
+
+    public static int label_set_4 = 2131173650;
+
+    public static int label_set_5 = 2131173651;
+
+    public static int last_name = 2131173652;
+
+    public static int layout_selectedCategory = 2131173653;
+
+    public static int left_player_flag = 2131173654;
+
+    public static int left_player_flag_a = 2131173655;
+
+    public static int left_player_flag_b = 2131173656;
+
+    public static int left_player_flags = 2131173657;
+
+    public static int left_player_name = 2131173658;
+
+    public static int left_player_name_a = 2131173659;
+
+    public static int left_player_name_b = 2131173660;
+
+    public static int left_player_names = 2131173661;
+
+    public static int left_player_photo = 2131173662;
+
+    public static int left_player_photo_a = 2131173663;
+
+    public static int left_player_photo_b = 2131173664;
+
+    public static int left_players = 2131173665;
+
+    public static int line = 2131173666;
+
+    public static int link = 2131173667;
+
+    public static int list_frag = 2131173668;
+
+    public static int list_view_empty = 2131173669;
+
+    public static int list_view_loading = 2131173670;
+
+    public static int list_view_loading_error_container = 2131173671;
+
+    public static int live_channels_status = 2131173672;
+
+    public static int live_channels_status_hours = 2131173673;
+
+    public static int live_indicator = 2131173674;
+
+    public static int live_radio = 2131173675;
+
+    public static int live_radio_indicator_off_air = 2131173676;
+
+    public static int live_radio_indicator_on_air = 2131173677;
+
+    public static int live_radio_text = 2131173678;
+
+    public static int live_radio_title = 2131173679;
+
+    public static int live_video = 2131173680;
+
+    public static int live_video_icon = 2131173681;
+
+    public static int live_video_image = 2131173682;
+
+    public static int live_video_indicator_off_air = 2131173683;
+
+    public static int live_video_indicator_on_air = 2131173684;
+
+    public static int live_video_text = 2131173685;
+
+    public static int live_video_title = 2131173686;
+
+    public static int loading_heading = 2131173687;
+
+    public static int loading_ibm_logo = 2131173688;
+
+    public static int log = 2131173689;
+
+    public static int logScrollview = 2131173690;
+
+    public static int logo = 2131173691;
+
+    public static int main_container = 2131173692;
+
+    public static int mapVs = 2131173693;
+
+    public static int map_categories_recyclerview = 2131173694;
+
+    public static int map_container = 2131173695;
+
+    public static int map_court_live_items = 2131173696;
+
+    public static int map_court_radio = 2131173697;
+
+    public static int map_court_slamtracker = 2131173698;
+
+    public static int map_court_video = 2131173699;
+
+    public static int map_image_radio = 2131173700;
+
+    public static int map_image_slamtracker = 2131173701;
+
+    public static int map_image_video = 2131173702;
+
+    public static int map_item_image = 2131173703;
+
+    public static int map_item_tiles = 2131173704;
+
+    public static int map_live_court_radio_text = 2131173705;
+
+    public static int message = 2131173382;
+
+    public static int message_action = 2131173706;
+
+    public static int message_text = 2131173707;
+
+    public static int message_title = 2131173708;
+
+    public static int more_azguide = 2131173709;
+
+    public static int more_azguide_separator = 2131173710;
+
+    public static int more_button_account = 2131173711;
+
+    public static int more_catchup = 2131173712;
+
+    public static int more_catchup_separator = 2131173713;
+
+    public static int more_list_heading_for_you = 2131173714;
+
+    public static int more_live = 2131173715;
+
+    public static int more_live_separator = 2131173716;
+
+    public static int more_map = 2131173717;
+
+    public static int more_match_insights = 2131173718;
+
+    public static int more_match_insights_separator = 2131173719;
+
+    public static int more_members_home = 2131173720;
+
+    public static int more_members_home_separator = 2131173721;
+
+    public static int more_my_w = 2131173722;
+
+    public static int more_news = 2131173723;
+
+    public static int more_player_home = 2131173724;
+
+    public static int more_player_home_separator = 2131173725;
+
+    public static int more_players = 2131173726;
+
+    public static int more_power_index = 2131173727;
+
+    public static int more_power_index_separator = 2131173728;
+
+    public static int more_queue_status = 2131173729;
+
+    public static int more_queue_status_separator = 2131173730;
+
+    public static int more_results = 2131173731;
+
+    public static int more_shop = 2131173732;
+
+    public static int more_shop_separator = 2131173733;
+
+    public static int more_ticketResale = 2131173734;
+
+    public static int more_tickets = 2131173735;
+
+    public static int more_tickets_resale_separator = 2131173736;
+
+    public static int more_tickets_separator = 2131173737;
+
+    public static int more_video = 2131173738;
+
+    public static int more_your_favorites = 2131173739;
+
+    public static int myw_promo_action = 2131173740;
+
+    public static int myw_promo_text = 2131173741;
+
+    public static int myw_promo_title = 2131173742;
+
+    public static int name = 2131173743;
+
+    public static int nested_scroll_view = 2131173744;
+
+    public static int next = 2131173745;
+
+    public static int no_connection_updated = 2131173746;
+
+    public static int off = 2131173383;
+
+    public static int on = 2131173384;
+
+    public static int pageindicator = 2131173747;
+
+    public static int pager = 2131173748;
+
+    public static int pager_recyclerview = 2131173749;
+
+    public static int pagination = 2131173750;
+
+    public static int photo = 2131173751;
+
+    public static int photos_close = 2131173752;
+
+    public static int photos_detail_text_container = 2131173753;
+
+    public static int photos_fullscreen_controls = 2131173754;
+
+    public static int photos_share = 2131173755;
+
+    public static int photos_title = 2131173756;
+
+    public static int plan_visit_step_checkbox = 2131173757;
+
+    public static int plan_visit_step_separator = 2131173758;
+
+    public static int plan_visit_step_textview = 2131173759;
+
+    public static int player = 2131173760;
+
+    public static int playerA_1 = 2131173761;
+
+    public static int playerA_2 = 2131173762;
+
+    public static int playerB_1 = 2131173763;
+
+    public static int playerB_2 = 2131173764;
+
+    public static int points_1 = 2131173765;
+
+    public static int points_2 = 2131173766;
+
+    public static int postcode = 2131173767;
+
+    public static int preview = 2131173768;
+
+    public static int privacyPolicyLabel = 2131173769;
+
+    public static int privacyPolicyVersion = 2131173770;
+
+    public static int progressBar = 2131173385;
+
+    public static int progressBar_center = 2131173771;
+
+    public static int progress_bar = 2131173386;
+
+    public static int progress_bar_next = 2131173772;
+
+    public static int progressbar = 2131173773;
+
+    public static int radio_container = 2131173774;
+
+    public static int radio_player_control = 2131173775;
+
+    public static int radio_progress_bar = 2131173776;
+
+    public static int radio_start_stop_control = 2131173777;
+
+    public static int recyclerView = 2131173778;
+
+    public static int recycler_view = 2131174032;
+
+    public static int recyclerview = 2131173779;
+
+    public static int rich_inbox_content = 2131173780;
+
+    public static int rich_inbox_layout = 2131173781;
+
+    public static int right_player_flag = 2131173782;
+
+    public static int right_player_flag_a = 2131173783;
+
+    public static int right_player_flag_b = 2131173784;
+
+    public static int right_player_flags = 2131173785;
+
+    public static int right_player_name = 2131173786;
+
+    public static int right_player_name_a = 2131173787;
+
+    public static int right_player_name_b = 2131173788;
+
+    public static int right_player_names = 2131173789;
+
+    public static int right_player_photo = 2131173790;
+
+    public static int right_player_photo_a = 2131173791;
+
+    public static int right_player_photo_b = 2131173792;
+
+    public static int right_players = 2131173793;
+
+    public static int round = 2131173794;
+
+    public static int row_detail_icon = 2131173795;
+
+    public static int row_divider = 2131173796;
+
+    public static int row_icon = 2131173797;
+
+    public static int row_progressbar = 2131173798;
+
+    public static int row_title = 2131173799;
+
+    public static int salutation = 2131173800;
+
+    public static int score1_1 = 2131173801;
+
+    public static int score1_2 = 2131173802;
+
+    public static int score2_1 = 2131173803;
+
+    public static int score2_2 = 2131173804;
+
+    public static int score3_1 = 2131173805;
+
+    public static int score3_2 = 2131173806;
+
+    public static int score4_1 = 2131173807;
+
+    public static int score4_2 = 2131173808;
+
+    public static int score5_1 = 2131173809;
+
+    public static int score5_2 = 2131173810;
+
+    public static int scores = 2131173811;
+
+    public static int scores_frag = 2131173812;
+
+    public static int scores_table = 2131173813;
+
+    public static int scores_table_border_left = 2131173814;
+
+    public static int scores_table_divider = 2131173815;
+
+    public static int scores_table_guideline_bottom = 2131173816;
+
+    public static int scores_table_guideline_left = 2131173817;
+
+    public static int scores_table_guideline_right = 2131173818;
+
+    public static int scores_table_guideline_top = 2131173819;
+
+    public static int scrollView = 2131173387;
+
+    public static int scroll_view = 2131173820;
+
+    public static int scrollableView = 2131173821;
+
+    public static int search_view = 2131173822;
+
+    public static int secondary_list = 2131173823;
+
+    public static int section_catchup_webview = 2131173824;
+
+    public static int section_channels = 2131173825;
+
+    public static int section_role_buttons = 2131173826;
+
+    public static int section_scores = 2131173827;
+
+    public static int section_stories = 2131173828;
+
+    public static int section_title = 2131173829;
+
+    public static int seed = 2131173830;
+
+    public static int selectedCategoryIcon = 2131173831;
+
+    public static int selectedCategoryTitle = 2131173832;
+
+    public static int selection_indicator = 2131173833;
+
+    public static int separator = 2131173834;
+
+    public static int separator_center = 2131173835;
+
+    public static int separator_end = 2131173836;
+
+    public static int separator_interests = 2131173837;
+
+    public static int separator_left = 2131173838;
+
+    public static int separator_right = 2131173839;
+
+    public static int separator_start = 2131173840;
+
+    public static int separator_top = 2131173841;
+
+    public static int settings_extra_nav_items = 2131173842;
+
+    public static int settings_header = 2131173843;
+
+    public static int settings_header_image = 2131173844;
+
+    public static int settings_heading = 2131173845;
+
+    public static int settings_layout = 2131173846;
+
+    public static int settings_login = 2131173847;
+
+    public static int settings_mywid_form = 2131173848;
+
+    public static int settings_mywid_qr = 2131173849;
+
+    public static int settings_nav_container_detail = 2131173850;
+
+    public static int settings_nav_item_alerts = 2131173851;
+
+    public static int settings_nav_item_app = 2131173852;
+
+    public static int settings_nav_item_feedback = 2131173853;
+
+    public static int settings_nav_item_home_preferences = 2131173854;
+
+    public static int settings_nav_item_home_preferences_separator = 2131173855;
+
+    public static int settings_nav_item_inbox = 2131173856;
+
+    public static int settings_nav_item_inbox_separator = 2131173857;
+
+    public static int settings_nav_item_interests = 2131173858;
+
+    public static int settings_nav_pager = 2131173859;
+
+    public static int settings_nav_scrollview = 2131173860;
+
+    public static int settings_separator_top = 2131173861;
+
+    public static int settings_tab_layout = 2131173862;
+
+    public static int settings_textview_refresh_clock = 2131173863;
+
+    public static int settings_user_email = 2131173864;
+
+    public static int settings_user_name = 2131173865;
+
+    public static int settings_view_info_animation_container = 2131173866;
+
+    public static int settings_view_info_qr = 2131173867;
+
+    public static int spinner = 2131173388;
+
+    public static int spinner_country = 2131173868;
+
+    public static int spinner_day = 2131173869;
+
+    public static int spinner_event = 2131173870;
+
+    public static int spinner_schedule = 2131173871;
+
+    public static int spinner_title = 2131173872;
+
+    public static int sponsor_dialog_close = 2131173873;
+
+    public static int sponsor_dialog_content = 2131173874;
+
+    public static int sponsor_dialog_content_container = 2131173875;
+
+    public static int sponsor_dialog_heading = 2131173876;
+
+    public static int stats = 2131173877;
+
+    public static int status = 2131173878;
+
+    public static int statusLiveBack = 2131173879;
+
+    public static int statusLiveFront = 2131173880;
+
+    public static int status_full_text = 2131173881;
+
+    public static int status_full_title = 2131173882;
+
+    public static int status_split_container_left = 2131173883;
+
+    public static int status_split_container_right = 2131173884;
+
+    public static int status_split_left_text = 2131173885;
+
+    public static int status_split_left_title = 2131173886;
+
+    public static int status_split_right_text = 2131173887;
+
+    public static int status_split_right_title = 2131173888;
+
+    public static int status_weather_icon = 2131173889;
+
+    public static int status_weather_title = 2131173890;
+
+    public static int stub_background_iv = 2131173891;
+
+    public static int stub_layout = 2131173892;
+
+    public static int stub_link = 2131173893;
+
+    public static int stub_text = 2131173894;
+
+    public static int subject = 2131173895;
+
+    public static int submit = 2131173896;
+
+    public static int subtitle = 2131173897;
+
+    public static int swipe_refresh = 2131173898;
+
+    public static int switch_channels = 2131173899;
+
+    public static int switch_scores = 2131173900;
+
+    public static int tab_edit_profile = 2131173901;
+
+    public static int tab_favorites = 2131173902;
+
+    public static int tab_layout = 2131173903;
+
+    public static int tab_mywid = 2131173904;
+
+    public static int tab_results = 2131173905;
+
+    public static int tab_scores = 2131173906;
+
+    public static int tab_settings = 2131173907;
+
+    public static int tab_upcoming = 2131173908;
+
+    public static int team1 = 2131173909;
+
+    public static int team2 = 2131173910;
+
+    public static int termsOfServiceLabel = 2131173911;
+
+    public static int termsOfServiceVersion = 2131173912;
+
+    public static int text = 2131173389;
+
+    public static int text_filter_title = 2131173913;
+
+    public static int text_match_event = 2131173914;
+
+    public static int text_match_round = 2131173915;
+
+    public static int textview_age_verification = 2131173916;
+
+    public static int textview_birthdate = 2131173917;
+
+    public static int textview_confirm_password = 2131173918;
+
+    public static int textview_country = 2131173919;
+
+    public static int textview_email = 2131173920;
+
+    public static int textview_error_message = 2131173921;
+
+    public static int textview_firstname = 2131173922;
+
+    public static int textview_heading = 2131173923;
+
+    public static int textview_heading_no_user_message = 2131173924;
+
+    public static int textview_lastname = 2131173925;
+
+    public static int textview_message = 2131173926;
+
+    public static int textview_message_locked_profile = 2131173927;
+
+    public static int textview_newsletter = 2131173928;
+
+    public static int textview_optin_privacypolicy_consent = 2131173929;
+
+    public static int textview_optin_termsofuse_consent = 2131173930;
+
+    public static int textview_password = 2131173931;
+
+    public static int textview_privacypolicy = 2131173932;
+
+    public static int textview_termsofuse = 2131173933;
+
+    public static int textview_title = 2131173934;
+
+    public static int textview_zip = 2131173935;
+
+    public static int ticket_barcode_number = 2131173936;
+
+    public static int ticket_barcode_number_label = 2131173937;
+
+    public static int ticket_court = 2131173938;
+
+    public static int ticket_court_label = 2131173939;
+
+    public static int ticket_court_message = 2131173940;
+
+    public static int ticket_date = 2131173941;
+
+    public static int ticket_date_label = 2131173942;
+
+    public static int ticket_gangway = 2131173943;
+
+    public static int ticket_gangway_label = 2131173944;
+
+    public static int ticket_header = 2131173945;
+
+    public static int ticket_header_image = 2131173946;
+
+    public static int ticket_holder = 2131173947;
+
+    public static int ticket_holder_label = 2131173948;
+
+    public static int ticket_price = 2131173949;
+
+    public static int ticket_price_label = 2131173950;
+
+    public static int ticket_row = 2131173951;
+
+    public static int ticket_row_label = 2131173952;
+
+    public static int ticket_seat = 2131173953;
+
+    public static int ticket_seat_label = 2131173954;
+
+    public static int ticket_stand = 2131173955;
+
+    public static int ticket_stand_label = 2131173956;
+
+    public static int ticket_type = 2131173957;
+
+    public static int ticket_type_label = 2131173958;
+
+    public static int ticket_type_label_left = 2131173959;
+
+    public static int ticket_type_label_right = 2131173960;
+
+    public static int ticket_type_left = 2131173961;
+
+    public static int ticket_type_right = 2131173962;
+
+    public static int ticket_venue = 2131173963;
+
+    public static int ticket_venue_label = 2131173964;
+
+    public static int ticket_view_header_bar = 2131173965;
+
+    public static int ticket_view_info_animation_container = 2131173966;
+
+    public static int ticket_view_info_extra_container = 2131173967;
+
+    public static int ticket_view_info_qr = 2131173968;
+
+    public static int ticket_view_info_qr_message = 2131173969;
+
+    public static int ticket_view_info_tnc = 2131173970;
+
+    public static int ticket_view_terms_entry = 2131173971;
+
+    public static int ticket_view_terms_sale = 2131173972;
+
+    public static int ticket_view_test_header = 2131173973;
+
+    public static int tickets_detail_action = 2131173974;
+
+    public static int tickets_detail_action_container = 2131173975;
+
+    public static int tickets_detail_container = 2131173976;
+
+    public static int tickets_detail_fragment = 2131173977;
+
+    public static int tickets_detail_page_indicator = 2131173978;
+
+    public static int tickets_detail_view_pager = 2131173979;
+
+    public static int tickets_view_refresh_clock = 2131173980;
+
+    public static int tile_title = 2131173981;
+
+    public static int title = 2131173390;
+
+    public static int toolbar = 2131173391;
+
+    public static int toolbar_custom_title = 2131173982;
+
+    public static int toolbar_favs_only = 2131173983;
+
+    public static int toolbar_help = 2131173984;
+
+    public static int toolbar_logo = 2131173985;
+
+    public static int toolbar_separator = 2131173986;
+
+    public static int toolbar_settings = 2131173987;
+
+    public static int toolbar_share = 2131173988;
+
+    public static int toolbar_sponsor = 2131173989;
+
+    public static int tournament_dates_text = 2131173990;
+
+    public static int tv_debug_info = 2131173991;
+
+    public static int upcoming_playerA_1_flag = 2131173992;
+
+    public static int upcoming_playerA_1_name = 2131173993;
+
+    public static int upcoming_playerA_1_photo = 2131173994;
+
+    public static int upcoming_playerA_2_flag = 2131173995;
+
+    public static int upcoming_playerA_2_name = 2131173996;
+
+    public static int upcoming_playerA_2_photo = 2131173997;
+
+    public static int upcoming_playerB_1_flag = 2131173998;
+
+    public static int upcoming_playerB_1_name = 2131173999;
+
+    public static int upcoming_playerB_1_photo = 2131174000;
+
+    public static int upcoming_playerB_2_flag = 2131174001;
+
+    public static int upcoming_playerB_2_name = 2131174002;
+
+    public static int upcoming_playerB_2_photo = 2131174003;
+
+    public static int upcoming_tag = 2131174004;
+
+    public static int upset_flag = 2131174005;
+
+    public static int video_chromecast = 2131174006;
+
+    public static int video_close = 2131174007;
+
+    public static int video_next_counter = 2131174008;
+
+    public static int video_next_overlay = 2131174009;
+
+    public static int video_next_text = 2131174010;
+
+    public static int video_next_thumb = 2131174011;
+
+    public static int video_next_title = 2131174012;
+
+    public static int video_share = 2131174013;
+
+    public static int video_title = 2131174014;
+
+    public static int view_pager = 2131174015;
+
+    public static int weather_forecast_day_container = 2131174016;
+
+    public static int weather_forecast_day_phrase_heading = 2131174017;
+
+    public static int weather_forecast_day_phrase_text = 2131174018;
+
+    public static int weather_forecast_day_temp_container = 2131174019;
+
+    public static int weather_forecast_day_temp_dow = 2131174020;
+
+    public static int weather_forecast_day_temp_high = 2131174021;
+
+    public static int weather_forecast_day_temp_image = 2131174022;
+
+    public static int weather_forecast_day_temp_low = 2131174023;
+
+    public static int weather_forecast_hour_container = 2131174024;
+
+    public static int weather_forecast_hour_image = 2131174025;
+
+    public static int weather_forecast_hour_temp = 2131174026;
+
+    public static int weather_forecast_hour_time = 2131174027;
+
+    public static int weather_forecast_hour_wind_image = 2131174028;
+
+    public static int weather_forecast_hour_wind_speed = 2131174029;
+
+    public static int webView = 2131174030;
+
+    public static int webview = 2131174031;
+
+    private id() {}
+  }
+
+  public static final class layout {
+    public static int act_main = 2130845696;
+
+    public static int act_onboarding = 2130845697;
+
+    public static int act_onboarding_promo = 2130845698;
+
+    public static int act_power_rankings = 2130845699;
+
+    public static int act_tickets_detail = 2130845700;
+
+    public static int alert_dialog = 2130845701;
+
+    public static int app_rate_dialog = 2130845702;
+
+    public static int card_breaking = 2130845703;
+
+    public static int card_date = 2130845704;
+
+    public static int card_details = 2130845705;
+
+    public static int card_details_dark = 2130845706;
+
+    public static int card_details_letterbox = 2130845707;
+
+    public static int card_details_letterbox_even = 2130845708;
+
+    public static int card_gallery = 2130845709;
+
+    public static int card_gallery_even = 2130845710;
+
+    public static int card_gallery_even_video = 2130845711;
+
+    public static int card_gallery_video = 2130845712;
+
+    public static int card_list_filter = 2130845713;
+
+    public static int card_list_filter_item = 2130845714;
+
+    public static int card_list_filter_selected_item = 2130845715;
+
+    public static int card_list_frag = 2130845716;
+
+    public static int card_live_video = 2130845717;
+
+    public static int card_map_category = 2130845718;
+
+    public static int card_map_item_tile = 2130845719;
+
+    public static int card_results = 2130845720;
+
+    public static int card_text_promo = 2130845721;
+
+    public static int card_upcoming = 2130845722;
+
+    public static int chromecast_controller_component = 2130845723;
+
+    public static int chromecast_controller_viewstub = 2130845724;
+
+    public static int clear_favorites_dialog = 2130845725;
+
+    public static int debug_info_animation_item = 2130845726;
+
+    public static int debug_info_gallery = 2130845727;
+
+    public static int dialog_account_link = 2130845728;
+
+    public static int dialog_account_link_choose = 2130845729;
+
+    public static int dialog_app_update = 2130845730;
+
+    public static int dialog_forgot_password = 2130845731;
+
+    public static int dialog_home_filter_item = 2130845732;
+
+    public static int frag_amex_webview = 2130845733;
+
+    public static int frag_catchup = 2130845734;
+
+    public static int frag_catchup_widget = 2130845735;
+
+    public static int frag_draws = 2130845736;
+
+    public static int frag_home = 2130845737;
+
+    public static int frag_home_content = 2130845738;
+
+    public static int frag_home_preferences = 2130845739;
+
+    public static int frag_latest = 2130845740;
+
+    public static int frag_live = 2130845741;
+
+    public static int frag_more = 2130845742;
+
+    public static int frag_news_detail = 2130845743;
+
+    public static int frag_onboarding_alerts = 2130845744;
+
+    public static int frag_onboarding_interests = 2130845745;
+
+    public static int frag_onboarding_player = 2130845746;
+
+    public static int frag_poor_connection = 2130845747;
+
+    public static int frag_results = 2130845748;
+
+    public static int frag_schedule = 2130845749;
+
+    public static int frag_scores = 2130845750;
+
+    public static int frag_settings = 2130845751;
+
+    public static int frag_ticket_resale = 2130845752;
+
+    public static int frag_ticket_view = 2130845753;
+
+    public static int frag_tickets_detail = 2130845754;
+
+    public static int frag_tickets_master = 2130845755;
+
+    public static int frag_venue_map = 2130845756;
+
+    public static int frag_virtual_queue = 2130845757;
+
+    public static int fragment_radio = 2130845758;
+
+    public static int inbox_message_activity = 2130845759;
+
+    public static int indicator_drawable_item = 2130845760;
+
+    public static int intro_act = 2130845761;
+
+    public static int item_benefits = 2130845762;
+
+    public static int item_benefits_layout = 2130845763;
+
+    public static int item_compose = 2130845764;
+
+    public static int item_countdown = 2130845765;
+
+    public static int item_dropdown_view = 2130845766;
+
+    public static int item_empty = 2130845767;
+
+    public static int item_empty_live_channel = 2130845768;
+
+    public static int item_empty_records = 2130845769;
+
+    public static int item_featured_news = 2130845770;
+
+    public static int item_featured_news_image_view = 2130845771;
+
+    public static int item_header_pager = 2130845772;
+
+    public static int item_highlights = 2130845773;
+
+    public static int item_icon_detail_row = 2130845774;
+
+    public static int item_imageview = 2130845775;
+
+    public static int item_live_home_channel = 2130845776;
+
+    public static int item_live_home_channels = 2130845777;
+
+    public static int item_live_matches_pre = 2130845778;
+
+    public static int item_live_radio_channel = 2130845779;
+
+    public static int item_live_video_channel = 2130845780;
+
+    public static int item_map = 2130845781;
+
+    public static int item_more_entry = 2130845782;
+
+    public static int item_myw_promo = 2130845783;
+
+    public static int item_onboarding_promo = 2130845784;
+
+    public static int item_plan_visit_step = 2130845785;
+
+    public static int item_section_pager = 2130845786;
+
+    public static int item_section_pager_padded = 2130845787;
+
+    public static int item_section_pager_padded_gray = 2130845788;
+
+    public static int item_section_pager_transparent = 2130845789;
+
+    public static int item_section_title = 2130845790;
+
+    public static int item_spinner_caret_view = 2130845791;
+
+    public static int item_spinner_view = 2130845792;
+
+    public static int item_status_full = 2130845793;
+
+    public static int item_status_split = 2130845794;
+
+    public static int item_status_weather = 2130845795;
+
+    public static int item_upcoming_match = 2130845796;
+
+    public static int item_upcoming_match_doubles = 2130845797;
+
+    public static int item_webview_amex = 2130845798;
+
+    public static int item_webview_rolex_clock = 2130845799;
+
+    public static int latest_filter = 2130845800;
+
+    public static int list_item_rich_inbox = 2130845801;
+
+    public static int loading_act = 2130845802;
+
+    public static int match_insights_act = 2130845803;
+
+    public static int news_act = 2130845804;
+
+    public static int news_detail_act = 2130845805;
+
+    public static int no_connection_dialog = 2130845806;
+
+    public static int permissions_dialog = 2130845807;
+
+    public static int photos_detail_act = 2130845808;
+
+    public static int photos_detail_pager_frag = 2130845809;
+
+    public static int photos_single_detail_act = 2130845810;
+
+    public static int player_alert_dialog = 2130845811;
+
+    public static int player_detail_act = 2130845812;
+
+    public static int player_filter_one_tab_item = 2130845813;
+
+    public static int player_frag = 2130845814;
+
+    public static int player_list_frag = 2130845815;
+
+    public static int recyclerview_with_arrows = 2130845877;
+
+    public static int registration_signin_frag = 2130845816;
+
+    public static int registration_signup_frag = 2130845817;
+
+    public static int registration_signup_profile_frag = 2130845818;
+
+    public static int rich_content_fragment = 2130845819;
+
+    public static int rich_inbox_activity = 2130845820;
+
+    public static int rich_inbox_fragment = 2130845821;
+
+    public static int scores_day_header = 2130845822;
+
+    public static int scores_home_list_item = 2130845823;
+
+    public static int scores_list_frag = 2130845824;
+
+    public static int scores_list_item = 2130845825;
+
+    public static int scores_list_item_player = 2130845826;
+
+    public static int scores_live_list_frag = 2130845827;
+
+    public static int scores_tab_item = 2130845828;
+
+    public static int select_favorites_dialog = 2130845829;
+
+    public static int settings_change_password = 2130845830;
+
+    public static int settings_fav_item_action_button = 2130845831;
+
+    public static int settings_fav_list_header = 2130845832;
+
+    public static int settings_fav_list_item = 2130845833;
+
+    public static int settings_fav_player_frag = 2130845834;
+
+    public static int settings_feedback_frag = 2130845835;
+
+    public static int settings_header = 2130845836;
+
+    public static int settings_mywid_frag = 2130845837;
+
+    public static int settings_nav_frag = 2130845838;
+
+    public static int settings_newsletter_error_dialog = 2130845839;
+
+    public static int settings_newsletter_frag = 2130845840;
+
+    public static int settings_newsletter_success_dialog = 2130845841;
+
+    public static int settings_prefs_frag = 2130845842;
+
+    public static int settings_profile_frag = 2130845843;
+
+    public static int settings_spinner_item = 2130845844;
+
+    public static int settings_spinner_selected_item = 2130845845;
+
+    public static int settings_spinner_selected_item_hint = 2130845846;
+
+    public static int settings_tab_item = 2130845847;
+
+    public static int slamtracker_act = 2130845848;
+
+    public static int spinner_full_width_item = 2130845849;
+
+    public static int spinner_full_width_transparent_item = 2130845850;
+
+    public static int spinner_header = 2130845851;
+
+    public static int spinner_item = 2130845852;
+
+    public static int spinner_item_caret = 2130845853;
+
+    public static int spinner_item_with_header = 2130845854;
+
+    public static int spinner_player_search_item = 2130845855;
+
+    public static int spinner_selected_item = 2130845856;
+
+    public static int spinner_selected_item_white = 2130845857;
+
+    public static int sponsor_ibm_dialog = 2130845858;
+
+    public static int stub_act = 2130845859;
+
+    public static int stub_frag = 2130845860;
+
+    public static int three_state_center_switch = 2130845861;
+
+    public static int three_state_switch = 2130845862;
+
+    public static int toolbar_collapsable_component = 2130845863;
+
+    public static int toolbar_component = 2130845864;
+
+    public static int toolbar_component_myw = 2130845865;
+
+    public static int toolbar_component_tickets = 2130845866;
+
+    public static int toolbar_component_title = 2130845867;
+
+    public static int toolbar_component_title_transparent = 2130845868;
+
+    public static int video_detail_act = 2130845869;
+
+    public static int video_player_component = 2130845870;
+
+    public static int weather_dialog = 2130845871;
+
+    public static int weather_forecast_act = 2130845872;
+
+    public static int weather_forecast_day_phrase_list_item = 2130845873;
+
+    public static int weather_forecast_day_temp_list_item = 2130845874;
+
+    public static int weather_forecast_hour_list_item = 2130845875;
+
+    public static int webview_frag = 2130845876;
+
+    private layout() {}
   }
 
   public static final class mipmap {
