@@ -7,6 +7,16 @@ public final class R {
 
   private R() {}
 
+  public static final class attr {
+    public static int threeStateCaption = 2130780160;
+
+    public static int threeStateOffLabel = 2130780161;
+
+    public static int threeStateOnLabel = 2130780162;
+
+    private attr() {}
+  }
+
   public static final class color {
     public static int ic_launcher_background = 2131099783;
 
@@ -14,10 +24,20 @@ public final class R {
 
     public static int swipe_refresh_progress = 2131107841;
 
+    public static int wim_grey_very_dark = 2131107842;
+
+    public static int wim_white = 2131107843;
+
     private color() {}
   }
 
   public static final class drawable {
+    public static int background_three_state_off = 2131238912;
+
+    public static int background_three_state_on = 2131238913;
+
+    public static int background_three_state_unset = 2131238914;
+
     public static int dev = 2131230910;
 
     public static int ic_launcher_background = 2131231067;
@@ -1801,6 +1821,18 @@ public final class R {
     public static int Theme_Wimbledon_Splash = 2131952428;
 
     private style() {}
+  }
+
+  public static final class styleable {
+    public static int[] ThreeStateSwitch = { attr.threeStateCaption, attr.threeStateOffLabel, attr.threeStateOnLabel };
+
+    public static int ThreeStateSwitch_threeStateCaption = 0;
+
+    public static int ThreeStateSwitch_threeStateOffLabel = 1;
+
+    public static int ThreeStateSwitch_threeStateOnLabel = 2;
+
+    private styleable() {}
   }
 
   public static final class xml {
