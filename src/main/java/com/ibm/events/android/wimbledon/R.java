@@ -24,6 +24,8 @@ public final class R {
 
     public static int swipe_refresh_progress = 2131107841;
 
+    public static int wim_grey_mid_darker = 2131113984;
+
     public static int wim_grey_very_dark = 2131107842;
 
     public static int wim_white = 2131107843;
@@ -55,6 +57,8 @@ public final class R {
     public static int preview = 2131231357;
 
     public static int prod = 2131231358;
+
+    public static int story_progress_bar = 2131245056;
 
     public static int test = 2131231516;
 
@@ -571,6 +575,14 @@ public final class R {
     public static int interest_3 = 2131173638;
 
     public static int interest_4 = 2131173639;
+
+    public static int intro_indicator_two_response = 2131179520;
+
+    public static int intro_one_button_primary = 2131179521;
+
+    public static int intro_zero_button_primary = 2131179522;
+
+    public static int intro_zero_button_secondary = 2131179523;
 
     public static int item_empty_button = 2131173640;
 
@@ -1090,6 +1102,10 @@ public final class R {
 
     public static int status_weather_title = 2131173890;
 
+    public static int story_progress_dialog_bar = 2131179524;
+
+    public static int story_progress_dialog_message = 2131179525;
+
     public static int stub_background_iv = 2131173891;
 
     public static int stub_layout = 2131173892;
@@ -1514,6 +1530,8 @@ public final class R {
 
     public static int intro_act = 2130845761;
 
+    public static int intro_five_frag = 2130851840;
+
     public static int item_benefits = 2130845762;
 
     public static int item_benefits_layout = 2130845763;
@@ -1624,6 +1642,8 @@ public final class R {
 
     public static int recyclerview_with_arrows = 2130845877;
 
+    public static int registration_device_settings = 2130851841;
+
     public static int registration_signin_frag = 2130845816;
 
     public static int registration_signup_frag = 2130845817;
@@ -1710,6 +1730,8 @@ public final class R {
 
     public static int sponsor_ibm_dialog = 2130845858;
 
+    public static int story_progress_dialog = 2130851842;
+
     public static int stub_act = 2130845859;
 
     public static int stub_frag = 2130845860;
@@ -1768,6 +1790,12 @@ public final class R {
 
     public static int com_google_firebase_crashlytics_version_control_info = 2131886139;
 
+    public static int deactivated_close_button_text = 2131900416;
+
+    public static int deactivated_message_text = 2131900417;
+
+    public static int deactivated_message_title = 2131900418;
+
     public static int default_web_client_id = 2131886255;
 
     public static int external_provider_path = 2131886390;
@@ -1800,6 +1828,30 @@ public final class R {
 
     public static int google_storage_bucket = 2131886627;
 
+    public static int intro_date_format_parse = 2131900419;
+
+    public static int intro_date_picker_negative = 2131900420;
+
+    public static int intro_date_picker_positive = 2131900421;
+
+    public static int intro_two_progress_no = 2131900422;
+
+    public static int intro_two_progress_yes = 2131900423;
+
+    public static int no_connection_date_format = 2131900424;
+
+    public static int no_connection_updated = 2131900425;
+
+    public static int pref_app_rater_first_date = 2131900426;
+
+    public static int pref_app_rater_launch_count = 2131900427;
+
+    public static int pref_app_rater_no_show = 2131900428;
+
+    public static int pref_feeds_last_updated = 2131900429;
+
+    public static int pref_queuing = 2131900430;
+
     public static int project_id = 2131886858;
 
     public static int push_default_channel_description = 2131886859;
@@ -1808,12 +1860,30 @@ public final class R {
 
     public static int push_default_channel_name = 2131886861;
 
+    public static int settings_newsletter_message_error = 2131900431;
+
+    public static int settings_newsletter_message_title_error = 2131900432;
+
+    public static int story_progress_message_complete = 2131900433;
+
+    public static int story_progress_message_fetching = 2131900434;
+
+    public static int story_progress_message_preparing = 2131900435;
+
+    public static int story_progress_message_processing = 2131900436;
+
+    public static int story_progress_message_starting = 2131900437;
+
     public static int storyteller_key = 2131886997;
 
     private string() {}
   }
 
   public static final class style {
+    public static int AppDialogTheme = 2131965952;
+
+    public static int MessageDialogTheme = 2131965953;
+
     public static int Theme_AppCompat_Translucent = 2131952338;
 
     public static int Theme_Wimbledon = 2131952427;

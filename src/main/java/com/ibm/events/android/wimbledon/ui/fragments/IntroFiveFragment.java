@@ -21,7 +21,7 @@ import com.ibm.events.android.wimbledon.R;
  */
 public class IntroFiveFragment extends IntroFragment implements IntroFragment.FragmentVisibleListener {
 
-    private static final String TAG = IntroFourFragment.class.getSimpleName();
+    private static final String TAG = IntroFiveFragment.class.getSimpleName();
 
     private SharedPreferences prefs;
     private TextView primaryButton;
@@ -51,7 +51,7 @@ public class IntroFiveFragment extends IntroFragment implements IntroFragment.Fr
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Preferences are loaded here because onViewCreated and onFragmentVisible read them
         // afterwards.
-        prefs = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         return inflater.inflate(R.layout.intro_five_frag, container, false);
     }
 
