@@ -33,6 +33,14 @@ public final class R {
     private color() {}
   }
 
+  public static final class dimen {
+    public static int role_view_textSize = 2131441664;
+
+    public static int role_view_width = 2131441665;
+
+    private dimen() {}
+  }
+
   public static final class drawable {
     public static int background_three_state_off = 2131238912;
 
@@ -41,6 +49,36 @@ public final class R {
     public static int background_three_state_unset = 2131238914;
 
     public static int dev = 2131230910;
+
+    public static int ic_benefits_accreditation = 2131245057;
+
+    public static int ic_benefits_catering = 2131245058;
+
+    public static int ic_benefits_contact_details = 2131245059;
+
+    public static int ic_benefits_debenture = 2131245060;
+
+    public static int ic_benefits_match_videos_stats = 2131245061;
+
+    public static int ic_benefits_media = 2131245062;
+
+    public static int ic_benefits_member = 2131245063;
+
+    public static int ic_benefits_player = 2131245064;
+
+    public static int ic_benefits_player_home = 2131245065;
+
+    public static int ic_benefits_prize_money = 2131245066;
+
+    public static int ic_benefits_queue = 2131245067;
+
+    public static int ic_benefits_stringing = 2131245068;
+
+    public static int ic_benefits_ticket = 2131245069;
+
+    public static int ic_benefits_ticket_resale = 2131245070;
+
+    public static int ic_benefits_transport = 2131245071;
 
     public static int ic_launcher_background = 2131231067;
 
@@ -1950,6 +1988,10 @@ public final class R {
     public static int intro_two_progress_no = 2131900422;
 
     public static int intro_two_progress_yes = 2131900423;
+
+    public static int news_date_time_epoch = 2131900438;
+
+    public static int news_date_time_epoch_short = 2131900439;
 
     public static int no_connection_date_format = 2131900424;
 

@@ -14,6 +14,6 @@ internal fun RowScope.OptionFieldViewItemText(
 ) {
     TitleText(
         text = selectionOption,
-        textColor = black
+        color = black
     )
 }
