@@ -14,6 +14,6 @@ internal class HomeFragmentViewModelFactory(
         // the fragment's default factory.
         val owner = ownerDelegate.value as? HasDefaultViewModelProviderFactory
         return owner?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }
