@@ -16,11 +16,11 @@ public final class R {
 
     public static int headerId = 2131177692;
 
-    public static int message = 2131177693;
+    public static int message = 2131173382;
 
     public static int navbar = 2131177694;
 
-    public static int scrollView = 2131177695;
+    public static int scrollView = 2131173387;
 
     private id() {}
   }
