@@ -7,6 +7,12 @@ public final class R {
 
   private R() {}
 
+  public static final class attr {
+    public static int customFont = 2130790400;
+
+    private attr() {}
+  }
+
   public static final class id {
     public static int button1 = 2131177689;
 
@@ -29,6 +35,14 @@ public final class R {
     public static int customalertdialog = 2130849906;
 
     private layout() {}
+  }
+
+  public static final class string {
+    public static int pref_feeds_last_updated = 2131904512;
+
+    public static int pref_player_favorites = 2131904513;
+
+    private string() {}
   }
 
   public static final class style {

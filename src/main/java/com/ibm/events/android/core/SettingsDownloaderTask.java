@@ -3,6 +3,8 @@ package com.ibm.events.android.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.ibm.events.android.core.misc.MainFeedHandler;
+
 import java.util.Enumeration;
 import java.util.Properties;
 

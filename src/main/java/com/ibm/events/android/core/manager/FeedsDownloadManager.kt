@@ -84,8 +84,7 @@ class FeedsDownloadManager @Inject constructor(
 
     internal fun setPrefsFeedLastUpdate(lastUpdate: Date) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(appContext)
-        prefs.edit
-        {
+        prefs.edit {
             putLong(
                 appContext.getString(R.string.pref_feeds_last_updated),
                 lastUpdate.time

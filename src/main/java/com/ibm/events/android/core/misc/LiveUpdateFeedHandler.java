@@ -1,5 +1,6 @@
 package com.ibm.events.android.core.misc;
 
+import com.ibm.events.android.core.AppSettingsAcceptor;
 import com.ibm.events.android.core.feed.BaseDefaultHandler;
 
 import java.util.Vector;
@@ -13,6 +14,13 @@ import org.xml.sax.SAXException;
 public class LiveUpdateFeedHandler extends BaseDefaultHandler {
 
    private LiveUpdateItem mCurrentLiveItem;
+
+   public LiveUpdateFeedHandler() {
+   }
+
+   public LiveUpdateFeedHandler(AppSettingsAcceptor acceptor) {
+      mAcceptor = acceptor;
+   }
 
    public static final String UPDATE = "update";
 

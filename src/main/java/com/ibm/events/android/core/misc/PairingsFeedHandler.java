@@ -1,5 +1,6 @@
 package com.ibm.events.android.core.misc;
 
+import com.ibm.events.android.core.AppSettingsAcceptor;
 import com.ibm.events.android.core.feed.BaseDefaultHandler;
 
 import java.util.Vector;
@@ -12,6 +13,14 @@ import org.xml.sax.SAXException;
  * round. It also records the chosen round and the latest round in properties.
  */
 public class PairingsFeedHandler extends BaseDefaultHandler {
+
+	public PairingsFeedHandler() {
+	}
+
+	public PairingsFeedHandler(AppSettingsAcceptor acceptor) {
+		mAcceptor = acceptor;
+	}
+
 
 	public static final String PAIRINGS = "pairings";
 	public static final String DEFAULT = "default";

@@ -1,5 +1,6 @@
 package com.ibm.events.android.core.news;
 
+import com.ibm.events.android.core.AppSettingsAcceptor;
 import com.ibm.events.android.core.feed.BaseDefaultHandler;
 
 import java.util.Vector;
@@ -13,6 +14,14 @@ import org.xml.sax.SAXException;
  * without regard to case.
  */
 public class NewsFeedHandler extends BaseDefaultHandler{
+
+	public NewsFeedHandler() {
+	}
+
+	public NewsFeedHandler(AppSettingsAcceptor acceptor) {
+		mAcceptor = acceptor;
+	}
+
 	public static final String DATEID = "dateId";
 	public static final String DAYID = "dayId";	
 	public static final String ORDER = "order";

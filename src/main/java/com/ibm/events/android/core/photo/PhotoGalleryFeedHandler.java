@@ -1,5 +1,6 @@
 package com.ibm.events.android.core.photo;
 
+import com.ibm.events.android.core.AppSettingsAcceptor;
 import com.ibm.events.android.core.feed.BaseDefaultHandler;
 
 import java.util.Vector;
@@ -12,6 +13,14 @@ import org.xml.sax.SAXException;
  * block, so per-photo tags with the same names do not overwrite gallery values.
  */
 public class PhotoGalleryFeedHandler extends BaseDefaultHandler {
+
+	public PhotoGalleryFeedHandler() {
+	}
+
+	public PhotoGalleryFeedHandler(AppSettingsAcceptor acceptor) {
+		mAcceptor = acceptor;
+	}
+
 	// We will put these tag processing functions in an abstract class and just
 	// allow the different provider types children
 	// of this to deal with the specific item processing

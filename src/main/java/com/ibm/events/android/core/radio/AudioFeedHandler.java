@@ -1,6 +1,7 @@
 package com.ibm.events.android.core.radio;
 
 import com.ibm.events.android.core.GenericStringsItem;
+import com.ibm.events.android.core.AppSettingsAcceptor;
 import com.ibm.events.android.core.feed.BaseDefaultHandler;
 
 import java.util.Vector;
@@ -12,6 +13,14 @@ import org.xml.sax.SAXException;
  * Builds one AudioItem per item element of an RSS feed.
  */
 public class AudioFeedHandler extends BaseDefaultHandler {
+
+	public AudioFeedHandler() {
+	}
+
+	public AudioFeedHandler(AppSettingsAcceptor acceptor) {
+		mAcceptor = acceptor;
+	}
+
   // Rss element names
   public static final String ITEM = "item";
   public static final String ID = "guid";

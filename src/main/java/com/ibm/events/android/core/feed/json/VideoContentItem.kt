@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.ibm.events.android.core.ui.VideoOnDemandListItem
 import kotlinx.parcelize.Parcelize
 
-class VideoContentItem(
+open class VideoContentItem(
         @JvmField var metadata: Metadata? = null,
         @JvmField var media: Media? = null,
         @JvmField var subType: String? = null,
