@@ -3016,7 +3016,7 @@ public final class R {
 
     public static int pref_app_rater_no_show = 2131900428;
 
-    public static int pref_feeds_last_updated = 2131900429;
+    public static int pref_feeds_last_updated = 2131904512;
 
     public static int pref_queuing = 2131900430;
 
