@@ -21,6 +21,8 @@ import com.ibm.events.android.core.listfrag.GridFragmentHelper;
 import com.ibm.events.android.core.widget.GenericStringsItemCursorAdapter;
 
 import java.util.Date;
+import com.ibm.events.android.wimbledon.fragment.NewsListFragment;
+import com.ibm.events.android.wimbledon.adapter.PhotoGalleryCursorAdapter;
 
 /**
  * Grid of photo gallery items that can be narrowed to the user's favorites. The favorites toggle
@@ -48,9 +50,7 @@ public class PhotoGalleryListFragment extends AbsListFragment{
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean result=true;
 		
-		switch(item.getItemId())
-		{
-			case R.id.actionbar_favonly:
+		if (item.getItemId() == R.id.actionbar_favonly) {
 				favonly= !favonly;//toggle favonly
 				NewsListFragment.updateFavoriteStarItem(item,this,favonly);
 				// Reloads with the new WHERE clause, then invalidates the menu so the star is
@@ -67,10 +67,8 @@ public class PhotoGalleryListFragment extends AbsListFragment{
 					//mark as removing
 					MyNamingUtility.trackPageView(getActivity(), "Favorites Only", "Remove");
 				}
-			break;
-			default:
+		} else {
 				result = super.onOptionsItemSelected(item);
-			break;
 		}
 		
 		return result;

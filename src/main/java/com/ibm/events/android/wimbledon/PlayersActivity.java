@@ -39,6 +39,9 @@ import com.ibm.events.android.wimbledon.players.PlayersDetailItemFragment;
 import com.xtremelabs.imageutils.ImageLoader;
 
 import java.util.Date;
+import com.ibm.events.android.wimbledon.activity.PlayersDetailActivity;
+import com.ibm.events.android.wimbledon.activity.PlayersDetailActivityNEW;
+import com.ibm.events.android.wimbledon.fragment.PlayersDetailFragment;
 
 public class PlayersActivity extends SlideMenuTopActivity implements ActionBarNavController, ViewPager.OnPageChangeListener, PlayersDetailItemFragment.ImageLoaderHolder
 {
@@ -476,9 +479,7 @@ public class PlayersActivity extends SlideMenuTopActivity implements ActionBarNa
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        switch (item.getItemId())
-        {
-            case R.id.actionbar_favonly:
+        if (item.getItemId() == R.id.actionbar_favonly)
             {
                 // supportInvalidateOptionsMenu rebuilds the menu, and onCreateOptionsMenu
                 // reapplies the star with its click listener. The call here passes null, so no
@@ -492,12 +493,9 @@ public class PlayersActivity extends SlideMenuTopActivity implements ActionBarNa
                 } else {
                     MyNamingUtility.trackPageView(this, "Favorites Only", "Remove");
                 }
-                break;
             }
-
-            default:
+        else
                 return super.onOptionsItemSelected(item);
-        }
 
         return true;
     }
