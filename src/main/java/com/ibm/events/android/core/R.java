@@ -7,12 +7,26 @@ public final class R {
 
   private R() {}
 
+  public static final class drawable {
+    public static int exo_icon_stop = 2131251200;
+
+    public static int exo_notification_small_icon = 2131251201;
+
+    private drawable() {}
+  }
+
   public static final class id {
     public static int button1 = 2131177689;
 
     public static int button2 = 2131177690;
 
     public static int button3 = 2131177691;
+
+    public static int button_action_negative = 2131185664;
+
+    public static int button_action_positive = 2131185665;
+
+    public static int button_close = 2131185666;
 
     public static int headerId = 2131177692;
 
@@ -22,18 +36,50 @@ public final class R {
 
     public static int scrollView = 2131177695;
 
+    public static int textview_message = 2131185667;
+
+    public static int textview_title = 2131185668;
+
     private id() {}
   }
 
   public static final class layout {
     public static int customalertdialog = 2130849906;
 
+    public static int dialog_upgrade = 2130857984;
+
     private layout() {}
   }
 
+  public static final class string {
+    public static int radio_caption_paused = 2131906562;
+
+    public static int radio_caption_playing = 2131906563;
+
+    public static int radio_channel_id = 2131906564;
+
+    public static int upgrade_message = 2131906560;
+
+    public static int upgrade_title = 2131906561;
+
+    private string() {}
+  }
+
   public static final class style {
+    public static int DialogTheme = 2131972096;
+
     public static int Theme_CustomAlertDialog = 2131963905;
 
     private style() {}
+  }
+
+  public static final class styleable {
+    public static int[] ClearableAutoCompleteTextView = {0x7f015000, 0x7f015001};
+
+    public static int ClearableAutoCompleteTextView_closeIcon = 0;
+
+    public static int ClearableAutoCompleteTextView_searchIcon = 1;
+
+    private styleable() {}
   }
 }

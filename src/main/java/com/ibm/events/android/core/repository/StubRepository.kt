@@ -39,6 +39,9 @@ class StubRepository @Inject constructor(
     fun getStubItemFlow(stubId: String?): Flow<StubItem?> =
         stubsDAO.getFlow(stubId).map { it?.toStubItem() }
 
+    fun getStubItemsFlow(): Flow<List<StubItem>> =
+        stubsDAO.getAll().map { items -> items.orEmpty().map { it.toStubItem() } }
+
     /**
      * The table is replaced only when the response holds at least one stub; returns the number of
      * rows inserted.
