@@ -91,7 +91,7 @@ public class QTRefItem
 		case TelephonyManager.NETWORK_TYPE_EVDO_A:
 		case TelephonyManager.NETWORK_TYPE_EHRPD:
 			return 3100000;
-		case TelephonyManager.NETWORK_TYPE_ONE_XRTT:
+		case TelephonyManager.NETWORK_TYPE_1xRTT:
 			return 100000;
 		case TelephonyManager.NETWORK_TYPE_HSDPA:
 		case TelephonyManager.NETWORK_TYPE_HSPA:
