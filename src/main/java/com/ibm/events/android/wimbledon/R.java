@@ -7,7 +7,31 @@ public final class R {
 
   private R() {}
 
+  public static final class anim {
+    public static int activity_close_enter = 2130911232;
+
+    public static int activity_close_exit = 2130911233;
+
+    public static int activity_open_enter = 2130911234;
+
+    public static int activity_open_exit = 2130911235;
+
+    public static int rotator = 2130911236;
+
+    private anim() {}
+  }
+
+  public static final class array {
+    public static int pairingsfilter = 2131632128;
+
+    public static int pairingsfilter_values = 2131632129;
+
+    private array() {}
+  }
+
   public static final class attr {
+    public static int actionDropDownStyle = 2130780163;
+
     public static int threeStateCaption = 2130780160;
 
     public static int threeStateOffLabel = 2130780161;
@@ -17,12 +41,70 @@ public final class R {
     private attr() {}
   }
 
+  public static final class bool {
+    public static int is_landscape = 2131501056;
+
+    public static int is_tablet = 2131501057;
+
+    public static int isphone = 2131501058;
+
+    private bool() {}
+  }
+
   public static final class color {
+    public static int bright_green = 2131107844;
+
     public static int ic_launcher_background = 2131099783;
+
+    public static int indicator_drawable_item_caption_text = 2131107845;
+
+    public static int indicator_drawable_item_caption_text_selected = 2131107846;
+
+    public static int plan_visit_item_background_1 = 2131107847;
+
+    public static int plan_visit_item_background_2 = 2131107848;
+
+    public static int plan_visit_item_background_3 = 2131107849;
+
+    public static int plan_visit_item_background_4 = 2131107850;
+
+    public static int radio_schedulelistfrag_textperiod = 2131107851;
+
+    public static int radio_schedulelistfrag_texttime = 2131107852;
+
+    public static int scores_fav_highlight_background = 2131107853;
+
+    public static int scores_fav_highlight_text = 2131107854;
+
+    public static int scores_player_name_text = 2131107855;
+
+    public static int scores_player_seed_text = 2131107856;
+
+    public static int scores_score_background = 2131107857;
+
+    public static int scores_score_background_highlighted = 2131107858;
+
+    public static int scores_score_text = 2131107859;
+
+    public static int scores_score_text_highlighted = 2131107860;
+
+    public static int scores_search_highlight_background = 2131107861;
 
     public static int swipe_refresh_background = 2131107840;
 
     public static int swipe_refresh_progress = 2131107841;
+
+    public static int transparent = 2131107862;
+
+    public static int video_title = 2131107863;
+
+    public static int webview_external_toolbar = 2131107864;
+
+    public static int white = 2131107865;
+
+    public static int wim_green = 2131107866;
+
+    public static int wim_grey_mid = 2131107867;
 
     public static int wim_grey_very_dark = 2131107842;
 
@@ -31,18 +113,70 @@ public final class R {
     private color() {}
   }
 
+  public static final class dimen {
+    public static int properties_flag_height = 2131435520;
+
+    public static int properties_flag_width = 2131435521;
+
+    public static int scores_player_photo_size = 2131435522;
+
+    public static int scores_player_photo_size_live_doubles = 2131435523;
+
+    public static int scores_table_height = 2131435524;
+
+    public static int scores_table_height_live_doubles = 2131435525;
+
+    public static int story_thumb_height = 2131435526;
+
+    public static int story_thumb_width = 2131435527;
+
+    private dimen() {}
+  }
+
   public static final class drawable {
+    public static int app_logo = 2131238915;
+
     public static int background_three_state_off = 2131238912;
 
     public static int background_three_state_on = 2131238913;
 
     public static int background_three_state_unset = 2131238914;
 
+    public static int controls_pause = 2131238916;
+
+    public static int controls_play = 2131238917;
+
     public static int dev = 2131230910;
+
+    public static int divider_item_decoration_v_margins = 2131238918;
+
+    public static int ic_action_important = 2131238919;
+
+    public static int ic_action_not_important = 2131238920;
+
+    public static int ic_arrow_back_black_24 = 2131238921;
+
+    public static int ic_drawer = 2131238922;
+
+    public static int ic_drawer_white = 2131238923;
+
+    public static int ic_favonly_off = 2131238924;
+
+    public static int ic_favonly_on = 2131238925;
+
+    public static int ic_favorite_readinglist_dark_off = 2131238926;
+
+    public static int ic_favorite_readinglist_dark_on = 2131238927;
+
+    public static int ic_favorite_readinglist_off = 2131238928;
+
+    public static int ic_favorite_readinglist_on = 2131238929;
 
     public static int ic_launcher_background = 2131231067;
 
     public static int ic_launcher_foreground = 2131231068;
+
+    public static int ic_video = 2131238930;
 
     public static int icon = 2131231180;
 
@@ -50,13 +184,27 @@ public final class R {
 
     public static int logo_ibm_white = 2131231187;
 
+    public static int plan_list_item_corner = 2131238931;
+
+    public static int plan_visit_corner_map = 2131238932;
+
     public static int preprod = 2131231356;
 
     public static int preview = 2131231357;
 
     public static int prod = 2131231358;
 
+    public static int scores_server = 2131238933;
+
+    public static int stub_background = 2131238934;
+
+    public static int switch_green = 2131238935;
+
     public static int test = 2131231516;
+
+    public static int thumb_loading_square = 2131238936;
+
+    public static int transparent = 2131238937;
 
     public static int wimbledon_logo = 2131231521;
 
@@ -64,6 +212,14 @@ public final class R {
   }
 
   public static final class id {
+    public static int Forward = 2131174033;
+
+    public static int Fullscreen = 2131174034;
+
+    public static int PlayPause = 2131174035;
+
+    public static int Rewind = 2131174036;
+
     public static int account_link_button_submit = 2131173392;
 
     public static int account_link_edit_email = 2131173393;
@@ -80,11 +236,17 @@ public final class R {
 
     public static int action = 2131173399;
 
+    public static int actionBarLogo = 2131174038;
+
+    public static int action_bar_title = 2131174039;
+
     public static int action_button = 2131173400;
 
     public static int action_container = 2131173376;
 
     public static int action_delete = 2131173401;
+
+    public static int actionbar_font_change = 2131174040;
 
     public static int alert_dialog_button_close = 2131173402;
 
@@ -95,6 +257,8 @@ public final class R {
     public static int alert_dialog_text = 2131173405;
 
     public static int alert_dialog_title = 2131173406;
+
+    public static int alpha = 2131174042;
 
     public static int amexDetail = 2131173407;
 
@@ -108,7 +272,11 @@ public final class R {
 
     public static int app_bar_layout = 2131173412;
 
+    public static int arrow_image = 2131174043;
+
     public static int backarrow_selectedCategory = 2131173413;
+
+    public static int badge = 2131174044;
 
     public static int banner = 2131173414;
 
@@ -148,6 +316,8 @@ public final class R {
 
     public static int bottom_nav = 2131173431;
 
+    public static int button = 2131174046;
+
     public static int button_action = 2131173432;
 
     public static int button_action_main = 2131173433;
@@ -185,6 +355,12 @@ public final class R {
     public static int buttons = 2131173449;
 
     public static int caption = 2131173450;
+
+    public static int caption_layout = 2131174047;
+
+    public static int caption_text = 2131174048;
+
+    public static int card_act_newcount = 2131174049;
 
     public static int card_action = 2131173451;
 
@@ -282,6 +458,10 @@ public final class R {
 
     public static int card_upcoming_round = 2131173498;
 
+    public static int cast_minicontroller_viewstub = 2131174050;
+
+    public static int catchupFragment = 2131174051;
+
     public static int category_icon = 2131173499;
 
     public static int change_pwd_button_submit = 2131173500;
@@ -370,6 +550,8 @@ public final class R {
 
     public static int country = 2131173541;
 
+    public static int country_flag = 2131174052;
+
     public static int court = 2131173542;
 
     public static int courtTitle = 2131173543;
@@ -384,7 +566,31 @@ public final class R {
 
     public static int date = 2131173548;
 
+    public static int debug_force_radio = 2131174055;
+
+    public static int debug_geo_force_allow = 2131174056;
+
+    public static int debug_geo_force_block = 2131174057;
+
+    public static int debug_geostatus = 2131174058;
+
+    public static int debug_ignore_playoff = 2131174059;
+
+    public static int debug_ignore_video_offair = 2131174060;
+
+    public static int debug_livevideo_debug = 2131174061;
+
+    public static int debug_manage_app = 2131174062;
+
     public static int debug_message = 2131173549;
+
+    public static int debug_scores_beep = 2131174063;
+
+    public static int debug_ua_tags = 2131174064;
+
+    public static int debug_xttify_force_location = 2131174065;
+
+    public static int delete = 2131174066;
 
     public static int description = 2131173550;
 
@@ -442,7 +648,11 @@ public final class R {
 
     public static int dotted_separator = 2131173577;
 
+    public static int drawer_layout = 2131174067;
+
     public static int duration = 2131173578;
+
+    public static int edit = 2131174068;
 
     public static int edit_birthdate = 2131173579;
 
@@ -453,6 +663,8 @@ public final class R {
     public static int edit_email = 2131173582;
 
     public static int edit_favorites = 2131173583;
+
+    public static int edit_field = 2131174069;
 
     public static int edit_firstname = 2131173584;
 
@@ -474,6 +686,8 @@ public final class R {
 
     public static int event = 2131173593;
 
+    public static int event_fav = 2131174070;
+
     public static int extra_white = 2131173594;
 
     public static int favorite = 2131173595;
@@ -485,6 +699,8 @@ public final class R {
     public static int filter_gentlemen = 2131173598;
 
     public static int filter_ladies = 2131173599;
+
+    public static int filter_title = 2131174071;
 
     public static int first_name = 2131173600;
 
@@ -511,6 +727,14 @@ public final class R {
     public static int fullscreen_controls = 2131173611;
 
     public static int greenBorder = 2131173612;
+
+    public static int grid_0 = 2131174072;
+
+    public static int grid_1 = 2131174073;
+
+    public static int grid_2 = 2131174074;
+
+    public static int grid_3 = 2131174075;
 
     public static int group_bottom_sheet_mode = 2131173613;
 
@@ -584,6 +808,18 @@ public final class R {
 
     public static int item_map_title = 2131173645;
 
+    public static int item_player_fav = 2131174076;
+
+    public static int itemcountry = 2131174077;
+
+    public static int itemgroup = 2131174078;
+
+    public static int itemname = 2131174079;
+
+    public static int itemtee = 2131174080;
+
+    public static int itemtime = 2131174081;
+
     public static int label_points = 2131173646;
 
     public static int label_set_1 = 2131173647;
@@ -598,7 +834,11 @@ public final class R {
 
     public static int last_name = 2131173652;
 
+    public static int layout = 2131174082;
+
     public static int layout_selectedCategory = 2131173653;
+
+    public static int left_drawer = 2131174083;
 
     public static int left_player_flag = 2131173654;
 
@@ -628,6 +868,8 @@ public final class R {
 
     public static int link = 2131173667;
 
+    public static int list = 2131174084;
+
     public static int list_frag = 2131173668;
 
     public static int list_view_empty = 2131173669;
@@ -635,6 +877,12 @@ public final class R {
     public static int list_view_loading = 2131173670;
 
     public static int list_view_loading_error_container = 2131173671;
+
+    public static int listfrag = 2131174085;
+
+    public static int live_ask_title = 2131174090;
+
+    public static int live_button_ask = 2131174091;
 
     public static int live_channels_status = 2131173672;
 
@@ -678,6 +926,8 @@ public final class R {
 
     public static int main_container = 2131173692;
 
+    public static int map = 2131174092;
+
     public static int mapVs = 2131173693;
 
     public static int map_categories_recyclerview = 2131173694;
@@ -703,6 +953,30 @@ public final class R {
     public static int map_item_tiles = 2131173704;
 
     public static int map_live_court_radio_text = 2131173705;
+
+    public static int media_route_menu_item = 2131174093;
+
+    public static int menu_alerts = 2131174094;
+
+    public static int menu_feedback = 2131174095;
+
+    public static int menu_generalnotifications = 2131174096;
+
+    public static int menu_geonotifications = 2131174097;
+
+    public static int menu_markers = 2131174099;
+
+    public static int menu_player1 = 2131174100;
+
+    public static int menu_player2 = 2131174101;
+
+    public static int menu_player3 = 2131174102;
+
+    public static int menu_playernotifications = 2131174103;
+
+    public static int menu_refresh = 2131174104;
+
+    public static int menu_updates = 2131174106;
 
     public static int message = 2131173382;
 
@@ -774,6 +1048,8 @@ public final class R {
 
     public static int more_your_favorites = 2131173739;
 
+    public static int move = 2131174107;
+
     public static int myw_promo_action = 2131173740;
 
     public static int myw_promo_text = 2131173741;
@@ -800,6 +1076,14 @@ public final class R {
 
     public static int pagination = 2131173750;
 
+    public static int pairings_player1 = 2131174108;
+
+    public static int pairings_player2 = 2131174109;
+
+    public static int pairings_player3 = 2131174110;
+
+    public static int pairings_thumbnail = 2131174111;
+
     public static int photo = 2131173751;
 
     public static int photos_close = 2131173752;
@@ -811,6 +1095,16 @@ public final class R {
     public static int photos_share = 2131173755;
 
     public static int photos_title = 2131173756;
+
+    public static int plan_visit_item_background = 2131174112;
+
+    public static int plan_visit_item_check = 2131174113;
+
+    public static int plan_visit_item_corner = 2131174114;
+
+    public static int plan_visit_item_corner_arrow = 2131174115;
+
+    public static int plan_visit_item_corner_info = 2131174116;
 
     public static int plan_visit_step_checkbox = 2131173757;
 
@@ -828,6 +1122,14 @@ public final class R {
 
     public static int playerB_2 = 2131173764;
 
+    public static int playerFragment = 2131174117;
+
+    public static int player_favorite = 2131174119;
+
+    public static int player_flag = 2131174120;
+
+    public static int player_name = 2131174121;
+
     public static int points_1 = 2131173765;
 
     public static int points_2 = 2131173766;
@@ -840,6 +1142,8 @@ public final class R {
 
     public static int privacyPolicyVersion = 2131173770;
 
+    public static int progress = 2131174122;
+
     public static int progressBar = 2131173385;
 
     public static int progressBar_center = 2131173771;
@@ -850,13 +1154,45 @@ public final class R {
 
     public static int progressbar = 2131173773;
 
+    public static int radio_button_playpause = 2131174123;
+
     public static int radio_container = 2131173774;
+
+    public static int radio_message_email = 2131174124;
+
+    public static int radio_message_fname = 2131174125;
+
+    public static int radio_message_lname = 2131174126;
+
+    public static int radio_message_submit = 2131174127;
+
+    public static int radio_message_text = 2131174128;
+
+    public static int radio_messagetype_post = 2131174129;
+
+    public static int radio_messagetype_twitter = 2131174130;
+
+    public static int radio_next_message = 2131174131;
 
     public static int radio_player_control = 2131173775;
 
     public static int radio_progress_bar = 2131173776;
 
+    public static int radio_schedule_dash = 2131174132;
+
+    public static int radio_schedule_date = 2131174133;
+
+    public static int radio_schedule_endperiod = 2131174134;
+
+    public static int radio_schedule_endtime = 2131174135;
+
+    public static int radio_schedule_startperiod = 2131174136;
+
+    public static int radio_schedule_starttime = 2131174137;
+
     public static int radio_start_stop_control = 2131173777;
+
+    public static int radio_twitter_text = 2131174138;
 
     public static int recyclerView = 2131173778;
 
@@ -926,7 +1262,15 @@ public final class R {
 
     public static int score5_2 = 2131173810;
 
+    public static int score_list_item_include = 2131174139;
+
+    public static int score_spinneritem_header = 2131174140;
+
+    public static int score_spinneritem_text = 2131174141;
+
     public static int scores = 2131173811;
+
+    public static int scoresFragment = 2131174142;
 
     public static int scores_frag = 2131173812;
 
@@ -1042,6 +1386,12 @@ public final class R {
 
     public static int settings_view_info_qr = 2131173867;
 
+    public static int slideoutmenu_subtitle = 2131174144;
+
+    public static int slideoutmenu_text = 2131174145;
+
+    public static int snippet = 2131174146;
+
     public static int spinner = 2131173388;
 
     public static int spinner_country = 2131173868;
@@ -1110,6 +1460,8 @@ public final class R {
 
     public static int switch_scores = 2131173900;
 
+    public static int switchonoff = 2131174148;
+
     public static int tab_edit_profile = 2131173901;
 
     public static int tab_favorites = 2131173902;
@@ -1135,6 +1487,8 @@ public final class R {
     public static int termsOfServiceVersion = 2131173912;
 
     public static int text = 2131173389;
+
+    public static int textEdit = 2131174149;
 
     public static int text_filter_title = 2131173913;
 
@@ -1181,6 +1535,10 @@ public final class R {
     public static int textview_title = 2131173934;
 
     public static int textview_zip = 2131173935;
+
+    public static int thumb = 2131174150;
+
+    public static int thumb_icon = 2131174151;
 
     public static int ticket_barcode_number = 2131173936;
 
@@ -1298,6 +1656,16 @@ public final class R {
 
     public static int tv_debug_info = 2131173991;
 
+    public static int tweetAvatar = 2131174152;
+
+    public static int tweetContent = 2131174153;
+
+    public static int tweetTime = 2131174154;
+
+    public static int tweetUsername = 2131174155;
+
+    public static int tweetname = 2131174156;
+
     public static int upcoming_playerA_1_flag = 2131173992;
 
     public static int upcoming_playerA_1_name = 2131173993;
@@ -1326,6 +1694,12 @@ public final class R {
 
     public static int upset_flag = 2131174005;
 
+    public static int value = 2131174157;
+
+    public static int venueMapFragment = 2131174158;
+
+    public static int videoView = 2131174159;
+
     public static int video_chromecast = 2131174006;
 
     public static int video_close = 2131174007;
@@ -1345,6 +1719,10 @@ public final class R {
     public static int video_title = 2131174014;
 
     public static int view_pager = 2131174015;
+
+    public static int viewpager = 2131174160;
+
+    public static int viewpagerv = 2131174161;
 
     public static int weather_forecast_day_container = 2131174016;
 
@@ -1392,11 +1770,29 @@ public final class R {
 
     public static int act_tickets_detail = 2130845700;
 
+    public static int actionbar_card = 2130845878;
+
+    public static int actionbar_title = 2130845879;
+
     public static int alert_dialog = 2130845701;
 
     public static int app_rate_dialog = 2130845702;
 
+    public static int blog_act = 2130845880;
+
+    public static int blog_detail_act = 2130845881;
+
+    public static int card_act = 2130845882;
+
     public static int card_breaking = 2130845703;
+
+    public static int card_content = 2130845883;
+
+    public static int card_content_even_layout = 2130845884;
+
+    public static int card_content_letterbox_even_layout = 2130845885;
+
+    public static int card_content_letterbox_layout = 2130845886;
 
     public static int card_date = 2130845704;
 
@@ -1411,6 +1807,8 @@ public final class R {
     public static int card_gallery = 2130845709;
 
     public static int card_gallery_even = 2130845710;
+
+    public static int card_gallery_even_layout = 2130845887;
 
     public static int card_gallery_even_video = 2130845711;
 
@@ -1432,6 +1830,10 @@ public final class R {
 
     public static int card_results = 2130845720;
 
+    public static int card_social = 2130845888;
+
+    public static int card_social_even_layout = 2130845889;
+
     public static int card_text_promo = 2130845721;
 
     public static int card_upcoming = 2130845722;
@@ -1441,6 +1843,8 @@ public final class R {
     public static int chromecast_controller_viewstub = 2130845724;
 
     public static int clear_favorites_dialog = 2130845725;
+
+    public static int custom_info_window = 2130845890;
 
     public static int debug_info_animation_item = 2130845726;
 
@@ -1455,6 +1859,8 @@ public final class R {
     public static int dialog_forgot_password = 2130845731;
 
     public static int dialog_home_filter_item = 2130845732;
+
+    public static int feedback_frag = 2130845891;
 
     public static int frag_amex_webview = 2130845733;
 
@@ -1507,6 +1913,8 @@ public final class R {
     public static int frag_virtual_queue = 2130845757;
 
     public static int fragment_radio = 2130845758;
+
+    public static int genericweb_frag = 2130845892;
 
     public static int inbox_message_activity = 2130845759;
 
@@ -1594,7 +2002,15 @@ public final class R {
 
     public static int list_item_rich_inbox = 2130845801;
 
+    public static int live_listfrag = 2130845893;
+
     public static int loading_act = 2130845802;
+
+    public static int maps_act = 2130845894;
+
+    public static int maps_list_frag = 2130845895;
+
+    public static int maps_toolbar_item = 2130845896;
 
     public static int match_insights_act = 2130845803;
 
@@ -1602,9 +2018,23 @@ public final class R {
 
     public static int news_detail_act = 2130845805;
 
+    public static int news_detail_frag = 2130845897;
+
+    public static int news_detail_imagedialog = 2130845898;
+
     public static int no_connection_dialog = 2130845806;
 
+    public static int pairings_act = 2130845899;
+
+    public static int pairings_list_frag = 2130845900;
+
+    public static int pairings_list_item = 2130845901;
+
     public static int permissions_dialog = 2130845807;
+
+    public static int photo_act = 2130845902;
+
+    public static int photo_detail_act = 2130845903;
 
     public static int photos_detail_act = 2130845808;
 
@@ -1612,15 +2042,73 @@ public final class R {
 
     public static int photos_single_detail_act = 2130845810;
 
+    public static int plan_list_item = 2130845904;
+
+    public static int plan_list_item_edit = 2130845905;
+
     public static int player_alert_dialog = 2130845811;
 
     public static int player_detail_act = 2130845812;
+
+    public static int player_detail_content_list_frag = 2130845906;
+
+    public static int player_detail_content_list_frag_single = 2130845907;
 
     public static int player_filter_one_tab_item = 2130845813;
 
     public static int player_frag = 2130845814;
 
     public static int player_list_frag = 2130845815;
+
+    public static int player_list_header = 2130845908;
+
+    public static int playercontrols = 2130845909;
+
+    public static int players_detail_act = 2130845910;
+
+    public static int players_detail_act_new = 2130845911;
+
+    public static int players_detail_item = 2130845912;
+
+    public static int preference_act = 2130845913;
+
+    public static int preferences_act = 2130845914;
+
+    public static int preferences_list_frag = 2130845915;
+
+    public static int preferences_list_item = 2130845916;
+
+    public static int preferences_list_item_new = 2130845917;
+
+    public static int preferences_section_header_item = 2130845918;
+
+    public static int preferencescountries_act = 2130845919;
+
+    public static int preferencescountries_list_item = 2130845920;
+
+    public static int preferencescountries_list_item_alpha = 2130845921;
+
+    public static int preferencesevents_list_frag = 2130845922;
+
+    public static int preferencesevents_list_item = 2130845923;
+
+    public static int preferencesevents_list_item_alpha = 2130845924;
+
+    public static int preferencesplayers_act = 2130845925;
+
+    public static int preferencesplayers_list_item = 2130845926;
+
+    public static int preferencesplayers_list_item_alpha = 2130845927;
+
+    public static int radio_message_frag = 2130845928;
+
+    public static int radio_player_frag = 2130845929;
+
+    public static int radio_schedule_list_frag = 2130845930;
+
+    public static int radio_schedule_list_item = 2130845931;
+
+    public static int radio_tweets_frag = 2130845932;
 
     public static int recyclerview_with_arrows = 2130845877;
 
@@ -1636,7 +2124,15 @@ public final class R {
 
     public static int rich_inbox_fragment = 2130845821;
 
+    public static int score_cmatch_spinner_item = 2130845933;
+
+    public static int scores_act = 2130845934;
+
+    public static int scores_cmatch_act = 2130845935;
+
     public static int scores_day_header = 2130845822;
+
+    public static int scores_detail_act = 2130845936;
 
     public static int scores_home_list_item = 2130845823;
 
@@ -1648,6 +2144,8 @@ public final class R {
 
     public static int scores_live_list_frag = 2130845827;
 
+    public static int scores_spinner_dropdown_item = 2130845937;
+
     public static int scores_tab_item = 2130845828;
 
     public static int select_favorites_dialog = 2130845829;
@@ -1655,6 +2153,8 @@ public final class R {
     public static int settings_change_password = 2130845830;
 
     public static int settings_fav_item_action_button = 2130845831;
+
+    public static int settings_fav_item_clear = 2130845938;
 
     public static int settings_fav_list_header = 2130845832;
 
@@ -1688,7 +2188,13 @@ public final class R {
 
     public static int settings_tab_item = 2130845847;
 
+    public static int shop_act = 2130845939;
+
+    public static int simple_spinner = 2130845940;
+
     public static int slamtracker_act = 2130845848;
+
+    public static int social_hill_act = 2130845941;
 
     public static int spinner_full_width_item = 2130845849;
 
@@ -1710,13 +2216,23 @@ public final class R {
 
     public static int sponsor_ibm_dialog = 2130845858;
 
+    public static int story_list_item = 2130845942;
+
     public static int stub_act = 2130845859;
 
     public static int stub_frag = 2130845860;
 
+    public static int support_simple_spinner_dropdown_item = 2130845943;
+
+    public static int tab_item = 2130845944;
+
     public static int three_state_center_switch = 2130845861;
 
     public static int three_state_switch = 2130845862;
+
+    public static int tickets_act = 2130845945;
+
+    public static int tickets_web_frag = 2130845946;
 
     public static int toolbar_collapsable_component = 2130845863;
 
@@ -1730,7 +2246,13 @@ public final class R {
 
     public static int toolbar_component_title_transparent = 2130845868;
 
+    public static int tweets_item = 2130845947;
+
     public static int video_detail_act = 2130845869;
+
+    public static int video_ondemand_detail_act = 2130845948;
+
+    public static int video_ondemand_detail_act_brightcove = 2130845949;
 
     public static int video_player_component = 2130845870;
 
@@ -1749,6 +2271,26 @@ public final class R {
     private layout() {}
   }
 
+  public static final class menu {
+    public static int chromecast = 2131763200;
+
+    public static int fontsize = 2131763201;
+
+    public static int logo_inverse = 2131763202;
+
+    public static int logo_maps = 2131763203;
+
+    public static int logo_nofeedback = 2131763204;
+
+    public static int pairings = 2131763205;
+
+    public static int refresh = 2131763206;
+
+    public static int test = 2131763207;
+
+    private menu() {}
+  }
+
   public static final class mipmap {
     public static int ic_launcher = 2131689472;
 
@@ -1762,19 +2304,43 @@ public final class R {
   }
 
   public static final class string {
+    public static int act_plan = 2131894272;
+
+    public static int act_players = 2131894273;
+
     public static int app_name = 2131886112;
+
+    public static int cd_logo = 2131894274;
+
+    public static int cd_nav = 2131894275;
 
     public static int com_google_firebase_crashlytics_mapping_file_id = 2131886138;
 
     public static int com_google_firebase_crashlytics_version_control_info = 2131886139;
 
+    public static int deactivated_tag = 2131894276;
+
     public static int default_web_client_id = 2131886255;
+
+    public static int draws_names_unknown = 2131894277;
+
+    public static int draws_no_favourites = 2131894278;
 
     public static int external_provider_path = 2131886390;
 
     public static int facebook_app_id = 2131886393;
 
     public static int facebook_client_token = 2131886394;
+
+    public static int feedback_check_email = 2131894279;
+
+    public static int feedback_check_message = 2131894280;
+
+    public static int feedback_check_name = 2131894281;
+
+    public static int feedback_message_hint = 2131894282;
+
+    public static int feedback_title = 2131894283;
 
     public static int firebase_database_url = 2131886613;
 
@@ -1800,6 +2366,106 @@ public final class R {
 
     public static int google_storage_bucket = 2131886627;
 
+    public static int instana_key = 2131894284;
+
+    public static int instana_reporting_url = 2131894285;
+
+    public static int metrics_add = 2131894286;
+
+    public static int metrics_favorites = 2131894287;
+
+    public static int metrics_plan_visit_check = 2131894288;
+
+    public static int metrics_plan_visit_uncheck = 2131894289;
+
+    public static int metrics_remove = 2131894290;
+
+    public static int metrics_state_prefix = 2131894291;
+
+    public static int nav_activity_disabled = 2131894292;
+
+    public static int nav_close = 2131894293;
+
+    public static int nav_open = 2131894294;
+
+    public static int offline_prompt = 2131894295;
+
+    public static int offline_prompt_date_format = 2131894296;
+
+    public static int offline_prompt_last_seen = 2131894297;
+
+    public static int photos_detail_pagination = 2131894298;
+
+    public static int plan_visit_add_activity = 2131894299;
+
+    public static int players_list_player_name = 2131894300;
+
+    public static int players_list_player_name_ranking = 2131894301;
+
+    public static int players_list_player_name_seed = 2131894302;
+
+    public static int post_a4 = 2131894303;
+
+    public static int post_a4_feedback = 2131894304;
+
+    public static int post_event_id = 2131894305;
+
+    public static int post_pt = 2131894306;
+
+    public static int post_pt_feedback = 2131894307;
+
+    public static int post_redirect = 2131894308;
+
+    public static int pref_card_visited = 2131894309;
+
+    public static int pref_filter_favsonly = 2131894310;
+
+    public static int pref_orientation_landscape = 2131894311;
+
+    public static int pref_plan_visit_custom_items_maxId = 2131894312;
+
+    public static int pref_plan_visit_item_checked = 2131894313;
+
+    public static int pref_story_item_filename = 2131894314;
+
+    public static int preference_favourite_countries = 2131894315;
+
+    public static int preference_favourite_events = 2131894316;
+
+    public static int preference_favourite_player = 2131894317;
+
+    public static int preference_favouriting = 2131894318;
+
+    public static int preference_match_results = 2131894319;
+
+    public static int preference_match_status = 2131894320;
+
+    public static int preference_news = 2131894321;
+
+    public static int preference_order_of_play = 2131894322;
+
+    public static int preference_player_info = 2131894323;
+
+    public static int preference_podcasts = 2131894324;
+
+    public static int preference_reading = 2131894325;
+
+    public static int preference_video_clips = 2131894326;
+
+    public static int preference_wimbledon_tweets = 2131894327;
+
+    public static int preferences_alerts = 2131894328;
+
+    public static int preferences_galleries = 2131894329;
+
+    public static int preferences_general_alerts = 2131894330;
+
+    public static int preferences_location_alerts = 2131894331;
+
+    public static int preferences_player_alerts = 2131894332;
+
+    public static int preferences_type_favorite = 2131894333;
+
     public static int project_id = 2131886858;
 
     public static int push_default_channel_description = 2131886859;
@@ -1808,17 +2474,77 @@ public final class R {
 
     public static int push_default_channel_name = 2131886861;
 
+    public static int radio_channel_description = 2131894334;
+
+    public static int radio_channel_id = 2131894335;
+
+    public static int radio_channel_name = 2131894336;
+
+    public static int scores_duration = 2131894337;
+
+    public static int scores_stats_live_button = 2131894338;
+
+    public static int scores_stats_preview_button = 2131894339;
+
+    public static int scores_stats_recap_button = 2131894340;
+
+    public static int scores_upset = 2131894341;
+
+    public static int scores_upset_potential = 2131894342;
+
+    public static int select_bio = 2131894343;
+
+    public static int select_notification = 2131894344;
+
+    public static int settings_fav_countries_heading = 2131894345;
+
+    public static int settings_fav_player_heading = 2131894346;
+
+    public static int share_one_part_content = 2131894347;
+
+    public static int share_subject = 2131894348;
+
+    public static int share_subject_empty = 2131894349;
+
+    public static int share_two_part_content = 2131894350;
+
     public static int storyteller_key = 2131886997;
+
+    public static int title_catchup = 2131894351;
+
+    public static int upgrade_tag = 2131894352;
+
+    public static int url_host_video = 2131894353;
+
+    public static int url_scheme_related = 2131894354;
+
+    public static int video_player_error_connect = 2131894355;
+
+    public static int video_player_error_play = 2131894356;
+
+    public static int video_player_error_play_message = 2131894357;
+
+    public static int webview_user_agent = 2131894358;
 
     private string() {}
   }
 
   public static final class style {
+    public static int HomeDialogTheme = 2131959808;
+
     public static int Theme_AppCompat_Translucent = 2131952338;
 
     public static int Theme_Wimbledon = 2131952427;
 
     public static int Theme_Wimbledon_Splash = 2131952428;
+
+    public static int slideoutmenu_listitem_subtitle = 2131959809;
+
+    public static int slideoutmenu_listitem_subtitle_offline = 2131959810;
+
+    public static int slideoutmenu_listitem_title = 2131959811;
+
+    public static int slideoutmenu_listitem_title_offline = 2131959812;
 
     private style() {}
   }

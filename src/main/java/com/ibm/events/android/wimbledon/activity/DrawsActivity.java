@@ -491,8 +491,7 @@ private SingleSpinnerNavHelper mNavThing = new SingleSpinnerNavHelper() {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		switch (item.getItemId()) {
-		case R.id.actionbar_favonly:
+		if (item.getItemId() == R.id.actionbar_favonly) {
 			favonly = !favonly;
 			updateFavoriteStarItem(item, this, favonly);
 			// Notifying the adapter makes the pages reload. They ask for the filter through
@@ -506,7 +505,7 @@ private SingleSpinnerNavHelper mNavThing = new SingleSpinnerNavHelper() {
 			else
 			    MyNamingUtility.trackPageView(this, "Favorites Only","Remove");
 			return true;
-		default:
+		} else {
 			return super.onOptionsItemSelected(item);
 		}
 	}

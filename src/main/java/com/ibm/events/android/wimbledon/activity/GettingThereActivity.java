@@ -154,23 +154,16 @@ public class GettingThereActivity extends SlideMenuTopActivity implements View.O
 	public void onButtonClick(int buttonid)
 	{
 		// Ids other than the two captions fall through to default and do nothing.
-		switch(buttonid)
-		{
-		case R.id.gettingthere_route:
+		if (buttonid == R.id.gettingthere_route)
 		{
 			// Route map
 			launchMap(new GettingThereItem(routeMapTitle, routeMapImage));
-			break;
 		}	
-		case R.id.gettingthere_property:
+		else if (buttonid == R.id.gettingthere_property)
 		{
 			// Property map
 			launchMap(new GettingThereItem(propertyMapTitle, propertyMapImage));
-			break;
 		}	
-		default:
-			break;
-		}
 	}
 
 	@Override
@@ -180,15 +173,10 @@ public class GettingThereActivity extends SlideMenuTopActivity implements View.O
 	    // result is returned.
 	    boolean handled = true;
 
-	    switch (item.getItemId())
-	    {
-	    case R.id.menu_logo:
+	    if (item.getItemId() == R.id.menu_logo) {
 	    	MyApplication.showSponsorshipDialog(this);
-	    	break;
-
-	    default:
+	    } else {
 	    	handled = super.onOptionsItemSelected(item);
-	    	break;
 	    }
 
 	    return handled;

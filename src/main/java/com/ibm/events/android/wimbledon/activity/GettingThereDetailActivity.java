@@ -76,25 +76,18 @@ public class GettingThereDetailActivity extends  PersistActivity
 	{
 	    boolean handled = true;
 
-	    switch (item.getItemId()) 
-	    {
 	    // Up button ?
-	    case android.R.id.home: 
+	    if (item.getItemId() == android.R.id.home) 
 		{
 			NavUtils.navigateUpFromSameTask(this);			
 			
 			MyNamingUtility.trackPageView(this, ActionBarDrawerToggle.class, "Up");
-			
-			break;
 		}
-	    
-	    case R.id.menu_logo:
+	    else if (item.getItemId() == R.id.menu_logo) {
 	    	MyApplication.showSponsorshipDialog(this);
-	    	break;
-	    	
-	    default:
+	    }
+	    else {
 	    	handled = super.onOptionsItemSelected(item);
-	    	break;
 	    }
 
 	    return handled;

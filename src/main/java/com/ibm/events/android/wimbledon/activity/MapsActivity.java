@@ -484,8 +484,7 @@ implements GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener
 
 		boolean result = true;
 	    
-		switch (item.getItemId()) {
-		case R.id.menu_markers:
+		if (item.getItemId() == R.id.menu_markers) {
 			showtoolbar = !showToolbarFragment();
 			showHideToolbarFragment();
 			// Rebuilds the menu so it reflects the new toolbar state.
@@ -493,9 +492,7 @@ implements GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener
 			
 			if (showtoolbar) MyNamingUtility.trackPageView(this, "Markers: Open");
 			else	   	 MyNamingUtility.trackPageView(this, "Markers: Close");
-			break;
-			
-		default:
+		} else {
 			result = super.onOptionsItemSelected(item);
 		}
 		

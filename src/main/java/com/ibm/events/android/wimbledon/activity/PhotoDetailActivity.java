@@ -216,8 +216,7 @@ public class PhotoDetailActivity extends PersistActivity implements ViewPager.On
     public boolean onOptionsItemSelected(final MenuItem item) {
         boolean ret = true;
 
-        switch (item.getItemId()) {
-            case android.R.id.home:
+        if (item.getItemId() == android.R.id.home) {
                 try {
                     // Navigates back first, then logs the gallery's source_metric if it has one,
                     // otherwise "Back".
@@ -230,16 +229,12 @@ public class PhotoDetailActivity extends PersistActivity implements ViewPager.On
                     }
                 } catch (Exception ignore) {
                 }
-                break;
-            case R.id.menu_logo:
+        } else if (item.getItemId() == R.id.menu_logo) {
                 MyApplication.showSponsorshipDialog(this);
-                break;
-            case R.id.actionbar_share:
+        } else if (item.getItemId() == R.id.actionbar_share) {
                 shareGallery();
-                break;
-            default:
+        } else {
                 ret = super.onOptionsItemSelected(item);
-                break;
         }
 
         return ret;

@@ -106,20 +106,16 @@ public class PhotoSingleDetailActivity extends PersistActivity{
 
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean result = true;
-		switch (item.getItemId()) {
-		case android.R.id.home:
+		if (item.getItemId() == android.R.id.home) {
 			// This is called when the Home (Up) button is pressed
 			// in the action bar.
 			MyNamingUtility.trackPageView(this, ActionBarDrawerToggle.class, "Up");
 			NavUtils.navigateUpFromSameTask(this);
-			break;
-		case R.id.menu_logo:
+		} else if (item.getItemId() == R.id.menu_logo) {
 			MyApplication.showSponsorshipDialog(this);
-			break;
-		case R.id.actionbar_share:
+		} else if (item.getItemId() == R.id.actionbar_share) {
 			sharePhoto();
-			break;
-		default:
+		} else {
 			result = super.onOptionsItemSelected(item);
 		}
 		return result;

@@ -451,8 +451,7 @@ public class PlayersActivity extends SlideMenuTopActivity implements
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-        case R.id.actionbar_favonly:
+        if (item.getItemId() == R.id.actionbar_favonly) {
         	favonly = !favonly;
 
         	// Icon and checked state are updated immediately. The menu is then invalidated so

@@ -219,48 +219,41 @@ public class ScoresCursorAdapter extends GenericStringsItemCursorAdapter {
 
         try {
             isDoubles = false;
-            switch (playerindex) {
-                case R.id.scoreitem_name_player1a:
+            if (playerindex == R.id.scoreitem_name_player1a) {
                     view_thumb = R.id.scoreitem_thumb_player1a;
                     view_name = R.id.scoreitem_name_player1a;
                     view_flag = R.id.scoreitem_flag_player1a;
                     view_seed = R.id.scoreitem_seed_player1a;
                     isDoubles = true;
-                    break;
-                case R.id.scoreitem_name_player2a:
+            } else if (playerindex == R.id.scoreitem_name_player2a) {
                     view_thumb = R.id.scoreitem_thumb_player2a;
                     view_name = R.id.scoreitem_name_player2a;
                     view_flag = R.id.scoreitem_flag_player2a;
                     view_seed = R.id.scoreitem_seed_player2a;
                     isDoubles = true;
-                    break;
-                case R.id.scoreitem_name_player1b:
+            } else if (playerindex == R.id.scoreitem_name_player1b) {
                     view_thumb = R.id.scoreitem_thumb_player1b;
                     view_name = R.id.scoreitem_name_player1b;
                     view_flag = R.id.scoreitem_flag_player1b;
                     view_seed = R.id.scoreitem_seed_player1b;
                     isDoubles = true;
-                    break;
-                case R.id.scoreitem_name_player2b:
+            } else if (playerindex == R.id.scoreitem_name_player2b) {
                     view_thumb = R.id.scoreitem_thumb_player2b;
                     view_name = R.id.scoreitem_name_player2b;
                     view_flag = R.id.scoreitem_flag_player2b;
                     view_seed = R.id.scoreitem_seed_player2b;
                     isDoubles = true;
-                    break;
-                case R.id.scoreitem_name_player1:
+            } else if (playerindex == R.id.scoreitem_name_player1) {
                     view_thumb = R.id.scoreitem_thumb_player1;
                     view_name = R.id.scoreitem_name_player1;
                     view_flag = R.id.scoreitem_flag_player1;
                     view_seed = R.id.scoreitem_seed_player1;
-                    break;
-                case R.id.scoreitem_name_player2:
+            } else if (playerindex == R.id.scoreitem_name_player2) {
                     view_thumb = R.id.scoreitem_thumb_player2;
                     view_name = R.id.scoreitem_name_player2;
                     view_flag = R.id.scoreitem_flag_player2;
                     view_seed = R.id.scoreitem_seed_player2;
-                    break;
-                default:
+            } else {
                     return;
             }
 

@@ -129,15 +129,13 @@ public class NewsDetailFragment extends GenericWebFragment implements TextSizeWi
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		switch (item.getItemId()) {
-			case R.id.actionbar_font_change: 
+		if (item.getItemId() == R.id.actionbar_font_change) 
 	        {
             	MyNamingUtility.trackPageView(this, "Article:FontSize");
 	        	return super.onOptionsItemSelected(item);
 	        }
-			case R.id.actionbar_share: doShare(); return true;
-			default: return super.onOptionsItemSelected(item);
-		}
+		else if (item.getItemId() == R.id.actionbar_share) { doShare(); return true; }
+		else return super.onOptionsItemSelected(item);
 	}
 
 	

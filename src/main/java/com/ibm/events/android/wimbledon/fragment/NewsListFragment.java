@@ -67,9 +67,7 @@ public class NewsListFragment extends AbsListFragment
 	public boolean onOptionsItemSelected(final MenuItem item)
 	{
 		boolean ret = true;
-		switch (item.getItemId())
-		{
-			case R.id.actionbar_favonly:
+		if (item.getItemId() == R.id.actionbar_favonly) {
 				ret=true;
 				// favonly must flip before initiateCursorLoader, because getWhereClause reads it
 				// to build the filter.
@@ -83,10 +81,8 @@ public class NewsListFragment extends AbsListFragment
 				}else{
 					MyNamingUtility.trackPageView(getActivity(), "Favorites Only", "Remove");
 				}
-				break;
-			default:
+		} else {
 				ret=super.onOptionsItemSelected(item);
-			break;
 		}
 		return ret;
 	}

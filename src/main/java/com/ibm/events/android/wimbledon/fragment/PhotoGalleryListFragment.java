@@ -56,8 +56,7 @@ public class PhotoGalleryListFragment extends AbsListFragment{
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    // Handle item selection
-	    switch (item.getItemId()) {
-	        case R.id.actionbar_favonly: {
+	    if (item.getItemId() == R.id.actionbar_favonly) { {
 	        	// The flag must flip before the reload, because getWhereClause reads it;
 	        	// invalidating the menu afterwards redraws the star with the new state.
 	        	favonly = !favonly;
@@ -70,7 +69,7 @@ public class PhotoGalleryListFragment extends AbsListFragment{
 					MyNamingUtility.trackPageView(getActivity(), "Favorites Only", "Remove");
 	            return true;
 	        }
-	        default:
+	    } else {
 	            return super.onOptionsItemSelected(item);
 	    }
 	}

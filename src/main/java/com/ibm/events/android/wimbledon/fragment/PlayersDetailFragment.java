@@ -217,8 +217,7 @@ public class PlayersDetailFragment extends GenericWebFragment implements LoaderM
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    // Handle item selection
-	    switch (item.getItemId()) {
-	        case R.id.actionbar_favorite: {
+	    if (item.getItemId() == R.id.actionbar_favorite) { {
 	        	try{
 	        		// switchPlayerFavorite returns the new state, which drives both tracking and
 	        		// the push alert.
@@ -234,7 +233,7 @@ public class PlayersDetailFragment extends GenericWebFragment implements LoaderM
 	        	}
 	            return true;
 	        }
-	        default:
+	    } else {
 	            return super.onOptionsItemSelected(item);
 	    }
 	}

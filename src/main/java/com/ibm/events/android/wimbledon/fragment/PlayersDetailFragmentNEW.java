@@ -119,8 +119,7 @@ public class PlayersDetailFragmentNEW extends AbsListFragment {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean result = false;
-		switch (item.getItemId()) {
-		case R.id.actionbar_favorite:
+		if (item.getItemId() == R.id.actionbar_favorite) {
 			boolean addfav;
 			try {
 				addfav = FavoritesController.switchPlayerFavorite(getActivity(),
@@ -139,12 +138,8 @@ public class PlayersDetailFragmentNEW extends AbsListFragment {
 						Toast.LENGTH_LONG);
 				result = true;
 			}
-
-			break;
-
-		default:
+		} else {
 			result = super.onOptionsItemSelected(item);
-			break;
 		}		
 		return result;
 	}

@@ -178,18 +178,15 @@ public class RadioMessageFragment extends PersistFragment implements TextView.On
 	 */
 	@Override
 	public void onButtonClick(int buttonid) {
-		switch (buttonid) {
-			case R.id.radio_messagetype_twitter :
+		if (buttonid == R.id.radio_messagetype_twitter) {
 				this.selectedButton = buttonid;
 				selectMessageTypeButton(buttonid);
 				trackButtonClick("TwitterTab");
-				break;
-			case R.id.radio_messagetype_post :
+		} else if (buttonid == R.id.radio_messagetype_post) {
 				this.selectedButton = buttonid;
 				selectMessageTypeButton(buttonid);
 				trackButtonClick("EmailTab");
-				break;
-			case R.id.radio_message_submit :
+		} else if (buttonid == R.id.radio_message_submit) {
 				InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				// Hides the keyboard before validation, so a validation toast is not covered by
 				// it.
@@ -257,19 +254,15 @@ public class RadioMessageFragment extends PersistFragment implements TextView.On
             message = feedback.toString();
             // A selectedButton that matches neither case sends nothing. Exceptions from either
             // branch are swallowed, so a failed submit gives no feedback here.
-            switch (selectedButton) {
-                case R.id.radio_messagetype_twitter :
+            if (selectedButton == R.id.radio_messagetype_twitter) {
                     // So we are sending the message as a tweet
                     submitTweet(message);
-                    break;
-                case R.id.radio_messagetype_post :
+            } else if (selectedButton == R.id.radio_messagetype_post) {
                     // This toast shows before the request starts. The outcome is reported later by
                     // PostFeedback.
                     showToastMessage("Submitting...", 0);
                     this.postData(fName, lName, email, feedback, country);
                     trackPostSubmit();
-                    break;
-                    
             }
         } catch (Exception e) {
         }

@@ -212,8 +212,7 @@ public class RadioPlayerFragment extends PersistFragment implements SeekBar.OnSe
 
     @Override
     public void onButtonClick(int buttonid) {
-        switch (buttonid) {
-        case R.id.radio_button_playpause:
+        if (buttonid == R.id.radio_button_playpause) {
             if (mItem != null) {
                 // A result of 3 means a start was requested. Stopped (2) and off air (0) are both
                 // tracked as a stop.
@@ -225,7 +224,6 @@ public class RadioPlayerFragment extends PersistFragment implements SeekBar.OnSe
                     MyNamingUtility.trackPageView(this, "RADIO", "Stop");
                 }
             }
-            break;
         }
     }
 

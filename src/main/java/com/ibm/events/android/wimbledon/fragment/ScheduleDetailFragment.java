@@ -87,8 +87,7 @@ public class ScheduleDetailFragment extends GenericWebFragment implements TextSi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = true;
-        switch (item.getItemId()) {
-        case R.id.actionbar_favonly:
+        if (item.getItemId() == R.id.actionbar_favonly) {
             favonly = !favonly;
             NewsListFragment.updateFavoriteStarItem(item, this, favonly);
             updateFiltersDisplay();
@@ -98,10 +97,8 @@ public class ScheduleDetailFragment extends GenericWebFragment implements TextSi
                 MyNamingUtility.trackPageView(getActivity(), "Favorites Only");
             else
                 MyNamingUtility.trackPageView(getActivity(), "Favorites Only", "Remove");
-            break;
-        default:
+        } else {
             handled = super.onOptionsItemSelected(item);
-            break;
         }
 
         return handled;

@@ -50,13 +50,10 @@ public class SponsorLogoFragment extends Fragment implements
 		Activity act = getActivity();
     	// Only logo_inverse is matched, so every other type, including R.menu.logo, inflates
     	// logo_nofeedback.
-    	switch (getActivityMenuType(act)) {
-    	case R.menu.logo_inverse:
+    	if (getActivityMenuType(act) == R.menu.logo_inverse) {
     		inflater.inflate(R.menu.logo_inverse, menu);
-    		break;
-    	default:
+    	} else {
     		inflater.inflate(R.menu.logo_nofeedback, menu);
-    		break;
     	}
         // Both menus must contain menu_logo, or mi is null below. With an action view, taps arrive
         // through onClick and long presses open the debug context menu; without one, only the item
@@ -120,16 +117,13 @@ public class SponsorLogoFragment extends Fragment implements
     
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-    	switch (item.getItemId()) {
-        case android.R.id.home:
+    	if (item.getItemId() == android.R.id.home) {
             NavUtils.navigateUpFromSameTask(getActivity());
             return true;
-            
-        case R.id.menu_alerts:
+    	} else if (item.getItemId() == R.id.menu_alerts) {
     		MyApplication.showAlertsDialog(getActivity());
     		return true;
-            
-        case R.id.menu_playernotifications:
+    	} else if (item.getItemId() == R.id.menu_playernotifications) {
         	// isChecked is the state before the tap. Checked means switch off: clear alerts, then
         	// disable. Otherwise enable first, then subscribe the current favourite players.
         	if (item.isChecked()) {
@@ -148,31 +142,26 @@ public class SponsorLogoFragment extends Fragment implements
         				((PersistApplication)getActivity().getApplication()).getMeasurementObject());
         	}
         	return true;
-            
-        case R.id.menu_generalnotifications:
+    	} else if (item.getItemId() == R.id.menu_generalnotifications) {
         	alertUtil.toggleGeneralAlertsStatus(
         			item,
         			((PersistApplication)getActivity().getApplication()).getMeasurementObject());
         	return true;
-        	
-        case R.id.menu_geonotifications:
+    	} else if (item.getItemId() == R.id.menu_geonotifications) {
         	alertUtil.toggleGeoAlertsStatus(
         			item,
         			((PersistApplication)getActivity().getApplication()).getMeasurementObject(),
         			getActivity());
         	return true;
-        
-        case R.id.menu_logo:
+    	} else if (item.getItemId() == R.id.menu_logo) {
             onLogoClicked(R.id.menu_logo);
             return true;
-            
-        case R.id.menu_feedback:
+    	} else if (item.getItemId() == R.id.menu_feedback) {
             onFeedbackClicked();
             return true;
-            
-        default:
+    	} else {
         	return false;
-        }
+    	}
     }
 	
 	@Override
@@ -319,8 +308,7 @@ public class SponsorLogoFragment extends Fragment implements
     	// Every listed id counts as handled; only unknown ids go to the superclass.
     	boolean handled = true;
     	PersistActivity act = (PersistActivity)getActivity();
-		switch (item.getItemId()) {
-			case R.id.debug_manage_app:
+		if (item.getItemId() == R.id.debug_manage_app) {
 				Intent intent = new Intent();
 	            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -328,17 +316,13 @@ public class SponsorLogoFragment extends Fragment implements
 	            // Context.getPackageName().
 	            intent.setData(Uri.fromParts("package", getClass().getPackage().getName(), null));
 	            act.startActivity(intent);
-				break;
-			case R.id.debug_clearcache:
+		} else if (item.getItemId() == R.id.debug_clearcache) {
 				((MyApplication)act.getApplication()).purgeCacheAndDatabase(act);
-				break;
-			case R.id.debug_feed_prod:
+		} else if (item.getItemId() == R.id.debug_feed_prod) {
 				act.setFeedMode(0);
-				break;
-			case R.id.debug_feed_test:
+		} else if (item.getItemId() == R.id.debug_feed_test) {
 				act.setFeedMode(1);
-				break;
-			case R.id.debug_ignore_stubs:
+		} else if (item.getItemId() == R.id.debug_ignore_stubs) {
 				// isChecked is the state before the tap, so each toggle below stores its negation.
 				// The menu is rebuilt from stored settings on every long press.
 				if (item.isChecked()) {
@@ -346,32 +330,23 @@ public class SponsorLogoFragment extends Fragment implements
 				} else {
 					MySettings.setStubsMode(act, 2);
 				}
-				break;
-			case R.id.debug_scores_beep:
+		} else if (item.getItemId() == R.id.debug_scores_beep) {
 				MySettings.setBeepMode(act, (item.isChecked()) ? false : true);
-				break;
-			case R.id.debug_ignore_playoff:
+		} else if (item.getItemId() == R.id.debug_ignore_playoff) {
 				MySettings.setPlayoffIgnoreMode(act, (item.isChecked()) ? false : true);
-				break;
-			case R.id.debug_force_radio:
+		} else if (item.getItemId() == R.id.debug_force_radio) {
 				MySettings.setRadioOverrideMode(act, (item.isChecked()) ? false : true);
-				break;
-			case R.id.debug_ignore_video_offair:
+		} else if (item.getItemId() == R.id.debug_ignore_video_offair) {
 				MySettings.setLiveVideoOffairIgnoreMode(act, (item.isChecked()) ? false : true);
-				break;
-			case R.id.debug_livevideo_debug:
+		} else if (item.getItemId() == R.id.debug_livevideo_debug) {
 				MySettings.setLiveVideoDebugMode(act, (item.isChecked()) ? false : true);
-				break;
-			case R.id.debug_geo_force_block:
+		} else if (item.getItemId() == R.id.debug_geo_force_block) {
 				setGeoStatus("block");
-				break;
-			case R.id.debug_geo_force_allow:
+		} else if (item.getItemId() == R.id.debug_geo_force_allow) {
 				setGeoStatus("allow");
-				break;
-			case R.id.debug_xttify_force_location:
+		} else if (item.getItemId() == R.id.debug_xttify_force_location) {
 				MyPushDelegateHelper.forceLocationUpdate(getActivity());
-				break;
-			case R.id.debug_ua_tags:
+		} else if (item.getItemId() == R.id.debug_ua_tags) {
 				final String apid = MyPushDelegateHelper.getApid(getActivity());
 				// Message: push state on the first line, then one tag per line. Title: the APID,
 				// which the positive button shares.
@@ -392,10 +367,8 @@ public class SponsorLogoFragment extends Fragment implements
 					});
 				AlertDialog ad = bld.create();
 				ad.show();
-				break;
-			default:
+		} else {
 				handled = super.onContextItemSelected(item);
-				break;
 		}
     	return handled;
     }

@@ -56,8 +56,7 @@ public class VideoGridFragment extends AbsListFragment.NavAbsListFragment {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
         boolean ret = true;
-        switch (item.getItemId()) {
-        case R.id.actionbar_favonly:
+        if (item.getItemId() == R.id.actionbar_favonly) {
         	favonly = !favonly;
             NewsListFragment.updateFavoriteStarItem(item,this, favonly);
         	// The selection argument is ignored, so the reload picks up the new favonly through
@@ -70,10 +69,8 @@ public class VideoGridFragment extends AbsListFragment.NavAbsListFragment {
         	} else {
         		MyNamingUtility.trackPageView(getActivity(), "Favorites Only", "Remove");
         	}
-        	break;
-        default:
+        } else {
             ret = super.onOptionsItemSelected(item);
-            break;
         }
         return ret;
 	}
