@@ -238,6 +238,8 @@ public final class R {
 
     public static int actionBarLogo = 2131174038;
 
+    public static int action_allVideosIndexFragment_to_videoCategoryFragment = 2131170304;
+
     public static int action_bar_title = 2131174039;
 
     public static int action_button = 2131173400;
@@ -245,6 +247,80 @@ public final class R {
     public static int action_container = 2131173376;
 
     public static int action_delete = 2131173401;
+
+    public static int action_global_matchInsightsActivity = 2131170305;
+
+    public static int action_global_photosDetailActivity = 2131170306;
+
+    public static int action_global_photosSingleDetailActivity = 2131170307;
+
+    public static int action_global_playerDetailActivity = 2131170308;
+
+    public static int action_global_slamtrackerActivity = 2131170309;
+
+    public static int action_global_stubFragment = 2131170310;
+
+    public static int action_global_ticketsDetailActivity = 2131170311;
+
+    public static int action_global_videoDetailActivity = 2131170312;
+
+    public static int action_moreFragment_to_AZGuideFragment = 2131170313;
+
+    public static int action_moreFragment_to_allVideosIndexFragment = 2131170314;
+
+    public static int action_moreFragment_to_catchupFragment = 2131170315;
+
+    public static int action_moreFragment_to_homeFragment = 2131170316;
+
+    public static int action_moreFragment_to_liveFragment = 2131170317;
+
+    public static int action_moreFragment_to_newsIndexFragment = 2131170318;
+
+    public static int action_moreFragment_to_playerFragment = 2131170319;
+
+    public static int action_moreFragment_to_powerRankingsFragment = 2131170320;
+
+    public static int action_moreFragment_to_registrationActivity = 2131170321;
+
+    public static int action_moreFragment_to_scoresFragment = 2131170322;
+
+    public static int action_moreFragment_to_settingsFragment = 2131170323;
+
+    public static int action_moreFragment_to_shopWebViewFragment = 2131170324;
+
+    public static int action_moreFragment_to_ticketResaleWebviewFragment = 2131170325;
+
+    public static int action_moreFragment_to_ticketsMasterFragment = 2131170326;
+
+    public static int action_moreFragment_to_venueMapFragment = 2131170327;
+
+    public static int action_moreFragment_to_virtualQueueWebviewFragment = 2131170328;
+
+    public static int action_newsIndexFragment_to_newsDetailFragment = 2131170329;
+
+    public static int action_poorConnectionFragment_to_homeFragment = 2131170330;
+
+    public static int action_settingsFragment_to_HomeFragment = 2131170331;
+
+    public static int action_settingsFragment_to_onboardingActivity = 2131170332;
+
+    public static int action_settingsFragment_to_playerFragment = 2131170333;
+
+    public static int action_settingsFragment_to_registrationActivity = 2131170334;
+
+    public static int action_settingsFragment_to_settingsAlertsFragment = 2131170335;
+
+    public static int action_settingsFragment_to_settingsAppFragment = 2131170336;
+
+    public static int action_settingsFragment_to_settingsChangePasswordFragment = 2131170337;
+
+    public static int action_settingsFragment_to_settingsFeedbackFragment = 2131170338;
+
+    public static int action_ticketsMasterFragment_to_poorConnectionFragment = 2131170339;
+
+    public static int action_ticketsMasterFragment_to_ticketsDetailFragment = 2131170340;
+
+    public static int action_videoCategoryFragment_to_allVideosIndexFragment = 2131170341;
 
     public static int actionbar_font_change = 2131174040;
 
@@ -650,6 +726,8 @@ public final class R {
 
     public static int drawer_layout = 2131174067;
 
+    public static int drawsFragment = 2131170343;
+
     public static int duration = 2131173578;
 
     public static int edit = 2131174068;
@@ -763,6 +841,8 @@ public final class R {
     public static int header_logo = 2131173625;
 
     public static int header_title = 2131173379;
+
+    public static int homeFragment = 2131170344;
 
     public static int home_collapse_toolbar_extras = 2131173626;
 
@@ -880,6 +960,8 @@ public final class R {
 
     public static int listfrag = 2131174085;
 
+    public static int liveFragment = 2131170345;
+
     public static int live_ask_title = 2131174090;
 
     public static int live_button_ask = 2131174091;
@@ -986,6 +1068,8 @@ public final class R {
 
     public static int message_title = 2131173708;
 
+    public static int moreFragment = 2131170346;
+
     public static int more_azguide = 2131173709;
 
     public static int more_azguide_separator = 2131173710;
@@ -1060,6 +1144,8 @@ public final class R {
 
     public static int nested_scroll_view = 2131173744;
 
+    public static int newsDetailFragment = 2131170347;
+
     public static int next = 2131173745;
 
     public static int no_connection_updated = 2131173746;
@@ -1085,6 +1171,8 @@ public final class R {
     public static int pairings_thumbnail = 2131174111;
 
     public static int photo = 2131173751;
+
+    public static int photosDetailActivity = 2131170348;
 
     public static int photos_close = 2131173752;
 
@@ -1135,6 +1223,8 @@ public final class R {
     public static int points_2 = 2131173766;
 
     public static int postcode = 2131173767;
+
+    public static int powerRankingsFragment = 2131170350;
 
     public static int preview = 2131173768;
 
@@ -1200,6 +1290,8 @@ public final class R {
 
     public static int recyclerview = 2131173779;
 
+    public static int registrationActivity = 2131170351;
+
     public static int rich_inbox_content = 2131173780;
 
     public static int rich_inbox_layout = 2131173781;
@@ -1241,6 +1333,8 @@ public final class R {
     public static int row_title = 2131173799;
 
     public static int salutation = 2131173800;
+
+    public static int scheduleFragment = 2131170352;
 
     public static int score1_1 = 2131173801;
 
@@ -1334,6 +1428,8 @@ public final class R {
 
     public static int separator_top = 2131173841;
 
+    public static int settingsFragment = 2131170354;
+
     public static int settings_extra_nav_items = 2131173842;
 
     public static int settings_header = 2131173843;
@@ -1385,6 +1481,8 @@ public final class R {
     public static int settings_view_info_animation_container = 2131173866;
 
     public static int settings_view_info_qr = 2131173867;
+
+    public static int shopWebViewFragment = 2131170355;
 
     public static int slideoutmenu_subtitle = 2131174144;
 
@@ -1540,6 +1638,8 @@ public final class R {
 
     public static int thumb_icon = 2131174151;
 
+    public static int ticketResaleWebviewFragment = 2131170356;
+
     public static int ticket_barcode_number = 2131173936;
 
     public static int ticket_barcode_number_label = 2131173937;
@@ -1615,6 +1715,8 @@ public final class R {
     public static int ticket_view_terms_sale = 2131173972;
 
     public static int ticket_view_test_header = 2131173973;
+
+    public static int ticketsMasterFragment = 2131170357;
 
     public static int tickets_detail_action = 2131173974;
 
@@ -1698,6 +1800,8 @@ public final class R {
 
     public static int venueMapFragment = 2131174158;
 
+    public static int videoDetailActivity = 2131170359;
+
     public static int videoView = 2131174159;
 
     public static int video_chromecast = 2131174006;
@@ -1755,6 +1859,8 @@ public final class R {
     public static int webView = 2131174030;
 
     public static int webview = 2131174031;
+
+    public static int webviewFragment = 2131170360;
 
     private id() {}
   }
