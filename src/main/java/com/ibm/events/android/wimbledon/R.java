@@ -32,6 +32,8 @@ public final class R {
   public static final class attr {
     public static int actionDropDownStyle = 2130780163;
 
+    public static int customFont = 2130780164;
+
     public static int threeStateCaption = 2130780160;
 
     public static int threeStateOffLabel = 2130780161;
@@ -536,7 +538,7 @@ public final class R {
 
     public static int cast_minicontroller_viewstub = 2131174050;
 
-    public static int catchupFragment = 2131174051;
+    public static int catchupFragment = 2131170342;
 
     public static int category_icon = 2131173499;
 
@@ -1210,7 +1212,7 @@ public final class R {
 
     public static int playerB_2 = 2131173764;
 
-    public static int playerFragment = 2131174117;
+    public static int playerFragment = 2131170349;
 
     public static int player_favorite = 2131174119;
 
@@ -1364,7 +1366,7 @@ public final class R {
 
     public static int scores = 2131173811;
 
-    public static int scoresFragment = 2131174142;
+    public static int scoresFragment = 2131170353;
 
     public static int scores_frag = 2131173812;
 
@@ -1798,7 +1800,7 @@ public final class R {
 
     public static int value = 2131174157;
 
-    public static int venueMapFragment = 2131174158;
+    public static int venueMapFragment = 2131170358;
 
     public static int videoDetailActivity = 2131170359;
 
@@ -2656,6 +2658,10 @@ public final class R {
   }
 
   public static final class styleable {
+    public static int[] CustomFontEditText = { attr.customFont };
+
+    public static int CustomFontEditText_customFont = 0;
+
     public static int[] ThreeStateSwitch = { attr.threeStateCaption, attr.threeStateOffLabel, attr.threeStateOnLabel };
 
     public static int ThreeStateSwitch_threeStateCaption = 0;
