@@ -62,6 +62,10 @@ public final class R {
 
     public static int indicator_drawable_item_caption_text_selected = 2131107846;
 
+    public static int page_indicator_dot_color = 2131107868;
+
+    public static int page_indicator_dot_color_current = 2131107869;
+
     public static int plan_visit_item_background_1 = 2131107847;
 
     public static int plan_visit_item_background_2 = 2131107848;
@@ -116,6 +120,10 @@ public final class R {
   }
 
   public static final class dimen {
+    public static int page_indicator_dot_radius = 2131435528;
+
+    public static int page_indicator_dot_spacing = 2131435529;
+
     public static int properties_flag_height = 2131435520;
 
     public static int properties_flag_width = 2131435521;
@@ -2658,6 +2666,8 @@ public final class R {
   }
 
   public static final class styleable {
+    public static int[] CustomDotPageIndicator = {};
+
     public static int[] CustomFontEditText = { attr.customFont };
 
     public static int CustomFontEditText_customFont = 0;
