@@ -34,6 +34,16 @@ public final class R {
 
     public static int customFont = 2130780164;
 
+    public static int gridColumnWidth = 2130780166;
+
+    public static int gridGravity = 2130780169;
+
+    public static int gridHorizontalSpacing = 2130780165;
+
+    public static int gridNoPadding = 2130780167;
+
+    public static int gridNumColumns = 2130780168;
+
     public static int threeStateCaption = 2130780160;
 
     public static int threeStateOffLabel = 2130780161;
@@ -2671,6 +2681,8 @@ public final class R {
     public static int[] CustomFontEditText = { attr.customFont };
 
     public static int CustomFontEditText_customFont = 0;
+
+    public static int[] GridViewAutoWidthFrame = { attr.gridHorizontalSpacing, attr.gridColumnWidth, attr.gridNoPadding, attr.gridNumColumns, attr.gridGravity };
 
     public static int[] ThreeStateSwitch = { attr.threeStateCaption, attr.threeStateOffLabel, attr.threeStateOnLabel };
 
