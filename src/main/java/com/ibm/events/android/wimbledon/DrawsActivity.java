@@ -28,6 +28,7 @@ import com.ibm.events.android.wimbledon.base.SlideMenuTopActivity;
 
 import java.util.Date;
 import java.util.Locale;
+import com.ibm.events.android.wimbledon.fragment.DrawsNavFrag;
 
 /**
  * Shows the draws of one event as a ViewPager with one page per round. It also holds the event
@@ -556,10 +557,7 @@ public class DrawsActivity extends SlideMenuTopActivity implements TabHost.OnTab
 	{
 		boolean ret = true;
 		
-		switch (item.getItemId()) 
-		{
-		
-	    case R.id.actionbar_favonly:
+		if (item.getItemId() == R.id.actionbar_favonly) {
 	        // supportInvalidateOptionsMenu rebuilds the menu, which re-runs onCreateOptionsMenu
 	        // with the new favonly value.
 	        favonly = !favonly;
@@ -574,9 +572,7 @@ public class DrawsActivity extends SlideMenuTopActivity implements TabHost.OnTab
 	        else
 	        	MyNamingUtility.trackPageView(this, "Favorites Only", "Remove");	        	
 	        
-	        break;
-		    
-	    default:
+		} else {
 	    	ret = super.onOptionsItemSelected(item);
 		}		
 		

@@ -39,6 +39,9 @@ import com.ibm.events.android.wimbledon.players.PlayersDetailAdapter;
 import com.ibm.events.android.wimbledon.players.PlayersDetailItemFragment;
 import com.ibm.events.android.wimbledon.players.PlayersDetailMatchAdapter;
 import com.xtremelabs.imageutils.ImageLoader;
+import com.ibm.events.android.wimbledon.fragment.NewsImageDialogFragment;
+import com.ibm.events.android.wimbledon.adapter.PlayersDetailCursorAdapter;
+import com.ibm.events.android.wimbledon.fragment.PlayersDetailFragment;
 
 /**
  * Shows one player's detail: bio, current and career lists from a single info feed, plus pagers
@@ -133,9 +136,7 @@ public class PlayersDetailFragmentNEW extends AbsListFragment {
 	public boolean onOptionsItemSelected(final MenuItem item) {
 		boolean returnvalue;
 
-		switch (item.getItemId()) {
-
-		case R.id.actionbar_favorite:
+		if (item.getItemId() == R.id.actionbar_favorite) {
 			try {
 				// Favorite Code
 
@@ -158,11 +159,8 @@ public class PlayersDetailFragmentNEW extends AbsListFragment {
 				showToastMessage(message, Toast.LENGTH_LONG);
 				returnvalue = true;
 			}
-			break;
-
-		default:
+		} else {
 			returnvalue = super.onOptionsItemSelected(item);
-			break;
 		}
 
 		return returnvalue;

@@ -20,6 +20,9 @@ import com.ibm.events.android.wimbledon.base.TextSizeWidgetLayout;
 
 import java.util.ArrayList;
 import java.util.Date;
+import com.ibm.events.android.wimbledon.fragment.GenericWebFragment;
+import com.ibm.events.android.wimbledon.fragment.NewsDetailFragment;
+import com.ibm.events.android.wimbledon.fragment.NewsListFragment;
 
 /**
  * Detail web page for a schedule item, with a Favorites Only filter passed to the page as a query
@@ -98,8 +101,7 @@ public class ScheduleDetailFragment extends GenericWebFragment implements TextSi
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean ret = true;
-	    switch (item.getItemId()) {
-        case R.id.actionbar_favonly:
+	    if (item.getItemId() == R.id.actionbar_favonly) {
 		    // The star icon, the page filter and the menu are all refreshed to match the new
 		    // state.
 		    favonly = !favonly;
@@ -113,8 +115,7 @@ public class ScheduleDetailFragment extends GenericWebFragment implements TextSi
 			} else{
 				MyNamingUtility.trackPageView(this.getActivity(), "Favorites Only", "Remove");	//Analytics tracking
 			}
-			break;
-	    default:
+	    } else {
 	    	ret = super.onOptionsItemSelected(item);
 	    }
 	    
