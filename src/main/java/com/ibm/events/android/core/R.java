@@ -8,7 +8,7 @@ public final class R {
   private R() {}
 
   public static final class attr {
-    public static int customFont = 2130790400;
+    public static int customFont = 2130780164;
 
     private attr() {}
   }
@@ -66,7 +66,7 @@ public final class R {
 
     public static int radio_caption_playing = 2131906563;
 
-    public static int radio_channel_id = 2131906564;
+    public static int radio_channel_id = 2131894335;
 
     public static int upgrade_message = 2131906560;
 
