@@ -17,7 +17,7 @@ interface ScoresDao {
     suspend fun insertAll(items: List<MatchEntityItem>): List<Long>
 
     @Query("SELECT * FROM scores")
-    suspend fun getAll(): List<MatchEntityItem>?
+    suspend fun getAll(): List<MatchEntityItem>
 
     @Query("SELECT * FROM scores WHERE match_id = :matchId")
     suspend fun get(matchId: String): MatchEntityItem?

@@ -465,7 +465,7 @@ public final class ScoresDao_Impl implements ScoresDao {
             }
             // The same null passing applies to the score string, so toScoredata has to accept
             // null.
-            final List<String> _tmpScores = __matchTeamConverter.toScoredata(_tmpScoredata);
+            final com.ibm.events.android.tennis.shared.feed.json.TennisScoreItem _tmpScores = __matchTeamConverter.toScoredata(_tmpScoredata);
             _result.setScores(_tmpScores);
             final long _tmpEpoch;
             // epoch and order have no isNull check. They are read straight into primitives, so a
@@ -716,7 +716,7 @@ public final class ScoresDao_Impl implements ScoresDao {
             } else {
               _tmpScoredata = _cursor.getString(_cursorIndexOfScores);
             }
-            final List<String> _tmpScores = __matchTeamConverter.toScoredata(_tmpScoredata);
+            final com.ibm.events.android.tennis.shared.feed.json.TennisScoreItem _tmpScores = __matchTeamConverter.toScoredata(_tmpScoredata);
             _item.setScores(_tmpScores);
             final long _tmpEpoch;
             _tmpEpoch = _cursor.getLong(_cursorIndexOfEpoch);
@@ -959,7 +959,7 @@ public final class ScoresDao_Impl implements ScoresDao {
             } else {
               _tmpScoredata = _cursor.getString(_cursorIndexOfScores);
             }
-            final List<String> _tmpScores = __matchTeamConverter.toScoredata(_tmpScoredata);
+            final com.ibm.events.android.tennis.shared.feed.json.TennisScoreItem _tmpScores = __matchTeamConverter.toScoredata(_tmpScoredata);
             _item.setScores(_tmpScores);
             final long _tmpEpoch;
             _tmpEpoch = _cursor.getLong(_cursorIndexOfEpoch);

@@ -15,10 +15,10 @@ interface ShopDao {
     suspend fun insertAll(list: List<ShopGroupEntity>): List<Long>
 
     @Query("SELECT * FROM shop")
-    suspend fun getAll(): List<ShopGroupEntity?>?
+    suspend fun getAll(): List<ShopGroupEntity>
 
     @Query("SELECT * FROM shop")
-    fun getAllFlow(): Flow<List<ShopGroupEntity?>?>
+    fun getAllFlow(): Flow<List<ShopGroupEntity>>
 
     @Query("DELETE FROM shop")
     suspend fun clear()

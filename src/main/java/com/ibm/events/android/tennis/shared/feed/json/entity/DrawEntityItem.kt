@@ -42,7 +42,7 @@ data class DrawEntityItem(
                 it.prizeMoney = response.prizeMoneyItems
                     ?.map { prize ->
                         PrizeMoney.fromDrawsResponsePrizeMoney(
-                            drawsResponsePrizeMoney = prize
+                            prizeMoneyItem = prize
                         )
                     }
 
