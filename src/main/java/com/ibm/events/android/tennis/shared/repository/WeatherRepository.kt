@@ -30,7 +30,7 @@ class WeatherRepository @Inject constructor (
 
             val resource = weatherService.fetchWeather(url)
             // A null result leaves the previously stored weather untouched.
-            if (resource.isNotNull()) {
+            if (resource != null && resource.isNotNull()) {
                 Utils.log(TAG, "weather [fetchWeather] emitting nonnull value")
                 // Clearing before the insert keeps only the latest item stored, which
                 // getWeatherItem relies on.
@@ -47,7 +47,7 @@ class WeatherRepository @Inject constructor (
                 delay(refresh.toLong() * 1000)
 
                 val resource = weatherService.fetchWeather(url)
-                if (resource.isNotNull()) {
+                if (resource != null && resource.isNotNull()) {
                     Utils.log(TAG, "weather [fetchWeather] emitting nonnull value")
                     weatherDAO.clear()
                     val entity = WeatherEntityItem.fromWeatherItem(resource.data!!)
