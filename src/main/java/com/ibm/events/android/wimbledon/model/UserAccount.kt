@@ -7,7 +7,7 @@ import com.gigya.android.sdk.account.models.Profile
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
-import com.ibm.events.android.core.util.AnnotatedTypeAdapterFactory
+import com.ibm.events.android.domain.ciam.util.AnnotatedTypeAdapterFactory
 import com.ibm.events.android.core.util.Utils
 
 import kotlin.jvm.JvmStatic
@@ -58,9 +58,9 @@ class UserAccount(
         // Privacy and terms consent are always granted. The subscription consent is null unless
         // newsletter is true.
         preferences = Preferences(
-            privacy = Privacy(privacyPolicy = Consent(isConsentGranted = true)),
-            terms = Terms(termsOfService = Consent(isConsentGranted = true)),
-            subscription = if (newsletter) Consent(
+            privacy = Privacy(PrivacyPolicy = Consent(isConsentGranted = true)),
+            terms = Terms(TermsOfService = Consent(isConsentGranted = true)),
+            CommunicationPreferences = if (newsletter) Consent(
                 entitlements = arrayListOf("email", "phone", "sms"),
                 isConsentGranted = newsletter
             ) else null
@@ -100,8 +100,8 @@ class UserAccount(
     fun isConsentExpired(): Boolean {
         // Missing consent data counts as not granted, so this is true unless both privacy and
         // terms consents are explicitly true.
-        return !((this.preferences?.privacy?.privacyPolicy?.isConsentGranted == true)
-                && (this.preferences?.terms?.termsOfService?.isConsentGranted == true))
+        return !((this.preferences?.privacy?.PrivacyPolicy?.isConsentGranted == true)
+                && (this.preferences?.terms?.TermsOfService?.isConsentGranted == true))
     }
 
     /**

@@ -4,9 +4,9 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.JsonAdapter
 import com.ibm.events.android.core.util.ParsedBoolean
-import com.ibm.events.android.core.util.ParsedBooleanAdapterFactory
+import com.ibm.events.android.core.util.ParsedBooleanAdapter
 import com.ibm.events.android.core.util.ParsedLong
-import com.ibm.events.android.core.util.ParsedLongAdapterFactory
+import com.ibm.events.android.core.util.ParsedLongAdapter
 
 import kotlinx.parcelize.Parcelize
 
@@ -16,14 +16,14 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UserRole(
-    @JsonAdapter(ParsedBooleanAdapterFactory::class)
+    @JsonAdapter(ParsedBooleanAdapter::class)
     val approved: ParsedBoolean?,
     val otherId: List<TypeValuePair>?,
     val name: String?,
-    @JsonAdapter(ParsedLongAdapterFactory::class)
+    @JsonAdapter(ParsedLongAdapter::class)
     val roleId: ParsedLong?,
-    @JsonAdapter(ParsedLongAdapterFactory::class)
+    @JsonAdapter(ParsedLongAdapter::class)
     val roleSegmentId: ParsedLong?,
-    @JsonAdapter(ParsedLongAdapterFactory::class)
+    @JsonAdapter(ParsedLongAdapter::class)
     val linkId: ParsedLong?,
 ) : Parcelable
