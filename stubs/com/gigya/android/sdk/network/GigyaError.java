@@ -2,6 +2,12 @@
 package com.gigya.android.sdk.network;
 
 public class GigyaError {
+
+    /** Codes of errors raised on the device, not by the service. */
+    public static class SecurityErrors {
+        public static final int OPERATION_CANCELLED = 200001;
+    }
+
     private final int errorCode;
     private final String localizedMessage;
     private final String data;

@@ -16,9 +16,15 @@ public final class R {
   public static final class drawable {
     public static int dev = 2131230910;
 
+    public static int exo_icon_stop = 2131247104;
+
+    public static int exo_notification_small_icon = 2131247105;
+
     public static int ic_launcher_background = 2131231067;
 
     public static int ic_launcher_foreground = 2131231068;
+
+    public static int ic_notification = 2131231109;
 
     public static int icon = 2131231180;
 
@@ -170,6 +176,12 @@ public final class R {
   }
 
   public static final class string {
+    public static int act_nav_power_rankings = 2131902481;
+
+    public static int alert_dialog_error_button = 2131902482;
+
+    public static int alert_dialog_error_title = 2131902483;
+
     public static int app_name = 2131886112;
 
     public static int com_google_firebase_crashlytics_mapping_file_id = 2131886138;
@@ -183,6 +195,8 @@ public final class R {
     public static int facebook_app_id = 2131886393;
 
     public static int facebook_client_token = 2131886394;
+
+    public static int filter_favs_only_query = 2131902484;
 
     public static int firebase_database_url = 2131886613;
 
@@ -198,6 +212,12 @@ public final class R {
 
     public static int gigya_data_center = 2131886622;
 
+    public static int gigya_temperature_celcius_true = 2131902485;
+
+    public static int gigya_time_local_true = 2131902486;
+
+    public static int gigya_units_speed_imperial_true = 2131902487;
+
     public static int google_api_key = 2131886623;
 
     public static int google_app_id = 2131886624;
@@ -208,6 +228,102 @@ public final class R {
 
     public static int google_storage_bucket = 2131886627;
 
+    public static int msg_max_favs_dlg_close_button = 2131902488;
+
+    public static int pref_alerts_fantasy = 2131902489;
+
+    public static int pref_alerts_favorites = 2131902490;
+
+    public static int pref_alerts_general = 2131902491;
+
+    public static int pref_alerts_newsletter = 2131902492;
+
+    public static int pref_alerts_order_play = 2131902493;
+
+    public static int pref_alerts_video = 2131902494;
+
+    public static int pref_already_here = 2131902495;
+
+    public static int pref_amex_e2_promotion_identifier = 2131902496;
+
+    public static int pref_amex_ems_user_public_guid = 2131902497;
+
+    public static int pref_amex_verify_response = 2131902498;
+
+    public static int pref_amex_verify_response_debug = 2131902499;
+
+    public static int pref_article_favorites = 2131902500;
+
+    public static int pref_country_favorites = 2131902501;
+
+    public static int pref_course_leaders = 2131902502;
+
+    public static int pref_espn_geoblocked = 2131902503;
+
+    public static int pref_fantasy_mygroup_players = 2131902504;
+
+    public static int pref_geolocation = 2131902505;
+
+    public static int pref_gigya_first_run = 2131902506;
+
+    public static int pref_great_shots = 2131902507;
+
+    public static int pref_has_set_favorites = 2131902508;
+
+    public static int pref_key_alerts_all = 2131902509;
+
+    public static int pref_key_alerts_end_match = 2131902510;
+
+    public static int pref_key_alerts_end_set = 2131902511;
+
+    public static int pref_key_alerts_favorites = 2131902512;
+
+    public static int pref_key_alerts_news = 2131902513;
+
+    public static int pref_key_alerts_partner = 2131902514;
+
+    public static int pref_key_alerts_shop = 2131902515;
+
+    public static int pref_key_alerts_start_match = 2131902516;
+
+    public static int pref_key_alerts_tickets = 2131902517;
+
+    public static int pref_key_should_show_onboard_alerts = 2131902518;
+
+    public static int pref_key_should_show_onboard_favorites = 2131902519;
+
+    public static int pref_key_should_show_onboard_home_preferences = 2131902520;
+
+    public static int pref_key_should_show_onboard_interests = 2131902521;
+
+    public static int pref_key_should_show_promo_catchup = 2131902522;
+
+    public static int pref_key_should_show_promo_player_profile = 2131902523;
+
+    public static int pref_key_should_show_promo_storyteller = 2131902524;
+
+    public static int pref_local_time = 2131902525;
+
+    public static int pref_match_favorites = 2131902526;
+
+    public static int pref_miles_units = 2131902527;
+
+    public static int pref_other_geoblocked = 2131902528;
+
+    public static int pref_player_alert_dialog_displayed = 2131902529;
+
+    public static int pref_player_favorites = 2131902530;
+
+    public static int pref_radio_playing = 2131902531;
+
+    public static int pref_temp_units = 2131902532;
+
+    public static int pref_uk_geoblocked = 2131902533;
+
+    public static int pref_use_gigya_preferences = 2131902534;
+
+    public static int pref_video_favorites = 2131902535;
+
     public static int project_id = 2131886858;
 
     public static int push_default_channel_description = 2131886859;
@@ -216,7 +332,29 @@ public final class R {
 
     public static int push_default_channel_name = 2131886861;
 
+    public static int radio_caption_paused = 2131902536;
+
+    public static int radio_caption_playing = 2131902537;
+
+    public static int radio_connecting = 2131902538;
+
+    public static int radio_interrupted = 2131902539;
+
+    public static int radio_notification_connecting = 2131902540;
+
+    public static int radio_notification_listening = 2131902541;
+
+    public static int radio_notification_stop = 2131902542;
+
+    public static int radio_notification_title = 2131902543;
+
+    public static int radio_playing = 2131902544;
+
+    public static int radio_unable_to_connect = 2131902545;
+
     public static int storyteller_key = 2131886997;
+
+    public static int title_shop = 2131902546;
 
     private string() {}
   }

@@ -646,9 +646,8 @@ class FavoritesManager @Inject constructor(
         return AlertDialogUtils.getAlertDialog(
             context = context,
             title = null,
-            message = maxFavoritesText?.replace("%d", maxFavoritesSetting.toString()),
-            positiveLabel = context.getString(R.string.msg_max_favs_dlg_close_button),
-            callback = {}
+            text = maxFavoritesText?.replace("%d", maxFavoritesSetting.toString()),
+            positiveTitle = context.getString(R.string.msg_max_favs_dlg_close_button)
         )
     }
 

@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.ibm.events.android.core.di.getDataStore
-import com.ibm.events.android.core.util.AnnotatedTypeAdapterFactory
+import com.ibm.events.android.domain.ciam.util.AnnotatedTypeAdapterFactory
 import com.ibm.events.android.core.util.CheckNetworkConnection
 import com.ibm.events.android.core.util.CoreSettings
 import com.ibm.events.android.core.util.Resource
@@ -74,7 +74,7 @@ class RegistrationManager @Inject constructor(
 
     private val TAG = "RegistrationManager"
 
-    private val KEY_USER_ACCOUNT = stringPreferencesKey("user_account")
+    internal val KEY_USER_ACCOUNT = stringPreferencesKey("user_account")
 
     init {
         instance = this
@@ -82,7 +82,7 @@ class RegistrationManager @Inject constructor(
 
     private var accountInfoDelayJob: Job? = null
 
-    private var currentUserAccount: MutableLiveData<UserAccount?> = MutableLiveData(null)
+    internal var currentUserAccount: MutableLiveData<UserAccount?> = MutableLiveData(null)
 
     /**
      * Returns the localised password requirements text if any validation error key contains
@@ -169,7 +169,7 @@ class RegistrationManager @Inject constructor(
         return result
     }
 
-    private val configRoles: LiveData<List<ConfigRole>?> =
+    internal val configRoles: LiveData<List<ConfigRole>?> =
         coreSettings.settings.map { MyWimbledonConfig.parse(it?.get("myWimbledon"))?.roles }
 
     val featureConfig: LiveData<FeatureConfig?> =
@@ -515,7 +515,7 @@ class RegistrationManager @Inject constructor(
             val conflicting = GigyaSDKWrapper.getConflictingAccount(mRegToken)
 
             if (conflicting.isNotNull()) {
-                data.setConflictingLoginProviders(conflicting.data)
+                data.conflictingLoginProviders = conflicting.data
                 result
             } else {
                 // failed to determine which accounts are conflicting
@@ -785,7 +785,7 @@ class RegistrationManager @Inject constructor(
             val conflicting = GigyaSDKWrapper.getConflictingAccount(mRegToken)
 
             if (conflicting.isNotNull()) {
-                result.data?.setConflictingLoginProviders(conflicting.data)
+                result.data?.conflictingLoginProviders = conflicting.data
             } else {
                 // failed to determine which accounts are conflicting
                 return Resource.error(conflicting)

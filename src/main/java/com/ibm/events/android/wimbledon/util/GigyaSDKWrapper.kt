@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonNull
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import com.ibm.events.android.core.util.AnnotatedTypeAdapterFactory
+import com.ibm.events.android.domain.ciam.util.AnnotatedTypeAdapterFactory
 import com.ibm.events.android.core.util.CoreSettings
 import com.ibm.events.android.core.util.Resource
 import com.ibm.events.android.core.util.Utils
@@ -620,7 +620,7 @@ object GigyaSDKWrapper {
                             // This matches only an entry equal to field "email" with this message
                             // and code 451525. Any other validation error keeps the generic
                             // message.
-                            ve.contains(ValidationError("email", GSError.REGISTER_LOGIN_EXISTS_ERROR.message, 451525)) -> {
+                            ve.contains(ValidationError(451525, "email", GSError.REGISTER_LOGIN_EXISTS_ERROR.message)) -> {
                                 errorMessage = ValidationUtil.EMAIL_TAKEN_MESSAGE
                             }
                         }
@@ -723,7 +723,7 @@ object GigyaSDKWrapper {
      * Parses the error's data into an account with the same adapter setup as the response
      * overload. Malformed JSON gives null.
      */
-    private fun parseAccount(error: GigyaError): UserAccount? {
+    internal fun parseAccount(error: GigyaError): UserAccount? {
         var userAccount: UserAccount?
         try {
             with(GsonBuilder()) {
@@ -744,7 +744,7 @@ object GigyaSDKWrapper {
      * Only JsonSyntaxException is caught and turned into null. Parsing uses
      * AnnotatedTypeAdapterFactory so field handling matches the other account parsing.
      */
-    private fun parseAccount(response: GigyaApiResponse): UserAccount? {
+    internal fun parseAccount(response: GigyaApiResponse): UserAccount? {
         var userAccount: UserAccount?
         try {
             with(GsonBuilder()) {
@@ -775,7 +775,7 @@ object GigyaSDKWrapper {
             }
 
             val gson = Gson()
-            val data = CustomUserData(preferences = preferences)
+            val data = CustomUserData(userPreferences = preferences)
             Utils.log(TAG, "[setAccountInfoFavorites] payload=" + gson.toJson(data))
 
             val params = hashMapOf<String, Any?>()

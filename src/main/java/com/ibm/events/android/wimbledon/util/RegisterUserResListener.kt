@@ -28,7 +28,7 @@ class RegisterUserResListener(private val continuation: Continuation<Resource<Us
                 if (errorMessages.isNotEmpty())
                     userAccount.validationErrors = errorMessages
                 // Callers tell an unfinished registration from a finished one by this flag.
-                userAccount.registrationPending = true
+                userAccount.isRegistrationPending = true
                 continuation.resume(Resource.success(userAccount))
 
             } else continuation.resume(Resource.error(GigyaSDKWrapper.GSError.GENERIC_ERROR_MESSAGE.message))

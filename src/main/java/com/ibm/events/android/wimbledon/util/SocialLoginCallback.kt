@@ -25,14 +25,14 @@ class SocialLoginCallback(private val continuation: Continuation<Resource<UserAc
             // this outcome.
             if (error.errorCode == GigyaSDKWrapper.GSError.ACCOUNTS_LINKED.code){
                 //the accounts were linked
-                user.registrationPending = false
+                user.isRegistrationPending = false
                 user.needsLinking = false
                 user.accountsLinked = true
                 continuation.resume(Resource.success(user))
 
             }else if (error.errorCode == GigyaSDKWrapper.GSError.ACCOUNT_PENDING_ERROR.code) {
                 // Pending registration
-                user.registrationPending=true
+                user.isRegistrationPending = true
                 continuation.resume(Resource.success(user))
 
             } else if(error.errorCode == GigyaSDKWrapper.GSError.REGISTER_LOGIN_EXISTS_DIFFERENT_ACCOUNT_ERROR.code) {

@@ -118,7 +118,7 @@ class HomeViewModel @Inject constructor(
     private val wimDataStoreManager: WimDataStoreManager,
 ) : ViewModel() {
 
-    private val TAG = HomeViewModel::class.java.simpleName
+    internal val TAG = HomeViewModel::class.java.simpleName
 
     /**
      * This uses postValue, so it can be set from any thread.
@@ -143,7 +143,7 @@ class HomeViewModel @Inject constructor(
 
     val featureConfig = registrationManager.featureConfig
 
-    private val mywHomePreferencesEnabled: LiveData<Boolean> =
+    internal val mywHomePreferencesEnabled: LiveData<Boolean> =
             coreSettings.settings.map { settings ->
                 settings["myw_home_preferences_enabled"].equals("true", true)
             }
@@ -189,7 +189,7 @@ class HomeViewModel @Inject constructor(
         appContext.resources.getStringArray(R.array.live_match_status_upcoming).toList()
 
     // User prefs to hide home scores
-    private val isHomeScoresOn = appContext.getDataStore().data.map { preferences ->
+    internal val isHomeScoresOn = appContext.getDataStore().data.map { preferences ->
         preferences[booleanPreferencesKey("is_home_scores_on")] ?: true
     }.asLiveData()
 
@@ -269,7 +269,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun processLatestMatchPerCourt() {
+    internal fun processLatestMatchPerCourt() {
         val latestMatchExceptionHandler = CoroutineExceptionHandler { _, throwable ->
             Utils.log(TAG, "[processLatestMatchPerCourt] failed: ${throwable.message}")
         }

@@ -11,7 +11,7 @@ import javax.inject.Singleton
  * One shared instance, so every caller reads and writes the same stored keys.
  */
 @Singleton
-class SharedDataStoreManager @Inject constructor(val appContext: Context) :
+open class SharedDataStoreManager @Inject constructor(val appContext: Context) :
     DataStoreManager(appContext), SharedDataStoreInterface {
 
 

@@ -16,6 +16,6 @@ open class EmptyViewItem(
     val actionListener: View.OnClickListener? = null
 ) : AppModularViewItem, StickyRecyclerView.StickyMainData {
 
-    override val viewType: Int
-        get() = AppModularViewItem.Type.EMPTY.ordinal
+    override fun getViewType(): Int =
+        AppModularViewItem.Type.EMPTY.ordinal
 }

@@ -9,6 +9,6 @@ import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewIt
 class FeaturedNewsViewItem(val items: MutableList<TimelineContentItem>) :
     AppModularViewItem {
 
-    override val viewType: Int
-        get() = AppModularViewItem.Type.FEATURED_NEWS.ordinal
+    override fun getViewType(): Int =
+        AppModularViewItem.Type.FEATURED_NEWS.ordinal
 }

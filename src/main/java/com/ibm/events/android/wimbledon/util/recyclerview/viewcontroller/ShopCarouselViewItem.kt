@@ -13,6 +13,6 @@ class ShopCarouselViewItem(
      * Matches the type ShopCarouselViewRenderer is registered with, so this item is routed to that
      * renderer.
      */
-    override val viewType: Int
-        get() = AppModularViewItem.Type.SHOP_CAROUSEL.ordinal
+    override fun getViewType(): Int =
+        AppModularViewItem.Type.SHOP_CAROUSEL.ordinal
 }

@@ -11,6 +11,6 @@ class StorytellerViewItem(
      * Must equal the type StorytellerViewRenderer registers, or the adapter won't route this item
      * to it.
      */
-    override val viewType: Int
-        get() = Type.STORYTELLER.ordinal
+    override fun getViewType(): Int =
+        Type.STORYTELLER.ordinal
 }

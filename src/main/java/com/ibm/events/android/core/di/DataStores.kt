@@ -1,0 +1,11 @@
+package com.ibm.events.android.core.di
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
+private val Context.appDataStore: DataStore<Preferences> by preferencesDataStore(name = "app_settings")
+
+/** The process's one settings DataStore of the older app (visit state, tickets, registration). */
+fun Context.getDataStore(): DataStore<Preferences> = applicationContext.appDataStore

@@ -1,0 +1,10 @@
+package com.ibm.events.android.wimbledon.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.ibm.events.android.wimbledon.managers.FavoritesManager
+import javax.inject.Inject
+
+/** The view model of a news article's web page, on the user's favourites. */
+class NewsViewModel @Inject constructor(
+    val favoritesManager: FavoritesManager
+) : ViewModel()
