@@ -10,6 +10,8 @@ public final class R {
   public static final class string {
     public static int pref_app_device_id = 2131902464;
 
+    public static int pref_orientation_landscape = 2131894311;
+
     public static int pref_session = 2131902465;
 
     public static int pref_user_prefs_last_updated = 2131902466;

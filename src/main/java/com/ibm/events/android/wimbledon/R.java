@@ -22,6 +22,10 @@ public final class R {
   }
 
   public static final class array {
+    public static int live_match_status_live = 2131640320;
+
+    public static int live_match_status_upcoming = 2131640321;
+
     public static int pairingsfilter = 2131632128;
 
     public static int pairingsfilter_values = 2131632129;
@@ -56,11 +60,27 @@ public final class R {
   public static final class color {
     public static int bright_green = 2131107844;
 
+    public static int card_live_video_indicator_label_off_air = 2131116032;
+
+    public static int card_live_video_indicator_label_on_air = 2131116033;
+
     public static int ic_launcher_background = 2131099783;
 
     public static int indicator_drawable_item_caption_text = 2131107845;
 
     public static int indicator_drawable_item_caption_text_selected = 2131107846;
+
+    public static int live_radio_text_off_air = 2131116034;
+
+    public static int live_radio_text_on_air = 2131116035;
+
+    public static int live_video_text_off_air = 2131116036;
+
+    public static int live_video_text_on_air = 2131116037;
+
+    public static int page_indicator_dot_color = 2131116038;
+
+    public static int page_indicator_dot_color_current = 2131116039;
 
     public static int plan_visit_item_background_1 = 2131107847;
 
@@ -106,6 +126,8 @@ public final class R {
 
     public static int wim_green = 2131107866;
 
+    public static int wim_grey = 2131116040;
+
     public static int wim_grey_mid = 2131107867;
 
     public static int wim_grey_very_dark = 2131107842;
@@ -116,6 +138,14 @@ public final class R {
   }
 
   public static final class dimen {
+    public static int card_upcoming_player_photo_size_singles = 2131443712;
+
+    public static int fast_scroll_overlay_text_size = 2131443713;
+
+    public static int page_indicator_dot_radius = 2131443714;
+
+    public static int page_indicator_dot_spacing = 2131443715;
+
     public static int properties_flag_height = 2131435520;
 
     public static int properties_flag_width = 2131435521;
@@ -150,10 +180,11 @@ public final class R {
 
     public static int dev = 2131230910;
 
+    public static int divider_item_decoration_v_margins = 2131238918;
+
     public static int exo_icon_stop = 2131247104;
 
     public static int exo_notification_small_icon = 2131247105;
-    public static int divider_item_decoration_v_margins = 2131238918;
 
     public static int ic_action_important = 2131238919;
 
@@ -161,9 +192,31 @@ public final class R {
 
     public static int ic_arrow_back_black_24 = 2131238921;
 
+    public static int ic_article = 2131247106;
+
+    public static int ic_article_green = 2131247107;
+
+    public static int ic_article_light = 2131247108;
+
+    public static int ic_benefits_member = 2131247109;
+
+    public static int ic_benefits_player = 2131247110;
+
+    public static int ic_benefits_queue = 2131247111;
+
+    public static int ic_benefits_ticket = 2131247112;
+
+    public static int ic_benefits_ticket_resale = 2131247113;
+
+    public static int ic_benefits_transport = 2131247114;
+
+    public static int ic_comments = 2131247115;
+
     public static int ic_drawer = 2131238922;
 
     public static int ic_drawer_white = 2131238923;
+
+    public static int ic_facebook = 2131247116;
 
     public static int ic_favonly_off = 2131238924;
 
@@ -177,14 +230,85 @@ public final class R {
 
     public static int ic_favorite_readinglist_on = 2131238929;
 
+    public static int ic_favs = 2131247117;
+
+    public static int ic_gallery = 2131247118;
+
+    public static int ic_gallery_light = 2131247119;
+
+    public static int ic_instagram = 2131247120;
+
     public static int ic_launcher_background = 2131231067;
 
     public static int ic_launcher_foreground = 2131231068;
 
+    public static int ic_likes = 2131247121;
+
+    public static int ic_live_video = 2131247122;
+
+    public static int ic_live_video_disabled = 2131247123;
+
+    public static int ic_mic = 2131247124;
+
+    public static int ic_nav_favs = 2131247125;
+
+    public static int ic_nav_guide = 2131247126;
+
+    public static int ic_nav_live_at_w = 2131247127;
+
+    public static int ic_nav_my_w = 2131247128;
+
+    public static int ic_nav_plan = 2131247129;
+
+    public static int ic_nav_players = 2131247130;
+
+    public static int ic_nav_results = 2131247131;
+
+    public static int ic_nav_scores = 2131247132;
+
+    public static int ic_nav_shop = 2131247133;
+
+    public static int ic_nav_story = 2131247134;
+
+    public static int ic_nav_watson = 2131247135;
+
     public static int ic_notification = 2131231109;
+
+    public static int ic_pause_green = 2131247136;
+
+    public static int ic_play_green = 2131247137;
+
+    public static int ic_player_stub = 2131247138;
+
+    public static int ic_promo_dark = 2131247139;
+
+    public static int ic_promo_light = 2131247140;
+
+    public static int ic_radio = 2131247141;
+
+    public static int ic_radio_disabled = 2131247142;
+
+    public static int ic_radio_stop = 2131247143;
+
+    public static int ic_retweets = 2131247144;
+
+    public static int ic_scores_disabled = 2131247145;
+
+    public static int ic_scores_light_green = 2131247146;
+
+    public static int ic_shares = 2131247147;
+
+    public static int ic_triangle_green = 2131247148;
+
+    public static int ic_twitter = 2131247149;
+
     public static int ic_video = 2131238930;
 
+    public static int ic_video_dark = 2131247150;
+
     public static int icon = 2131231180;
+
+    public static int live_video_background = 2131247151;
 
     public static int logo_ibm = 2131231186;
 
@@ -356,6 +480,8 @@ public final class R {
 
     public static int arrow_image = 2131174043;
 
+    public static int back_caret = 2131181570;
+
     public static int backarrow_selectedCategory = 2131173413;
 
     public static int badge = 2131174044;
@@ -382,17 +508,29 @@ public final class R {
 
     public static int barrier_video = 2131173423;
 
+    public static int benefits_container = 2131181571;
+
     public static int benefits_member = 2131173424;
 
     public static int benefits_player = 2131173425;
+
+    public static int benefits_player_home_image = 2131181572;
+
+    public static int benefits_player_home_title = 2131181573;
 
     public static int benefits_queue_status = 2131173426;
 
     public static int benefits_ticket_resale = 2131173427;
 
+    public static int benefits_title = 2131181574;
+
     public static int benefits_transport = 2131173428;
 
     public static int benefits_view_tickets = 2131173429;
+
+    public static int benefits_view_tickets_image = 2131181575;
+
+    public static int benefits_view_tickets_title = 2131181576;
 
     public static int border_bottom = 2131173430;
 
@@ -450,6 +588,8 @@ public final class R {
 
     public static int card_background = 2131173453;
 
+    public static int card_background_letterbox = 2131181577;
+
     public static int card_background_overlay = 2131173454;
 
     public static int card_breaking_header = 2131173455;
@@ -459,6 +599,8 @@ public final class R {
     public static int card_date = 2131173457;
 
     public static int card_details = 2131173458;
+
+    public static int card_favorite_button = 2131181578;
 
     public static int card_front = 2131173459;
 
@@ -526,6 +668,18 @@ public final class R {
 
     public static int card_progressbar = 2131173491;
 
+    public static int card_social_stats_1 = 2131181579;
+
+    public static int card_social_stats_1_icon = 2131181580;
+
+    public static int card_social_stats_2 = 2131181581;
+
+    public static int card_social_stats_2_icon = 2131181582;
+
+    public static int card_social_stats_3 = 2131181583;
+
+    public static int card_social_stats_3_icon = 2131181584;
+
     public static int card_subtitle = 2131173492;
 
     public static int card_title = 2131173493;
@@ -539,6 +693,8 @@ public final class R {
     public static int card_upcoming_graphic = 2131173497;
 
     public static int card_upcoming_round = 2131173498;
+
+    public static int card_video_icon = 2131181585;
 
     public static int cast_minicontroller_viewstub = 2131174050;
 
@@ -599,6 +755,8 @@ public final class R {
     public static int close_button = 2131173525;
 
     public static int collapsing_toolbar_layout = 2131173526;
+
+    public static int compose_view = 2131181586;
 
     public static int consentsDomainLabel = 2131173527;
 
@@ -776,6 +934,26 @@ public final class R {
 
     public static int favorite = 2131173595;
 
+    public static int favorites_carousel_recyclerview = 2131181587;
+
+    public static int favorites_carousel_title = 2131181588;
+
+    public static int favorites_detail_against = 2131181589;
+
+    public static int favorites_detail_event = 2131181590;
+
+    public static int favorites_detail_item_checkmark = 2131181591;
+
+    public static int favorites_detail_item_name = 2131181592;
+
+    public static int favorites_detail_item_photo = 2131181593;
+
+    public static int favorites_detail_layout = 2131181594;
+
+    public static int favorites_detail_round = 2131181595;
+
+    public static int favorites_detail_status = 2131181596;
+
     public static int filter_all = 2131173596;
 
     public static int filter_favorites = 2131173597;
@@ -849,6 +1027,8 @@ public final class R {
     public static int header_title = 2131173379;
 
     public static int homeFragment = 2131170344;
+
+    public static int home_amex_container = 2131181568;
 
     public static int home_collapse_toolbar_extras = 2131173626;
 
@@ -990,9 +1170,15 @@ public final class R {
 
     public static int live_video = 2131173680;
 
+    public static int live_video_container = 2131181569;
+
+    public static int live_video_details = 2131181597;
+
     public static int live_video_icon = 2131173681;
 
     public static int live_video_image = 2131173682;
+
+    public static int live_video_image_overlay = 2131181598;
 
     public static int live_video_indicator_off_air = 2131173683;
 
@@ -1146,6 +1332,12 @@ public final class R {
 
     public static int myw_promo_title = 2131173742;
 
+    public static int mywimbledon_join_register = 2131181599;
+
+    public static int mywimbledon_join_text = 2131181600;
+
+    public static int mywimbledon_join_title = 2131181601;
+
     public static int name = 2131173743;
 
     public static int nested_scroll_view = 2131173744;
@@ -1253,6 +1445,8 @@ public final class R {
     public static int radio_button_playpause = 2131174123;
 
     public static int radio_container = 2131173774;
+
+    public static int radio_icon = 2131181602;
 
     public static int radio_message_email = 2131174124;
 
@@ -1871,6 +2065,12 @@ public final class R {
     private id() {}
   }
 
+  public static final class integer {
+    public static int card_results_list_columns = 2131574784;
+
+    private integer() {}
+  }
+
   public static final class layout {
     public static int act_main = 2130845696;
 
@@ -2050,6 +2250,8 @@ public final class R {
 
     public static int item_empty_records = 2130845769;
 
+    public static int item_favorites = 2130853888;
+
     public static int item_featured_news = 2130845770;
 
     public static int item_featured_news_image_view = 2130845771;
@@ -2062,6 +2264,8 @@ public final class R {
 
     public static int item_imageview = 2130845775;
 
+    public static int item_join = 2130853889;
+
     public static int item_live_home_channel = 2130845776;
 
     public static int item_live_home_channels = 2130845777;
@@ -2071,6 +2275,8 @@ public final class R {
     public static int item_live_radio_channel = 2130845779;
 
     public static int item_live_video_channel = 2130845780;
+
+    public static int item_live_video_channel_wide = 2130853890;
 
     public static int item_map = 2130845781;
 
@@ -2415,21 +2621,130 @@ public final class R {
     private mipmap() {}
   }
 
+  public static final class raw {
+    public static int animation_bouncing_ball = 2131836928;
+
+    public static int animation_equalizer = 2131836929;
+
+    private raw() {}
+  }
+
   public static final class string {
+    public static int act_ask_watson = 2131902547;
+
+    public static int act_favorites = 2131902548;
+
+    public static int act_guide = 2131902549;
+
+    public static int act_home = 2131902550;
+
+    public static int act_live_at_w = 2131902551;
+
+    public static int act_nav_ask_watson = 2131902552;
+
+    public static int act_nav_favorites = 2131902553;
+
+    public static int act_nav_guide = 2131902554;
+
+    public static int act_nav_home = 2131902555;
+
+    public static int act_nav_live_at_w = 2131902556;
+
+    public static int act_nav_plan = 2131902557;
+
+    public static int act_nav_players = 2131902558;
+
     public static int act_nav_power_rankings = 2131902481;
 
-    public static int alert_dialog_error_button = 2131902482;
+    public static int act_nav_results = 2131902559;
 
-    public static int alert_dialog_error_title = 2131902483;
+    public static int act_nav_scores = 2131902560;
+
+    public static int act_nav_shop = 2131902561;
+
+    public static int act_nav_story = 2131902562;
+
     public static int act_plan = 2131894272;
 
     public static int act_players = 2131894273;
 
+    public static int act_results = 2131902563;
+
+    public static int act_scores = 2131902564;
+
+    public static int act_shop = 2131902565;
+
+    public static int act_story = 2131902566;
+
+    public static int alert_dialog_error_button = 2131902482;
+
+    public static int alert_dialog_error_title = 2131902483;
+
     public static int app_name = 2131886112;
+
+    public static int benefits_member = 2131902567;
+
+    public static int benefits_player = 2131902568;
+
+    public static int benefits_queue = 2131902569;
+
+    public static int benefits_resale = 2131902570;
+
+    public static int benefits_transport = 2131902571;
+
+    public static int benefits_view_tickets = 2131902572;
+
+    public static int card_breaking_header = 2131902573;
+
+    public static int card_live_radio_indicator_off_air_cd = 2131902574;
+
+    public static int card_live_radio_indicator_on_air_cd = 2131902575;
+
+    public static int card_live_scores_indicator_off_air_cd = 2131902576;
+
+    public static int card_live_scores_indicator_on_air_cd = 2131902577;
+
+    public static int card_live_video_indicator_off_air_cd = 2131902578;
+
+    public static int card_live_video_indicator_on_air_cd = 2131902579;
+
+    public static int card_live_video_radio_indicator_label_off_air = 2131902580;
+
+    public static int card_live_video_radio_indicator_label_on_air = 2131902581;
+
+    public static int card_live_video_scores_indicator_label_off_air = 2131902582;
+
+    public static int card_live_video_scores_indicator_label_on_air = 2131902583;
+
+    public static int card_live_video_video_indicator_label_on_air = 2131902584;
+
+    public static int card_upcoming_player_name = 2131902585;
+
+    public static int card_upset_header = 2131902586;
+
+    public static int cd_content_breaking = 2131902587;
+
+    public static int cd_content_gallery = 2131902588;
+
+    public static int cd_content_news_article = 2131902589;
+
+    public static int cd_content_promo = 2131902590;
+
+    public static int cd_content_social_facebook = 2131902591;
+
+    public static int cd_content_social_instagram = 2131902592;
+
+    public static int cd_content_social_twitter = 2131902593;
+
+    public static int cd_content_video = 2131902594;
+
+    public static int cd_content_video_gallery = 2131902595;
 
     public static int cd_logo = 2131894274;
 
     public static int cd_nav = 2131894275;
+
+    public static int chromecast_app_id = 2131902596;
 
     public static int com_google_firebase_crashlytics_mapping_file_id = 2131886138;
 
@@ -2449,7 +2764,10 @@ public final class R {
 
     public static int facebook_client_token = 2131886394;
 
-    public static int filter_favs_only_query = 2131902484;
+    public static int featured_news_action_read = 2131902597;
+
+    public static int featured_news_action_watch = 2131902598;
+
     public static int feedback_check_email = 2131894279;
 
     public static int feedback_check_message = 2131894280;
@@ -2460,6 +2778,8 @@ public final class R {
 
     public static int feedback_title = 2131894283;
 
+    public static int filter_favs_only_query = 2131902484;
+
     public static int firebase_database_url = 2131886613;
 
     public static int force_update_dialog_action_primary = 2131886614;
@@ -2467,6 +2787,10 @@ public final class R {
     public static int force_update_dialog_message = 2131886615;
 
     public static int force_update_dialog_title = 2131886616;
+
+    public static int frag_players = 2131902599;
+
+    public static int frag_venue_map = 2131902600;
 
     public static int gcm_defaultSenderId = 2131886617;
 
@@ -2490,7 +2814,113 @@ public final class R {
 
     public static int google_storage_bucket = 2131886627;
 
+    public static int home_frag_live = 2131902601;
+
+    public static int instana_key = 2131894284;
+
+    public static int instana_reporting_url = 2131894285;
+
+    public static int intl_date_format = 2131902602;
+
+    public static int intro_date_format_parse = 2131902603;
+
+    public static int intro_date_format_with_tz_parse = 2131902604;
+
+    public static int list_view_empty = 2131902605;
+
+    public static int list_view_loading = 2131902606;
+
+    public static int live_channel_centre_court_id = 2131902607;
+
+    public static int live_channel_espn = 2131902608;
+
+    public static int live_channel_main_access_id = 2131902609;
+
+    public static int live_channel_main_aorangi_id = 2131902610;
+
+    public static int live_channel_main_draw_id = 2131902611;
+
+    public static int live_channel_main_quals_id = 2131902612;
+
+    public static int live_video_start_time = 2131902613;
+
+    public static int live_video_start_time_display = 2131902614;
+
+    public static int metrics_add = 2131894286;
+
+    public static int metrics_alerts_off = 2131902615;
+
+    public static int metrics_alerts_on = 2131902616;
+
+    public static int metrics_catchup = 2131902617;
+
+    public static int metrics_favorites = 2131894287;
+
+    public static int metrics_hero_content_swipe = 2131902618;
+
+    public static int metrics_home = 2131902619;
+
+    public static int metrics_more_info = 2131902620;
+
+    public static int metrics_news = 2131902621;
+
+    public static int metrics_plan_visit_check = 2131894288;
+
+    public static int metrics_plan_visit_uncheck = 2131894289;
+
+    public static int metrics_preferences = 2131902622;
+
+    public static int metrics_remove = 2131894290;
+
+    public static int metrics_rolex = 2131902623;
+
+    public static int metrics_state_prefix = 2131894291;
+
     public static int msg_max_favs_dlg_close_button = 2131902488;
+
+    public static int myw_promo_title_first = 2131902624;
+
+    public static int myw_promo_title_second = 2131902625;
+
+    public static int nav_activity_disabled = 2131894292;
+
+    public static int nav_close = 2131894293;
+
+    public static int nav_open = 2131894294;
+
+    public static int news_date_epoch = 2131902626;
+
+    public static int news_date_time_epoch = 2131902627;
+
+    public static int news_date_time_epoch_short = 2131902628;
+
+    public static int offline_prompt = 2131894295;
+
+    public static int offline_prompt_date_format = 2131894296;
+
+    public static int offline_prompt_last_seen = 2131894297;
+
+    public static int photos_detail_pagination = 2131894298;
+
+    public static int plan_visit_add_activity = 2131894299;
+
+    public static int players_list_player_name = 2131894300;
+
+    public static int players_list_player_name_ranking = 2131894301;
+
+    public static int players_list_player_name_seed = 2131894302;
+
+    public static int post_a4 = 2131894303;
+
+    public static int post_a4_feedback = 2131894304;
+
+    public static int post_event_id = 2131894305;
+
+    public static int post_pt = 2131894306;
+
+    public static int post_pt_feedback = 2131894307;
+
+    public static int post_redirect = 2131894308;
 
     public static int pref_alerts_fantasy = 2131902489;
 
@@ -2516,13 +2946,21 @@ public final class R {
 
     public static int pref_article_favorites = 2131902500;
 
+    public static int pref_card_visited = 2131894309;
+
     public static int pref_country_favorites = 2131902501;
 
     public static int pref_course_leaders = 2131902502;
 
+    public static int pref_date_visiting = 2131902629;
+
     public static int pref_espn_geoblocked = 2131902503;
 
     public static int pref_fantasy_mygroup_players = 2131902504;
+
+    public static int pref_filter_favsonly = 2131894310;
+
+    public static int pref_first_visit = 2131902630;
 
     public static int pref_geolocation = 2131902505;
 
@@ -2570,13 +3008,25 @@ public final class R {
 
     public static int pref_miles_units = 2131902527;
 
+    public static int pref_orientation_landscape = 2131894311;
+
     public static int pref_other_geoblocked = 2131902528;
+
+    public static int pref_plan_story_camera_filename = 2131902631;
+
+    public static int pref_plan_visit_custom_items_maxId = 2131894312;
+
+    public static int pref_plan_visit_item_checked = 2131894313;
 
     public static int pref_player_alert_dialog_displayed = 2131902529;
 
     public static int pref_player_favorites = 2131902530;
 
+    public static int pref_queuing = 2131902632;
+
     public static int pref_radio_playing = 2131902531;
+
+    public static int pref_story_item_filename = 2131894314;
 
     public static int pref_temp_units = 2131902532;
 
@@ -2585,67 +3035,8 @@ public final class R {
     public static int pref_use_gigya_preferences = 2131902534;
 
     public static int pref_video_favorites = 2131902535;
-    public static int instana_key = 2131894284;
 
-    public static int instana_reporting_url = 2131894285;
-
-    public static int metrics_add = 2131894286;
-
-    public static int metrics_favorites = 2131894287;
-
-    public static int metrics_plan_visit_check = 2131894288;
-
-    public static int metrics_plan_visit_uncheck = 2131894289;
-
-    public static int metrics_remove = 2131894290;
-
-    public static int metrics_state_prefix = 2131894291;
-
-    public static int nav_activity_disabled = 2131894292;
-
-    public static int nav_close = 2131894293;
-
-    public static int nav_open = 2131894294;
-
-    public static int offline_prompt = 2131894295;
-
-    public static int offline_prompt_date_format = 2131894296;
-
-    public static int offline_prompt_last_seen = 2131894297;
-
-    public static int photos_detail_pagination = 2131894298;
-
-    public static int plan_visit_add_activity = 2131894299;
-
-    public static int players_list_player_name = 2131894300;
-
-    public static int players_list_player_name_ranking = 2131894301;
-
-    public static int players_list_player_name_seed = 2131894302;
-
-    public static int post_a4 = 2131894303;
-
-    public static int post_a4_feedback = 2131894304;
-
-    public static int post_event_id = 2131894305;
-
-    public static int post_pt = 2131894306;
-
-    public static int post_pt_feedback = 2131894307;
-
-    public static int post_redirect = 2131894308;
-
-    public static int pref_card_visited = 2131894309;
-
-    public static int pref_filter_favsonly = 2131894310;
-
-    public static int pref_orientation_landscape = 2131894311;
-
-    public static int pref_plan_visit_custom_items_maxId = 2131894312;
-
-    public static int pref_plan_visit_item_checked = 2131894313;
-
-    public static int pref_story_item_filename = 2131894314;
+    public static int pref_visiting = 2131902633;
 
     public static int preference_favourite_countries = 2131894315;
 
@@ -2697,6 +3088,12 @@ public final class R {
 
     public static int radio_caption_playing = 2131902537;
 
+    public static int radio_channel_description = 2131894334;
+
+    public static int radio_channel_id = 2131894335;
+
+    public static int radio_channel_name = 2131894336;
+
     public static int radio_connecting = 2131902538;
 
     public static int radio_interrupted = 2131902539;
@@ -2711,16 +3108,13 @@ public final class R {
 
     public static int radio_playing = 2131902544;
 
+    public static int radio_start_time = 2131902634;
+
     public static int radio_unable_to_connect = 2131902545;
 
-    public static int storyteller_key = 2131886997;
+    public static int schedule_spinner_main_draw = 2131902635;
 
-    public static int title_shop = 2131902546;
-    public static int radio_channel_description = 2131894334;
-
-    public static int radio_channel_id = 2131894335;
-
-    public static int radio_channel_name = 2131894336;
+    public static int schedule_spinner_quals = 2131902636;
 
     public static int scores_duration = 2131894337;
 
@@ -2750,14 +3144,75 @@ public final class R {
 
     public static int share_two_part_content = 2131894350;
 
+    public static int shop_action = 2131902637;
+
+    public static int shop_title = 2131902638;
+
+    public static int status_date_format_display = 2131902639;
+
+    public static int story_choose_photo = 2131902640;
+
+    public static int story_image_filename = 2131902641;
+
+    public static int story_photo_error_generic = 2131902642;
+
+    public static int storyteller_key = 2131886997;
+
+    public static int stub_ask_watson = 2131902643;
+
+    public static int stub_draws = 2131902644;
+
+    public static int stub_favorites = 2131902645;
+
+    public static int stub_guide = 2131902646;
+
+    public static int stub_home = 2131902647;
+
+    public static int stub_live = 2131902648;
+
+    public static int stub_live_at_w = 2131902649;
+
+    public static int stub_more = 2131902650;
+
+    public static int stub_plan = 2131902651;
+
+    public static int stub_players = 2131902652;
+
+    public static int stub_results = 2131902653;
+
+    public static int stub_schedule = 2131902654;
+
+    public static int stub_scores = 2131902655;
+
+    public static int stub_shop = 2131902656;
+
+    public static int stub_story = 2131902657;
+
+    public static int stub_upcoming = 2131902658;
+
+    public static int stub_venue_map = 2131902659;
 
     public static int title_catchup = 2131894351;
+
+    public static int title_draws = 2131902660;
+
+    public static int title_home = 2131902661;
+
+    public static int title_more = 2131902662;
+
+    public static int title_order = 2131902663;
+
+    public static int title_scores = 2131902664;
+
+    public static int title_shop = 2131902546;
 
     public static int upgrade_tag = 2131894352;
 
     public static int url_host_video = 2131894353;
 
     public static int url_scheme_related = 2131894354;
+
+    public static int value_unavailable = 2131902665;
 
     public static int video_player_error_connect = 2131894355;
 
@@ -2772,6 +3227,8 @@ public final class R {
 
   public static final class style {
     public static int HomeDialogTheme = 2131959808;
+
+    public static int MessageDialogTheme = 2131968000;
 
     public static int Theme_AppCompat_Translucent = 2131952338;
 
