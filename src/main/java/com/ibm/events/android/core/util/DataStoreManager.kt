@@ -137,7 +137,7 @@ open class DataStoreManager @Inject constructor(val context: Context) : DataStor
         return readFlow(booleanPreferencesKey(tag), alternateValue == true)
     }
 
-    override fun <T> readAllKeysBlocking(): Map<Preferences.Key<*>, Any?>? {
+    override fun <T> readAllKeysBlocking(): Map<Preferences.Key<*>, Any>? {
         return runBlocking {
             // Returns a one-time snapshot of every stored key, not a live view. The result is null
             // only if the data flow ends without emitting anything.

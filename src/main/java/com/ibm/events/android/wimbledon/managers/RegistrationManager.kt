@@ -170,7 +170,7 @@ class RegistrationManager @Inject constructor(
     }
 
     internal val configRoles: LiveData<List<ConfigRole>?> =
-        coreSettings.settings.map { MyWimbledonConfig.parse(it?.get("myWimbledon"))?.roles }
+        coreSettings.settings.map { MyWimbledonConfig.parse(it?.get("myWimbledon"))?.rolesComplete }
 
     val featureConfig: LiveData<FeatureConfig?> =
         coreSettings.settings.map { MyWimbledonConfig.parse(it?.get("myWimbledon"))?.features }
@@ -472,7 +472,7 @@ class RegistrationManager @Inject constructor(
         applicationScope.launch {
             appContext.getDataStore()
                 .edit { settings ->
-                    settings[KEY_USER_ACCOUNT] = data.toJson()
+                    data.toJson()?.let { settings[KEY_USER_ACCOUNT] = it }
                 }
         }
     }

@@ -48,7 +48,7 @@ class StorytellerManager @Inject constructor(
                 // The favorites subscription fires only when favorites change, so the cached list
                 // is pushed again after a login.
                 if(account != null) {
-                    updateFavorites(favoritesManager.getFavoritePlayersCache())
+                    updateFavorites(favoritesManager.favoritePlayersCache)
                 }
             }
         }

@@ -13,7 +13,8 @@ data class MyWimbledonConfig(
         val tickets: TicketsConfig?,
         val api: MyWimbledonApi?,
         val profile: MyWimbledonProfile?,
-        val messaging: MyWimbledonMessaging?
+        val messaging: MyWimbledonMessaging?,
+        val features: FeatureConfig? = null
 ) {
 
     /**

@@ -171,7 +171,7 @@ class TicketsRepository @Inject constructor(
         ticketsData?.tickets?.forEach { ticketItem ->
             val format = "dd/MM/yyyy"
             val inputFormat = "yyyy-MM-dd'T'HH:mm:ssZ"
-            val output = calculateDisplayDate(inputFormat, format, ticketItem.startTime)
+            val output = calculateDisplayDate(inputFormat, format, ticketItem.startTime.orEmpty())
             output?.let {
                 uniqueDates.add(it)
             }
@@ -253,7 +253,7 @@ class TicketsRepository @Inject constructor(
         // tried again on the next call.
         return courts ?: let {
             val config = getTicketsConfig()
-            val courts = config?.courts?.associateBy { it.code }
+            val courts = config?.courts?.associateBy { it.code.orEmpty() }
             this.courts = courts
             courts
         }
@@ -337,8 +337,8 @@ class TicketsRepository @Inject constructor(
         Utils.log(TAG, "poor [getJwtToken]")
         // A new token is requested only when none is held, it is empty, or it has expired.
         // Otherwise the cached one is returned.
-        return if (jwtToken?.token.isNullOrEmpty() || (jwtToken?.isExpired() == true)) {
-            Utils.log(TAG, "poor [getJwtToken] requesting a new token isExpired: ${jwtToken?.isExpired()}")
+        return if (jwtToken?.token.isNullOrEmpty() || (jwtToken?.isExpired == true)) {
+            Utils.log(TAG, "poor [getJwtToken] requesting a new token isExpired: ${jwtToken?.isExpired}")
             val networkAvailable = CheckNetworkConnection.isConnectionAvailable(appContext)
             // Without a connection the SDK is not called and the request fails at once.
             val newToken = if (!networkAvailable) {

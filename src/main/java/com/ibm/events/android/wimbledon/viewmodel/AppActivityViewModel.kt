@@ -25,7 +25,7 @@ class AppActivityViewModel @Inject constructor(
         get() = registrationManager.isUserLoggedIn()
 
     val hasFavorites: Boolean
-        get() = favoritesManager.getFavoritePlayersCache().isNotEmpty()
+        get() = favoritesManager.favoritePlayersCache.isNotEmpty()
 
     /**
      * Stays empty until the first connectivity state has held for the full delay.

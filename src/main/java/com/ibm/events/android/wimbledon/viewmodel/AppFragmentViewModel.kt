@@ -32,7 +32,7 @@ class AppFragmentViewModel @Inject constructor(
      * True once at least one favourite player is cached; countries are not counted.
      */
     val hasFavorites: Boolean
-        get() = favoritesManager.getFavoritePlayersCache().isNotEmpty()
+        get() = favoritesManager.favoritePlayersCache.isNotEmpty()
 
     // Analytics context variables extended with the login and favourites state
     val stateContextVars: HashMap<String, String>

@@ -20,7 +20,7 @@ class DrawsViewModel @Inject constructor(private val drawsRepository: DrawsRepos
 
     fun getDrawsItems(): LiveData<List<DrawsFeedItem>> = drawsRepository.getDrawsFeedItems()
 
-    fun getFavoritePlayersCache(): List<String> = favoritesManager.getFavoritePlayersCache();
+    fun getFavoritePlayersCache(): List<String> = favoritesManager.favoritePlayersCache;
 
     fun addFavoritePlayer(localContext: Context, playerId: String){
         favoritesManager.addFavoritePlayer(localContext, playerId, true);

@@ -1,7 +1,7 @@
 package com.ibm.events.android.wimbledon.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.ibm.events.android.wimbledon.model.FeatureConfig
 import com.ibm.events.android.wimbledon.model.UserAccount
 import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewItem
@@ -16,7 +16,7 @@ internal class HomeFeedCatchupSwitch(
         model.reloadCatchupWebview()
 
         // Each call builds a fresh chain; the outer switchMap drops the previous one.
-        return Transformations.switchMap(model.catchupData, HomeFeedFlowSwitch(
+        return model.catchupData.switchMap(HomeFeedFlowSwitch(
                 model,
                 featureConfig,
                 userAccount))

@@ -1,7 +1,7 @@
 package com.ibm.events.android.wimbledon.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.ibm.events.android.wimbledon.model.FeatureConfig
 import com.ibm.events.android.wimbledon.model.UserAccount
 import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewItem
@@ -16,8 +16,7 @@ internal class HomeFeedConnectionSwitch(
      * an earlier account never reaches the mapper.
      */
     override operator fun invoke(account: UserAccount?): LiveData<List<AppModularViewItem>> =
-        Transformations.switchMap(model.isConnected(),
-                HomeFeedCatchupSwitch(
+        model.isConnected().switchMap(HomeFeedCatchupSwitch(
                         model,
                         featureConfig,
                         account

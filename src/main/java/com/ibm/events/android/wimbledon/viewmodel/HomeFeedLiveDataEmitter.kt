@@ -1,7 +1,7 @@
 package com.ibm.events.android.wimbledon.viewmodel
 
 import androidx.lifecycle.LiveDataScope
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.ibm.events.android.wimbledon.R
 import com.ibm.events.android.wimbledon.model.FeatureConfig
 import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewItem
@@ -20,8 +20,7 @@ internal class HomeFeedLiveDataEmitter(
 
         // Chain order is user, then connection, then catchup data, then the repository flow; a
         // change higher up rebuilds everything below it.
-        val data = Transformations.switchMap(model.registrationManager.getCurrentUser(),
-                HomeFeedConnectionSwitch(
+        val data = model.registrationManager.getCurrentUser().switchMap(HomeFeedConnectionSwitch(
                         model,
                         featureConfig))
 

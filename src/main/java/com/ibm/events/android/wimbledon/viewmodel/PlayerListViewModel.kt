@@ -55,7 +55,7 @@ class PlayerListViewModel @Inject constructor(
     enum class PlayerViewType { TYPE_NORMAL, TYPE_HEADER }
 
     // favorite player ids
-    private val favoriteItems : MutableLiveData<List<String>> = favoritesManager.getFavoritePlayers()
+    private val favoriteItems : MutableLiveData<List<String>> = favoritesManager.favoritePlayers
 
     /**
      * The value posted to resultItems only triggers a rebuild and is never read. The list is
@@ -88,7 +88,7 @@ class PlayerListViewModel @Inject constructor(
         searchJob?.cancel(CancellationException("Search has been restarted"))
         searchJob = viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
             try {
-                val favorites = favoritesManager.getFavoritePlayersCache()
+                val favorites = favoritesManager.favoritePlayersCache
                 val results = getPlayers(searchTerm, filterOne, filterTwo, favorites)
                 val names = results.joinToString(", ") { item -> String.format("%s %s", item.firstName, item.lastName) }
                 Utils.log(TAG, "players [loadPlayers] search: $searchTerm filterOne: ${filterOne.key} filterTwo: ${filterTwo.key} results: ${results.size} [$names]")

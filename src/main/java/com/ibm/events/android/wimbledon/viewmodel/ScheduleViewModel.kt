@@ -59,7 +59,7 @@ class ScheduleViewModel @Inject constructor(
     }
 
     fun getFavoritePlayersCache(): List<String> {
-        return favoritesManager.getFavoritePlayersCache()
+        return favoritesManager.favoritePlayersCache
     }
 
     fun setupTimeZoneOffset(): String? {

@@ -61,7 +61,7 @@ class ScoresViewModel @Inject constructor(
         emit(playerRepository.getAll())
     }
 
-    val favoritePlayerIds = favoritesManager.getFavoritePlayers()
+    val favoritePlayerIds = favoritesManager.favoritePlayers
     val shouldHighlightFavorites: MutableLiveData<Boolean> = MutableLiveData(false)
     val eventDays: MutableLiveData<List<EventDayItem>> = MutableLiveData()
 
@@ -88,7 +88,7 @@ class ScoresViewModel @Inject constructor(
     }
 
     fun getFavoritePlayersCache(): List<String> {
-        return favoritesManager.getFavoritePlayersCache()
+        return favoritesManager.favoritePlayersCache
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ibm.events.android.wimbledon.viewmodel
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 
@@ -31,7 +31,7 @@ class SettingsFavPlayerViewModel @Inject constructor(
      * longer forwarded. Nothing is fetched until playerItems is observed.
      */
     val playerItems: LiveData<List<PlayerItem>> =
-        Transformations.switchMap(favoritesManager.getFavoritePlayers()) { favorites ->
+        favoritesManager.favoritePlayers.switchMap { favorites ->
             liveData {
                 emit(playerRepository.get(favorites))
             }

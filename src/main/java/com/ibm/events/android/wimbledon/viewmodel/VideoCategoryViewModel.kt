@@ -2,7 +2,7 @@ package com.ibm.events.android.wimbledon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.ibm.events.android.core.di.AssistedSavedStateViewModelFactory
@@ -36,7 +36,7 @@ class VideoCategoryViewModel @AssistedInject constructor(
      * Each new title in the saved state discards the previous lookup and emits exactly one
      * category for the new title.
      */
-    val categoryItem: LiveData<VideoContentCategory> = Transformations.switchMap(categoryTitle) { data ->
+    val categoryItem: LiveData<VideoContentCategory> = categoryTitle.switchMap { data ->
         liveData<VideoContentCategory> {
             val category = videoContentItemsRepository.getCategoryItem(data)
             emit(category)
