@@ -38,7 +38,7 @@ public final class R {
 
     public static int recycler_view = 2131174032;
 
-    public static int scrollView = 2131177695;
+    public static int scrollView = 2131173387;
 
     public static int section_header = 2131174164;
 
