@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
  */
 @Singleton
 class RegistrationManager @Inject constructor(
-    private val appContext: Context,
+    internal val appContext: Context,
     private val coreSettings: CoreSettings,
     private val ticketsRepository: TicketsRepository,
     private val visitStateRepository: VisitStateRepository,
@@ -72,7 +72,7 @@ class RegistrationManager @Inject constructor(
         lateinit var instance: RegistrationManager
     }
 
-    private val TAG = "RegistrationManager"
+    internal val TAG = "RegistrationManager"
 
     internal val KEY_USER_ACCOUNT = stringPreferencesKey("user_account")
 

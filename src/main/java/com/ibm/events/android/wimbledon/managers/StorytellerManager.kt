@@ -7,7 +7,7 @@ import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.wimbledon.R
 import com.ibm.events.android.wimbledon.model.UserAccount
 import com.torsano.Storyteller
-import com.torsano.domain.entities.UserInput
+import com.torsano.domain.entities.StorytellerUserInput as UserInput
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -58,10 +58,10 @@ class StorytellerManager @Inject constructor(
         val storytellerKey = appContext.getString(R.string.storyteller_key)
         Storyteller.initialize(storytellerKey,
             if(uid.isNullOrBlank())null else UserInput(uid),
-            onSuccess = {
+            callback = {
                 Utils.log(TAG, "storyteller [onCreate] Storyteller init success")
             },
-            onFailure = { error ->
+            errorCallback = { error ->
                 Utils.log(TAG, "storyteller [onCreate] Storyteller init failed message: ${error.localizedMessage}")
             }
         )

@@ -97,7 +97,7 @@ class UserAccount(
     /**
      * Validates if account consent is expired or not.
      */
-    fun isConsentExpired(): Boolean {
+    val isConsentExpired: Boolean get() {
         // Missing consent data counts as not granted, so this is true unless both privacy and
         // terms consents are explicitly true.
         return !((this.preferences?.privacy?.PrivacyPolicy?.isConsentGranted == true)

@@ -23,7 +23,7 @@ class FinalizeRegistrationResponseListener(private val continuation: Continuatio
         if (obj.contains("sessionInfo")) {
             // The key is present here, but a null result from getField would still throw.
             val info: SessionInfo = obj.getField("sessionInfo", SessionInfo::class.java)!!
-            GigyaSDKWrapper.instance.setSession(info)
+            GigyaSDKWrapper.getInstance().setSession(info)
         }
 
         // Parse the UserAccount from the response.
