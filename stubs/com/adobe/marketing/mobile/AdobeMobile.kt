@@ -44,6 +44,18 @@ object MobileCore {
     @JvmStatic fun lifecyclePause() {
         lifecycleRunning = false
     }
+
+    /** States and actions tracked since the process started, with their context data. */
+    val trackedStates: MutableList<Pair<String, Map<String, String>?>> = Collections.synchronizedList(mutableListOf())
+    val trackedActions: MutableList<Pair<String, Map<String, String>?>> = Collections.synchronizedList(mutableListOf())
+
+    @JvmStatic fun trackState(state: String, contextData: Map<String, String>?) {
+        trackedStates.add(state to contextData?.toMap())
+    }
+
+    @JvmStatic fun trackAction(action: String, contextData: Map<String, String>?) {
+        trackedActions.add(action to contextData?.toMap())
+    }
 }
 
 /** An Experience Edge event: its XDM data. */

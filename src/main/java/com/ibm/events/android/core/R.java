@@ -40,11 +40,19 @@ public final class R {
 
     public static int navbar = 2131177694;
 
+    public static int recycler_view = 2131174032;
+
     public static int scrollView = 2131173387;
 
     public static int textview_message = 2131173926;
 
     public static int textview_title = 2131173934;
+
+    public static int title = 2131173390;
+
+    public static int updating = 2131185666;
+
+    public static int value = 2131174157;
 
     private id() {}
   }
@@ -52,12 +60,22 @@ public final class R {
   public static final class layout {
     public static int customalertdialog = 2130849906;
 
+    public static int debug_info_action = 2130857985;
+
+    public static int debug_info_frag = 2130857986;
+
+    public static int debug_info_header = 2130857987;
+
+    public static int debug_info_item = 2130857988;
+
     public static int dialog_upgrade = 2130857984;
 
     private layout() {}
   }
 
   public static final class string {
+    public static int loading = 2131898399;
+
     public static int pref_app_device_id = 2131902464;
 
     public static int pref_feeds_last_updated = 2131904512;
@@ -93,6 +111,8 @@ public final class R {
     public static int upgrade_message = 2131906560;
 
     public static int upgrade_title = 2131906561;
+
+    public static int video_player_error_play_message = 2131894357;
 
     private string() {}
   }

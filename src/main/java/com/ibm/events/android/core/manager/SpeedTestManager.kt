@@ -28,13 +28,13 @@ class SpeedTestManager @Inject constructor(
     suspend fun run(): Resource<SpeedTestResults> {
         // Each run gets a time-seeded random unsigned number in place of "%r", so URLs differ
         // unless two runs start in the same millisecond.
-        val testUrl = getNetworkConfig()?.testUrl?.replace(
+        val testUrl = getNetworkConfig()?.getTestUrl()?.replace(
             "%r", Random(Date().time).nextUInt().toString()
         )
 
-        return if (getNetworkConfig() != null && getNetworkConfig()!!.testThreshold > 0) {
+        return if (getNetworkConfig() != null && getNetworkConfig()!!.getTestThreshold() > 0) {
             // testThreshold is in seconds; 5 gives a 5000 ms timeout.
-            val thresholdMilliseconds = getNetworkConfig()!!.testThreshold.toLong() * 1000
+            val thresholdMilliseconds = getNetworkConfig()!!.getTestThreshold().toLong() * 1000
             val result = withTimeoutOrNull(thresholdMilliseconds) {
                 speedTestApi.getDownloadTime(testUrl)
             }
@@ -46,9 +46,9 @@ class SpeedTestManager @Inject constructor(
                 Resource.success(
                     "threshold: ${thresholdMilliseconds} ms vs actual: ${result.data} ms",
                     SpeedTestResults(
-                        pass = result.data?.let { it < getNetworkConfig()!!.testThreshold * 1000L } ?: false,
+                        pass = result.data?.let { it < getNetworkConfig()!!.getTestThreshold() * 1000L } ?: false,
                         elapsedTime = result.data,
-                        timeout = getNetworkConfig()!!.ticketLoadingTimeoutInterval
+                        timeout = getNetworkConfig()!!.getTicketLoadingTimeoutInterval()
                     )
                 )
             } else {
@@ -56,11 +56,11 @@ class SpeedTestManager @Inject constructor(
                 // success, with pass false and elapsedTime set to the threshold.
                 if (result == null) {
                     Resource.success(
-                        "Test failed because operation exceeded threshold of ${getNetworkConfig()?.testThreshold} seconds.",
+                        "Test failed because operation exceeded threshold of ${getNetworkConfig()?.getTestThreshold()} seconds.",
                         SpeedTestResults(
                             pass = false,
                             elapsedTime = thresholdMilliseconds,
-                            timeout = getNetworkConfig()!!.testThreshold
+                            timeout = getNetworkConfig()!!.getTestThreshold()
                         ))
                 } else {
                     // The call finished in time but returned no usable data.
@@ -77,7 +77,7 @@ class SpeedTestManager @Inject constructor(
      * timeout is in milliseconds; returns false on timeout or a failed result.
      */
     suspend fun run(timeout: Long): Boolean {
-        val testUrl = getNetworkConfig()?.testUrl?.replace(
+        val testUrl = getNetworkConfig()?.getTestUrl()?.replace(
             "%r", Random(Date().time).nextUInt().toString()
         )
 

@@ -10,7 +10,7 @@ import com.ibm.events.android.core.R;
 import com.ibm.events.android.core.util.DataStoreManager;
 import com.ibm.events.android.core.util.Utils;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -188,7 +188,7 @@ public class AnalyticsWrapper {
 			long offset = (mil / limit) * limit;
 			Date date = new Date(offset);
 			SimpleDateFormat sdf = new SimpleDateFormat(CV_VALUE_TIME_FORMAT, Locale.US);
-			sdf.setTimeZone(DesugarTimeZone.getTimeZone("America/New_York"));
+			sdf.setTimeZone(TimeZone.getTimeZone("America/New_York"));
 			return sdf.format(date).toUpperCase();
 		} catch (Exception e) {
 			return null;

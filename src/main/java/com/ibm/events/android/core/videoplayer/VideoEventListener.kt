@@ -16,10 +16,9 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import com.google.android.exoplayer2.video.VideoSize
 import com.ibm.events.android.core.util.CoreSettings
 import com.ibm.events.android.core.util.Utils
-import unnamed.PlayerListenerDefaults
 
 /**
- * Base Player.Listener that forwards most callbacks to PlayerListenerDefaults. Errors, playback
+ * Base Player.Listener that forwards most callbacks to the Player.Listener defaults. Errors, playback
  * state, track changes and automatic transitions are passed to the fragment. With no fragment,
  * those callbacks only log.
  */
@@ -35,39 +34,39 @@ abstract class VideoEventListener(
     private var quietMode = true
 
     override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
-        PlayerListenerDefaults.onAudioAttributesChanged(this, audioAttributes)
+        super.onAudioAttributesChanged(audioAttributes)
     }
 
     override fun onAudioSessionIdChanged(audioSessionId: Int) {
-        PlayerListenerDefaults.onAudioSessionIdChanged(this, audioSessionId)
+        super.onAudioSessionIdChanged(audioSessionId)
     }
 
     override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
-        PlayerListenerDefaults.onAvailableCommandsChanged(this, availableCommands)
+        super.onAvailableCommandsChanged(availableCommands)
     }
 
     override fun onCues(cueGroup: CueGroup) {
-        PlayerListenerDefaults.onCues(this, cueGroup)
+        super.onCues(cueGroup)
     }
 
     override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
-        PlayerListenerDefaults.onDeviceInfoChanged(this, deviceInfo)
+        super.onDeviceInfoChanged(deviceInfo)
     }
 
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
-        PlayerListenerDefaults.onDeviceVolumeChanged(this, volume, muted)
+        super.onDeviceVolumeChanged(volume, muted)
     }
 
     override fun onEvents(player: Player, events: Player.Events) {
-        PlayerListenerDefaults.onEvents(this, player, events)
+        super.onEvents(player, events)
     }
 
     override fun onIsLoadingChanged(isLoading: Boolean) {
-        PlayerListenerDefaults.onIsLoadingChanged(this, isLoading)
+        super.onIsLoadingChanged(isLoading)
     }
 
     /**
-     * This override, like the other log-only overrides, does not call PlayerListenerDefaults. It
+     * This override, like the other log-only overrides, does not call the Player.Listener default. It
      * only logs when quiet mode is off.
      */
     override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -79,23 +78,23 @@ abstract class VideoEventListener(
     }
 
     override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {
-        PlayerListenerDefaults.onMaxSeekToPreviousPositionChanged(this, maxSeekToPreviousPositionMs)
+        super.onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs)
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-        PlayerListenerDefaults.onMediaItemTransition(this, mediaItem, reason)
+        super.onMediaItemTransition(mediaItem, reason)
     }
 
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
-        PlayerListenerDefaults.onMediaMetadataChanged(this, mediaMetadata)
+        super.onMediaMetadataChanged(mediaMetadata)
     }
 
     override fun onMetadata(metadata: Metadata) {
-        PlayerListenerDefaults.onMetadata(this, metadata)
+        super.onMetadata(metadata)
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-        PlayerListenerDefaults.onPlayWhenReadyChanged(this, playWhenReady, reason)
+        super.onPlayWhenReadyChanged(playWhenReady, reason)
     }
 
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
@@ -103,7 +102,7 @@ abstract class VideoEventListener(
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        PlayerListenerDefaults.onPlaybackStateChanged(this, playbackState)
+        super.onPlaybackStateChanged(playbackState)
     }
 
     override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
@@ -119,7 +118,7 @@ abstract class VideoEventListener(
     }
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {
-        PlayerListenerDefaults.onPlayerErrorChanged(this, error)
+        super.onPlayerErrorChanged(error)
     }
 
     /**
@@ -131,7 +130,7 @@ abstract class VideoEventListener(
     }
 
     override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
-        PlayerListenerDefaults.onPlaylistMetadataChanged(this, mediaMetadata)
+        super.onPlaylistMetadataChanged(mediaMetadata)
     }
 
     override fun onPositionDiscontinuity(
@@ -139,11 +138,11 @@ abstract class VideoEventListener(
         newPosition: Player.PositionInfo,
         reason: Int
     ) {
-        PlayerListenerDefaults.onPositionDiscontinuity(this, oldPosition, newPosition, reason)
+        super.onPositionDiscontinuity(oldPosition, newPosition, reason)
     }
 
     override fun onRenderedFirstFrame() {
-        PlayerListenerDefaults.onRenderedFirstFrame(this)
+        super.onRenderedFirstFrame()
     }
 
     override fun onRepeatModeChanged(repeatMode: Int) {
@@ -151,14 +150,14 @@ abstract class VideoEventListener(
     }
 
     override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {
-        PlayerListenerDefaults.onSeekBackIncrementChanged(this, seekBackIncrementMs)
+        super.onSeekBackIncrementChanged(seekBackIncrementMs)
     }
 
     override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {
-        PlayerListenerDefaults.onSeekForwardIncrementChanged(this, seekForwardIncrementMs)
+        super.onSeekForwardIncrementChanged(seekForwardIncrementMs)
     }
 
-    override fun onSeekProcessed() {
+    fun onSeekProcessed() {
         if (!quietMode) Utils.log(TAG, "[onSeekProcessed]")
     }
 
@@ -167,11 +166,11 @@ abstract class VideoEventListener(
     }
 
     override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
-        PlayerListenerDefaults.onSkipSilenceEnabledChanged(this, skipSilenceEnabled)
+        super.onSkipSilenceEnabledChanged(skipSilenceEnabled)
     }
 
     override fun onSurfaceSizeChanged(width: Int, height: Int) {
-        PlayerListenerDefaults.onSurfaceSizeChanged(this, width, height)
+        super.onSurfaceSizeChanged(width, height)
     }
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
@@ -179,12 +178,12 @@ abstract class VideoEventListener(
     }
 
     override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
-        PlayerListenerDefaults.onTrackSelectionParametersChanged(this, parameters)
+        super.onTrackSelectionParametersChanged(parameters)
     }
 
     override fun onTracksChanged(tracks: Tracks) {
         // The defaults are called first, before the language check below.
-        PlayerListenerDefaults.onTracksChanged(this, tracks)
+        super.onTracksChanged(tracks)
         if (!quietMode) Utils.log(TAG, "[onTracksChanged]")
         // The setting must equal the exact string "true". Any other value leaves the track check
         // off.
@@ -194,18 +193,18 @@ abstract class VideoEventListener(
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
-        PlayerListenerDefaults.onVideoSizeChanged(this, videoSize)
+        super.onVideoSizeChanged(videoSize)
     }
 
     override fun onVolumeChanged(volume: Float) {
-        PlayerListenerDefaults.onVolumeChanged(this, volume)
+        super.onVolumeChanged(volume)
     }
 
     /**
      * List-based overload, forwarded to the defaults alongside the CueGroup one.
      */
     override fun onCues(cues: List<Cue>) {
-        PlayerListenerDefaults.onCues(this, cues)
+        super.onCues(cues)
     }
 
     /**

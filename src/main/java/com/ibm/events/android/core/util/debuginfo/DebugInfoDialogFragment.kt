@@ -53,20 +53,20 @@ open class DebugInfoDialogFragment : DialogFragment() {
     open lateinit var adapter: DebugInfoDialogAdapter
 
     private fun addSpeedTest(items: MutableList<DebugInfoManager.DebugInfoItem<*>>){
-        val config = viewModel.getNetworkConfig()
+        val config = viewModel.networkConfig
 
         DebugInfoManager.DebugInfoItem.headerOf("Network Speed Test").also { items.add(it) }
         // If there is no config, the row reads "null s".
-        String.format("%s s", config?.testThreshold).also { speed_test_threshold ->
+        String.format("%s s", config?.getTestThreshold()).also { speed_test_threshold ->
             DebugInfoManager.DebugInfoItem("Threshold", speed_test_threshold).also { items.add(it) }
         }
-        String.format("%s s", config?.ticketLoadingTimeoutInterval).also { speed_test_timeout ->
+        String.format("%s s", config?.getTicketLoadingTimeoutInterval()).also { speed_test_timeout ->
             DebugInfoManager.DebugInfoItem("Timeout", speed_test_timeout).also { items.add(it) }
         }
 
         DebugInfoManager.DebugInfoItem.actionOf("Run Speed Test") { view ->
             lifecycleScope.launch {
-                val timeStamp: TextView = view.findViewById(R.id.updating)
+                val timeStamp: TextView = view.findViewById<TextView>(R.id.updating)!!
                 timeStamp.setText(getString(R.string.loading))
                 // Rows are replaced in place so they keep their positions and the change
                 // notifications hit the right rows. On the first run they are appended after the
@@ -153,7 +153,7 @@ open class DebugInfoDialogFragment : DialogFragment() {
             container,
             false
         )
-        view.findViewById<TextView>(R.id.title).apply {
+        view.findViewById<TextView>(R.id.title)?.apply {
             text = title
         }
         recyclerView = view.findViewById(R.id.recycler_view)
@@ -186,8 +186,9 @@ open class DebugInfoDialogFragment : DialogFragment() {
         // set the adapter. Each emission appends the speed-test rows to the emitted list before it
         // reaches the adapter.
         viewModel.debugValues.observe(this){
-            addSpeedTest(it)
-            adapter.setItems(it)
+            val items = it.toMutableList()
+            addSpeedTest(items)
+            adapter.items = items
         }
     }
 

@@ -14,7 +14,7 @@ class DebugInfoDialogViewModel @Inject constructor(
 ): ViewModel() {
 
   val networkConfig: NetworkConfig?
-    get() = speedTestManager.networkConfig
+    get() = speedTestManager.getNetworkConfig()
 
   /**
    * Suspends in the caller's coroutine until the speed test result is ready.
