@@ -33,6 +33,10 @@ object MobileCore {
         completionCallback?.call(null)
     }
 
+    @JvmStatic fun start(completionCallback: AdobeCallback<Any?>?) {
+        completionCallback?.call(null)
+    }
+
     @JvmStatic fun configureWithAppID(appId: String) {
         this.appId = appId
     }

@@ -1,7 +1,6 @@
 package com.ibm.events.android.wimbledon.base;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -13,41 +12,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ShareCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.AbstractSavedStateViewModelFactory;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.ibm.events.android.core.di.InjectingViewModelFactory;
-import com.ibm.events.android.core.ui.ActivityItem;
-import com.ibm.events.android.core.ui.AnalyticsWrapper;
-import com.ibm.events.android.core.ui.GenericActivity;
 import com.ibm.events.android.core.ui.UpgradeDialogFragment;
 import com.ibm.events.android.core.util.CoreSettings;
-import com.ibm.events.android.core.util.Foreground;
 import com.ibm.events.android.core.util.Utils;
 import com.ibm.events.android.wimbledon.R;
-import com.ibm.events.android.wimbledon.managers.FavoritesManager;
-import com.ibm.events.android.wimbledon.managers.RegistrationManager;
-import com.ibm.events.android.wimbledon.services.SyncUserPreferencesService;
-import com.ibm.events.android.wimbledon.ui.activities.MainActivity;
-import com.ibm.events.android.wimbledon.ui.activities.PlayerDetailActivity;
-import com.ibm.events.android.wimbledon.ui.activities.SlamTrackerActivity;
-import com.ibm.events.android.wimbledon.ui.activities.StubActivity;
-import com.ibm.events.android.wimbledon.ui.activities.VideoDetailActivity;
 import com.ibm.events.android.wimbledon.ui.dialogs.AppDeactivatedDialogFragment;
 import com.ibm.events.android.wimbledon.ui.dialogs.NoConnectionDialog;
-import com.ibm.events.android.wimbledon.ui.dialogs.SelectFavoritesDialog;
 import com.ibm.events.android.wimbledon.ui.sponsor.IBMSponsorInterface;
-import com.ibm.events.android.wimbledon.ui.sponsor.SponsorIBMDialogFragment;
 import com.ibm.events.android.wimbledon.util.AppUtils;
-import com.ibm.events.android.wimbledon.viewmodel.AppActivityViewModel;
 
 import javax.inject.Inject;
 
@@ -56,7 +38,7 @@ import javax.inject.Inject;
  * custom title) is switched on only when the subclass implements the matching interface.
  */
 @SuppressLint("Registered")
-abstract public class AppActivity extends GenericActivity implements AppFragment.AppFragmentListener {
+abstract public class AppActivity extends AppCompatActivity implements AppFragment.AppFragmentListener {
 
     private static final String TAG = "AppActivity";
     public static String ACTION_NAVIGATE = "navigate";
@@ -64,69 +46,12 @@ abstract public class AppActivity extends GenericActivity implements AppFragment
     private int REQUEST_PLAYER_DETAIL = 4006;
 
     protected boolean mFavsOnly = false;
-    protected AppActivityViewModel appActivityViewModel;
 
     @Inject
     InjectingViewModelFactory abstractViewModelFactory;
 
-    // Starts/stops services and analytics sessions when the app moves between foreground and background
-    Foreground.Listener listener = new Foreground.Listener() {
-        @Override
-        public void onBecameForeground() {
-            startServices();
-            // The saved filter is re-read on resume because it is stored in shared preferences and
-            // may have been changed while this activity was in the background.
-            initFavsOnly();
-            // Analytics failures are logged and swallowed, so tracking cannot interrupt the resume
-            // path.
-            try {
-                AnalyticsWrapper.trackApplicationResume();
-                AnalyticsWrapper.trackSessionForeground(AppActivity.this);
-            } catch(Exception e) {
-                Utils.log(TAG, e);
-            }
-        }
-
-        @Override
-        public void onBecameBackground() {
-            stopServices();
-            try {
-                AnalyticsWrapper.trackSessionBackground(AppActivity.this);
-            } catch(Exception e) {
-                Utils.log(TAG, e);
-            }
-        }
-    };
-
     public static String getTag() {
         return TAG;
-    }
-
-    private void initSponsorView() {
-        // Both the interface and a toolbar are required. Without either, the sponsor logo keeps
-        // its layout default and has no click handler.
-        if (this instanceof IBMSponsorInterface && mToolbar != null) {
-            ImageView sponsorImg = findViewById(R.id.toolbar_sponsor);
-            if (sponsorImg != null) {
-                sponsorImg.setImageResource(getSponsorResource());
-                sponsorImg.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        onSponsorClick();
-                    }
-                });
-            }
-        }
-    }
-
-    private void subscribe(){
-        // The observer is bound to this activity's lifecycle. The dialog appears on every false
-        // value delivered while the activity is started, not only the first one.
-        appActivityViewModel.isConnected().observe(this, isNetworkAvailable -> {
-            Utils.log(TAG, "[subscribe] isConnected: "+ isNetworkAvailable);
-            if ( !isNetworkAvailable )
-                showNoConnectionMessage();
-        });
     }
 
     public void declareEdgeToEdgeWindowAttributes(){
@@ -165,10 +90,6 @@ abstract public class AppActivity extends GenericActivity implements AppFragment
         shareIntent.setType("text/plain");
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return shareIntent;
-    }
-
-    public boolean getHasFavorites() {
-        return appActivityViewModel.getHasFavorites();
     }
 
     public Intent getShareIntent(String title, String url) {
@@ -237,53 +158,6 @@ abstract public class AppActivity extends GenericActivity implements AppFragment
         }
     }
 
-    public void initFavsOnly() {
-        final ImageView favsOnlyButton = findViewById(R.id.toolbar_favs_only);
-        AppActivity activity = (AppActivity) this;
-        if (activity instanceof FavsOnlyEnabledActivity && favsOnlyButton != null) {
-
-            // restore the favourites-only filter saved in the preferences
-            final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-            // The current in-memory value is the default, so a missing preference leaves the state
-            // unchanged. filterFavsOnly is only called when the stored value differs.
-            boolean filter = prefs.getBoolean(getString(R.string.pref_filter_favsonly), mFavsOnly);
-            if (mFavsOnly != filter) {
-                mFavsOnly = filter;
-                ((FavsOnlyEnabledActivity) activity).filterFavsOnly(mFavsOnly);
-            }
-
-            favsOnlyButton.setVisibility(View.VISIBLE);
-            if (mFavsOnly)
-                favsOnlyButton.setImageResource(R.drawable.ic_favonly_on);
-            else
-                favsOnlyButton.setImageResource(R.drawable.ic_favonly_off);
-            favsOnlyButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Turning the filter on requires at least one player favourite. Turning it off
-                    // is always allowed. Otherwise the state stays as it is and the user is asked
-                    // to pick favourites.
-                    if (FavoritesManager.getInstance().hasPlayerFavorites() || mFavsOnly) {
-                        mFavsOnly = !mFavsOnly;
-                        // The new value is saved before the list is refiltered, so the next
-                        // initFavsOnly call reads the same state.
-                        prefs.edit()
-                                .putBoolean(getString(R.string.pref_filter_favsonly), mFavsOnly)
-                                .apply();
-                        if (mFavsOnly)
-                            favsOnlyButton.setImageResource(R.drawable.ic_favonly_on);
-                        else
-                            favsOnlyButton.setImageResource(R.drawable.ic_favonly_off);
-                        ((FavsOnlyEnabledActivity) AppActivity.this).filterFavsOnly(mFavsOnly);
-                    } else {
-                        SelectFavoritesDialog selectFavoritesDlg = new SelectFavoritesDialog();
-                        selectFavoritesDlg.show(getSupportFragmentManager(), "select_favourites");
-                    }
-                }
-            });
-        }
-    }
-
     public void initShare(){
         AppActivity activity = (AppActivity) this;
         if (activity instanceof ShareEnabledActivity) {
@@ -305,45 +179,16 @@ abstract public class AppActivity extends GenericActivity implements AppFragment
         return this instanceof IBMSponsorInterface;
     }
 
-    public boolean isLoggedIn() {
-        return appActivityViewModel.isLoggedIn();
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // Only results whose action is "navigate" are handled, whatever the request or result
-        // code. The data Uri is forwarded unchanged to MainActivity.
-        if (data != null && data.getAction() != null) {
-            if (data.getAction().equals(ACTION_NAVIGATE)) {
-                Intent launchMain = new Intent(this, MainActivity.class);
-                launchMain.setAction(data.getAction());
-                // CLEAR_TOP returns to an existing MainActivity in the task instead of stacking a
-                // new one.
-                launchMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                launchMain.setData(data.getData());
-                startActivity(launchMain);
-            }
-        }
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppApplication application = (AppApplication) getApplication();
-
-        application.getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
-
-        AbstractSavedStateViewModelFactory factory = abstractViewModelFactory.create(this);
-
-        appActivityViewModel = new ViewModelProvider(this, factory).get(AppActivityViewModel.class);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String screenType = AppUtils.getScreenType(this);
         boolean landscape = prefs.getBoolean(getString(R.string.pref_orientation_landscape), false);
         // On phones every screen except VideoDetailActivity is locked to portrait. Rotation is
         // tracked only on other screen types.
-        if (screenType.equals("Phone") && !(this instanceof VideoDetailActivity)) {
+        if (screenType.equals("Phone")) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             // The preference records the last orientation seen. A rotation is counted only when
@@ -354,49 +199,14 @@ abstract public class AppActivity extends GenericActivity implements AppFragment
                         .putBoolean(getString(R.string.pref_orientation_landscape),
                                 getResources().getBoolean(R.bool.is_landscape))
                         .apply();
-                AnalyticsWrapper.trackRotationChange();
             }
         }
         initCustomTitle();
-        initSponsorView();
         initShare();
         initChromecastMiniController();
         declareEdgeToEdgeWindowAttributes();
-
-        // The listener is registered after Foreground.init, so Foreground.get can return the
-        // tracker the init call set up.
-        Foreground.init(getApplication());
-        Foreground.get(this).addListener(listener);
-
-        // This subscribes last, so a disconnected state reported at once can show the dialog over
-        // a fully initialised screen.
-        subscribe();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Remove listener
-        Foreground.get(this).removeListener(listener);
-    }
-
-    @Override
-    public void onSponsorClick() {
-        SponsorIBMDialogFragment fragment = new SponsorIBMDialogFragment();
-        fragment.show(getSupportFragmentManager(), "sponsor_dialog");
-    }
-
-    @Override
-    public void openInChrome(@Nullable String url) {
-        openChrome(this, url);
-    }
-
-    @Override
-    public void openPlayerDetail(@Nullable String uuid, @Nullable String lastName) {
-        startActivityForResult(PlayerDetailActivity.getSlamTrackerIntent(this, uuid, lastName), REQUEST_PLAYER_DETAIL);
-    }
-
-    @Override
     public void showDeactivatedMessage() {
         DialogFragment newFragment = new AppDeactivatedDialogFragment();
         // The dialog cannot be dismissed, so a deactivated app leaves the user no way past it.
@@ -404,7 +214,6 @@ abstract public class AppActivity extends GenericActivity implements AppFragment
         newFragment.show(getSupportFragmentManager(), getString(R.string.deactivated_tag));
     }
 
-    @Override
     public void showNoConnectionMessage() {
         NoConnectionDialog noConnectionDialog = new NoConnectionDialog();
         noConnectionDialog.show(getSupportFragmentManager(), "no_connection_dialog");
@@ -432,46 +241,6 @@ abstract public class AppActivity extends GenericActivity implements AppFragment
         dialog.show(getSupportFragmentManager(), getString(R.string.upgrade_tag));
     }
 
-    @Override
-    public void startNavigationActivity(Context context, ActivityItem item) {
-        if (item.isNavAvailable()) {
-            startActivity(context, item, null);
-        } else {
-            Toast.makeText(context, getString(getActivityDisabledMessage(), item.getNavTitle(context)), Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    @Override
-    public void startSlamTracker(@Nullable String matchId, @Nullable String selectedPlayerId) {
-        startActivityForResult(SlamTrackerActivity.getSlamTrackerIntent(this, matchId, selectedPlayerId), REQUEST_SLAM_TRACKER);
-    }
-
-    public void startSyncService() {
-        if (RegistrationManager.getInstance().isUserLoggedIn()) {
-            // Only a value that parses to zero or less disables syncing. A missing or non-numeric
-            // setting falls through and still starts the service.
-            String syncPeriod = CoreSettings.getInstance().getSetting("user_preferences_sync_interval");
-            try {
-                int syncPeriodAsInt = Integer.parseInt(syncPeriod);
-                if (syncPeriodAsInt <= 0) {
-                    return;
-                }
-            } catch (NumberFormatException error) {
-            }
-
-            // The isRunning check avoids a second start request while the service is already up.
-            if (!SyncUserPreferencesService.isRunning()) {
-                startService(new Intent(this, SyncUserPreferencesService.class));
-            }
-        }
-    }
-
-    public void stopSyncService() {
-        if (SyncUserPreferencesService.isRunning()) {
-            stopService(new Intent(this, SyncUserPreferencesService.class));
-        }
-    }
-
     public void updateCustomTitle(int customTitle) {
         TextView toolbarCustomTitle = findViewById(R.id.toolbar_custom_title);
         if (toolbarCustomTitle != null) {
@@ -486,32 +255,26 @@ abstract public class AppActivity extends GenericActivity implements AppFragment
         }
     }
 
-    @Override
     public int getActivityDisabledMessage() {
         return R.string.nav_activity_disabled;
     }
 
-    @Override
     public int getCustomTabsToolbarColor() {
         return R.color.webview_external_toolbar;
     }
 
-    @Override
     public int getLogoDescriptionResource() {
         return R.string.cd_logo;
     }
 
-    @Override
     public int getLogoResource() {
         return R.drawable.app_logo;
     }
 
-    @Override
     public int getMetricsAppName() {
         return R.string.metrics_state_prefix;
     }
 
-    @Override
     public int getNavigationContentDescriptionResource() {
         return R.string.cd_nav;
     }
@@ -520,12 +283,6 @@ abstract public class AppActivity extends GenericActivity implements AppFragment
         return R.drawable.logo_ibm;
     }
 
-    @Override
-    public Class getStubActivity() {
-        return StubActivity.class;
-    }
-
-    @Override
     public int getToolbarResource() {
         return R.id.toolbar;
     }
@@ -535,8 +292,4 @@ abstract public class AppActivity extends GenericActivity implements AppFragment
         // Nothing to do in a generic activity.
     }
 
-    @Override
-    public void updateBottomNavigationHighlight(@NonNull MainActivity.BottomNavigationParent parent) {
-        // Nothing to do by default.
-    }
 }

@@ -1,6 +1,7 @@
 package com.ibm.events.android.wimbledon.base
 
 import android.annotation.TargetApi
+import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -11,91 +12,29 @@ import com.adobe.marketing.mobile.Identity
 import com.adobe.marketing.mobile.InvalidInitException
 import com.adobe.marketing.mobile.MobileCore
 import com.google.firebase.FirebaseApp
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
 import com.ibm.events.android.core.CoreApplicationHelper
-import com.ibm.events.android.core.di.CoreComponent
-import com.ibm.events.android.core.di.CoreComponentProvider
 import com.ibm.events.android.core.feed.json.ImageItemPhoto
 import com.ibm.events.android.core.manager.FeedsDownloadManager
 import com.ibm.events.android.core.ui.FontManager
 import com.ibm.events.android.core.util.CoreSettings
 import com.ibm.events.android.core.util.Utils
-import com.ibm.events.android.tennis.shared.di.SharedComponent
-import com.ibm.events.android.tennis.shared.manager.ScoresDownloadManager
-import com.ibm.events.android.tennis.shared.repository.GeoblockRepository
 import com.ibm.events.android.wimbledon.R
-import com.ibm.events.android.wimbledon.di.AppComponent
-import com.ibm.events.android.wimbledon.di.DaggerAppComponent
-import com.ibm.events.android.wimbledon.managers.AcousticManager
-import com.ibm.events.android.wimbledon.managers.AmexVerifyManager
-import com.ibm.events.android.wimbledon.managers.FavoritesManager
-import com.ibm.events.android.wimbledon.managers.NewTagsManager
-import com.ibm.events.android.wimbledon.managers.RegistrationManager
-import com.ibm.events.android.wimbledon.managers.StorytellerManager
-import com.ibm.events.android.wimbledon.managers.SyncUserPrefencesManager
-import com.ibm.events.android.wimbledon.push.AppPushNotificationHelper
-import com.ibm.events.android.wimbledon.push.core.PushApplication
-import com.ibm.events.android.wimbledon.repositories.AppRatingsManager
-import com.ibm.events.android.wimbledon.util.WimDataStoreManager
 import com.instana.android.Instana
 import com.instana.android.core.InstanaConfig
 import javax.inject.Inject
 import kotlin.io.deleteRecursively
 
-class AppApplication : PushApplication(), CoreComponentProvider {
+class AppApplication : Application() {
 
 	private val TAG = AppApplication::class.java.simpleName
-
-	private var _appComponent: AppComponent? = null
-
-	private var _coreComponent: CoreComponent? = null
-
-	private var _sharedComponent: SharedComponent? = null
 
 	/**
 	 * News feeds manager.
 	 */
 	@Inject
 	lateinit var feedsDownloadManager: FeedsDownloadManager
-
-	/**
-	 * Scores manager.
-	 */
-	@Inject
-	lateinit var scoresDownloadManager: ScoresDownloadManager
-
-	@Inject
-	lateinit var geoblockRepository: GeoblockRepository
-	/**
-	 * Favorites manager.
-	 */
-	@set:Inject
-	var favoritesManager: FavoritesManager? = null
-
-	@set:Inject
-	var registrationManager: RegistrationManager? = null
-
-	@Inject
-	lateinit var acousticManager: AcousticManager
-
-	@Inject
-	lateinit var amexVerifyManager: AmexVerifyManager
-
-	@Inject
-	lateinit var appRatingsManager: AppRatingsManager
-
-	@Inject
-	lateinit var syncUserPrefencesManager: SyncUserPrefencesManager
-
-	@Inject
-	lateinit var storytellerManager: StorytellerManager
-
-	@Inject
-	lateinit var wimDataStoreManager: WimDataStoreManager
-
-	@Inject
-	lateinit var newTagsManager: NewTagsManager
 
 	@Inject
 	lateinit var coreSettings: CoreSettings
@@ -158,55 +97,16 @@ class AppApplication : PushApplication(), CoreComponentProvider {
 		Utils.log(TAG, notificationManager.notificationChannels.toString())
 	}
 
-	/* DAGGER */
-
-	val appComponent: AppComponent
-		get() {
-			// Built once and injected on first access, whichever of the three getters is called
-			// first.
-			if (_appComponent == null) {
-				_appComponent = DaggerAppComponent.builder().application(this).build()
-				_appComponent?.inject(this)
-			}
-			return _appComponent!!
-		}
-
-	override fun getCoreComponent(): CoreComponent {
-		if (_coreComponent == null) {
-			// Goes through appComponent, so asking for the core component first still injects this
-			// instance.
-			_coreComponent = appComponent.coreComponentFactory().create()
-		}
-		return _coreComponent!!
-	}
-
-	val sharedComponent: SharedComponent
-		get() {
-			if (_sharedComponent == null) {
-				// Goes through appComponent, so this also triggers injection on first use.
-				_sharedComponent = appComponent.sharedComponentFactory().create()
-			}
-			return _sharedComponent!!
-		}
-
 	/* ON CREATE */
 
 	override fun onCreate() {
 		super.onCreate()
-		// Reading appComponent builds the graph and injects this instance, so every @Inject field
-		// is set only after this line; wimDataStoreManager and coreSettings are used next and
-		// would throw if read earlier.
-		appComponent // Inject
-		AppPushNotificationHelper.getInstance().setDataStoreManager(wimDataStoreManager, applicationContext);
 		// If enabled in config then initialize Instana
 		if (coreSettings.getSetting("instanaEnabled", "false") == "true") {
 			val key = getString(R.string.instana_key)
 			val url = getString(R.string.instana_reporting_url)
 			Instana.setup(this@AppApplication, InstanaConfig(key, url))
 		}
-		// The property is nullable and setter-injected, so the call is skipped when nothing was
-		// set.
-		registrationManager?.initialize(this)
 
 		FirebaseApp.initializeApp(this@AppApplication)
 
@@ -229,8 +129,6 @@ class AppApplication : PushApplication(), CoreComponentProvider {
 		}
 		CoreApplicationHelper.getInstance().onCreate(applicationContext)
 		FontManager.init(assets)
-		// As above, only an exact "true" enables the debug notification.
-		setShowLocationDebugNotification((CoreSettings.getInstance().getSetting("enable_imc_location_debug_notifications", "false") == "true"))
 		// Create notification channel
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			createRadioChannel()

@@ -17,23 +17,11 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
-import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.findNavController
 import com.ibm.events.android.core.di.InjectingViewModelFactory
-import com.ibm.events.android.core.ui.AnalyticsWrapper
 import com.ibm.events.android.core.util.Utils
-import com.ibm.events.android.wimbledon.NavGraphDirections
 import com.ibm.events.android.wimbledon.R
-import com.ibm.events.android.wimbledon.managers.FavoritesManager
-import com.ibm.events.android.wimbledon.ui.activities.MainActivity
-import com.ibm.events.android.wimbledon.ui.dialogs.AppUpdateDialogFragment
-import com.ibm.events.android.wimbledon.ui.dialogs.SelectFavoritesDialog
-import com.ibm.events.android.wimbledon.util.AlertDialogUtils
-import com.ibm.events.android.wimbledon.viewmodel.AppFragmentViewModel
 import javax.inject.Inject
-import unnamed.navigateSafely
 
 /**
  * Base fragment for the app's screens. Subclasses override the open members to set the toolbar,
@@ -64,11 +52,8 @@ open class AppFragment : Fragment() {
         fun startSlamTracker( matchId: String?, metricsBackPressCall: String?)
         fun onLogoClick()
         fun onSponsorClick()
-        fun updateBottomNavigationHighlight(parent: MainActivity.BottomNavigationParent)
         fun doShare()
     }
-
-    val appFragmentViewModel: AppFragmentViewModel by viewModels { viewModelFactory.create(this) }
 
     /**
      * Injection runs before the listener check. Any host that is not an AppFragmentListener fails
@@ -76,7 +61,6 @@ open class AppFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (context.applicationContext as AppApplication).appComponent.inject(this)
         if (context is AppFragmentListener) {
             listener = context
         } else {
@@ -87,7 +71,6 @@ open class AppFragment : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        (activity.applicationContext as AppApplication).appComponent.inject(this)
         if (activity is AppFragmentListener) {
             listener = activity as AppFragmentListener
         } else {
@@ -107,26 +90,16 @@ open class AppFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs before any view exists, so a stubbed section navigates to the stub screen without
-        // building its own layout.
-        checkForStub()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
        super.onViewCreated(view, savedInstanceState)
-
-        // Subclasses that return null leave the bottom navigation highlight unchanged.
-        val bottomNavigationParent = bottomNavigationParentId
-        bottomNavigationParent?.let {
-            listener?.updateBottomNavigationHighlight(bottomNavigationParent)
-        }
 
         // Re-armed on every view creation, because onViewCreated sends page analytics itself just
         // below.
         onCreateView = true
         callPageAnalytics()
         setupToolbar(view)
-        initFavsOnly(view)
 
         // A non-null title wins over titleResource. A titleResource of 0 means no title, and
         // updateCustomTitle then hides the view.
@@ -140,39 +113,6 @@ open class AppFragment : Fragment() {
         if (shouldConfigureEdgeToEdge()) {
             configureEdgeToEdge(view)
         }
-
-        checkForceUpdate()
-    }
-
-    /**
-     * Returns true when the section is blocked. In that case a non-cancelable update dialog is
-     * shown, and its "force_update" result pops this screen off the back stack.
-     */
-    private fun checkForceUpdate() : Boolean {
-        val pair = appFragmentViewModel.isSectionAvailable(getForceUpdateSectionID())
-        val available = pair.first
-        if (available.not()) {
-            val model = pair.second
-            AppUpdateDialogFragment.newInstance(message = model?.updateMessage)
-                .also { it.isCancelable = false }
-                .show(childFragmentManager, getString(R.string.upgrade_tag))
-
-            childFragmentManager.setFragmentResultListener(
-                "force_update",
-                this
-            ) { key: String, bundle: Bundle -> onFragmentResult(key, bundle) }
-        }
-
-        return !available
-    }
-
-    private fun onFragmentResult( requestKey: String, result: Bundle) {
-        when (requestKey) {
-            "force_update" -> {
-                val navController = findNavController()
-                navController.popBackStack()
-            }
-        }
     }
 
     override fun onResume() {
@@ -184,7 +124,6 @@ open class AppFragment : Fragment() {
         // On the first resume after view creation, only the flag is reset. Later resumes, such as
         // returning from another app, also count as an application resume.
         if (onCreateView.not()) {
-            AnalyticsWrapper.trackApplicationResume()
             callPageAnalytics()
         } else {
             onCreateView = false
@@ -220,30 +159,6 @@ open class AppFragment : Fragment() {
             activity.window.decorView.systemUiVisibility =
                 (activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv())
         }
-    }
-
-    private fun checkForStub() {
-        stubId?.let {
-            if (it.isNotBlank()) {
-                appFragmentViewModel.getStubItem(it)?.let { stubItem ->
-                    if (stubItem.stubbed) {
-                        val args = NavGraphDirections.actionGlobalStubFragment()
-                        args.stubItem = stubItem
-                        args.stubPageNameResId = titleResource
-                        args.stubShowBackButton = backButtonResId != 0
-                        // When a parent destination is given, everything above it is popped before
-                        // the stub opens. The parent itself is kept because inclusive is false.
-                        if (stubParentNavigationId > 0) {
-                            val builder = NavOptions.Builder().setPopUpTo(stubParentNavigationId, false)
-                            findNavController().navigateSafely(args, builder.build())
-                        } else {
-                            findNavController().navigateSafely(args)
-                        }
-                    }
-                }
-            }
-        }
-
     }
 
     /**
@@ -330,51 +245,6 @@ open class AppFragment : Fragment() {
         }
     }
 
-    private fun initFavsOnly( view: View) {
-        val favOnly = view.findViewById<ImageView?>(R.id.toolbar_favs_only)
-        if (this is FavsOnlyEnabledFragment) {
-            val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
-            // The stored preference defaults to the current favsOnly. The filter is applied here
-            // only when the stored value differs from that value.
-            val favsOnly = prefs.getBoolean(getString(R.string.pref_filter_favsonly), favsOnly)
-            if (this.favsOnly != favsOnly) {
-                this.favsOnly = favsOnly
-                val filterable: FavsOnlyEnabledFragment? =
-                    if (this is FavsOnlyEnabledFragment) this else null
-                 filterable?.filterFavsOnly( this.favsOnly)
-            }
-            favOnly?.visibility = View.VISIBLE
-            if (this.favsOnly) {
-                favOnly?.setImageResource(R.drawable.ic_favonly_on)
-            } else {
-                favOnly?.setImageResource(R.drawable.ic_favonly_off)
-            }
-            favOnly?.setOnClickListener {
-                // Turning the filter on with no player favourites opens the picker instead.
-                // Turning it off is always allowed.
-                if (!FavoritesManager.getInstance().hasPlayerFavorites() && this.favsOnly.not()) {
-                    SelectFavoritesDialog().show(childFragmentManager, "select_favourites")
-
-                } else {
-                    this.favsOnly = this.favsOnly.not()
-                    prefs.edit().putBoolean(getString(R.string.pref_filter_favsonly), this.favsOnly).apply()
-                    if (this.favsOnly) {
-                        favOnly.setImageResource(R.drawable.ic_favonly_on)
-                    } else {
-                        favOnly.setImageResource(R.drawable.ic_favonly_off)
-                    }
-                    val filterable: FavsOnlyEnabledFragment? =
-                        if (this is FavsOnlyEnabledFragment) this else null
-                    filterable?.filterFavsOnly( this.favsOnly)
-                }
-          }
-        } else {
-            favOnly?.visibility = View.GONE
-        }
-    }
-
-    val hasFavorites: Boolean get() = appFragmentViewModel.getHasFavorites()
-
     // Functions override by extending classes as desired
     open fun onToolbarLogoClick() {
         listener?.onLogoClick()
@@ -406,9 +276,6 @@ open class AppFragment : Fragment() {
         return this.javaClass.simpleName
     }
 
-    open val bottomNavigationParentId: MainActivity.BottomNavigationParent?
-        get() = null
-
     @DrawableRes
     open fun getSponsorResource(): Int {
         return R.drawable.logo_ibm
@@ -434,22 +301,5 @@ open class AppFragment : Fragment() {
 
     open fun isStatusBarLight() : Boolean = true
 
-    fun isForceUpdate(): Boolean {
-        val pair = appFragmentViewModel.isSectionAvailable(getForceUpdateSectionID())
-        return !pair.first
-    }
 
-    fun isLoggedIn() : Boolean = appFragmentViewModel.isLoggedIn()
-
-    fun showModal(title: String?, text: String?) {
-        // This does nothing once the fragment is detached, because activity is then null.
-        activity?.runOnUiThread {
-            AlertDialogUtils.getAlertDialog(
-                requireContext(),
-                title,
-                text,
-                onPositiveClick = { },
-            ).show()
-        }
-    }
 }
