@@ -105,7 +105,7 @@ public class StubFragment extends AppFragment implements RequiresNetworkConnecti
 
             // The sample size comes from the image width against the screen width, so the decoded
             // bitmap is not far wider than the screen.
-            int scale = Utils.calculateInSampleSizeForWidth(options, Utils.getScreenWidth(getLifecycleActivity()));
+            int scale = Utils.calculateInSampleSizeForWidth(options, Utils.getScreenWidth(getActivity()));
 
             // get the image back into memory and scale it to fit the screen
             BitmapFactory.Options optionsX = new BitmapFactory.Options();

@@ -103,7 +103,7 @@ public class PlanVisitActivity extends AppActivity implements
                 @Override
                 public void onClick(final View v) {
                     // Declining closes the whole plan-visit screen, not just the dialog.
-                    getLifecycleActivity().finish();
+                    getActivity().finish();
                     dismissAllowingStateLoss();
                 }
             });

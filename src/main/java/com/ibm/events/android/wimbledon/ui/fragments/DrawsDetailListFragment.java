@@ -55,9 +55,9 @@ public class DrawsDetailListFragment extends AppRecyclerFragment implements Swip
 
 	private void loadList(List<MatchItem> items) {
 		// Data arriving while detached is dropped.
-		if ((isAdded()) && (getLifecycleActivity() != null)) {
+		if ((isAdded()) && (getActivity() != null)) {
 
-			LinearLayoutManager lm = new LinearLayoutManager(getLifecycleActivity(),
+			LinearLayoutManager lm = new LinearLayoutManager(getActivity(),
 					LinearLayoutManager.VERTICAL, false);
 			if (items != null) {
 				if (mAdapter == null) {

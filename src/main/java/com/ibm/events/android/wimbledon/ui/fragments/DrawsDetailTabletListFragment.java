@@ -210,7 +210,7 @@ public class DrawsDetailTabletListFragment extends DrawsDetailListFragment {
         }
 
         // The adapter is created once; later loads refill the same instance.
-        if (isAdded() && mAdapter == null && getLifecycleActivity() != null) {
+        if (isAdded() && mAdapter == null && getActivity() != null) {
             mAdapter = new DrawsDetailArrayAdapter(R.layout.draws_detail_list_item_tablet, items, viewModel.getInsightMatches());
         } else {
             mAdapter.refill(items);

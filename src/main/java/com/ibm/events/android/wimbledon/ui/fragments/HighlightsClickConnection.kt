@@ -19,7 +19,7 @@ class HighlightsClickConnection(private val item: HighlightContentItem, private 
         // The url_related_content setting is a format pattern, and its placeholder takes the
         // item's cmsId.
         val url : String = String.format(urlPrefix, item.cmsId)
-        HttpRequest.doRequest(fragment.lifecycleActivity
+        HttpRequest.doRequest(fragment.activity
                 , url
                 , ContentItem::class.java
                 , HighlightsResponseCallback(fragment, holder))

@@ -15,7 +15,7 @@ class HighlightsResponseCallback(private val fragment: MyWimbledonFragment, priv
     override fun onResponse(contentItem: ContentItem?, json: String) {
         contentItem?.let {
             val videoIntent = Intent()
-            videoIntent.setClass(fragment.getLifecycleActivity()!!, VideoDetailActivity::class.java)
+            videoIntent.setClass(fragment.getActivity()!!, VideoDetailActivity::class.java)
             videoIntent.putExtra("id", contentItem.contentId)
             videoIntent.putExtra("title", contentItem.title)
             videoIntent.putExtra("url", contentItem.media.m3u8)
@@ -25,7 +25,7 @@ class HighlightsResponseCallback(private val fragment: MyWimbledonFragment, priv
             // unset.
             contentItem.images?.let {
                 if (it.size > 0) {
-                    var foo = AppApplication.getImageForDensity(fragment.lifecycleActivity, it.get(0))
+                    var foo = AppApplication.getImageForDensity(fragment.activity, it.get(0))
                     videoIntent.putExtra("thumb", foo)
                 }
             }

@@ -45,8 +45,8 @@ public class IntroFourFragment extends IntroFragment implements IntroFragment.Fr
      * restyles the buttons.
      */
     private void turnOffLocation() {
-        AlertsHelper.setLocationEnabled(getLifecycleActivity(), false);
-        AppPushNotificationHelper.getInstance().setLocationNotifications(getLifecycleActivity(), false);
+        AlertsHelper.setLocationEnabled(getActivity(), false);
+        AppPushNotificationHelper.getInstance().setLocationNotifications(getActivity(), false);
         UIUtils.setViewBackgroundWithoutResettingPadding(primaryButton, R.drawable.intro_button_background);
         UIUtils.setViewBackgroundWithoutResettingPadding(secondaryButton, R.drawable.intro_button_background_selected);
         // Analytics failures are only logged and never stop the page from advancing.
@@ -67,8 +67,8 @@ public class IntroFourFragment extends IntroFragment implements IntroFragment.Fr
      * takes over.
      */
     private void turnOnLocation() {
-        AlertsHelper.setLocationEnabled(getLifecycleActivity(), true);
-        AppPushNotificationHelper.getInstance().setLocationNotifications(getLifecycleActivity(), true);
+        AlertsHelper.setLocationEnabled(getActivity(), true);
+        AppPushNotificationHelper.getInstance().setLocationNotifications(getActivity(), true);
         UIUtils.setViewBackgroundWithoutResettingPadding(primaryButton, R.drawable.intro_button_background_selected);
         UIUtils.setViewBackgroundWithoutResettingPadding(secondaryButton, R.drawable.intro_button_background);
         try {
@@ -95,7 +95,7 @@ public class IntroFourFragment extends IntroFragment implements IntroFragment.Fr
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         return inflater.inflate(R.layout.intro_four_frag, container, false);
     }
 
@@ -125,8 +125,8 @@ public class IntroFourFragment extends IntroFragment implements IntroFragment.Fr
 
         // Highlights reflect a saved choice only once the location key exists. On a first visit
         // the layout's own backgrounds remain.
-        if (prefs.contains(AlertsHelper.getLocationKey(getLifecycleActivity()))) {
-            if (AlertsHelper.isLocationEnabled(getLifecycleActivity())) {
+        if (prefs.contains(AlertsHelper.getLocationKey(getActivity()))) {
+            if (AlertsHelper.isLocationEnabled(getActivity())) {
                 UIUtils.setViewBackgroundWithoutResettingPadding(primaryButton, R.drawable.intro_button_background_selected);
                 UIUtils.setViewBackgroundWithoutResettingPadding(secondaryButton, R.drawable.intro_button_background);
             } else {
@@ -141,7 +141,7 @@ public class IntroFourFragment extends IntroFragment implements IntroFragment.Fr
         super.onViewCreated(view, savedInstanceState);
 
         ((TextView) view.findViewById(R.id.intro_indicator_two_response))
-                .setText(getString(prefs.getBoolean(AlertsHelper.getLocationKey(getLifecycleActivity()), false) ?
+                .setText(getString(prefs.getBoolean(AlertsHelper.getLocationKey(getActivity()), false) ?
                         R.string.intro_two_progress_yes : R.string.intro_two_progress_no));
 
         // Kept in fields because onResume and the turn on/off helpers restyle both buttons.

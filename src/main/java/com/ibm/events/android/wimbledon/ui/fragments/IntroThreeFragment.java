@@ -48,7 +48,7 @@ public class IntroThreeFragment extends IntroFragment implements IntroFragment.F
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         // savedInstanceState is null on first creation, so dateMode keeps its false default.
         if (savedInstanceState != null) {
@@ -73,13 +73,13 @@ public class IntroThreeFragment extends IntroFragment implements IntroFragment.F
         // calls would then fail, so the result is dropped.
         if (isAdded()) {
             // Stored as epoch milliseconds; showDateSection reads the same key back with getLong.
-            PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity()).edit()
+            PreferenceManager.getDefaultSharedPreferences(getActivity()).edit()
                     .putLong(getString(R.string.pref_date_visiting), date.getTime())
                     .apply();
 
-            AppPushNotificationHelper.getInstance().setDateVisitingTag(getLifecycleActivity(), date);
+            AppPushNotificationHelper.getInstance().setDateVisitingTag(getActivity(), date);
 
-            final String formatted = DateTimeUtils.displayLocalisedDateTime(getLifecycleActivity(),
+            final String formatted = DateTimeUtils.displayLocalisedDateTime(getActivity(),
                     date.getTime(), R.string.intro_date_format_display);
 
             dateButton.setText(formatted);
@@ -133,7 +133,7 @@ public class IntroThreeFragment extends IntroFragment implements IntroFragment.F
             // and the push tag flip together. Analytics is sent only when opting in.
             if (!prefs.getBoolean(getString(R.string.pref_queuing), false)) {
                 prefs.edit().putBoolean(getString(R.string.pref_queuing), true).apply();
-                PushNotificationHelper.updateTag(getLifecycleActivity(), "2021Queue", "Yes");
+                PushNotificationHelper.updateTag(getActivity(), "2021Queue", "Yes");
 
                 try {
                     AnalyticsWrapper.trackAction(getString(R.string.metrics_favorites),
@@ -144,7 +144,7 @@ public class IntroThreeFragment extends IntroFragment implements IntroFragment.F
                 }
             } else {
                 prefs.edit().putBoolean(getString(R.string.pref_queuing), false).apply();
-                PushNotificationHelper.updateTag(getLifecycleActivity(), "2021Queue", "No");
+                PushNotificationHelper.updateTag(getActivity(), "2021Queue", "No");
             }
         });
 
@@ -177,7 +177,7 @@ public class IntroThreeFragment extends IntroFragment implements IntroFragment.F
         // shown instead.
         final long date = prefs.getLong(getString(R.string.pref_date_visiting), 0);
 
-        final String formatted = DateTimeUtils.displayLocalisedDateTime(getLifecycleActivity(), date,
+        final String formatted = DateTimeUtils.displayLocalisedDateTime(getActivity(), date,
                 R.string.intro_date_format_display);
 
         if (formatted != null) dateButton.setText(formatted);

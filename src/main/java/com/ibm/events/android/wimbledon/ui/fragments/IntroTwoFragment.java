@@ -28,7 +28,7 @@ public class IntroTwoFragment extends IntroFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         return inflater.inflate(R.layout.intro_two_frag, container, false);
     }
@@ -56,7 +56,7 @@ public class IntroTwoFragment extends IntroFragment {
         primaryButton.setOnClickListener(v -> {
             prefs.edit().putBoolean(getString(R.string.pref_first_visit), true).apply();
             AppPushNotificationHelper.getInstance();
-            PushNotificationHelper.updateTag(getLifecycleActivity(), "2021FirstVisit", "Yes");
+            PushNotificationHelper.updateTag(getActivity(), "2021FirstVisit", "Yes");
 
             // highlight selected option
             UIUtils.setViewBackgroundWithoutResettingPadding(primaryButton, R.drawable.intro_button_background_selected);
@@ -78,7 +78,7 @@ public class IntroTwoFragment extends IntroFragment {
         secondaryButton.setOnClickListener(v -> {
             prefs.edit().putBoolean(getString(R.string.pref_first_visit), false).apply();
             AppPushNotificationHelper.getInstance();
-            PushNotificationHelper.updateTag(getLifecycleActivity(), "2021FirstVisit", "No");
+            PushNotificationHelper.updateTag(getActivity(), "2021FirstVisit", "No");
 
             // highlight selected option
             UIUtils.setViewBackgroundWithoutResettingPadding(primaryButton, R.drawable.intro_button_background);

@@ -175,7 +175,7 @@ class LatestFragment
 
         // The Handler binds to the looper of the calling thread, the main thread here.
         mainHandler = Handler()
-        mediaDataSourceFactory = DefaultDataSourceFactory(lifecycleActivity,
+        mediaDataSourceFactory = DefaultDataSourceFactory(activity,
             Util.getUserAgent(requireActivity(), getString(R.string.app_name)), BANDWIDTH_METER)
         val trackSelector = DefaultTrackSelector(VIDEO_TRACK_SELECTION_FACTORY)
         thumbPlayerList = arrayOfNulls(maxInlineVideos)
@@ -243,7 +243,7 @@ class LatestFragment
                 finalUrl = CoreSettings.getInstance().getSetting("timeline_filter_url_" + mCurFilter)
             }
 
-            object : CheckNetworkConnection(lifecycleActivity) {
+            object : CheckNetworkConnection(activity) {
                 override fun connectionFailure(activity: Activity) {
                     super.connectionFailure(activity)
                     // With no connection the list is rebuilt empty, which also stops the refresh
@@ -252,7 +252,7 @@ class LatestFragment
                 }
 
                 override fun connectionSuccess() {
-                    HttpRequest.doRequest(lifecycleActivity, finalUrl, TimelineResponse::class.java,
+                    HttpRequest.doRequest(activity, finalUrl, TimelineResponse::class.java,
                         mHttpResponseCallback)
                 }
             }
@@ -375,7 +375,7 @@ class LatestFragment
                 intent.putExtra("id", item.cmsId)
                 showActivity(intent)
             } else {
-                (lifecycleActivity as MainActivity?)?.startExternalWebpage(lifecycleActivity, item.url)
+                (activity as MainActivity?)?.startExternalWebpage(activity, item.url)
             }
         }
     }
@@ -393,7 +393,7 @@ class LatestFragment
         if (item.images != null && item.images.size > 0) {
             val intent = Intent()
             intent.setClass(requireActivity(), PhotosSingleDetailActivity::class.java)
-            intent.putExtra("photo", AppApplication.getImageForDensity(lifecycleActivity, item.images[0]))
+            intent.putExtra("photo", AppApplication.getImageForDensity(activity, item.images[0]))
             intent.putExtra("caption", item.description)
             intent.putExtra("share", item.shareUrl)
             intent.putExtra("share", item.title)
@@ -410,7 +410,7 @@ class LatestFragment
         intent.putExtra("url", result.media.m3u8)
         intent.putExtra("preroll", result.media.adTag)
         if (result.images != null && result.images.size > 0) {
-            intent.putExtra("thumb", AppApplication.getImageForDensity(lifecycleActivity, result.images[0]))
+            intent.putExtra("thumb", AppApplication.getImageForDensity(activity, result.images[0]))
         }
         if (result.shareUrl != null) {
             intent.putExtra("share", result.shareUrl)
@@ -436,7 +436,7 @@ class LatestFragment
                 context?.let { MatchInsightsActivity.startMatchInsightsActivity(requireContext(), matchId, "home")
                 }
             } else {    // check all other types
-                (lifecycleActivity as MainActivity?)?.startExternalWebpage(lifecycleActivity, item.url)
+                (activity as MainActivity?)?.startExternalWebpage(activity, item.url)
             }
         }
     }
@@ -612,7 +612,7 @@ class LatestFragment
         }
 
         // setup shared prefs interactor
-        prefs = PreferenceManager.getDefaultSharedPreferences(lifecycleActivity)
+        prefs = PreferenceManager.getDefaultSharedPreferences(activity)
 
         try {
             // load latest card data expiry age
@@ -727,7 +727,7 @@ class LatestFragment
                                 return@launch
                             }
                             viewHolder.allowClick = false
-                            CardViewHolder.startLoadingIndicator(lifecycleActivity, viewHolder)
+                            CardViewHolder.startLoadingIndicator(activity, viewHolder)
 
                             val resource = shareViewModel.getVideoItem(item)
                             if (resource.isNotNull()) {
@@ -757,7 +757,7 @@ class LatestFragment
                 return@launch
             }
             viewHolder.allowClick = false
-            CardViewHolder.startLoadingIndicator(lifecycleActivity, viewHolder.gallery_loading[position])
+            CardViewHolder.startLoadingIndicator(activity, viewHolder.gallery_loading[position])
 
             val resource = shareViewModel.getContentItem(itemId)
             if (resource.isNotNull()) {
@@ -907,11 +907,11 @@ class LatestFragment
             StaggeredGridLayoutManager(
                 resources.getInteger(R.integer.card_list_columns), StaggeredGridLayoutManager.VERTICAL)
         } else {
-            LinearLayoutManager(lifecycleActivity, RecyclerView.VERTICAL, false)
+            LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         }
 
         if (resources.getInteger(R.integer.card_list_columns) > 1) {
-            val decoration = GridDividerDecoration(lifecycleActivity,
+            val decoration = GridDividerDecoration(activity,
                 R.drawable.card_list_divider,
                 R.dimen.card_list_divider_grid)
             listView.addItemDecoration(decoration)

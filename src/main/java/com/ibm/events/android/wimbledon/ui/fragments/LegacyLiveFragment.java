@@ -69,7 +69,7 @@ public class LegacyLiveFragment extends BaseNavFragment implements RequiresNetwo
         // The "live_video" table name must match the one the feed writes, or the broadcast reload
         // would read stale rows.
         Uri uri = AppContentProvider.getUriForTable("live_video");
-        return LiveVideoProviderContract.getLiveVideoItemsLoader(getLifecycleActivity(), uri);
+        return LiveVideoProviderContract.getLiveVideoItemsLoader(getActivity(), uri);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class LegacyLiveFragment extends BaseNavFragment implements RequiresNetwo
         if (feedsUpdatedReceiver != null) {
             // Pairs with the registration in onResume, so broadcasts only restart the loader while
             // the fragment is in the foreground.
-            LocalBroadcastManager.getInstance(getLifecycleActivity()).unregisterReceiver(feedsUpdatedReceiver);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(feedsUpdatedReceiver);
         }
     }
 
@@ -104,7 +104,7 @@ public class LegacyLiveFragment extends BaseNavFragment implements RequiresNetwo
         feedUpdatedIntentFilter.addAction("com.ibm.events.android.core.services.FeedDownloadService.FEEDS_UPDATED.feed_live_channels");
         // Registered after the initial restart, so a broadcast arriving now just starts the same
         // reload again.
-        LocalBroadcastManager.getInstance(getLifecycleActivity()).registerReceiver(feedsUpdatedReceiver, feedUpdatedIntentFilter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(feedsUpdatedReceiver, feedUpdatedIntentFilter);
 
         try {
             // An analytics failure is only logged, so it never stops the screen from resuming.
@@ -147,7 +147,7 @@ public class LegacyLiveFragment extends BaseNavFragment implements RequiresNetwo
                     try {
                         // startTime is read as a number. A value that will not parse lands in the
                         // catch, which shows the caption alone.
-                        String dateTimeDisplay = DateTimeUtils.displayLocalisedDateTime(getLifecycleActivity(),
+                        String dateTimeDisplay = DateTimeUtils.displayLocalisedDateTime(getActivity(),
                                 Long.parseLong(item.startTime), R.string.live_video_start_time_display);
                         if (item.caption != null && item.caption.length() > 0) {
                             text.setText(String.format(getString(R.string.live_video_start_time), dateTimeDisplay, item.caption));

@@ -608,8 +608,8 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
                 articleIntent.putExtra("id", item.cmsId)
                 showActivity(articleIntent)
             } else {
-                val host =  getLifecycleActivity() as MainActivity?
-                host?.startExternalWebpage(getLifecycleActivity(), item.url)
+                val host =  getActivity() as MainActivity?
+                host?.startExternalWebpage(getActivity(), item.url)
             }
         }
     }
@@ -668,7 +668,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
         if (item.images != null && (item.images?.size ?: 0) > 0) {
             val detailIntent = Intent()
             detailIntent.setClass(requireActivity(), PhotosSingleDetailActivity::class.java)
-            detailIntent.putExtra("photo", AppApplication.getImageForDensity(getLifecycleActivity(), item.images!![0]))
+            detailIntent.putExtra("photo", AppApplication.getImageForDensity(getActivity(), item.images!![0]))
             detailIntent.putExtra("caption", item.description)
             detailIntent.putExtra("share", item.shareUrl)
             detailIntent.putExtra("title", item.title)
@@ -696,7 +696,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
     }
 
     private fun showRegistrationFlow() {
-        val intent = Intent(getLifecycleActivity(), RegistrationActivity::class.java)
+        val intent = Intent(getActivity(), RegistrationActivity::class.java)
         startActivity(intent)
     }
 
@@ -718,7 +718,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
         detailIntent.putExtra("preroll", item.media.adTag)
         // thumb is added only when there is an image, and share only when shareUrl is non-null.
         if (item.images != null && (item.images?.size ?: 0) > 0) {
-            detailIntent.putExtra("thumb", AppApplication.getImageForDensity(getLifecycleActivity(), item.images!![0]))
+            detailIntent.putExtra("thumb", AppApplication.getImageForDensity(getActivity(), item.images!![0]))
         }
         if (item.shareUrl != null) detailIntent.putExtra("share", item.shareUrl)
         detailIntent.putExtra("metricsCall", getString(R.string.metrics_latest))
@@ -746,8 +746,8 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
      */
     internal fun showWebsite(item: ContentItem) {
         if (!item.url.isNullOrBlank()) {
-            val host =  getLifecycleActivity() as MainActivity?
-            host?.startExternalWebpage(getLifecycleActivity(), item.url)
+            val host =  getActivity() as MainActivity?
+            host?.startExternalWebpage(getActivity(), item.url)
         }
     }
     // EndRegion --------------------------------------------------------------------------------------------
@@ -1025,9 +1025,9 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
             // The page opens only with a non-empty URL and a GenericActivity host. Otherwise the
             // click does nothing.
             if (!TextUtils.isEmpty(item.detailURL)
-                && getLifecycleActivity() != null && getLifecycleActivity() is GenericActivity) {
-                    val host =  getLifecycleActivity() as? GenericActivity
-                    host?.startExternalWebpage(getLifecycleActivity(), item.detailURL)
+                && getActivity() != null && getActivity() is GenericActivity) {
+                    val host =  getActivity() as? GenericActivity
+                    host?.startExternalWebpage(getActivity(), item.detailURL)
 
             }
         } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_REGISTRATION.getDetailType()) {
@@ -1103,8 +1103,8 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
     // Region: Highlight Listener Methods----------------------------------------------
     override fun onHighlightsClick(item: HighlightContentItem, viewHolder: HighlightsViewHolder) {
         // Manage the progress indicator
-        HighlightsViewHolder.startLoadingIndicator(getLifecycleActivity(), viewHolder)
-        onHighlightsClick(item, this, viewHolder, getLifecycleActivity())
+        HighlightsViewHolder.startLoadingIndicator(getActivity(), viewHolder)
+        onHighlightsClick(item, this, viewHolder, getActivity())
     }
 
     // Endregion: Renderer Methods ------------------------------------------------------------------------

@@ -37,7 +37,7 @@ suspend fun MyWimbledonFragment.handleItemClick(cardViewHolder: CardViewHolder, 
                 // branches restore it so the card stays tappable.
                 if (cardViewHolder.allowClick) {
                     cardViewHolder.allowClick = false
-                    CardViewHolder.startLoadingIndicator(lifecycleActivity, cardViewHolder)
+                    CardViewHolder.startLoadingIndicator(activity, cardViewHolder)
                     sharedViewModel.getVideoItem(newsContentItem).let { res: Resource<ContentItem> ->
                         if (res.isNotNull()) {
                             CardViewHolder.stopLoadingIndicator(cardViewHolder)

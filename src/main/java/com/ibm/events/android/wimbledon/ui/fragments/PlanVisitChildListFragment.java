@@ -97,7 +97,7 @@ public class PlanVisitChildListFragment extends AppListFragment implements PlanV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        prefs = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         return inflater.inflate(R.layout.plan_child_list_frag, container, false);
     }
 
@@ -110,7 +110,7 @@ public class PlanVisitChildListFragment extends AppListFragment implements PlanV
             public void onClick(View v) {
                 // Guards against a click arriving after the fragment has been detached.
                 if(isAdded()) {
-                    getLifecycleActivity().onBackPressed();
+                    getActivity().onBackPressed();
                 }
             }
         });
@@ -192,7 +192,7 @@ public class PlanVisitChildListFragment extends AppListFragment implements PlanV
         }
 
         if(mArrayAdapter == null) {
-            mArrayAdapter = new PlanVisitListArrayAdapter(getLifecycleActivity(), 0, items, this);
+            mArrayAdapter = new PlanVisitListArrayAdapter(getActivity(), 0, items, this);
             // The grid is set up only on the first build. Later calls just refresh the same
             // adapter.
             GridView list = (GridView)getView().findViewById(R.id.visit_list);
@@ -227,7 +227,7 @@ public class PlanVisitChildListFragment extends AppListFragment implements PlanV
             } catch (Exception e){
                 Utils.log(TAG, e);
             }
-            ((GenericActivity) getLifecycleActivity()).startExternalWebpage(getLifecycleActivity(), item.getDetailURL());
+            ((GenericActivity) getActivity()).startExternalWebpage(getActivity(), item.getDetailURL());
         } else if (item.getDetailType().equals(VisitItem.getTYPE_TEXT())) {
             try{
                 AnalyticsWrapper.changeActivityState(getString(R.string.act_plan), item.getTitle());
@@ -242,12 +242,12 @@ public class PlanVisitChildListFragment extends AppListFragment implements PlanV
             // Any other detail type does nothing.
             dialog.show(getFragmentManager(), "plan_visit_item_info_dialog");
         } else if (item.getDetailType().equals(VisitItem.getTYPE_MAP())) {
-            Intent mapIntent = new Intent(getLifecycleActivity(), PlanVisitMapActivity.class);
+            Intent mapIntent = new Intent(getActivity(), PlanVisitMapActivity.class);
             mapIntent.putExtra("extra_item_id", item.getId());
             mapIntent.putExtra("extra_item_title", item.getTitle());
             startActivity(mapIntent);
         } else if (item.getDetailType().equals(VisitItem.getTYPE_WATSON())) {
-            Intent intent = new Intent(getLifecycleActivity(), AskWatsonActivity.class);
+            Intent intent = new Intent(getActivity(), AskWatsonActivity.class);
             startActivity(intent);
         }
     }

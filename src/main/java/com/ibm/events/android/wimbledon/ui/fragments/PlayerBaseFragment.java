@@ -84,7 +84,7 @@ public abstract class PlayerBaseFragment extends AppFragment implements ViewPage
         filterArray = getResources().getStringArray(R.array.filter_players);
         // When the preference is missing, the field's current value is used as the default, which
         // is false on first creation.
-        mFavsOnly = PreferenceManager.getDefaultSharedPreferences(getLifecycleActivity())
+        mFavsOnly = PreferenceManager.getDefaultSharedPreferences(getActivity())
                 .getBoolean(getString(R.string.pref_filter_favsonly), mFavsOnly);
 
         mViewPager = getView().findViewById(R.id.pager);
@@ -110,7 +110,7 @@ public abstract class PlayerBaseFragment extends AppFragment implements ViewPage
 
             mPlayerPagerAdapter = new PlayerPagerAdapter(
                     getFragmentManager(),
-                    getLifecycleActivity(),
+                    getActivity(),
                     fragments);
 
             mViewPager.setAdapter(mPlayerPagerAdapter);
@@ -212,8 +212,8 @@ public abstract class PlayerBaseFragment extends AppFragment implements ViewPage
 
         // Screen-state tracking is skipped when the host is a settings screen, so those screens
         // are not reported as the players screen.
-        if (!(getLifecycleActivity() instanceof SettingsChildActivity) &&
-                !(getLifecycleActivity() instanceof SettingsActivity)) {
+        if (!(getActivity() instanceof SettingsChildActivity) &&
+                !(getActivity() instanceof SettingsActivity)) {
             try {
                 AnalyticsWrapper.changeActivityState(getString(R.string.metrics_players));
             } catch (Exception e) {
@@ -349,7 +349,7 @@ public abstract class PlayerBaseFragment extends AppFragment implements ViewPage
 
             // A new view on each menu creation replaces mSearchView, so onClose acts on the one
             // shown in the menu.
-            mSearchView = new PlayerSearchView(getLifecycleActivity());
+            mSearchView = new PlayerSearchView(getActivity());
             mSearchView.setOnQueryTextListener(this);
             mSearchView.setOnCloseListener(this);
             mSearchView.setIconifiedByDefault(false);

@@ -125,9 +125,9 @@ public class PlayerDetailFragment extends AppFragment implements ViewPager.OnPag
                     List<ImageItemPhoto> images = item.images;
                     // Only the first image is passed on.
                     if (images != null && images.size() > 0) {
-                        i.setClass(getLifecycleActivity(), PhotosSingleDetailActivity.class);
+                        i.setClass(getActivity(), PhotosSingleDetailActivity.class);
                         i.putExtra("photo",
-                                AppApplication.getImageForDensity(getLifecycleActivity(),
+                                AppApplication.getImageForDensity(getActivity(),
                                         item.images.get(0)));
                         i.putExtra("caption", item.description);
                         i.putExtra("share", item.shareUrl);
@@ -136,7 +136,7 @@ public class PlayerDetailFragment extends AppFragment implements ViewPager.OnPag
                 case "gallery":
                     images = item.images;
                     if (images != null && images.size() > 0) {
-                        i.setClass(getLifecycleActivity(), PhotosDetailActivity.class);
+                        i.setClass(getActivity(), PhotosDetailActivity.class);
                         i.putExtra("id", item.contentId);
                     }
                     break;
@@ -148,13 +148,13 @@ public class PlayerDetailFragment extends AppFragment implements ViewPager.OnPag
                         // Before Lollipop the page opens in an external browser, and the intent
                         // keeps no component.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            i.setClass(getLifecycleActivity(), NewsDetailActivity.class);
+                            i.setClass(getActivity(), NewsDetailActivity.class);
                             i.putExtra("url", item.url);
                             i.putExtra("title", item.title);
                             i.putExtra("share", item.shareUrl);
                         } else {
-                            ((GenericActivity) getLifecycleActivity())
-                                    .startExternalWebpage(getLifecycleActivity(), item.url);
+                            ((GenericActivity) getActivity())
+                                    .startExternalWebpage(getActivity(), item.url);
                         }
                     }
                     break;
@@ -177,7 +177,7 @@ public class PlayerDetailFragment extends AppFragment implements ViewPager.OnPag
      */
     private void showVideo(ContentItem item) {
         Intent i = new Intent();
-        i.setClass(getLifecycleActivity(), VideoDetailActivity.class);
+        i.setClass(getActivity(), VideoDetailActivity.class);
         i.putExtra("id", item.contentId);
         i.putExtra("title", item.title);
         i.putExtra("url", item.media.m3u8);
@@ -186,7 +186,7 @@ public class PlayerDetailFragment extends AppFragment implements ViewPager.OnPag
         List<ImageItemPhoto> images = item.images;
         if (images != null && images.size() > 0) {
             i.putExtra("thumb", AppApplication.getImageForDensity
-                    (getLifecycleActivity(), item.images.get(0)));
+                    (getActivity(), item.images.get(0)));
         }
         if (item.shareUrl != null) {
             i.putExtra("share", item.shareUrl);
@@ -232,7 +232,7 @@ public class PlayerDetailFragment extends AppFragment implements ViewPager.OnPag
             // Splits the items into chunks. For example, with 4 per page, 10 items give pages of
             // 4, 4 and 2. A page is created only when an item arrives for it, so the last page is
             // never empty.
-            int itemsPerPage = getLifecycleActivity().getResources().getInteger(R.integer
+            int itemsPerPage = getActivity().getResources().getInteger(R.integer
                     .player_detail_content_page_count);
             paginatedItems = new ArrayList<ArrayList<ContentItem>>();
             int pageNum = 0;
@@ -251,7 +251,7 @@ public class PlayerDetailFragment extends AppFragment implements ViewPager.OnPag
                 }
             }
             mPager = getView().findViewById(R.id.pager);
-            mAdapter = new PlayerDetailPagerAdapter(getLifecycleActivity(), paginatedItems, this);
+            mAdapter = new PlayerDetailPagerAdapter(getActivity(), paginatedItems, this);
             mPager.setAdapter(mAdapter);
             mPager.addOnPageChangeListener(this);
 

@@ -90,7 +90,7 @@ public class PlayerDetailScoreFragment extends AppFragment implements ViewPager.
           .setVisibility(View.VISIBLE);
 
       // unique matches per page
-      int pageItemCount = getLifecycleActivity().getResources()
+      int pageItemCount = getActivity().getResources()
           .getInteger(R.integer.player_detail_scores_page_count);
 
       // Splits the matches into pages of pageItemCount, in input order. With 5 matches and a count

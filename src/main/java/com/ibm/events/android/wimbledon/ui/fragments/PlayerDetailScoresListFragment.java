@@ -84,7 +84,7 @@ public class PlayerDetailScoresListFragment extends AppRecyclerFragment {
     if (isAdded()) {
       // The span count is the same items-per-page integer used for pagination, so one full page
       // fills exactly one row.
-      GridLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(),
+      GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),
           getResources().getInteger(R.integer.player_detail_scores_page_count));
       if (mAdapter == null) {
         mAdapter = new ScoresListArrayAdapter(R.layout.scores_list_item, matchItems,

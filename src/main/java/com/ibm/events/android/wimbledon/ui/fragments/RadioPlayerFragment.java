@@ -93,7 +93,7 @@ public class RadioPlayerFragment extends AppFragment implements
     private void checkCallingIntent() {
 
         if (isAdded()) {
-            Intent callingIntent = getLifecycleActivity().getIntent();
+            Intent callingIntent = getActivity().getIntent();
 
             // Each request runs only if the service reports that it can start or stop. A repeated
             // PLAY therefore does not restart playback.
@@ -172,7 +172,7 @@ public class RadioPlayerFragment extends AppFragment implements
                 // falls back to the caption below.
                 long startTimeMs = Long.parseLong(streamItem.startTime);
                 formattedStartTime = DateTimeUtils
-                    .displayLocalisedDateTime(getLifecycleActivity(), startTimeMs,
+                    .displayLocalisedDateTime(getActivity(), startTimeMs,
                         R.string.live_video_start_time_display);
                 String caption = streamItem.caption;
                 if ((caption != null) && (caption.length() > 0)) {
@@ -197,7 +197,7 @@ public class RadioPlayerFragment extends AppFragment implements
      */
     public void connectToService() {
         try {
-            Activity activity = getLifecycleActivity();
+            Activity activity = getActivity();
 
             //connect to the service
             if (playIntent == null) {
@@ -236,7 +236,7 @@ public class RadioPlayerFragment extends AppFragment implements
     @Override
     public void onPause() {
         receiver.setStatusListener(null);
-        getLifecycleActivity().unregisterReceiver(receiver);
+        getActivity().unregisterReceiver(receiver);
         super.onPause();
     }
 
@@ -251,7 +251,7 @@ public class RadioPlayerFragment extends AppFragment implements
     public void onResume() {
         // The listener is set before registering, so the first broadcast already has a target.
         receiver.setStatusListener(this);
-        receiver.register(getLifecycleActivity(), radiomessagehandler);
+        receiver.register(getActivity(), radiomessagehandler);
         super.onResume();
     }
 
@@ -304,7 +304,7 @@ public class RadioPlayerFragment extends AppFragment implements
                                 // Streaming starts only from connectionSuccess, after the network
                                 // check.
                                 new CheckNetworkConnection(
-                                    getLifecycleActivity()) {
+                                    getActivity()) {
 
                                     @Override
                                     public void connectionSuccess() {

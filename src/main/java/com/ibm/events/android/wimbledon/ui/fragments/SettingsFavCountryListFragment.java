@@ -98,7 +98,7 @@ public class SettingsFavCountryListFragment extends AppListFragment
         
         // Initialize the list adapter
 		setListAdapter( new SettingsCountryListCursorAdapter(
-				getLifecycleActivity(),
+				getActivity(),
 				R.layout.settings_fav_list_item,
 				null, 0, this, this, getChildFragmentManager() ) );
         
@@ -255,7 +255,7 @@ public class SettingsFavCountryListFragment extends AppListFragment
         Context context;
         // The work below needs a live activity; after detach the click is ignored and nothing
         // reloads.
-        if ( isAdded() && ( ( context = getLifecycleActivity() ) != null ) )
+        if ( isAdded() && ( ( context = getActivity() ) != null ) )
         {
 	    	// Country favourites only change when the "countryFavoriteMode" setting is "true"
 	    	// (case-insensitive; default "false"). Otherwise the click only reloads the list.
@@ -275,7 +275,7 @@ public class SettingsFavCountryListFragment extends AppListFragment
 					// Get list of players for this ccode and add them to our list
 		            ArrayList<String> playerIds = 
 		            		PlayersProviderContract.getPlayerIdsFromCountries(
-									getLifecycleActivity(), code );
+									getActivity(), code );
 					// All-or-nothing: if the country's player count would pass the favourites
 					// limit, the dialog is shown and neither the players nor the country are
 					// added.
@@ -291,8 +291,8 @@ public class SettingsFavCountryListFragment extends AppListFragment
 						
 						// Update push notifications
 						AppPushNotificationHelper.getInstance()
-								.updateFavoritePlayerAlerts( getLifecycleActivity(),
-								 AlertsHelper.isFavoritesEnabled( getLifecycleActivity() ) );
+								.updateFavoritePlayerAlerts( getActivity(),
+								 AlertsHelper.isFavoritesEnabled( getActivity() ) );
 						try
 						{
 							// Track action 
@@ -313,7 +313,7 @@ public class SettingsFavCountryListFragment extends AppListFragment
 					// Get list of players for this ccode and remove them from our list
 		            ArrayList<String> playerIds = 
 		            		PlayersProviderContract.getPlayerIdsFromCountries( 
-									getLifecycleActivity(), code );
+									getActivity(), code );
 					for( String playerId : playerIds )
 					{
 						// Removal has no limit check; every player of the country is removed,
@@ -325,8 +325,8 @@ public class SettingsFavCountryListFragment extends AppListFragment
 					
 	                // Update push notifications
 	                AppPushNotificationHelper.getInstance()
-					        .updateFavoritePlayerAlerts(getLifecycleActivity(),
-									AlertsHelper.isFavoritesEnabled( getLifecycleActivity() ) );
+					        .updateFavoritePlayerAlerts(getActivity(),
+									AlertsHelper.isFavoritesEnabled( getActivity() ) );
 					try
 					{
 						// Track action 
@@ -374,7 +374,7 @@ public class SettingsFavCountryListFragment extends AppListFragment
             baseUri = AppContentProvider.getUriForTable( "countries" );
         }
 
-		return CountriesProviderContract.getCountryItemsLoader(getLifecycleActivity(), baseUri);
+		return CountriesProviderContract.getCountryItemsLoader(getActivity(), baseUri);
     }
     
     @Override

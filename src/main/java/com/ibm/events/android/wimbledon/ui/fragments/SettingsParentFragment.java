@@ -35,7 +35,7 @@ public class SettingsParentFragment extends AppFragment
 			// is already saved, but this replace may then be dropped.
 			getFragmentManager().beginTransaction().replace( R.id.settings_detail_frag,
 					new SettingsProfileFragment() ).commitAllowingStateLoss();
-			SettingsNavFragment.updateNavItem( getLifecycleActivity(),
+			SettingsNavFragment.updateNavItem( getActivity(),
 					view.findViewById( R.id.settings_nav_item_newsletter ), true );
 		}
 	}
