@@ -33,6 +33,10 @@ object MobileCore {
         completionCallback?.call(null)
     }
 
+    @JvmStatic fun start(completionCallback: AdobeCallback<Any?>?) {
+        completionCallback?.call(null)
+    }
+
     @JvmStatic fun configureWithAppID(appId: String) {
         this.appId = appId
     }
@@ -43,6 +47,18 @@ object MobileCore {
 
     @JvmStatic fun lifecyclePause() {
         lifecycleRunning = false
+    }
+
+    /** States and actions tracked since the process started, with their context data. */
+    val trackedStates: MutableList<Pair<String, Map<String, String>?>> = Collections.synchronizedList(mutableListOf())
+    val trackedActions: MutableList<Pair<String, Map<String, String>?>> = Collections.synchronizedList(mutableListOf())
+
+    @JvmStatic fun trackState(state: String, contextData: Map<String, String>?) {
+        trackedStates.add(state to contextData?.toMap())
+    }
+
+    @JvmStatic fun trackAction(action: String, contextData: Map<String, String>?) {
+        trackedActions.add(action to contextData?.toMap())
     }
 }
 
