@@ -74,9 +74,17 @@ public final class R {
   }
 
   public static final class string {
+    public static int content_list_start_date_format = 2131906564;
+
     public static int loading = 2131898399;
 
     public static int pref_app_device_id = 2131902464;
+
+    public static int pref_custom_data = 2131906565;
+
+    public static int pref_custom_data_last_watched_state = 2131906566;
+
+    public static int pref_custom_data_last_watched_videos = 2131906567;
 
     public static int pref_feeds_last_updated = 2131904512;
 
@@ -85,6 +93,8 @@ public final class R {
     public static int pref_player_favorites = 2131904513;
 
     public static int pref_session = 2131902465;
+
+    public static int pref_user_loggged_in = 2131906568;
 
     public static int pref_user_prefs_last_updated = 2131902466;
 
@@ -102,11 +112,31 @@ public final class R {
 
     public static int pref_video_no_captions = 2131902473;
 
+    public static int pref_video_state = 2131906569;
+
     public static int radio_caption_paused = 2131906562;
 
     public static int radio_caption_playing = 2131906563;
 
     public static int radio_channel_id = 2131894335;
+
+    public static int track_latest_round = 2131906570;
+
+    public static int track_recommended_player_description = 2131906571;
+
+    public static int track_recommended_player_shot_birdie = 2131906572;
+
+    public static int track_recommended_player_shot_bogey = 2131906573;
+
+    public static int track_recommended_player_shot_double_bogey = 2131906574;
+
+    public static int track_recommended_player_shot_double_eagle = 2131906575;
+
+    public static int track_recommended_player_shot_eagle = 2131906576;
+
+    public static int track_recommended_player_shot_par = 2131906577;
+
+    public static int track_recommended_player_shot_triple_bogey = 2131906578;
 
     public static int upgrade_message = 2131906560;
 

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
-import com.ibm.events.android.core.feed.json.entity.VisitEntityItem
+import com.ibm.events.android.tennis.shared.feed.json.entity.VisitEntityItem
 
 @Dao
 interface PlanVisitDAO {

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
-import com.ibm.events.android.core.feed.json.entity.WeatherEntityItem
+import com.ibm.events.android.tennis.shared.feed.json.entity.WeatherEntityItem
 
 @Dao
 interface WeatherDAO {

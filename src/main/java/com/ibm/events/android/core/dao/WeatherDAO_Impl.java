@@ -12,12 +12,12 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.ibm.events.android.core.feed.json.WeatherCurrentItem;
-import com.ibm.events.android.core.feed.json.WeatherDayParentItem;
-import com.ibm.events.android.core.feed.json.WeatherHourParentItem;
+import com.ibm.events.android.tennis.shared.feed.json.WeatherCurrentItem;
+import com.ibm.events.android.tennis.shared.feed.json.WeatherDayParentItem;
+import com.ibm.events.android.tennis.shared.feed.json.WeatherHourParentItem;
 import com.ibm.events.android.core.feed.json.entity.BaseEntity;
-import com.ibm.events.android.core.feed.json.entity.WeatherConverter;
-import com.ibm.events.android.core.feed.json.entity.WeatherEntityItem;
+import com.ibm.events.android.tennis.shared.feed.json.entity.WeatherConverter;
+import com.ibm.events.android.tennis.shared.feed.json.entity.WeatherEntityItem;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -35,7 +35,7 @@ class MapRepository @Inject constructor(
             // therefore counts as cached.
             override fun shouldFetch(data: List<MapMarkerCategory>?) = dataCache == null
 
-            override fun loadFromDb() = MutableLiveData(dataCache)
+            override fun loadFromDb() = MutableLiveData<List<MapMarkerCategory>>(dataCache)
 
             override fun createCall() = mapService.loadMapMarkerData()
 

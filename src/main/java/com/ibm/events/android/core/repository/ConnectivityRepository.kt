@@ -39,7 +39,7 @@ class ConnectivityRepository
         applicationScope.launch(Dispatchers.Default) {
             Utils.log(TAG, "[init] launch")
             lifecycleManager
-                .getLifecycleEvents()
+                .lifecycleEvents
                 .collect { state ->
                     try {
                         // Foreground registers and background unregisters this same callback

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError
 import com.ibm.events.android.core.dao.GalleryDAO
 import com.ibm.events.android.core.feed.FeedHelper
 import com.ibm.events.android.core.feed.json.GalleryContentItem
-import com.ibm.events.android.core.feed.json.GalleryEntityItem
+import com.ibm.events.android.core.feed.json.entity.GalleryEntityItem
 import com.ibm.events.android.core.http.request.HttpRequest
 import com.ibm.events.android.core.http.response.GalleriesResponse
 import com.ibm.events.android.core.http.response.IHttpResponseCallback

@@ -24,7 +24,7 @@ constructor(private val appExecutors: AppExecutors, private val mapService: MapS
     private var dataCache: List<MapMarkerCategory>? = null
 
     // Each read builds a new resource, so every access starts another network call.
-    val mapMarkerData: LiveData<Resource<List<MapMarkerCategory>>?>
+    val mapMarkerData: LiveData<Resource<List<MapMarkerCategory>>>
         get() {
             Utils.log(TAG, "[getMapMarkerData]")
             return object : NetworkBoundResource<List<MapMarkerCategory>, List<MapMarkerCategory>>(appExecutors) {

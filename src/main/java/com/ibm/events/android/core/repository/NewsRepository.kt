@@ -112,7 +112,7 @@ class NewsRepository @Inject constructor(
     fun getNewsItems(epoch: String?): Flow<List<NewsItem>> = if (epoch.isNullOrBlank()) {
         newsDAO.getNewsItemsFlow()
     } else {
-        newsDAO.getNewsItemsFlow(epoch)
+        newsDAO.getNewsItemsFlow(epoch, "%%")
     }.map { items -> items.map { it.toNewsItem() } }
 
 }

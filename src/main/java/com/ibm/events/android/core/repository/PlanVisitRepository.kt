@@ -5,9 +5,9 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import com.ibm.events.android.core.dao.PlanVisitDAO
 import com.ibm.events.android.core.feed.FeedHelper
-import com.ibm.events.android.core.feed.json.VisitItem
-import com.ibm.events.android.core.feed.json.entity.VisitEntityItem
-import com.ibm.events.android.core.http.response.VisitResponse
+import com.ibm.events.android.tennis.shared.feed.json.VisitItem
+import com.ibm.events.android.tennis.shared.feed.json.entity.VisitEntityItem
+import com.ibm.events.android.tennis.shared.http.response.VisitResponse
 import com.ibm.events.android.core.util.Utils
 import java.util.concurrent.CompletableFuture
 import javax.inject.Inject

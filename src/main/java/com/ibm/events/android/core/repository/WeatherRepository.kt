@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 
 import com.ibm.events.android.core.dao.WeatherDAO
-import com.ibm.events.android.core.feed.json.WeatherItem
-import com.ibm.events.android.core.feed.json.entity.WeatherEntityItem
+import com.ibm.events.android.tennis.shared.feed.json.WeatherItem
+import com.ibm.events.android.tennis.shared.feed.json.entity.WeatherEntityItem
 import com.ibm.events.android.core.services.WeatherService
 import com.ibm.events.android.core.util.Utils
 

@@ -228,6 +228,15 @@ public class DrawsDetailItem extends TennisScoreItem {
 		return DrawsDetailItem.Fields.values().length;
 	}
 
+	// The round totals, by their names in Fields.
+	public enum ExtraFields {
+		roundCount, currentRound, winnerCount
+	}
+
+	public void setFieldEx(ExtraFields field, String value) {
+		this.setField(Fields.valueOf(field.name()), value);
+	}
+
 	// Add round info
 	public void addRoundInfo(String rcount, String cround, String wcount) {
 		this.setField(Fields.roundCount, rcount);

@@ -55,7 +55,6 @@ import com.ibm.events.android.core.util.Utils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.PlayerListenerDefaults;
 
 /**
  * Foreground audio player service built on ExoPlayer. currentstate holds one of the STATE_ values,
@@ -212,7 +211,7 @@ public abstract class RadioService extends LifecycleService
 
     @Override
     public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
-        PlayerListenerDefaults.onAudioAttributesChanged(this, audioAttributes);
+        Player.Listener.super.onAudioAttributesChanged(audioAttributes);
     }
 
     @SuppressLint("Range")
@@ -244,12 +243,12 @@ public abstract class RadioService extends LifecycleService
 
     @Override
     public void onAudioSessionIdChanged(int audioSessionId) {
-        PlayerListenerDefaults.onAudioSessionIdChanged(this, audioSessionId);
+        Player.Listener.super.onAudioSessionIdChanged(audioSessionId);
     }
 
     @Override
     public void onAvailableCommandsChanged(Player.Commands availableCommands) {
-        PlayerListenerDefaults.onAvailableCommandsChanged(this, availableCommands);
+        Player.Listener.super.onAvailableCommandsChanged(availableCommands);
     }
 
     @Override
@@ -267,12 +266,12 @@ public abstract class RadioService extends LifecycleService
 
     @Override
     public void onCues(CueGroup cueGroup) {
-        PlayerListenerDefaults.onCues(this, cueGroup);
+        Player.Listener.super.onCues(cueGroup);
     }
 
     @Override
     public void onCues(List cues) {
-        PlayerListenerDefaults.onCuesList(this, cues);
+        Player.Listener.super.onCues(cues);
     }
 
     @Override
@@ -285,27 +284,27 @@ public abstract class RadioService extends LifecycleService
 
     @Override
     public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-        PlayerListenerDefaults.onDeviceInfoChanged(this, deviceInfo);
+        Player.Listener.super.onDeviceInfoChanged(deviceInfo);
     }
 
     @Override
     public void onDeviceVolumeChanged(int volume, boolean muted) {
-        PlayerListenerDefaults.onDeviceVolumeChanged(this, volume, muted);
+        Player.Listener.super.onDeviceVolumeChanged(volume, muted);
     }
 
     @Override
     public void onEvents(Player player, Player.Events events) {
-        PlayerListenerDefaults.onEvents(this, player, events);
+        Player.Listener.super.onEvents(player, events);
     }
 
     @Override
     public void onIsLoadingChanged(boolean isLoading) {
-        PlayerListenerDefaults.onIsLoadingChanged(this, isLoading);
+        Player.Listener.super.onIsLoadingChanged(isLoading);
     }
 
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
-        PlayerListenerDefaults.onIsPlayingChanged(this, isPlaying);
+        Player.Listener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override
@@ -316,42 +315,42 @@ public abstract class RadioService extends LifecycleService
 
     @Override
     public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
-        PlayerListenerDefaults.onMaxSeekToPreviousPositionChanged(this, maxSeekToPreviousPositionMs);
+        Player.Listener.super.onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs);
     }
 
     @Override
     public void onMediaItemTransition(MediaItem mediaItem, int reason) {
-        PlayerListenerDefaults.onMediaItemTransition(this, mediaItem, reason);
+        Player.Listener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
     public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerDefaults.onMediaMetadataChanged(this, mediaMetadata);
+        Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
     }
 
     @Override
     public void onMetadata(Metadata metadata) {
-        PlayerListenerDefaults.onMetadata(this, metadata);
+        Player.Listener.super.onMetadata(metadata);
     }
 
     @Override
     public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-        PlayerListenerDefaults.onPlayWhenReadyChanged(this, playWhenReady, reason);
+        Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override
     public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        PlayerListenerDefaults.onPlaybackParametersChanged(this, playbackParameters);
+        Player.Listener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
     public void onPlaybackStateChanged(int playbackState) {
-        PlayerListenerDefaults.onPlaybackStateChanged(this, playbackState);
+        Player.Listener.super.onPlaybackStateChanged(playbackState);
     }
 
     @Override
     public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
-        PlayerListenerDefaults.onPlaybackSuppressionReasonChanged(this, playbackSuppressionReason);
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @Override
@@ -366,7 +365,7 @@ public abstract class RadioService extends LifecycleService
 
     @Override
     public void onPlayerErrorChanged(PlaybackException error) {
-        PlayerListenerDefaults.onPlayerErrorChanged(this, error);
+        Player.Listener.super.onPlayerErrorChanged(error);
     }
 
     @Override
@@ -383,7 +382,7 @@ public abstract class RadioService extends LifecycleService
 
     @Override
     public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerDefaults.onPlaylistMetadataChanged(this, mediaMetadata);
+        Player.Listener.super.onPlaylistMetadataChanged(mediaMetadata);
     }
 
     @Override
@@ -392,42 +391,37 @@ public abstract class RadioService extends LifecycleService
 
     @Override
     public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        PlayerListenerDefaults.onPositionDiscontinuity(this, oldPosition, newPosition, reason);
+        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 
     @Override
     public void onRenderedFirstFrame() {
-        PlayerListenerDefaults.onRenderedFirstFrame(this);
+        Player.Listener.super.onRenderedFirstFrame();
     }
 
     @Override
     public void onRepeatModeChanged(int repeatMode) {
-        PlayerListenerDefaults.onRepeatModeChanged(this, repeatMode);
+        Player.Listener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
     public void onSeekBackIncrementChanged(long seekBackIncrementMs) {
-        PlayerListenerDefaults.onSeekBackIncrementChanged(this, seekBackIncrementMs);
+        Player.Listener.super.onSeekBackIncrementChanged(seekBackIncrementMs);
     }
 
     @Override
     public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
-        PlayerListenerDefaults.onSeekForwardIncrementChanged(this, seekForwardIncrementMs);
-    }
-
-    @Override
-    public void onSeekProcessed() {
-        PlayerListenerDefaults.onSeekProcessed(this);
+        Player.Listener.super.onSeekForwardIncrementChanged(seekForwardIncrementMs);
     }
 
     @Override
     public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-        PlayerListenerDefaults.onShuffleModeEnabledChanged(this, shuffleModeEnabled);
+        Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
     }
 
     @Override
     public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
-        PlayerListenerDefaults.onSkipSilenceEnabledChanged(this, skipSilenceEnabled);
+        Player.Listener.super.onSkipSilenceEnabledChanged(skipSilenceEnabled);
     }
 
     @Override
@@ -451,32 +445,32 @@ public abstract class RadioService extends LifecycleService
 
     @Override
     public void onSurfaceSizeChanged(int width, int height) {
-        PlayerListenerDefaults.onSurfaceSizeChanged(this, width, height);
+        Player.Listener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override
     public void onTimelineChanged(Timeline timeline, int reason) {
-        PlayerListenerDefaults.onTimelineChanged(this, timeline, reason);
+        Player.Listener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
     public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
-        PlayerListenerDefaults.onTrackSelectionParametersChanged(this, parameters);
+        Player.Listener.super.onTrackSelectionParametersChanged(parameters);
     }
 
     @Override
     public void onTracksChanged(Tracks tracks) {
-        PlayerListenerDefaults.onTracksChanged(this, tracks);
+        Player.Listener.super.onTracksChanged(tracks);
     }
 
     @Override
     public void onVideoSizeChanged(VideoSize videoSize) {
-        PlayerListenerDefaults.onVideoSizeChanged(this, videoSize);
+        Player.Listener.super.onVideoSizeChanged(videoSize);
     }
 
     @Override
     public void onVolumeChanged(float volume) {
-        PlayerListenerDefaults.onVolumeChanged(this, volume);
+        Player.Listener.super.onVolumeChanged(volume);
     }
 
     public void startStreaming(String mUrl, LiveVideoItem video) {

@@ -3,7 +3,7 @@ package com.ibm.events.android.core.services
 import android.content.Context
 
 import com.android.volley.VolleyError
-import com.ibm.events.android.core.feed.json.WeatherItem
+import com.ibm.events.android.tennis.shared.feed.json.WeatherItem
 import com.ibm.events.android.core.http.request.HttpRequest
 import com.ibm.events.android.core.http.response.IHttpResponseCallback
 import com.ibm.events.android.core.util.Resource
