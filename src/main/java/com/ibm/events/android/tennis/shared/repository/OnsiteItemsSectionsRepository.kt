@@ -54,7 +54,7 @@ class OnsiteItemsSectionsRepository @Inject constructor(
 
             // Onsite Menu
             var menuItemsCount = 0
-            val menuItems = response?.getMenuItems()
+            val menuItems = response?.menuItems
             if(response != null && menuItems != null) {
                 // A null result from insertAll counts as 0 rows.
                 menuItemsCount = onsiteMenuItemsDAO.insertAll(menuItems)?.size ?: 0
@@ -63,7 +63,7 @@ class OnsiteItemsSectionsRepository @Inject constructor(
 
             // Onsite Sections
             var sectionsCount = 0
-            val sections = response?.getContentSections()
+            val sections = response?.contentSections
             if(response != null && sections != null) {
                 sectionsCount = onsiteSectionsDAO.insertAll(sections)?.size ?: 0
             }
@@ -73,35 +73,35 @@ class OnsiteItemsSectionsRepository @Inject constructor(
             var contentItemsCount = 0
             // Content rows are rebuilt from the same sections stored above, each preceded by a
             // SECTION header row.
-            val secs = response?.getContentSections()
+            val secs = response?.contentSections
             if(response != null && secs != null) {
                 for (section in secs) {
                     // Insert section header as ContentItem
                     val sectionHeader = OnsiteContentEntityItem(
-                        section.getTitle(),
+                        section.title,
                         null,
-                        section.getTitle(),
+                        section.title,
                         null,
                         null,
                         null,
-                        OnsiteContentEntityItem.ContentItemType.SECTION.getType(),
+                        OnsiteContentEntityItem.ContentItemType.SECTION.type,
                         null
                     )
                     onsiteContentItemsDAO.insert(sectionHeader)
 
                     // Insert each item as ContentItem
-                    val items = section.getItems()
+                    val items = section.items
                     if (items != null) {
                         for (item in items) {
                             val contentItem = OnsiteContentEntityItem(
-                                section.getTitle(),
-                                item.getId(),
-                                item.getTitle(),
-                                item.getLink(),
-                                item.getDescription(),
-                                item.getButton(),
-                                item.getType(),
-                                item.getPhoto()
+                                section.title,
+                                item.id,
+                                item.title,
+                                item.link,
+                                item.description,
+                                item.button,
+                                item.type,
+                                item.photo
                             )
                             onsiteContentItemsDAO.insert(contentItem)
                             // Only item rows are counted; header rows are not.
