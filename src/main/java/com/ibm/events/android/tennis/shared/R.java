@@ -18,9 +18,19 @@ public final class R {
 
     public static int pref_device_registered_year = 2131902478;
 
+    public static int pref_espn_geoblocked = 2131902503;
+
     public static int pref_first_run = 2131902479;
 
+    public static int pref_geoblocked = 2131908608;
+
+    public static int pref_geolocation = 2131902505;
+
     public static int pref_has_user_rated_app = 2131902480;
+
+    public static int pref_other_geoblocked = 2131902528;
+
+    public static int pref_uk_geoblocked = 2131902533;
 
     private string() {}
   }

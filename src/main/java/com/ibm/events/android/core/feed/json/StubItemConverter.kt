@@ -6,8 +6,8 @@ import com.google.gson.Gson
 class StubItemConverter {
 
     @TypeConverter
-    fun fromStubItemLink(link: StubItemLink?): String? = Gson().toJson(link)
+    fun fromStubItemLink(link: StubItemLink?): String? = Gson().toJson(link, StubItemConverterFromType().type)
 
     @TypeConverter
-    fun toStubItemLink(string: String?): StubItemLink? = Gson().fromJson(string, StubItemLink::class.java)
+    fun toStubItemLink(string: String?): StubItemLink? = Gson().fromJson(string, StubItemConverterToType().type)
 }

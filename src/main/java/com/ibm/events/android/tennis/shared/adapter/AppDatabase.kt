@@ -21,8 +21,8 @@ import com.ibm.events.android.core.dao.TrackFeaturedPlayersDAO
 import com.ibm.events.android.core.dao.VideoContentItemsDAO
 import com.ibm.events.android.core.dao.VideosDAO
 import com.ibm.events.android.core.feed.json.CountryEntityItem
-import com.ibm.events.android.core.feed.json.GalleryEntityItem
-import com.ibm.events.android.core.feed.json.GalleryMetadataConverter
+import com.ibm.events.android.core.feed.json.entity.GalleryEntityItem
+import com.ibm.events.android.core.feed.json.entity.GalleryMetadataConverter
 import com.ibm.events.android.core.feed.json.ImagePhotoItemConverter
 import com.ibm.events.android.core.feed.json.ImagePhotoItemListConverter
 import com.ibm.events.android.core.feed.json.LiveIndicatorsEntity

@@ -3,7 +3,8 @@ package com.ibm.events.android.tennis.shared.repository
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.ibm.events.android.core.feed.FeedHelper
 import com.ibm.events.android.core.feed.json.InsightMatches
 import com.ibm.events.android.core.repository.FeedsRepository
@@ -86,7 +87,7 @@ class DrawsRepository @Inject constructor(
         }.asLiveData()
     }
 
-    fun getDrawsFeedItems(): LiveData<List<DrawsFeedItem>> = Transformations.map(drawsFeedDAO.getAllDrawsFeedItems()) {
+    fun getDrawsFeedItems(): LiveData<List<DrawsFeedItem>> = drawsFeedDAO.allDrawsFeedItems.map {
 
         it.map { item ->
 
@@ -171,7 +172,7 @@ class DrawsRepository @Inject constructor(
         items.forEach {
 
             getDrawDetail(it.feedUrl)
-            Transformations.switchMap(getDrawDetail(it.feedUrl)) { response ->
+            getDrawDetail(it.feedUrl).switchMap { response ->
 
                 response.data?.let { drawDetailResponse ->
 

@@ -51,7 +51,7 @@ class PlayerDetailRepository @Inject constructor(
                     )
                     // Results without data are skipped, so the map may hold fewer entries than
                     // playerIds.
-                    if (result.isNotNull) {
+                    if (result.isNotNull()) {
                         // awaitAll returns results in the order of statusFetchTasks, so index maps
                         // each result back to its id. A duplicate id overwrites the earlier entry.
                         val self = playerIds[index]

@@ -40,7 +40,7 @@ class SchedulesRepository @Inject constructor(
         // Only the first item flagged currentDay is fetched.
         val item = items.firstOrNull { it.currentDay } ?: return
 
-        val resource = scheduleApi.loadScheduleDay(item.feedUrl)
+        val resource = scheduleApi.loadScheduleDay(item.getFeedUrl())
         val day = resource.data
         insertScheduleDayItem(day)
     }
