@@ -41,11 +41,11 @@ class AmexApi @Inject constructor(
         // Only text that parses as a JSON object or array is stored as the verify response. The
         // debug copy is always written, even when the text is invalid.
         if (isJSONValid(responseString)) {
-            appDataStoreManager.setAmexVerifyResponse(responseString)
-            appDataStoreManager.setAmexVerifyResponseDebug(responseString)
+            appDataStoreManager.amexVerifyResponse = responseString
+            appDataStoreManager.amexVerifyResponseDebug = responseString
         } else {
 
-            appDataStoreManager.setAmexVerifyResponseDebug(responseString)
+            appDataStoreManager.amexVerifyResponseDebug = responseString
         }
     }
 
@@ -66,13 +66,13 @@ class AmexApi @Inject constructor(
     private fun runPostApi(url: String) {
       // Reuse the stored device ID so every verify call sends the same ID. A new UUID is made and
       // saved only when none is stored or the stored one is blank.
-      val uuid = if(appDataStoreManager.getAppDeviceID().isNullOrBlank()) UUID.randomUUID().toString().also {
-          appDataStoreManager.setAppDeviceID(it)
+      val uuid = if(appDataStoreManager.appDeviceID.isNullOrBlank()) UUID.randomUUID().toString().also {
+          appDataStoreManager.appDeviceID = it
       } else {
-          appDataStoreManager.getAppDeviceID()!!
+          appDataStoreManager.appDeviceID!!
       }
         Utils.log(TAG, "[runPostApi] uuid: $uuid")
-        val element: JsonElement = AmexVerifyCall.json(AmexVerifyCall("wim", uuid, appDataStoreManager.getEmsUserPublicGUID()))
+        val element: JsonElement = AmexVerifyCall.json(AmexVerifyCall("wim", uuid, appDataStoreManager.emsUserPublicGUID))
         val requestBody: RequestBody = element.toString().toRequestBody(
             "application/json; charset=utf-8".toMediaType()
         )
@@ -155,13 +155,13 @@ class AmexApi @Inject constructor(
     private fun runPostApi(url: String, onApiResult: (String?) -> Unit) {
         // Same device ID rule as the other runPostApi: reuse the stored ID, or make and save a
         // UUID if it is missing or blank.
-        val uuid = if(appDataStoreManager.getAppDeviceID().isNullOrBlank()) UUID.randomUUID().toString().also {
-            appDataStoreManager.setAppDeviceID(it)
+        val uuid = if(appDataStoreManager.appDeviceID.isNullOrBlank()) UUID.randomUUID().toString().also {
+            appDataStoreManager.appDeviceID = it
         } else {
-            appDataStoreManager.getAppDeviceID()!!
+            appDataStoreManager.appDeviceID!!
         }
         Utils.log(TAG, "[runPostApi] uuid: $uuid")
-        val element: JsonElement = AmexVerifyCall.json(AmexVerifyCall("wim", uuid, appDataStoreManager.getEmsUserPublicGUID()))
+        val element: JsonElement = AmexVerifyCall.json(AmexVerifyCall("wim", uuid, appDataStoreManager.emsUserPublicGUID))
         val requestBody: RequestBody = element.toString().toRequestBody(
             "application/json; charset=utf-8".toMediaType()
         )

@@ -56,7 +56,7 @@ class NewTagsManager @Inject constructor(
     private suspend fun loadTagsCache() {
         val timeNow = DateTime.now().millis
 
-        dataStoreManager.readAllKeysSuspend()?.let {
+        dataStoreManager.readAllKeysSuspend<Any>()?.let {
             for (item in it) {
                 val itemKey = item.key.name
                 if (itemKey.startsWith(prefix)) {

@@ -79,7 +79,7 @@ class StorytellerManager @Inject constructor(
         applicationScope.launch {
             val geoLocationDataStoreKey = appContext.getString(R.string.pref_geolocation)
             // "UN" is sent when no geolocation value is stored.
-            dataStoreManager.readStringTagFlow(geoLocationDataStoreKey, "UN").collect {edgeCountry ->
+            dataStoreManager.readStringTagFlow<String>(geoLocationDataStoreKey, "UN").collect {edgeCountry ->
                 Utils.log(TAG, "[subscribeGeolocation] $edgeCountry")
                 updateGeolocation(edgeCountry)
             }

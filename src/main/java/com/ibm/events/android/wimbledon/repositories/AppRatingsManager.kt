@@ -56,13 +56,13 @@ class AppRatingsManager @Inject constructor(
      */
     init {
         applicationScope.launch(Dispatchers.Default) {
-            lifecycleManager.getLifecycleEvents().collectLatest {
+            lifecycleManager.lifecycleEvents.collectLatest {
                 when (it) {
                     ApplicationLifecycleManager.ApplicationLifecycleState.ON_FOREGROUND -> {
                         increaseAppLaunchCount()
                         Utils.log(
                             tag,
-                            "[init] On Foreground times: ${prefs.getAppLaunchedCount()}"
+                            "[init] On Foreground times: ${prefs.appLaunchedCount}"
                         )
                     }
                     ApplicationLifecycleManager.ApplicationLifecycleState.ON_BACKGROUND -> {
@@ -82,13 +82,13 @@ class AppRatingsManager @Inject constructor(
     private fun allowedRatingsPerYearThresholdPassed(): Boolean {
         // Blocks the prompt once attempts reach the limit. With the default of 3, a fourth prompt
         // in the same year is not shown.
-        return prefs.getAnnualRateAttempts() >= this.getAllowedRatingsPerYear()
+        return prefs.annualRateAttempts >= this.getAllowedRatingsPerYear()
     }
 
     private fun appLaunchCountThresholdPassed(): Boolean {
         // Equality counts as passed. With the default of 15, the 15th launch is the first one that
         // qualifies.
-        return prefs.getAppLaunchedCount() >= this.getAppLaunchCountBeforePrompt()
+        return prefs.appLaunchedCount >= this.getAppLaunchCountBeforePrompt()
     }
 
     private fun getAllowedRatingsPerYear(): Int {
@@ -126,23 +126,23 @@ class AppRatingsManager @Inject constructor(
     private fun hasAppUpdated(): Boolean {
         return appUpdateManager.greaterThan(
             appUpdateManager.getAppVersionNumber(),
-            prefs.getCurrentAppVersionNumber()
+            prefs.currentAppVersionNumber
         )
     }
 
     private fun hasUserRatedTheApp(): Boolean {
-        return prefs.getHasUserRatedApp()
+        return prefs.hasUserRatedApp
     }
 
     private fun hasYearPassed(): Boolean {
         // Strict comparison: the year has passed only once the stored end time is behind the
         // current time.
-        return prefs.getYearThresholdTimestamp() < getCurrentTimeInSecs()
+        return prefs.yearThresholdTimestamp < getCurrentTimeInSecs()
     }
 
     private fun increaseAppLaunchCount() {
-        val time = prefs.getAppLaunchedCount() + 1
-        prefs.setAppLaunchedCount(time)
+        val time = prefs.appLaunchedCount + 1
+        prefs.appLaunchedCount = time
     }
 
     /**
@@ -167,7 +167,7 @@ class AppRatingsManager @Inject constructor(
     }
 
     private fun isFirstRun(): Boolean {
-        return prefs.isFirstRun()
+        return prefs.isFirstRun
     }
 
     private fun isGooglePlayServicesAvailable(activity: Activity): Boolean {
@@ -182,7 +182,7 @@ class AppRatingsManager @Inject constructor(
     private fun isPlayStoreInstalled(context: Context): Boolean {
         return try {
             val packageInfo = context.packageManager.getPackageInfo("com.android.vending", 0)
-            packageInfo.applicationInfo.enabled
+            packageInfo.applicationInfo?.enabled
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
@@ -215,7 +215,7 @@ class AppRatingsManager @Inject constructor(
     }
 
     private fun resetAnnualAppRateAttempts() {
-        prefs.setAnnualRateAttempts(0)
+        prefs.annualRateAttempts = 0
     }
 
     /**
@@ -224,19 +224,18 @@ class AppRatingsManager @Inject constructor(
      * + 3 * 86400 = now + 259200 seconds.
      */
     private fun resetThresholdStoredValues() {
-        prefs.setHasUserRatedApp(false)
-        prefs.setAppLaunchedCount(1)
-        prefs.setThreeDayThresholdTimestamp(
+        prefs.hasUserRatedApp = false
+        prefs.appLaunchedCount = 1
+        prefs.threeDayThresholdTimestamp =
             getCurrentTimeInSecs() + (getTimePassedBeforePrompt() * dayInSeconds)
-        )
     }
 
     private fun setIsFirstRun() {
-        prefs.setFirstRun(false)
+        prefs.isFirstRun = false
     }
 
     private fun setYearThresholdTimestamp() {
-        prefs.setYearThresholdTimestamp(getCurrentTimeInSecs() + yearInSeconds)
+        prefs.yearThresholdTimestamp = getCurrentTimeInSecs() + yearInSeconds
     }
 
     /**
@@ -296,8 +295,8 @@ class AppRatingsManager @Inject constructor(
                 reviewInfo = t.result
                 val result = manager.launchReviewFlow(activity, reviewInfo as ReviewInfo)
                 result.addOnCompleteListener {
-                    prefs.setHasUserRatedApp(true)
-                    prefs.setAnnualRateAttempts(prefs.getAnnualRateAttempts() + 1)
+                    prefs.hasUserRatedApp = true
+                    prefs.annualRateAttempts = prefs.annualRateAttempts + 1
                 }
             } else {
                 // rating flow had some error
@@ -316,11 +315,11 @@ class AppRatingsManager @Inject constructor(
     }
 
     private fun storeNewAppVersionNumber() {
-        prefs.setCurrentAppVersionNumber(appUpdateManager.getAppVersionNumber())
+        prefs.currentAppVersionNumber = appUpdateManager.getAppVersionNumber()
     }
 
     private fun timeThresholdPassed(): Boolean {
-        return prefs.getThreeDayThresholdTimestamp() < getCurrentTimeInSecs()
+        return prefs.threeDayThresholdTimestamp < getCurrentTimeInSecs()
     }
 
     internal fun showAppRating(activity: Activity) {

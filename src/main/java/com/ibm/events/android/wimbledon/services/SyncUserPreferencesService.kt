@@ -3,7 +3,6 @@ package com.ibm.events.android.wimbledon.services
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import com.ibm.events.android.wimbledon.base.AppApplication
 import com.ibm.events.android.wimbledon.managers.FavoritesManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +24,7 @@ class SyncUserPreferencesService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        (application as AppApplication).appComponent.inject(this)
+        favoritesManager = FavoritesManager.instance
         running = true
     }
 
