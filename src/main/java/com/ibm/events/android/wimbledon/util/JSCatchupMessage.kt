@@ -2,7 +2,7 @@ package com.ibm.events.android.wimbledon.util
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
-import com.ibm.events.android.core.util.AnnotatedTypeAdapterFactory
+import com.ibm.events.android.domain.ciam.util.AnnotatedTypeAdapterFactory
 import com.ibm.events.android.core.util.Utils
 
 /**

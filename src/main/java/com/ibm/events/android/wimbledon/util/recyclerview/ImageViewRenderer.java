@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.ibm.events.android.wimbledon.R;
 import com.ibm.events.android.wimbledon.model.mywimbledon.ImageViewItem;
+import com.ibm.events.android.wimbledon.util.recyclerview.viewcontroller.ImageViewHolder;
 
 /**
  * Shows an image from a resource id on the item and reports taps on it.

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.ibm.events.android.wimbledon.R;
 import com.ibm.events.android.wimbledon.model.mywimbledon.MapItem;
+import com.ibm.events.android.wimbledon.util.recyclerview.viewcontroller.MapViewHolder;
 
 /**
  * Binds a MapItem's title, icon and image, and reports clicks on the image to the listener.
