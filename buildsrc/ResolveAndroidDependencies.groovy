@@ -109,6 +109,15 @@ best.values().sort { "${it.group}:${it.name}" }.each { lib ->
         file = resolve(lib, e)
         if (file != null) { ext = e; break }
     }
+    // a higher version that the registry does not serve falls back to the pinned one
+    def pinned = pins.find { ga, v -> ga.toString() == "${lib.group}:${lib.name}".toString() }?.value
+    if (file == null && pinned != null && pinned != lib.version) {
+        lib.version = pinned
+        for (e in exts) {
+            file = resolve(lib, e)
+            if (file != null) { ext = e; break }
+        }
+    }
     if (file == null) {
         log.debug("no jar or aar for ${lib.group}:${lib.name}:${lib.version}")
         return
