@@ -90,6 +90,6 @@ class AppDebugInfoDialogAdapter : DebugInfoDialogAdapter() {
 
     inner class GalleryViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
-        val layout : GridLayout = v.findViewById(R.id.layout)
+        val layout : GridLayout = v.findViewById<GridLayout>(R.id.layout)!!
     }
 }

@@ -1,6 +1,7 @@
 package com.ibm.events.android.wimbledon.base;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ShareCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -22,8 +22,12 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.ibm.events.android.core.di.InjectingViewModelFactory;
+import com.ibm.events.android.core.ui.ActivityItem;
+import com.ibm.events.android.core.ui.AnalyticsWrapper;
+import com.ibm.events.android.core.ui.GenericActivity;
 import com.ibm.events.android.core.ui.UpgradeDialogFragment;
 import com.ibm.events.android.core.util.CoreSettings;
+import com.ibm.events.android.core.util.Foreground;
 import com.ibm.events.android.core.util.Utils;
 import com.ibm.events.android.wimbledon.R;
 import com.ibm.events.android.wimbledon.ui.dialogs.AppDeactivatedDialogFragment;
@@ -38,7 +42,7 @@ import javax.inject.Inject;
  * custom title) is switched on only when the subclass implements the matching interface.
  */
 @SuppressLint("Registered")
-abstract public class AppActivity extends AppCompatActivity implements AppFragment.AppFragmentListener {
+abstract public class AppActivity extends GenericActivity implements AppFragment.AppFragmentListener {
 
     private static final String TAG = "AppActivity";
     public static String ACTION_NAVIGATE = "navigate";
@@ -50,8 +54,51 @@ abstract public class AppActivity extends AppCompatActivity implements AppFragme
     @Inject
     InjectingViewModelFactory abstractViewModelFactory;
 
+    // Starts/stops services and analytics sessions when the app moves between foreground and background
+    Foreground.Listener listener = new Foreground.Listener() {
+        @Override
+        public void onBecameForeground() {
+            startServices();
+            // Analytics failures are logged and swallowed, so tracking cannot interrupt the resume
+            // path.
+            try {
+                AnalyticsWrapper.trackApplicationResume();
+                AnalyticsWrapper.trackSessionForeground(AppActivity.this);
+            } catch(Exception e) {
+                Utils.log(TAG, e);
+            }
+        }
+
+        @Override
+        public void onBecameBackground() {
+            stopServices();
+            try {
+                AnalyticsWrapper.trackSessionBackground(AppActivity.this);
+            } catch(Exception e) {
+                Utils.log(TAG, e);
+            }
+        }
+    };
+
     public static String getTag() {
         return TAG;
+    }
+
+    private void initSponsorView() {
+        // Both the interface and a toolbar are required. Without either, the sponsor logo keeps
+        // its layout default and has no click handler.
+        if (this instanceof IBMSponsorInterface && mToolbar != null) {
+            ImageView sponsorImg = findViewById(R.id.toolbar_sponsor);
+            if (sponsorImg != null) {
+                sponsorImg.setImageResource(getSponsorResource());
+                sponsorImg.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        onSponsorClick();
+                    }
+                });
+            }
+        }
     }
 
     public void declareEdgeToEdgeWindowAttributes(){
@@ -199,14 +246,34 @@ abstract public class AppActivity extends AppCompatActivity implements AppFragme
                         .putBoolean(getString(R.string.pref_orientation_landscape),
                                 getResources().getBoolean(R.bool.is_landscape))
                         .apply();
+                AnalyticsWrapper.trackRotationChange();
             }
         }
         initCustomTitle();
+        initSponsorView();
         initShare();
         initChromecastMiniController();
         declareEdgeToEdgeWindowAttributes();
+
+        // The listener is registered after Foreground.init, so Foreground.get can return the
+        // tracker the init call set up.
+        Foreground.init(getApplication());
+        Foreground.get(this).addListener(listener);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Remove listener
+        Foreground.get(this).removeListener(listener);
+    }
+
+    @Override
+    public void openInChrome(@Nullable String url) {
+        openChrome(this, url);
+    }
+
+    @Override
     public void showDeactivatedMessage() {
         DialogFragment newFragment = new AppDeactivatedDialogFragment();
         // The dialog cannot be dismissed, so a deactivated app leaves the user no way past it.
@@ -214,6 +281,7 @@ abstract public class AppActivity extends AppCompatActivity implements AppFragme
         newFragment.show(getSupportFragmentManager(), getString(R.string.deactivated_tag));
     }
 
+    @Override
     public void showNoConnectionMessage() {
         NoConnectionDialog noConnectionDialog = new NoConnectionDialog();
         noConnectionDialog.show(getSupportFragmentManager(), "no_connection_dialog");
@@ -241,6 +309,15 @@ abstract public class AppActivity extends AppCompatActivity implements AppFragme
         dialog.show(getSupportFragmentManager(), getString(R.string.upgrade_tag));
     }
 
+    @Override
+    public void startNavigationActivity(Context context, ActivityItem item) {
+        if (item.isNavAvailable()) {
+            startActivity(context, item, null);
+        } else {
+            Toast.makeText(context, getString(getActivityDisabledMessage(), item.getNavTitle(context)), Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public void updateCustomTitle(int customTitle) {
         TextView toolbarCustomTitle = findViewById(R.id.toolbar_custom_title);
         if (toolbarCustomTitle != null) {
@@ -255,26 +332,32 @@ abstract public class AppActivity extends AppCompatActivity implements AppFragme
         }
     }
 
+    @Override
     public int getActivityDisabledMessage() {
         return R.string.nav_activity_disabled;
     }
 
+    @Override
     public int getCustomTabsToolbarColor() {
         return R.color.webview_external_toolbar;
     }
 
+    @Override
     public int getLogoDescriptionResource() {
         return R.string.cd_logo;
     }
 
+    @Override
     public int getLogoResource() {
         return R.drawable.app_logo;
     }
 
+    @Override
     public int getMetricsAppName() {
         return R.string.metrics_state_prefix;
     }
 
+    @Override
     public int getNavigationContentDescriptionResource() {
         return R.string.cd_nav;
     }
@@ -283,6 +366,7 @@ abstract public class AppActivity extends AppCompatActivity implements AppFragme
         return R.drawable.logo_ibm;
     }
 
+    @Override
     public int getToolbarResource() {
         return R.id.toolbar;
     }

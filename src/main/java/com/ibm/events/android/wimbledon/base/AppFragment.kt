@@ -19,6 +19,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.ibm.events.android.core.di.InjectingViewModelFactory
+import com.ibm.events.android.core.ui.AnalyticsWrapper
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.wimbledon.R
 import javax.inject.Inject
@@ -124,6 +125,7 @@ open class AppFragment : Fragment() {
         // On the first resume after view creation, only the flag is reset. Later resumes, such as
         // returning from another app, also count as an application resume.
         if (onCreateView.not()) {
+            AnalyticsWrapper.trackApplicationResume()
             callPageAnalytics()
         } else {
             onCreateView = false

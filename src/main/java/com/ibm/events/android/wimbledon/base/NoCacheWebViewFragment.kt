@@ -152,9 +152,8 @@ class NoCacheWebViewFragment : AppFragment() {
         }
     }
 
-    override fun getTitleResource(): Int {
-        return titleResId
-    }
+    override val titleResource: Int
+        get() = titleResId
 
     companion object {
         const val EXTRA_URL: String = "url"
