@@ -46,11 +46,23 @@ public final class R {
 
     public static int textview_title = 2131173934;
 
+    public static int title = 2131173390;
+
+    public static int updating = 2131183616;
+
+    public static int value = 2131174157;
+
     private id() {}
   }
 
   public static final class layout {
     public static int customalertdialog = 2130849906;
+
+    public static int debug_info_action = 2130855936;
+
+    public static int debug_info_header = 2130855937;
+
+    public static int debug_info_item = 2130855938;
 
     public static int dialog_upgrade = 2130857984;
 

@@ -19,8 +19,8 @@ class DebugInfoDialogAdapter(private val mDataset: LinkedHashMap<String, String>
         var tvValue: TextView
 
         init {
-            tvTitle = v.findViewById(R.id.title)
-            tvValue = v.findViewById(R.id.value)
+            tvTitle = v.requireViewById(R.id.title)
+            tvValue = v.requireViewById(R.id.value)
         }
     }
 

@@ -6,10 +6,7 @@ class Metadata(
 ) {
 
     fun toGalleryContentItemMetadata(): GalleryContentItem.Metadata {
-        return GalleryContentItem.Metadata(
-            credit = credit,
-            count = count
-        )
+        return GalleryContentItem.Metadata(credit, count)
     }
 
     companion object {

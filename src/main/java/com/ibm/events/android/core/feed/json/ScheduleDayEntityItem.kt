@@ -2,7 +2,8 @@ package com.ibm.events.android.core.feed.json
 
 import androidx.room.Entity
 
-import com.ibm.events.android.core.feed.json.entity.BaseRelatedContentItem
+import com.ibm.events.android.core.feed.json.entity.BaseRelatedContentEntityItem
+import com.ibm.events.android.tennis.shared.feed.json.CourtItem
 
 /**
  * Room row for the current day. It carries the same fields as ScheduleDayItem, so the two
@@ -16,7 +17,7 @@ class ScheduleDayEntityItem(
         var epoch:Long?=null,
         var comments:String?=null,
         var footerComment:String?=null,
-        var courts: List<CourtItem>?=null): BaseRelatedContentItem() {
+        var courts: List<CourtItem>?=null): BaseRelatedContentEntityItem() {
 
    fun toScheduleDayItem():ScheduleDayItem{
        return ScheduleDayItem().apply {

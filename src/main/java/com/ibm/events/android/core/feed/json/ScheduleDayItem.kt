@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.ibm.events.android.core.http.BaseHttpResponse
+import com.ibm.events.android.tennis.shared.feed.json.CourtItem
 
 class ScheduleDayItem : BaseHttpResponse() {
     @SerializedName("day")

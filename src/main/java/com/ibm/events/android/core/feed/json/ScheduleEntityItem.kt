@@ -1,7 +1,7 @@
 package com.ibm.events.android.core.feed.json
 
 import androidx.room.Entity
-import com.ibm.events.android.core.feed.json.entity.BaseRelatedContentItem
+import com.ibm.events.android.core.feed.json.entity.BaseRelatedContentEntityItem
 
 /**
  * Room row form of ScheduleItem. order, title and url come from the base class, and the two
@@ -22,7 +22,7 @@ class ScheduleEntityItem (
     var released: Boolean = false,
     var currentDay: Boolean = false,
     var practice: Boolean = false
-) : BaseRelatedContentItem() {
+) : BaseRelatedContentEntityItem() {
 
     fun toScheduleItem(): ScheduleItem {
 

@@ -107,18 +107,18 @@ open class DebugInfoDialogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     inner class KeyValueViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        var tvTitle: TextView = v.findViewById(R.id.title)
-        var tvValue: TextView = v.findViewById(R.id.value)
+        var tvTitle: TextView = v.requireViewById(R.id.title)
+        var tvValue: TextView = v.requireViewById(R.id.value)
     }
 
     inner class ActionViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        var tvTitle: TextView = v.findViewById(R.id.title)
-        var tvUpdating: TextView = v.findViewById(R.id.updating)
+        var tvTitle: TextView = v.requireViewById(R.id.title)
+        var tvUpdating: TextView = v.requireViewById(R.id.updating)
 
     }
 
     inner class HeaderViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        var tvTitle: TextView = v.findViewById(R.id.title)
+        var tvTitle: TextView = v.requireViewById(R.id.title)
     }
 
     interface DebugInfoDialogListener {

@@ -7,7 +7,7 @@ import com.ibm.events.android.core.feed.json.ImageItemPhoto
 import com.ibm.events.android.core.feed.json.ImagePhotoItem
 
 /**
- * Rows live in the "gallery_content" table. Fields from BaseRelatedContentItem are copied along
+ * Rows live in the "gallery_content" table. Fields from BaseRelatedContentEntityItem are copied along
  * with the three columns declared here.
  */
 @Entity(tableName = "gallery_content")
@@ -15,7 +15,7 @@ data class GalleryEntityItem(
     @ColumnInfo(name = "images") var images: List<ImagePhotoItem>? = null,
     @ColumnInfo(name = "metadata") var metadata: Metadata? = null,
     @ColumnInfo(name = "players") var players: String? = null
-) : BaseRelatedContentItem() {
+) : BaseRelatedContentEntityItem() {
 
     /**
      * Builds the feed-side GalleryContentItem from a stored row, copying base fields and own
@@ -27,8 +27,8 @@ data class GalleryEntityItem(
             cmsId = this@GalleryEntityItem.cmsId
             contentId = this@GalleryEntityItem.contentId
             created = this@GalleryEntityItem.created
-            // The entity names this field dateID and the feed item names it date_id.
-            date_id =this@GalleryEntityItem.dateID
+            // The entity names this field dateId and the feed item names it date_id.
+            date_id =this@GalleryEntityItem.dateId
             title = this@GalleryEntityItem.title
             shortTitle = this@GalleryEntityItem.shortTitle
             order = this@GalleryEntityItem.order
@@ -56,7 +56,7 @@ data class GalleryEntityItem(
                 cmsId = item.cmsId
                 contentId = item.contentId
                 created = item.created
-                dateID = item.date_id
+                dateId = item.date_id
                 title = item.title
                 shortTitle = item.shortTitle
                 order = item.order
