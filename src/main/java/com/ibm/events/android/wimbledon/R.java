@@ -206,6 +206,16 @@ public final class R {
 
     public static int column_width_multimedia_audio = 2131439623;
 
+    public static int content_center_with_vertical_padding = 2131441666;
+
+    public static int content_list_container_padding = 2131441667;
+
+    public static int content_list_thumb_height = 2131441668;
+
+    public static int default_top_bar_height = 2131441669;
+
+    public static int default_top_bar_icon_size = 2131441670;
+
     public static int fast_scroll_overlay_text_size = 2131443713;
 
     public static int page_indicator_dot_radius = 2131435528;
@@ -239,6 +249,8 @@ public final class R {
     public static int story_thumb_height = 2131435526;
 
     public static int story_thumb_width = 2131435527;
+
+    public static int video_content_thumb_height = 2131441671;
 
     private dimen() {}
   }
@@ -343,6 +355,8 @@ public final class R {
     public static int ic_action_not_important = 2131238920;
 
     public static int ic_arrow_back_black_24 = 2131238921;
+
+    public static int ic_arrow_back_white_24 = 2131245063;
 
     public static int ic_article = 2131247106;
 
@@ -501,6 +515,8 @@ public final class R {
     public static int ic_video = 2131238930;
 
     public static int ic_video_dark = 2131247150;
+
+    public static int ic_video_white = 2131245064;
 
     public static int icon = 2131231180;
 
@@ -2764,6 +2780,8 @@ public final class R {
 
     public static int cards_visible_count = 2131570688;
 
+    public static int content_list_title_lines = 2131572736;
+
     public static int measurement_variable_articletitle = 2131570689;
 
     public static int measurement_variable_cardlike = 2131570690;
@@ -3756,6 +3774,8 @@ public final class R {
 
     public static int com_google_firebase_crashlytics_version_control_info = 2131886139;
 
+    public static int content_list_show_more = 2131900419;
+
     public static int deactivated_close_button_text = 2131900416;
 
     public static int deactivated_message_text = 2131900417;
@@ -3902,9 +3922,15 @@ public final class R {
 
     public static int metrics_add = 2131894286;
 
+    public static int metrics_alerts = 2131900429;
+
     public static int metrics_alerts_off = 2131902615;
 
     public static int metrics_alerts_on = 2131902616;
+
+    public static int metrics_alerts_player = 2131900430;
+
+    public static int metrics_az_guide = 2131900438;
 
     public static int metrics_catchup = 2131902617;
 
@@ -3928,7 +3954,11 @@ public final class R {
 
     public static int metrics_rolex = 2131902623;
 
+    public static int metrics_shop = 2131900439;
+
     public static int metrics_state_prefix = 2131894291;
+
+    public static int metrics_visit = 2131900440;
 
     public static int msg_max_favs_dlg_close_button = 2131902488;
 
@@ -4234,6 +4264,8 @@ public final class R {
 
     public static int shop_title = 2131902638;
 
+    public static int sponsor_ibm = 2131900441;
+
     public static int status_date_format_display = 2131902639;
 
     public static int story_choose_photo = 2131902640;
@@ -4288,6 +4320,8 @@ public final class R {
 
     public static int stub_venue_map = 2131902659;
 
+    public static int tickets_no_connection_message_no_tickets = 2131900442;
+
     public static int title_catchup = 2131894351;
 
     public static int title_draws = 2131902660;
@@ -4302,7 +4336,15 @@ public final class R {
 
     public static int title_shop = 2131902546;
 
+    public static int title_tickets = 2131900443;
+
+    public static int upgrade_action_positive = 2131900444;
+
+    public static int upgrade_message = 2131906560;
+
     public static int upgrade_tag = 2131894352;
+
+    public static int upgrade_title = 2131906561;
 
     public static int url_host_video = 2131894353;
 
@@ -4325,6 +4367,8 @@ public final class R {
 
   public static final class style {
     public static int AppDialogTheme = 2131965952;
+
+    public static int FullAppDialogTheme = 2131965953;
 
     public static int HomeDialogTheme = 2131959808;
 

@@ -63,6 +63,10 @@ import com.ibm.events.android.wimbledon.theme.loaderTextStyle
 import com.ibm.events.android.wimbledon.theme.white
 import com.ibm.events.android.wimbledon.theme.wimTypography
 import com.ibm.events.android.wimbledon.theme.dateTextStyle
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.neverEqualPolicy
+import kotlinx.coroutines.delay
 
 /**
  * Shared building blocks for screens. Subclasses supply FormScreen and BuildScreen.
@@ -209,18 +213,18 @@ abstract class BaseScreen {
                 if (showNewTag) {
                     TextTag(
                         modifier = Modifier.align(Alignment.TopEnd),
-                        textValue = "NEW",
-                        textColor = greyVeryDark,
-                        bgColor = limeGreen
+                        text = "NEW",
+                        fontColor = greyVeryDark,
+                        backgroundColor = limeGreen
                     )
                 }
                 // A zero duration of "00:00" is hidden, the same as a null or blank one.
                 if (!duration.isNullOrBlank() && duration != "00:00") {
                     TextTag(
                         modifier = Modifier.align(Alignment.BottomEnd),
-                        textValue = duration,
-                        textColor = white,
-                        bgColor = greyVeryDark,
+                        text = duration,
+                        fontColor = white,
+                        backgroundColor = greyVeryDark,
                     )
                 }
                 if (showLoading) {
@@ -251,7 +255,7 @@ abstract class BaseScreen {
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = titleHeight),
-                titleText = title,
+                text = title,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
@@ -311,18 +315,18 @@ abstract class BaseScreen {
                 if (showNewTag) {
                     TextTag(
                         modifier = Modifier.align(Alignment.TopEnd),
-                        textValue = "NEW",
-                        textColor = greyVeryDark,
-                        bgColor = limeGreen
+                        text = "NEW",
+                        fontColor = greyVeryDark,
+                        backgroundColor = limeGreen
                     )
                 }
                 // A zero duration of "00:00" is hidden, the same as a null or blank one.
                 if (!duration.isNullOrBlank() && duration != "00:00") {
                     TextTag(
                         modifier = Modifier.align(Alignment.BottomEnd),
-                        textValue = duration,
-                        textColor = white,
-                        bgColor = greyVeryDark
+                        text = duration,
+                        fontColor = white,
+                        backgroundColor = greyVeryDark
                     )
                 }
                 // This uses the bottom-end corner, the same one as the duration tag; being drawn
@@ -355,7 +359,7 @@ abstract class BaseScreen {
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = titleHeight),
-                titleText = title,
+                text = title,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
@@ -475,4 +479,83 @@ abstract class BaseScreen {
      */
     @Composable
     abstract fun BuildScreen(paddingValues: PaddingValues)
+}
+
+/**
+ * Holds no state. Each icon click calls its callback.
+ */
+@Composable
+fun CenterAlignedAppBar(
+    title: String,
+    onBackPressed: () -> Unit,
+    onActionButtonClicked: () -> Unit
+) {
+    // The title Box fills only the title slot, so the text is centred in the space between the
+    // back and action icons, not across the whole bar.
+    TopAppBar(
+        title = {
+            Box(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    text = title,
+                    color = black,
+                    style = wimTypography.h3
+                )
+            }
+        },
+        navigationIcon = {
+            IconButton(
+                onClick = { onBackPressed() },
+                content = {
+                    Icon(
+                        imageVector = Icons.Filled.ArrowBack,
+                        contentDescription = "Back pressed"
+                    )
+                },
+            )
+        },
+        actions = {
+            IconButton(
+                onClick = { onActionButtonClicked() },
+                content = {
+                    Icon(
+                        imageVector = Icons.Filled.KeyboardArrowDown,
+                        contentDescription = "Action pressed"
+                    )
+                },
+            )
+        }
+    )
+}
+
+/**
+ * Uses neverEqualPolicy, so every write to the returned state counts as a change and recomposes
+ * its readers, even when the new UiField equals the old one or is the same instance.
+ */
+fun initOptionField(
+    value: String,
+    onValueUpdate: (String) -> Unit,
+    onDropDownDismissRequest: () -> Unit,
+    onDropDownOpenedRequest: () -> Unit,
+    optionList: List<String>
+): MutableState<UiField<String>> = mutableStateOf(
+    value = UiField(
+        value = value,
+        options = optionList,
+        onValueUpdate = onValueUpdate,
+        onDropDownOpenedRequest = onDropDownOpenedRequest,
+        onDropDownDismissRequest = onDropDownDismissRequest
+    ),
+    policy = neverEqualPolicy()
+)
+
+/**
+ * Waits [timedDelayInMillis], then reports false: the timed loader stops showing its blank
+ * placeholder and shows its text.
+ */
+suspend fun timedLoaderDelay(timedDelayInMillis: Long, onTimedState: (Boolean) -> Unit) {
+    delay(timedDelayInMillis)
+    onTimedState(false)
 }

@@ -176,7 +176,7 @@ fun ContentItemView(
             // A null type shows the placeholder "TAG".
             TextTag(
                     text = item.type?.uppercase() ?: "TAG",
-                    textColor = white,
+                    fontColor = white,
                     backgroundColor = green
             )
 

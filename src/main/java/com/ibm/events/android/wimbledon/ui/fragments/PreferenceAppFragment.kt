@@ -47,7 +47,7 @@ abstract class PreferenceAppFragment : PreferenceFragmentCompat() {
      */
     private fun initSponsorView(rootView: View) {
         listener?.let {
-            if (it.isIBMSponsorEnabled) {
+            if (it.isIBMSponsorEnabled()) {
                 rootView.findViewById<ImageView>(R.id.toolbar_sponsor)?.let {
                     it.setImageResource(getSponsorResource())
 

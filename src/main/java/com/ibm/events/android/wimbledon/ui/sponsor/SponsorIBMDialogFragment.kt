@@ -40,13 +40,13 @@ class SponsorIBMDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val heading = view.findViewById<TextView>(R.id.sponsor_dialog_heading)
+        val heading = view.findViewById<TextView>(R.id.sponsor_dialog_heading)!!
         heading.text = CoreSettings.instance.getSetting("sponsor_ibm_heading")
 
-        val content = view.findViewById<TextView>(R.id.sponsor_dialog_content)
+        val content = view.findViewById<TextView>(R.id.sponsor_dialog_content)!!
         content.text = CoreSettings.instance.getSetting("sponsor_ibm_content")
 
-        view.findViewById<View>(R.id.sponsor_dialog_close).setOnClickListener {
+        view.findViewById<View>(R.id.sponsor_dialog_close)!!.setOnClickListener {
             // Allowing state loss lets the close button dismiss even after the host's state has
             // been saved, where a plain dismiss would throw.
             dismissAllowingStateLoss();
