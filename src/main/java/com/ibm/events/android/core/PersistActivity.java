@@ -53,6 +53,12 @@ public abstract class PersistActivity extends ActionBarActivity implements Curso
     protected long mindownloaddelay = 0;
     
     
+    /** Name of the setting that holds this screen's feed address; null downloads nothing. */
+    protected String feedurl = null;
+    /** Seconds between reloads of the feed; 0 reloads never. */
+    protected long reloadinterval = 0;
+    protected DownloaderTask downloadertask = null;
+
     protected ArrayList<Integer> loaderIds = new ArrayList<Integer>();
     
     public boolean shouldTrackResume = true;
@@ -344,6 +350,18 @@ public abstract class PersistActivity extends ActionBarActivity implements Curso
     	} catch(Exception e) {
     	}
     }
+
+	public String getFeedUrl(String feedtype) {
+		return feedurl == null ? null : getSettingsString(feedurl, null);
+	}
+
+	public boolean hasNetworkConnection() {
+		return PersistApplication.hasNetworkConnection(this);
+	}
+
+	public String getSettingsString(String paramname, String defaultval) {
+		return PersistApplication.getSettingsString(this, paramname, defaultval);
+	}
 
 	@Override
 	public AppSettings getAppSettings() {

@@ -528,6 +528,11 @@ public abstract class PersistApplication extends Application {
         return null;
     }
 
+    /** The platform action bar exists from API 11 (Honeycomb); older devices use the custom top bar. */
+    public static boolean canDoActionBar() {
+        return android.os.Build.VERSION.SDK_INT >= 11;
+    }
+
     /**
      * get orientation of a specified activity depending on it's sdk level
      * @param context

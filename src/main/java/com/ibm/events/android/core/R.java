@@ -8,9 +8,31 @@ public final class R {
   private R() {}
 
   public static final class attr {
+    public static int marker_color = 2130784256;
+
+    public static int marker_radius = 2130784257;
+
+    public static int marker_spacing = 2130784258;
+
     public static int customFont = 2130780164;
 
     private attr() {}
+  }
+
+  public static final class color {
+    public static int pageIndicatorFillColor = 2131111941;
+
+    public static int verticalPageIndicatorFillColor = 2131111942;
+
+    private color() {}
+  }
+
+  public static final class dimen {
+    public static int page_indicator_radius = 2131439628;
+
+    public static int vertical_page_indicator_radius = 2131439629;
+
+    private dimen() {}
   }
 
   public static final class drawable {
@@ -106,6 +128,22 @@ public final class R {
   }
 
   public static final class styleable {
+    public static int[] CustomPageIndicator = { attr.marker_color, attr.marker_radius, attr.marker_spacing };
+
+    public static int CustomPageIndicator_marker_color = 0;
+
+    public static int CustomPageIndicator_marker_radius = 1;
+
+    public static int CustomPageIndicator_marker_spacing = 2;
+
+    public static int[] CustomVerticalPageIndicator = { attr.marker_color, attr.marker_radius, attr.marker_spacing };
+
+    public static int CustomVerticalPageIndicator_marker_color = 0;
+
+    public static int CustomVerticalPageIndicator_marker_radius = 1;
+
+    public static int CustomVerticalPageIndicator_marker_spacing = 2;
+
     public static int[] ClearableAutoCompleteTextView = {0x7f015000, 0x7f015001};
 
     public static int ClearableAutoCompleteTextView_closeIcon = 0;

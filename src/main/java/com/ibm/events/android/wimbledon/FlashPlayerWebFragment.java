@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.ibm.events.android.core.PersistApplication;
 import com.ibm.events.android.core.PersistFragmentActivity;
-import com.ibm.events.android.webview.WebViewExChromeClient;
+import com.ibm.events.android.core.webview.WebViewExChromeClient;
 
 import java.util.Properties;
 

@@ -90,8 +90,8 @@ public class GenericWebViewActivity extends PersistFragmentActivity {
 		
         // Drawer setup happens only for the top-level subclass, after the layout and extra
         // fragments are in place.
-        if (this instanceof TopLevelWebViewActivity)
-        	((TopLevelWebViewActivity)this).initializeNavDrawer();
+        if ((Object) this instanceof TopLevelWebViewActivity)
+        	((TopLevelWebViewActivity) (Object) this).initializeNavDrawer();
 
 	}
 	

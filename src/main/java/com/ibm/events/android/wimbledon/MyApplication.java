@@ -9,6 +9,7 @@ import android.os.Build;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.ActionBarActivity;
 
 import com.crashlytics.android.Crashlytics;
 import com.ibm.events.android.core.AppSettings;
@@ -114,6 +115,12 @@ public class MyApplication extends PersistApplication {
 			}
 		}
 		return defaultresource;
+	}
+
+	/** Lays out the screen and its action bar: the title (or the custom title view) and the up arrow. */
+	public void customizeTopBar(final ActionBarActivity a, final String title, final int layout, final int customviewid, final boolean homeAsUp) {
+		inflateActivityLayout(a, overrideResourceSelection(layout, a), 0);
+		customizeActionBar(a, title, 0, null, customviewid, 0, homeAsUp);
 	}
 
 	public static void showSponsorshipDialog(final FragmentActivity a) {

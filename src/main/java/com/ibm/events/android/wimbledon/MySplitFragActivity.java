@@ -86,8 +86,8 @@ public abstract class MySplitFragActivity extends SplitFragActivity {
 		
 		
 		// Only activities that are also a SlideMenuTopActivity get a nav drawer.
-		if (this instanceof SlideMenuTopActivity) {
-			SlideMenuTopActivity smta = (SlideMenuTopActivity) this;
+		if ((Object) this instanceof SlideMenuTopActivity) {
+			SlideMenuTopActivity smta = (SlideMenuTopActivity) (Object) this;
 			smta.initializeNavDrawer();
 		}
 	}

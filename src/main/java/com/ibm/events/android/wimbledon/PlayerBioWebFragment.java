@@ -7,7 +7,7 @@ import com.ibm.events.android.core.FavoritesController;
 import com.ibm.events.android.core.MeasurementObject;
 import com.ibm.events.android.core.PersistApplication;
 import com.ibm.events.android.core.PersistFragmentActivity;
-import com.ibm.events.android.webview.JSInterface;
+import com.ibm.events.android.core.webview.JSInterface;
 import com.ibm.events.android.wimbledon.fragment.GenericWebFragment;
 
 /**

@@ -58,6 +58,20 @@ public final class R {
   }
 
   public static final class attr {
+    public static int marker_color = 2130784256;
+
+    public static int marker_radius = 2130784257;
+
+    public static int marker_spacing = 2130784258;
+
+    public static int radiusCurrent = 2130784259;
+
+    public static int stroke = 2130784260;
+
+    public static int colorBgInner = 2130784261;
+
+    public static int colorBgOuter = 2130784262;
+
     public static int actionDropDownStyle = 2130780163;
 
     public static int customFont = 2130780164;
@@ -3962,6 +3976,10 @@ public final class R {
 
     public static int plan_visit_add_activity = 2131894299;
 
+    public static int player_alert_message = 2131898422;
+
+    public static int player_alert_title = 2131898423;
+
     public static int players_list_player_name = 2131894300;
 
     public static int players_list_player_name_ranking = 2131894301;
@@ -4350,6 +4368,8 @@ public final class R {
   }
 
   public static final class styleable {
+    public static int[] MyVerticalPageIndicator = { attr.marker_color, attr.marker_radius, attr.marker_spacing, attr.radiusCurrent, attr.stroke, attr.colorBgInner, attr.colorBgOuter };
+
     public static int[] CustomDotPageIndicator = {};
 
     public static int[] CustomFontEditText = { attr.customFont };

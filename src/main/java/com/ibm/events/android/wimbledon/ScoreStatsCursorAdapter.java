@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.ibm.events.android.core.SimpleItem;
 import com.ibm.events.android.core.widget.GenericStringsItemCursorAdapter;
 import com.ibm.events.android.wimbledon.base.DoubleLineChartDrawable;
+import com.ibm.events.android.wimbledon.fragment.ScoresDetailFragment;
 
 /**
  * Stats rows: a title and two player values drawn over a two-bar chart background.

@@ -19,6 +19,7 @@ import com.ibm.events.android.core.SimpleItem;
 import com.ibm.events.android.core.misc.GeoCheckProviderContract;
 import com.ibm.events.android.core.players.GolfPlayerItem;
 import com.ibm.events.android.core.scores.LeaderboardItem;
+import com.ibm.events.android.wimbledon.activity.MySplitFragActivity;
 import com.ibm.events.android.wimbledon.base.SlideMenuTopActivity;
 import com.ibm.events.android.wimbledon.base.VideoDetailActivity;
 

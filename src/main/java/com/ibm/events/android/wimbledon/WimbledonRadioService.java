@@ -150,7 +150,7 @@ public class WimbledonRadioService extends RadioService {
 					service.stopStreaming();
 				}
 				service.setStreamUri(uri);
-				service.startStreaming();
+				service.startStreaming(null);
 				break;
 			case 2:
 				// if uri not given or if uri given but equals to current

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -173,13 +174,14 @@ implements GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener
 		showHideToolbarFragment();
 	    // Do a null check to confirm that we have not already instantiated the map.
 	    if (mMap == null) {
-	        // getMap can return null. mMap then stays null and the lookup is retried on the next
-	        // resume.
-	        mMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
-	        // Check if we were successful in obtaining the map.
-	        if (mMap != null) {
-	            setUpMap();
-	        }
+	        // The map arrives once it is ready; until then mMap stays null.
+	        ((SupportMapFragment) (Object) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new OnMapReadyCallback() {
+	            @Override
+	            public void onMapReady(GoogleMap map) {
+	                mMap = map;
+	                setUpMap();
+	            }
+	        });
 	    }	    
 	    // Runs even when the map is missing. loadMapMarkersFromCursor swallows the failure in that
 	    // case.

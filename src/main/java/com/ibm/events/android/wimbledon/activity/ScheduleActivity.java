@@ -15,7 +15,7 @@ import com.ibm.events.android.wimbledon.MyNamingUtility;
 import com.ibm.events.android.wimbledon.R;
 import com.ibm.events.android.wimbledon.base.MultiSpinnerView;
 import com.ibm.events.android.wimbledon.base.SingleSpinnerNavHelper;
-import com.ibm.events.android.wimbledon.fragment.ScheduleNavFrag;
+import com.ibm.events.android.wimbledon.ScheduleNavFrag;
 
 public class ScheduleActivity extends TopLevelWebViewActivity {
 

@@ -38,7 +38,7 @@ public abstract class TopLevelWebViewActivity extends GenericWebViewActivity {
 	 * Rebuilds the drawer menu. Whether radio is allowed changes the entries, and through them the
 	 * positions.
 	 */
-	protected void initializeNavDrawer(){
+	public void initializeNavDrawer(){
 		
 		boolean isradio = MySettings.isRadioAllowed(this);//if settings have changed since last resume
 		MySettings.isLiveVideoAllowed(this);

@@ -400,7 +400,7 @@ public class ScoresCursorAdapter extends GenericStringsItemCursorAdapter {
             InputStream is = new ByteArrayInputStream(xmlstring.getBytes()); 
             FeedProcessor xfp = new XmlFeedProcessor(is, tennisfeed);
             xfp.process();
-            ret = tennisfeed.getItems();
+            ret = (Vector<TennisScoreFeedSubHandler.ScoreRow>) tennisfeed.getItems();
         } catch (Exception e) {
             e.printStackTrace();
         }

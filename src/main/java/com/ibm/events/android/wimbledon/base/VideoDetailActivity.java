@@ -344,7 +344,7 @@ public abstract class VideoDetailActivity extends PersistFragmentActivity {
 				{
 					// The NS player is used only when it directly extends this class, and only it
 					// gets the "cdn" extra. Otherwise the native live activity is used.
-					if (VideoLiveDetailActivityNS.class.getSuperclass() == VideoDetailActivity.class) {
+					if ((Object) VideoLiveDetailActivityNS.class.getSuperclass() == VideoDetailActivity.class) {
 						intent = new Intent(context, VideoLiveDetailActivityNS.class);
 						extras.putString("cdn", i.getExtra("cdn", ""));
 					} else {
@@ -399,7 +399,7 @@ public abstract class VideoDetailActivity extends PersistFragmentActivity {
 
 			if( vi instanceof VideoLiveItem )
 			{
-				if (VideoLiveDetailActivityNS.class.getSuperclass() == VideoDetailActivity.class) {
+				if ((Object) VideoLiveDetailActivityNS.class.getSuperclass() == VideoDetailActivity.class) {
 					intent = new Intent(context, VideoLiveDetailActivityNS.class);
 					extras.putString("cdn", vi.getField(VideoLiveItem.Fields.cdn));
 				} else {

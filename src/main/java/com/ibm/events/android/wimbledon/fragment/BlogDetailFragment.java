@@ -115,18 +115,14 @@ public class BlogDetailFragment extends GenericWebFragment implements TextSizeWi
 
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    boolean ret; 
-		switch(item.getItemId())
-		{
-		case (R.id.actionbar_font_change):
+		if (item.getItemId() == R.id.actionbar_font_change)
 		{
 			// Font size taps are tracked first, then handled as usual.
 			MyNamingUtility.trackPageView(this, "FontSize");
 			ret = super.onOptionsItemSelected(item);
-			break;
 		}
-		default:
+		else
 			ret = super.onOptionsItemSelected(item);
-		}
 		return ret;		
 	}
 	@Override

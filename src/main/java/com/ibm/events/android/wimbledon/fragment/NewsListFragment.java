@@ -91,7 +91,7 @@ public class NewsListFragment extends AbsListFragment
 	 * The star is a custom ImageView action view, so taps on it do not reach onOptionsItemSelected
 	 * by themselves. The click listener forwards them. Returns the state it was given.
 	 */
-	static boolean updateFavoriteStarItem(final MenuItem item, final Fragment f, final boolean state){
+	public static boolean updateFavoriteStarItem(final MenuItem item, final Fragment f, final boolean state){
 		final ImageView iv = (ImageView) MenuItemCompat.getActionView(item);
 		final boolean istablet = iv.getContext().getResources().getBoolean(R.bool.istablet);
 		item.setChecked(state);

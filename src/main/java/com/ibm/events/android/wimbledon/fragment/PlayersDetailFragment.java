@@ -249,7 +249,7 @@ public class PlayersDetailFragment extends GenericWebFragment implements LoaderM
 		return updateFavoriteStarItem(item, !item.isChecked());
 	}
 	
-	static boolean updateFavoriteStarItem(MenuItem item, boolean value){
+	public static boolean updateFavoriteStarItem(MenuItem item, boolean value){
 		item.setChecked(value);
 		if (value)
 			item.setIcon(R.drawable.ic_action_important);
