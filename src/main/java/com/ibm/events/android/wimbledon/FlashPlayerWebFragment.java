@@ -62,7 +62,6 @@ public class FlashPlayerWebFragment extends NoPinchGenericWebFragment {
 	
 	
 
-	@Override
 	public void trackPageView() {
 		try {
 			((PersistApplication)this.getActivity().getApplication()).getMeasurementObject().doTrackPageView(this.getClass(),videourl);
