@@ -98,6 +98,7 @@ public final class R {
 
         public static final int storyteller_activity_pager = 0x7f020f00;
         public static final int compose_player_view = 0x7f021a00;
+        public static final int storyteller_clip_pager_host = 0x7f021a01;
     }
 
     public static final class integer {

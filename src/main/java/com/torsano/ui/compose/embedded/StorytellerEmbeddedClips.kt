@@ -2,6 +2,7 @@ package com.torsano.ui.compose.embedded
 
 import androidx.annotation.Keep
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
@@ -35,15 +36,24 @@ fun StorytellerEmbeddedClips(
             ClipScreenComposable(
                 collectionId = state.collectionId,
                 initialClipId = state.clipId ?: "",
-                storytellerListViewData = state,
+                searchInput = null,
+                initialCategory = state.initialCategory,
                 openedReason = if (state.isOpenedReasonDeeplink){
                     OpenedReason.DEEPLINK
                 } else {
                     OpenedReason.EMBEDDED_CLIPS_OPEN
                 },
-                expectClipsInEmbeddedState = true,
-                isInsideSwitcher = false,
-                context = state.context
+                onMarkStorylineViewed = {},
+                analyticsListener = {},
+                mediaLoadingEventListener = {},
+                shouldShowLoading = false,
+                useExternalId = false,
+                defaultTheme = state.clipsTheme?.let { if (isSystemInDarkTheme()) it.dark else it.light },
+                isPTREnabled = true,
+                isSingleClip = false,
+                analyticsContext = state.context,
+                clipKeyTypeName = null,
+                externalCategoryId = null,
             )
         }
     }
