@@ -90,6 +90,16 @@ public final class R {
         public static final int storyteller_clipFragment_searchBtn = 0x7f070f09;
         public static final int storyteller_clips_pager_header_group = 0x7f070f0a;
         public static final int storyteller_storyFragment_cardView_Container = 0x7f070f0b;
+        public static final int storyteller_results_spinner = 0x7f071a00;
+        public static final int storyteller_search_results_container = 0x7f071a01;
+        public static final int storyteller_search_results_found = 0x7f071a02;
+        public static final int storyteller_search_results_found_clips = 0x7f071a03;
+        public static final int storyteller_search_results_found_clips_header = 0x7f071a04;
+        public static final int storyteller_search_results_found_stories = 0x7f071a05;
+        public static final int storyteller_search_results_found_stories_header = 0x7f071a06;
+        public static final int storyteller_search_results_no_results = 0x7f071a07;
+        public static final int storyteller_search_results_no_results_image = 0x7f071a08;
+        public static final int storyteller_search_results_no_results_text = 0x7f071a09;
     }
 
     public static final class layout {
@@ -99,6 +109,7 @@ public final class R {
         public static final int storyteller_activity_pager = 0x7f020f00;
         public static final int compose_player_view = 0x7f021a00;
         public static final int storyteller_clip_pager_host = 0x7f021a01;
+        public static final int storyteller_fragment_category_details = 0x7f021a02;
     }
 
     public static final class integer {
@@ -147,6 +158,8 @@ public final class R {
         public static final int storyteller_accessibility_likeBtn = 0x7f121a04;
         public static final int storyteller_accessibility_searchBtn = 0x7f121a05;
         public static final int storyteller_onboarding_startLabel = 0x7f121a06;
+        public static final int storyteller_category_details_clips = 0x7f121a07;
+        public static final int storyteller_category_details_stories = 0x7f121a08;
     }
 
     public static final class plurals {

@@ -1,6 +1,9 @@
 package com.torsano.ui.list
 
 import com.torsano.Storyteller
+import com.torsano.common.InteractionEvent
+import com.torsano.ui.list.delegate.InteractionEventHandlingImpl
+import kotlinx.coroutines.CoroutineScope
 import com.torsano.ui.common.DataLoadCompleteEvent
 import com.torsano.ui.common.DataLoadStartedEvent
 import com.torsano.ui.common.PagerActivityEvent
@@ -26,6 +29,10 @@ class StorytellerDelegatesCallbacks {
                 else -> {}
             }
         }
+
+        /** What the user does in a list's screen goes to the app's delegate. */
+        fun onInteractionEventCallback(scope: CoroutineScope): (InteractionEvent) -> Unit =
+            InteractionEventHandlingImpl(scope)::handle
 
         fun onStoryEventCallback(
             delegate: StorytellerListViewDelegate? = null,

@@ -42,6 +42,6 @@ public final class ClipsState {
 
     @Override
     public final String toString() {
-        return ClipBooleanText.appendAndClose(new StringBuilder("ClipsState(isLoading=").append(this.isLoading).append(", isEmpty="), this.isEmpty, ')');
+        return ClipBooleanText.appendBoolean(new StringBuilder("ClipsState(isLoading=").append(this.isLoading).append(", isEmpty="), this.isEmpty, ')');
     }
 }

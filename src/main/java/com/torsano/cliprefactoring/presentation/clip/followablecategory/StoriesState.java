@@ -42,6 +42,6 @@ public final class StoriesState {
 
     @Override
     public final String toString() {
-        return ClipBooleanText.appendAndClose(new StringBuilder("StoriesState(isLoading=").append(this.isLoading).append(", isEmpty="), this.isEmpty, ')');
+        return ClipBooleanText.appendBoolean(new StringBuilder("StoriesState(isLoading=").append(this.isLoading).append(", isEmpty="), this.isEmpty, ')');
     }
 }

@@ -130,7 +130,7 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
         // receive the same count.
         val cellsPerRow = if (isTablet()) 4 else 2
         // Looks up the container registered for scope. A container of another type fails the cast.
-        binding.clipsView.setConfiguration(
+        binding.clipsView.configuration = (
             StorytellerClipsView.ListConfiguration(
                 ((ComponentHolder.getAppComponent() as AppComponentImpl).containers()
                     .existingContainerOf(scope) as StorytellerContainer)
@@ -140,15 +140,14 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
                             dark = theme.dark.applyListLayoutTheme(cellsPerRow),
                         )
                     },
-                ((ComponentHolder.getAppComponent() as AppComponentImpl).containers()
-                    .existingContainerOf(scope) as StorytellerContainer)
-                    .themeProvider().StorytellerFontProvider,
+                themeStyle,
                 20,
                 StorytellerListViewCellType.SQUARE,
+                null,
                 "",
             )
         )
-        binding.storiesView.setConfiguration(
+        binding.storiesView.configuration = (
             StorytellerStoriesView.ListConfiguration(
                 ((ComponentHolder.getAppComponent() as AppComponentImpl).containers()
                     .existingContainerOf(scope) as StorytellerContainer)
@@ -158,11 +157,10 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
                             dark = theme.dark.applyListLayoutTheme(cellsPerRow),
                         )
                     },
-                ((ComponentHolder.getAppComponent() as AppComponentImpl).containers()
-                    .existingContainerOf(scope) as StorytellerContainer)
-                    .themeProvider().StorytellerFontProvider,
+                themeStyle,
                 20,
                 StorytellerListViewCellType.SQUARE,
+                null,
                 emptyList(),
             )
         )
@@ -284,8 +282,8 @@ private fun FragmentCategoryDetailsBinding.applyTheme(theme: UiTheme.Theme) {
 
     // Dark themes get a black background with white text and spinner. Light themes get the
     // reverse.
-    val backgroundColor = (if (theme.isDark) theme.colors.black else theme.colors.white).primary
-    val foregroundColor = (if (theme.isDark) theme.colors.white else theme.colors.black).primary
+    val backgroundColor = (if (theme.isDark()) theme.colors.black else theme.colors.white).primary
+    val foregroundColor = (if (theme.isDark()) theme.colors.white else theme.colors.black).primary
 
     rootView.setBackgroundColor(backgroundColor)
     storytellerResultsSpinner.applyProgressBarTheme(foregroundColor)
