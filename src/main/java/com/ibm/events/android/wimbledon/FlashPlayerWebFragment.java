@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.ibm.events.android.core.PersistApplication;
 import com.ibm.events.android.core.PersistFragmentActivity;
-import com.ibm.events.android.webview.WebViewExChromeClient;
+import com.ibm.events.android.core.webview.WebViewExChromeClient;
 
 import java.util.Properties;
 
@@ -62,7 +62,6 @@ public class FlashPlayerWebFragment extends NoPinchGenericWebFragment {
 	
 	
 
-	@Override
 	public void trackPageView() {
 		try {
 			((PersistApplication)this.getActivity().getApplication()).getMeasurementObject().doTrackPageView(this.getClass(),videourl);
