@@ -31,7 +31,7 @@ class PlanVisitRepository @Inject constructor(
 
         // An unchanged feed keeps the stored rows and only broadcasts the no-changes intent for
         // "feed_planMyVisit".
-        if (!feedsRepository.shouldUpdateFeed(appContext, url, hash, rate, "feed_planMyVisit")) {
+        if (!feedsRepository.shouldUpdateFeed(url, hash, rate, "feed_planMyVisit")) {
             FeedHelper.fireSpecificDownloadedNoChangesIntent(appContext, "feed_planMyVisit")
             return 0
         }

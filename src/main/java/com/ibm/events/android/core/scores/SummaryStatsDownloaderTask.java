@@ -20,7 +20,7 @@ public class SummaryStatsDownloaderTask extends BaseDownloaderTask {
     }
 
     protected BaseDefaultHandler newHandler(AppSettingsAcceptor acceptor) {
-        return new SummaryStatsFeedHandler(acceptor);
+        return new SummaryStatsFeedHandler();
     }
 
     protected Parcelable newEmptyItem() {

@@ -20,7 +20,7 @@ public class TennisScoreCompletedDownloaderTask extends BaseDownloaderTask {
     }
 
     protected BaseDefaultHandler newHandler(AppSettingsAcceptor acceptor) {
-        return new TennisScoreCompletedFeedHandler(acceptor);
+        return new TennisScoreCompletedFeedHandler();
     }
 
     protected Parcelable newEmptyItem() {

@@ -564,7 +564,7 @@ public abstract class RadioService extends LifecycleService
         MediaSource mediaSource = null;
         Uri uri = Uri.parse(url);
         if (uri != null) {
-            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
 
             DataSource.Factory dataSourceFactory =
                     new DefaultDataSourceFactory(this, Util.getUserAgent(this, getUserAgentText()), bandwidthMeter);

@@ -21,7 +21,7 @@ public class VideoDownloaderTask extends BaseDownloaderTask
 	@Override
 	protected BaseDefaultHandler newHandler(AppSettingsAcceptor source) {
 		// Feeds are parsed with VideoFeedHandler into VideoItem entries.
-		return new VideoFeedHandler(source);
+		return new VideoFeedHandler();
 	}
 
 	@Override
