@@ -14,6 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.ibm.events.android.core.feed.json.ImageItemPhoto;
 import com.ibm.events.android.core.feed.json.VideoContentEntityItem;
 import com.ibm.events.android.core.feed.json.VideoContentItem;
 import com.ibm.events.android.core.feed.json.VideoContentItemConverters;
@@ -449,7 +450,7 @@ public final class VideosDAO_Impl implements VideosDAO {
           _tmpDisplayDate = _cursor.getString(_cursorIndexOfDisplayDate);
         }
         _result.setDisplayDate(_tmpDisplayDate);
-        final List<String> _tmpImages;
+        final List<ImageItemPhoto> _tmpImages;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImages)) {
           _tmp_3 = null;
@@ -684,7 +685,7 @@ public final class VideosDAO_Impl implements VideosDAO {
           _tmpDisplayDate = _cursor.getString(_cursorIndexOfDisplayDate);
         }
         _item.setDisplayDate(_tmpDisplayDate);
-        final List<String> _tmpImages;
+        final List<ImageItemPhoto> _tmpImages;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImages)) {
           _tmp_3 = null;
@@ -921,7 +922,7 @@ public final class VideosDAO_Impl implements VideosDAO {
           _tmpDisplayDate = _cursor.getString(_cursorIndexOfDisplayDate);
         }
         _item.setDisplayDate(_tmpDisplayDate);
-        final List<String> _tmpImages;
+        final List<ImageItemPhoto> _tmpImages;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImages)) {
           _tmp_3 = null;
@@ -1163,7 +1164,7 @@ public final class VideosDAO_Impl implements VideosDAO {
           _tmpDisplayDate = _cursor.getString(_cursorIndexOfDisplayDate);
         }
         _item.setDisplayDate(_tmpDisplayDate);
-        final List<String> _tmpImages;
+        final List<ImageItemPhoto> _tmpImages;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImages)) {
           _tmp_3 = null;
@@ -1419,7 +1420,7 @@ public final class VideosDAO_Impl implements VideosDAO {
           _tmpDisplayDate = _cursor.getString(_cursorIndexOfDisplayDate);
         }
         _item.setDisplayDate(_tmpDisplayDate);
-        final List<String> _tmpImages;
+        final List<ImageItemPhoto> _tmpImages;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImages)) {
           _tmp_3 = null;
@@ -1660,7 +1661,7 @@ public final class VideosDAO_Impl implements VideosDAO {
           _tmpDisplayDate = _cursor.getString(_cursorIndexOfDisplayDate);
         }
         _item.setDisplayDate(_tmpDisplayDate);
-        final List<String> _tmpImages;
+        final List<ImageItemPhoto> _tmpImages;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImages)) {
           _tmp_3 = null;
@@ -1901,7 +1902,7 @@ public final class VideosDAO_Impl implements VideosDAO {
           _tmpDisplayDate = _cursor.getString(_cursorIndexOfDisplayDate);
         }
         _item.setDisplayDate(_tmpDisplayDate);
-        final List<String> _tmpImages;
+        final List<ImageItemPhoto> _tmpImages;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImages)) {
           _tmp_3 = null;
@@ -2146,7 +2147,7 @@ public final class VideosDAO_Impl implements VideosDAO {
           _tmpDisplayDate = _cursor.getString(_cursorIndexOfDisplayDate);
         }
         _item.setDisplayDate(_tmpDisplayDate);
-        final List<String> _tmpImages;
+        final List<ImageItemPhoto> _tmpImages;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfImages)) {
           _tmp_3 = null;
@@ -2402,7 +2403,7 @@ public final class VideosDAO_Impl implements VideosDAO {
               _tmpDisplayDate = _cursor.getString(_cursorIndexOfDisplayDate);
             }
             _item_1.setDisplayDate(_tmpDisplayDate);
-            final List<String> _tmpImages;
+            final List<ImageItemPhoto> _tmpImages;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfImages)) {
               _tmp_3 = null;
