@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ibm.events.android.core.feed.json.VisitItem;
+import com.ibm.events.android.tennis.shared.feed.json.VisitItem;
 import com.ibm.events.android.core.ui.AnalyticsWrapper;
 import com.ibm.events.android.core.util.ImageHelper;
 import com.ibm.events.android.core.util.Utils;

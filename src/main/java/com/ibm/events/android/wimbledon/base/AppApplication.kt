@@ -21,6 +21,13 @@ import com.ibm.events.android.core.ui.FontManager
 import com.ibm.events.android.core.util.CoreSettings
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.wimbledon.R
+import com.ibm.events.android.tennis.shared.manager.ScoresDownloadManager
+import com.ibm.events.android.tennis.shared.repository.GeoblockRepository
+import com.ibm.events.android.wimbledon.managers.AcousticManager
+import com.ibm.events.android.wimbledon.managers.AmexVerifyManager
+import com.ibm.events.android.wimbledon.managers.NewTagsManager
+import com.ibm.events.android.wimbledon.repositories.AppRatingsManager
+import com.ibm.events.android.wimbledon.util.WimDataStoreManager
 import com.instana.android.Instana
 import com.instana.android.core.InstanaConfig
 import javax.inject.Inject
@@ -35,6 +42,30 @@ class AppApplication : Application() {
 	 */
 	@Inject
 	lateinit var feedsDownloadManager: FeedsDownloadManager
+
+	/**
+	 * Scores manager.
+	 */
+	@Inject
+	lateinit var scoresDownloadManager: ScoresDownloadManager
+
+	@Inject
+	lateinit var geoblockRepository: GeoblockRepository
+
+	@Inject
+	lateinit var acousticManager: AcousticManager
+
+	@Inject
+	lateinit var amexVerifyManager: AmexVerifyManager
+
+	@Inject
+	lateinit var appRatingsManager: AppRatingsManager
+
+	@Inject
+	lateinit var wimDataStoreManager: WimDataStoreManager
+
+	@Inject
+	lateinit var newTagsManager: NewTagsManager
 
 	@Inject
 	lateinit var coreSettings: CoreSettings

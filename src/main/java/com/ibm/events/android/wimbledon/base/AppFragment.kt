@@ -22,6 +22,7 @@ import com.ibm.events.android.core.di.InjectingViewModelFactory
 import com.ibm.events.android.core.ui.AnalyticsWrapper
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.wimbledon.R
+import com.ibm.events.android.wimbledon.util.AlertDialogUtils
 import javax.inject.Inject
 
 /**
@@ -303,5 +304,15 @@ open class AppFragment : Fragment() {
 
     open fun isStatusBarLight() : Boolean = true
 
-
+    fun showModal(title: String?, text: String?) {
+        // This does nothing once the fragment is detached, because activity is then null.
+        activity?.runOnUiThread {
+            AlertDialogUtils.getAlertDialog(
+                requireContext(),
+                title,
+                text,
+                positiveListener = { },
+            ).show()
+        }
+    }
 }
