@@ -594,6 +594,8 @@ public final class R {
 
     public static int scoreboard_winner = 2131243086;
 
+    public static int scores_background = 2131245067;
+
     public static int scores_server = 2131238933;
 
     public static int scores_serving = 2131243087;

@@ -103,9 +103,9 @@ open class AppFragment : Fragment() {
 
         // A non-null title wins over titleResource. A titleResource of 0 means no title, and
         // updateCustomTitle then hides the view.
-        var title = title
-        if (title == null && titleResource != 0)
-            title = getString(titleResource)
+        var title = getTitle()
+        if (title == null && getTitleResource() != 0)
+            title = getString(getTitleResource())
         updateCustomTitle(view, title)
         initShare(view)
         initSponsorView(view)
@@ -169,7 +169,7 @@ open class AppFragment : Fragment() {
         toolbar?.run {
             // A backButtonResId of 0 means no back icon. Hosts that are CustomToolbarTitleActivity
             // always get 0.
-            if (backButtonResId > 0) {
+            if (getBackButtonResId() > 0) {
                 setupBackButton(this)
             }
             findViewById<ImageView>(R.id.toolbar_logo)?.run {
@@ -188,7 +188,7 @@ open class AppFragment : Fragment() {
     open fun setupBackButton(toolbar: Toolbar) {
         try {
             val navController = Navigation.findNavController(toolbar)
-            toolbar.setNavigationIcon(backButtonResId)
+            toolbar.setNavigationIcon(getBackButtonResId())
             toolbar.setNavigationOnClickListener { navController.navigateUp() }
         } catch (e: java.lang.IllegalStateException) {
             Utils.log(TAG, e)
@@ -254,13 +254,12 @@ open class AppFragment : Fragment() {
         listener?.onSponsorClick()
     }
 
-    open val backButtonResId: Int
-        get() =
+    open fun getBackButtonResId(): Int =
             if (activity is CustomToolbarTitleActivity) 0 else R.drawable.ic_arrow_back_black_24
 
-    open val title : String? get() = null
+    open fun getTitle(): String? = null
 
-    open val titleResource: Int get() = 0
+    open fun getTitleResource(): Int = 0
 
     open val stubBackgroundId: Int get() = R.drawable.stub_background
 

@@ -59,14 +59,10 @@ public class StubFragment extends AppFragment implements RequiresNetworkConnecti
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.stub_link:
+        if (v.getId() == R.id.stub_link) {
                 if (listener != null) {
                     listener.onLinkClicked(stub.link.url);
                 }
-                break;
-            default:
-                break;
         }
     }
     

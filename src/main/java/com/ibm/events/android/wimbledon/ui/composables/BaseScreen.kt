@@ -51,6 +51,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.ibm.events.android.core.feed.json.ImageItemPhoto
 import com.ibm.events.android.wimbledon.R
@@ -154,6 +155,7 @@ abstract class BaseScreen {
         }
     }
 
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     fun ContentItemView(
         modifier: Modifier = Modifier,
@@ -262,6 +264,7 @@ abstract class BaseScreen {
         }
     }
 
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     fun ContentItemFullWidthView(
         modifier: Modifier = Modifier,

@@ -42,8 +42,8 @@ class ScheduleFragment : AppFragment(), FavsOnlyEnabledFragment {
     private var shouldCallResumeAnalytics = false
 
     override val stubId: String get() = getString(R.string.stub_schedule)
-    override val titleResource = R.string.title_order_of_play
-    override val backButtonResId get() = 0
+    override fun getTitleResource() = R.string.title_order_of_play
+    override fun getBackButtonResId() = 0
     override val stubBackgroundId = R.drawable.background_schedule
     override val stubParentNavigationId = R.id.homeFragment
 

@@ -64,11 +64,9 @@ class ScoresFragment : AppFragment(), FavsOnlyEnabledFragment {
         const val EXTRA_DEFAULT_TAB_INDEX = "defaultTabIndex"
     }
 
-    override val backButtonResId: Int
-        get() = 0
+    override fun getBackButtonResId(): Int = 0
 
-    override val titleResource: Int
-        get() = R.string.title_scores
+    override fun getTitleResource(): Int = R.string.title_scores
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -41,11 +41,9 @@ class SettingsFeedbackFragment : WebViewFragment() {
 
     private val TAG = javaClass.simpleName
 
-    override val backButtonResId: Int
-        get() = R.drawable.ic_arrow_back_black_24
+    override fun getBackButtonResId(): Int = R.drawable.ic_arrow_back_black_24
 
-    override val titleResource: Int
-        get() = R.string.title_feedback
+    override fun getTitleResource(): Int = R.string.title_feedback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
