@@ -3870,6 +3870,10 @@ public final class R {
 
     public static int intro_date_picker_positive = 2131900421;
 
+    public static int intro_no_date_message = 2131900445;
+
+    public static int intro_no_date_title = 2131900446;
+
     public static int intro_two_progress_no = 2131900422;
 
     public static int intro_two_progress_yes = 2131900423;
@@ -4271,6 +4275,8 @@ public final class R {
     public static int status_date_format_display = 2131902639;
 
     public static int story_choose_photo = 2131902640;
+
+    public static int story_error_title = 2131900447;
 
     public static int story_image_filename = 2131902641;
 
