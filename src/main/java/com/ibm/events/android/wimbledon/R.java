@@ -172,6 +172,8 @@ public final class R {
 
     public static int scores_search_highlight_background = 2131107861;
 
+    public static int settings_newsletter_success_dialog_content_text_link = 2131113985;
+
     public static int swipe_refresh_background = 2131107840;
 
     public static int swipe_refresh_progress = 2131107841;
@@ -192,9 +194,13 @@ public final class R {
 
     public static int wim_grey_mid = 2131107867;
 
+    public static int wim_grey_mid_dark = 2131113986;
+
     public static int wim_grey_mid_darker = 2131113984;
 
     public static int wim_grey_very_dark = 2131107842;
+
+    public static int wim_purple = 2131113987;
 
     public static int wim_white = 2131107843;
 
@@ -1936,6 +1942,8 @@ public final class R {
 
     public static int photos_title = 2131173756;
 
+    public static int plan_list_section_title = 2131179526;
+
     public static int plan_visit_item_background = 2131174112;
 
     public static int plan_visit_item_check = 2131174113;
@@ -1946,11 +1954,19 @@ public final class R {
 
     public static int plan_visit_item_corner_info = 2131174116;
 
+    public static int plan_visit_page_title = 2131179527;
+
     public static int plan_visit_step_checkbox = 2131173757;
 
     public static int plan_visit_step_separator = 2131173758;
 
     public static int plan_visit_step_textview = 2131173759;
+
+    public static int plan_your_visit_next = 2131179528;
+
+    public static int plan_your_visit_prev = 2131179529;
+
+    public static int plan_your_visit_skip = 2131179530;
 
     public static int playbutton = 2131177601;
 
@@ -3264,6 +3280,8 @@ public final class R {
 
     public static int plan_list_item_edit = 2130845905;
 
+    public static int plan_things_frag = 2130851843;
+
     public static int player_alert_dialog = 2130845811;
 
     public static int player_detail_act = 2130845812;
@@ -4274,7 +4292,13 @@ public final class R {
 
     public static int settings_newsletter_message_error = 2131900431;
 
+    public static int settings_newsletter_message_success = 2131900448;
+
+    public static int settings_newsletter_message_success_link = 2131900449;
+
     public static int settings_newsletter_message_title_error = 2131900432;
+
+    public static int settings_newsletter_message_title_success = 2131900450;
 
     public static int share_one_part_content = 2131894347;
 

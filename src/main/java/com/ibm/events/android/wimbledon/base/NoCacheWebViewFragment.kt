@@ -152,8 +152,9 @@ class NoCacheWebViewFragment : AppFragment() {
         }
     }
 
-    override val titleResource: Int
-        get() = titleResId
+    override fun getTitleResource(): Int {
+        return titleResId
+    }
 
     companion object {
         const val EXTRA_URL: String = "url"

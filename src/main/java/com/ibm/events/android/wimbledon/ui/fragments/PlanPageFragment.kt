@@ -74,7 +74,7 @@ abstract class PlanPageFragment : AppFragment() {
 
     setupNavButtons()
 
-    view.findViewById<TextView>(R.id.plan_visit_page_title).setText(pageData?.title)
+    view.findViewById<TextView>(R.id.plan_visit_page_title)!!.setText(pageData?.title)
     setSectionsTitle()
     // Non-null only when the layout root is itself a ScrollView. Otherwise scrolling and the
     // default highlight do nothing.
