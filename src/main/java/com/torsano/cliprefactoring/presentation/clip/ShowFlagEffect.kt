@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private class ShowFlagEffect(
     private val visibleState: MutableState<Boolean>
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Sets the flag to true on every run and never clears it.
         visibleState.value = true

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private class ShowFlagEffectOnce(
     private val visibleState: MutableState<Boolean>
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Same effect as ShowFlagEffect: sets the flag to true and never clears it.
         visibleState.value = true

@@ -13,7 +13,7 @@ import androidx.compose.ui.viewinterop.AndroidView
  */
 internal class LinkModalWebViewAnimatedContent(
     private val webView: WebView
-) : @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         AndroidView(

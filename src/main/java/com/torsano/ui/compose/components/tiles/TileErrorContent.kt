@@ -10,7 +10,7 @@ import coil.compose.SubcomposeAsyncImageScope
 internal class TileErrorContent(
     private val height: Dp,
     private val brush: Brush
-) : @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit {
+) : @Composable (SubcomposeAsyncImageScope, AsyncImagePainter.State.Error) -> Unit {
     @Composable
     override fun invoke(scope: SubcomposeAsyncImageScope, error: AsyncImagePainter.State.Error) {
         RoundPlaceholderTile(height, brush)
