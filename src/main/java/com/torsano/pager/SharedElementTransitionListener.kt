@@ -1,14 +1,13 @@
 package com.torsano.pager
 
 import android.transition.Transition
+import android.transition.TransitionListenerAdapter
 import com.torsano.common.StorytellerBaseActivity
 
 /** Logs the end of the clip player's shared element transition, and stops listening. */
 class SharedElementTransitionListener(
     private val activity: StorytellerBaseActivity
-) : Transition.TransitionListener {
-    override fun onTransitionStart(transition: Transition) = Unit
-
+) : TransitionListenerAdapter() {
     override fun onTransitionEnd(transition: Transition) {
         activity.loggingService.log("${activity.javaClass.simpleName}: shared element transition ended", "Storyteller")
         transition.removeListener(this)
@@ -17,8 +16,4 @@ class SharedElementTransitionListener(
     override fun onTransitionCancel(transition: Transition) {
         transition.removeListener(this)
     }
-
-    override fun onTransitionPause(transition: Transition) = Unit
-
-    override fun onTransitionResume(transition: Transition) = Unit
 }
