@@ -107,6 +107,10 @@ public abstract class PersistFragment extends Fragment implements CursorLoaderIn
 	/**
 	 * Null when detached or when the application is not a PersistApplication.
 	 */
+	public String getSettingsString(String paramname, String defaultval) {
+		return PersistApplication.getSettingsString(getActivity(), paramname, defaultval);
+	}
+
 	@Override
 	public AppSettings getAppSettings() {
 		AppSettings setting = null;

@@ -11,4 +11,5 @@ public interface PersistThing {
 	public abstract AppSettings getAppSettings();
 	public void registerButtonListener(View me,int id);
 	public void showToastMessage(String message, int duration);
+	public String getSettingsString(String paramname, String defaultval);
 }

@@ -103,6 +103,10 @@ public abstract class PersistWebViewExFragment extends WebViewExFragment impleme
 		}).show();
 	}
 
+	public String getSettingsString(String paramname, String defaultval) {
+		return PersistApplication.getSettingsString(getActivity(), paramname, defaultval);
+	}
+
 	@Override
 	public AppSettings getAppSettings() {
 		AppSettings setting = null;
