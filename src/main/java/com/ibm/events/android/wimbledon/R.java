@@ -4356,6 +4356,14 @@ public final class R {
 
     public static int CustomFontEditText_customFont = 0;
 
+    public static int[] CustomFontCheckBox = { attr.customFont };
+
+    public static int CustomFontCheckBox_customFont = 0;
+
+    public static int[] CustomFontRadioButton = { attr.customFont };
+
+    public static int CustomFontRadioButton_customFont = 0;
+
     public static int[] GridViewAutoWidthFrame = { attr.gridHorizontalSpacing, attr.gridColumnWidth, attr.gridNoPadding, attr.gridNumColumns, attr.gridGravity };
 
     public static int[] ThreeStateSwitch = { attr.threeStateCaption, attr.threeStateOffLabel, attr.threeStateOnLabel };

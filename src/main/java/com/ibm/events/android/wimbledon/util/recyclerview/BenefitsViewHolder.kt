@@ -12,14 +12,14 @@ import com.ibm.events.android.wimbledon.R
  * The row holder for the benefits section in My Wimbledon
  */
 class BenefitsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val container: View = view.findViewById(R.id.benefits_container)
-    val tvTitle: TextView = view.findViewById(R.id.benefits_title)
+    val container: View = view.requireViewById(R.id.benefits_container)
+    val tvTitle: TextView = view.requireViewById(R.id.benefits_title)
 
-    val imgPlayers: ImageView = view.findViewById(R.id.benefits_player_home_image)
-    val tvPlayers: TextView = view.findViewById(R.id.benefits_player_home_title)
+    val imgPlayers: ImageView = view.requireViewById(R.id.benefits_player_home_image)
+    val tvPlayers: TextView = view.requireViewById(R.id.benefits_player_home_title)
 
-    val imgTickets: ImageView = view.findViewById(R.id.benefits_view_tickets_image)
-    val tvTickets: TextView = view.findViewById(R.id.benefits_view_tickets_title)
+    val imgTickets: ImageView = view.requireViewById(R.id.benefits_view_tickets_image)
+    val tvTickets: TextView = view.requireViewById(R.id.benefits_view_tickets_title)
 
 
     /**

@@ -20,18 +20,18 @@ import com.ibm.events.android.wimbledon.util.ImageUtils
 import java.util.Locale
 
 class FavoritesViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
-    var recyclerView: RecyclerView = view.findViewById(R.id.favorites_carousel_recyclerview)
-    val textTitle: TextView = view.findViewById(R.id.favorites_carousel_title)
-    var imageViewPhoto: ImageView = view.findViewById(R.id.favorites_detail_item_photo)
-    val imageViewBackButton: ImageView = view.findViewById(R.id.back_caret)
+    var recyclerView: RecyclerView = view.requireViewById(R.id.favorites_carousel_recyclerview)
+    val textTitle: TextView = view.requireViewById(R.id.favorites_carousel_title)
+    var imageViewPhoto: ImageView = view.requireViewById(R.id.favorites_detail_item_photo)
+    val imageViewBackButton: ImageView = view.requireViewById(R.id.back_caret)
     private val imageViewCheckMark: ImageView =
-        view.findViewById(R.id.favorites_detail_item_checkmark)
-    private val textViewName: TextView = view.findViewById(R.id.favorites_detail_item_name)
-    private val textViewStatus: TextView = view.findViewById(R.id.favorites_detail_status)
-    private val textViewAgainst: TextView = view.findViewById(R.id.favorites_detail_against)
-    private val textViewCategory: TextView = view.findViewById(R.id.favorites_detail_event)
-    private val textViewRound: TextView = view.findViewById(R.id.favorites_detail_round)
-    private val detailContainer: View = view.findViewById(R.id.favorites_detail_layout)
+        view.requireViewById(R.id.favorites_detail_item_checkmark)
+    private val textViewName: TextView = view.requireViewById(R.id.favorites_detail_item_name)
+    private val textViewStatus: TextView = view.requireViewById(R.id.favorites_detail_status)
+    private val textViewAgainst: TextView = view.requireViewById(R.id.favorites_detail_against)
+    private val textViewCategory: TextView = view.requireViewById(R.id.favorites_detail_event)
+    private val textViewRound: TextView = view.requireViewById(R.id.favorites_detail_round)
+    private val detailContainer: View = view.requireViewById(R.id.favorites_detail_layout)
 
     init {
         // Ensure we put it in a legal state on grab

@@ -11,8 +11,8 @@ class AmexViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
      * These are non-null properties, so the layout must contain all four ids or construction
      * throws.
      */
-    var tvHeading: AppCompatTextView = itemView.findViewById(R.id.amexHeading)
-    var tvDetail: AppCompatTextView = itemView.findViewById(R.id.amexDetail)
-    var learnMore: AppCompatTextView = itemView.findViewById(R.id.amexLearnMore)
-    var amexContainer: ViewGroup = itemView.findViewById(R.id.home_amex_container)
+    var tvHeading: AppCompatTextView = itemView.requireViewById(R.id.amexHeading)
+    var tvDetail: AppCompatTextView = itemView.requireViewById(R.id.amexDetail)
+    var learnMore: AppCompatTextView = itemView.requireViewById(R.id.amexLearnMore)
+    var amexContainer: ViewGroup = itemView.requireViewById(R.id.home_amex_container)
 }

@@ -20,7 +20,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.ibm.events.android.core.util.recyclerview.ModularViewRenderer
 import com.ibm.events.android.tennis.shared.http.response.CategoryContentComponent
-import com.ibm.events.android.tennis.shared.http.response.ComponentType
 import com.ibm.events.android.wimbledon.R
 import com.ibm.events.android.wimbledon.theme.WimbledonTheme
 import com.ibm.events.android.wimbledon.theme.greyVeryLight
@@ -94,15 +93,10 @@ fun CategoryHeadingView(component: CategoryContentComponent) {
 private fun CategoryHeadingViewPreview() {
     // Without this theme, MaterialTheme.typography.h6 falls back to Material defaults.
     WimbledonTheme {
-        // Only title is read by the heading, so the other fields carry empty values.
+        // Only title is read by the heading.
         CategoryHeadingView(
             component = CategoryContentComponent(
-                type = ComponentType.CATEGORY_HEADING,
-                title = "GENERAL INFORMATION",
-                id = null,
-                newscount = 0,
-                showImage = false,
-                groups = null
+                title = "GENERAL INFORMATION"
             )
         )
     }

@@ -1,0 +1,38 @@
+package com.ibm.events.android.wimbledon.util;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Turns an app bar's offset changes into state changes: fully expanded, fully collapsed, or in
+ * between. onStateChanged runs only when the state differs from the last one reported.
+ */
+public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
+
+    public enum State {
+        EXPANDED,
+        COLLAPSED,
+        IDLE
+    }
+
+    private State mCurrentState = State.IDLE;
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        State state;
+        if (verticalOffset == 0) {
+            state = State.EXPANDED;
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
+            state = State.COLLAPSED;
+        } else {
+            state = State.IDLE;
+        }
+        if (state != mCurrentState) {
+            mCurrentState = state;
+            onStateChanged(appBarLayout, state);
+        }
+    }
+
+    public abstract void onStateChanged(@Nullable AppBarLayout appBarLayout, @Nullable State state);
+}
