@@ -17,7 +17,7 @@ class AppFragmentViewModel @Inject constructor(
 
     fun getStubItem(stubId: String) = stubRepository.getStubItem(stubId)
 
-    fun isSectionAvailable(sectionID: String?): Pair<Boolean, AppUpdateManager.ContentSection> {
+    fun isSectionAvailable(sectionID: String?): Pair<Boolean, AppUpdateManager.ContentSection?> {
         return appUpdateManager.isSectionAvailable(sectionID)
     }
 

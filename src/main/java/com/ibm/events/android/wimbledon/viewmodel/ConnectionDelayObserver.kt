@@ -12,6 +12,6 @@ internal class ConnectionDelayObserver(
      */
     override suspend fun invoke(value: Boolean) {
         delay(delayMs)
-        model.isConnected().postValue(value)
+        model.isConnected.postValue(value)
     }
 }

@@ -16,7 +16,7 @@ internal class HomeFeedConnectionSwitch(
      * an earlier account never reaches the mapper.
      */
     override operator fun invoke(account: UserAccount?): LiveData<List<AppModularViewItem>> =
-        model.isConnected().switchMap(HomeFeedCatchupSwitch(
+        model.isConnected.switchMap(HomeFeedCatchupSwitch(
                         model,
                         featureConfig,
                         account

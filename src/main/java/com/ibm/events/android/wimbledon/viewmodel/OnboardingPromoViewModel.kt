@@ -84,13 +84,13 @@ class OnboardingPromoViewModel @AssistedInject constructor(
         // Unlike promoPrompt, an unknown or null page name saves nothing here.
         when (promoPageName.value) {
             "CATCHUP" -> {
-                wimDataStoreManager.setPromoVersionCatchup(version = seenVersion)
+                wimDataStoreManager.promoVersionCatchup = seenVersion
             }
             "STORYTELLER" -> {
-                wimDataStoreManager.setPromoVersionStoryteller( version = seenVersion)
+                wimDataStoreManager.promoVersionStoryteller = seenVersion
             }
             "PLAYER_PROFILE" -> {
-                wimDataStoreManager.setPromoVersionPlayerProfile(version = seenVersion)
+                wimDataStoreManager.promoVersionPlayerProfile = seenVersion
             }
         }
     }

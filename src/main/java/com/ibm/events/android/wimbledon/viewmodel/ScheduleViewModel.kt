@@ -55,7 +55,7 @@ class ScheduleViewModel @Inject constructor(
     }
 
     fun getFavoriteMatchesCache(): List<String> {
-        return favoritesManager.getFavoriteMatchesCache()
+        return favoritesManager.favoriteMatchesCache
     }
 
     fun getFavoritePlayersCache(): List<String> {

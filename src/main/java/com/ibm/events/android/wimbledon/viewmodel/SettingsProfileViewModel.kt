@@ -35,7 +35,7 @@ class SettingsProfileViewModel @Inject constructor(
 
     private val TAG: String = SettingsProfileViewModel::class.java.simpleName
 
-    val user:LiveData<UserAccount> = registrationManager.currentUser
+    val user:LiveData<UserAccount?> = registrationManager.currentUser
 
     val updateProfileResult = MutableLiveData<Resource<String>>()
 
@@ -45,7 +45,7 @@ class SettingsProfileViewModel @Inject constructor(
         MyWimbledonConfig.parse(it["myWimbledon"])
     }
 
-    val userRoles: LiveData<Map<String,ConfigRole>> = registrationManager.userValidRoles
+    val userRoles: LiveData<Map<String,ConfigRole>?> = registrationManager.userValidRoles
 
     /**
      * Encodes on Dispatchers.Default to keep bitmap work off the main thread. A WriterException is

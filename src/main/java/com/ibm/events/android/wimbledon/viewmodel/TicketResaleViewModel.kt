@@ -23,10 +23,10 @@ class TicketResaleViewModel @Inject constructor(
      * time userValidRoles emits.
      */
     val ticketResaleRole: LiveData<ConfigRole?> = registrationManager.userValidRoles.map {
-        it[Role.TICKET_RESALE.key]
+        it?.get(Role.TICKET_RESALE.key)
     }
 
-    val jwtToken: MutableLiveData<JwtToken> = ticketsRepository.jwtTokenLiveData
+    val jwtToken: MutableLiveData<JwtToken?> = ticketsRepository.jwtTokenLiveData
 
     /**
      * Must be called from a coroutine; delegates straight to the repository.

@@ -16,8 +16,8 @@ class VirtualQueueViewModel @Inject constructor(
      * Emits null when no role matches the queue key. It re-evaluates whenever the role buttons
      * change.
      */
-    val virtualQueueRole = registrationManager.userRoleButtons.map { roles -> roles.firstOrNull { item -> item.key == Role.QUEUE.key } }
-    val jwtToken = ticketsRepository.getJwtTokenLiveData()
+    val virtualQueueRole = registrationManager.userRoleButtons.map { roles -> roles?.firstOrNull { item -> item.key == Role.QUEUE.key } }
+    val jwtToken = ticketsRepository.jwtTokenLiveData
 
     /**
      * Suspends until the repository has built the tokenised URL.
