@@ -129,7 +129,7 @@ public class AppPushNotificationHelper extends PushNotificationHelper implements
             return;
         }
 
-        Map<String, String> appAttributes = new HashMap<>();
+        HashMap<String, String> appAttributes = new HashMap<>();
 
         appAttributes.put(ATT_OSVersion, Build.VERSION.RELEASE);
         appAttributes.put(ATT_APPVersion, "8.8.7.1187");

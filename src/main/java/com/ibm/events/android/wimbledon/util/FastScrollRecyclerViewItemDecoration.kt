@@ -66,7 +66,7 @@ class FastScrollRecyclerViewItemDecoration : RecyclerView.ItemDecoration() {
             val y = (canvas.height / 2 - (textPaint.descent() + textPaint.ascent()) / 2).toInt()
 
             canvas.drawText(
-                section.toUpperCase(Locale.getDefault()),
+                section.uppercase(Locale.getDefault()),
                 x.toFloat(),
                 y.toFloat(),
                 textPaint
@@ -82,7 +82,7 @@ class FastScrollRecyclerViewItemDecoration : RecyclerView.ItemDecoration() {
         for (i in 0 until count) {
             // Sections are compared upper-cased in the default locale; only the one matching the
             // shown letter is highlighted.
-            if (!showLetter || section == null || section == "" || mapIndex[i].toUpperCase(Locale.getDefault()) != section.toUpperCase(
+            if (!showLetter || section == null || section == "" || mapIndex[i].uppercase(Locale.getDefault()) != section.uppercase(
                     Locale.getDefault()
                 )
             ) {
@@ -93,7 +93,7 @@ class FastScrollRecyclerViewItemDecoration : RecyclerView.ItemDecoration() {
                 // Row i's baseline is the bottom of slot i+1: padding 10, height 40 puts row 0 at
                 // paddingTop + 50.
                 canvas.drawText(
-                    mapIndex[i].toUpperCase(Locale.getDefault()),
+                    mapIndex[i].uppercase(Locale.getDefault()),
                     indexPaint.textSize / 2 + indexbarMargin,
                     parent.paddingTop + indexbarPadding + (i + 1) * indexbarHeight.toFloat(),
                     indexPaint
@@ -104,7 +104,7 @@ class FastScrollRecyclerViewItemDecoration : RecyclerView.ItemDecoration() {
                 indexPaint.isFakeBoldText = true
                 indexPaint.textSize = indexbarWidth / 2.toFloat()
                 canvas.drawText(
-                    mapIndex[i].toUpperCase(Locale.getDefault()),
+                    mapIndex[i].uppercase(Locale.getDefault()),
                     indexPaint.textSize / 2 + indexbarMargin,
                     parent.paddingTop + indexbarPadding + (i + 1) * indexbarHeight.toFloat(),
                     indexPaint
