@@ -196,7 +196,7 @@ public abstract  class BaseWidgetService extends Service implements CursorLoader
 			if (handler.dataStructureType()==0) {
 				throw new NoSuchMethodException("this part needs to be implemented, since we removed deprecated api");
 			} else {
-				Vector<Parcelable> items=handler.getItems();
+				Vector<Parcelable> items=(Vector<Parcelable>) handler.getItems();
 
 				return items;
 			}

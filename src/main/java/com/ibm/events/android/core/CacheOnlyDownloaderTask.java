@@ -47,10 +47,8 @@ public abstract class CacheOnlyDownloaderTask extends BaseDownloaderTask {
 		String rets = null;
 		try
 		{
-			// If the acceptor is not a PersistThing, or the setting is missing or not numeric, the
-			// default is returned.
-			PersistThing pt = (PersistThing)mAcceptor;
-			rets = pt.getSettingsString(paramname, null);
+			// If the setting is missing or not numeric, the default is returned.
+			rets = mAcceptor.getSettingsString(paramname, null);
 			ret = Integer.parseInt(rets);
 		}
 		catch (Exception e) {

@@ -581,6 +581,19 @@ public abstract class PersistApplication extends Application {
 		return defstr;
     }
     
+    /**
+     * Names of the feeds that have no server hash and are refetched once per period
+     * (setting "id_periodic_feeds", names separated by spaces).
+     */
+    public String[] getPeriodicFeeds() {
+    	String feednames = getSettingsString(this, "id_periodic_feeds", "");
+    	return feednames.length() == 0 ? new String[0] : feednames.split(" ");
+    }
+
+    public static boolean canDoActionBar() {
+    	return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
+    }
+
     public static int getSettingsInt(Context context,String paramname,int defint) {
         try {
 	    	// A missing or non-numeric setting falls back to the default: "12" gives 12, "12.5"

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ibm.events.android.webview.WebViewExActivity;
+import com.ibm.events.android.core.webview.WebViewExActivity;
 
 import java.io.File;
 import java.util.Properties;

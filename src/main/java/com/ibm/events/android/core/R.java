@@ -10,7 +10,31 @@ public final class R {
   public static final class attr {
     public static int customFont = 2130780164;
 
+    public static int marker_color = 2130790400;
+
+    public static int marker_radius = 2130790401;
+
+    public static int marker_spacing = 2130790402;
+
+    public static int maxWidth = 2130790403;
+
     private attr() {}
+  }
+
+  public static final class color {
+    public static int pageIndicatorFillColor = 2131118080;
+
+    public static int verticalPageIndicatorFillColor = 2131118081;
+
+    private color() {}
+  }
+
+  public static final class dimen {
+    public static int page_indicator_radius = 2131445760;
+
+    public static int vertical_page_indicator_radius = 2131445761;
+
+    private dimen() {}
   }
 
   public static final class drawable {
@@ -131,6 +155,26 @@ public final class R {
     public static int ClearableAutoCompleteTextView_closeIcon = 0;
 
     public static int ClearableAutoCompleteTextView_searchIcon = 1;
+
+    public static int[] CustomPageIndicator = {0x7f014800, 0x7f014801, 0x7f014802};
+
+    public static int CustomPageIndicator_marker_color = 0;
+
+    public static int CustomPageIndicator_marker_radius = 1;
+
+    public static int CustomPageIndicator_marker_spacing = 2;
+
+    public static int[] CustomVerticalPageIndicator = {0x7f014800, 0x7f014801, 0x7f014802};
+
+    public static int CustomVerticalPageIndicator_marker_color = 0;
+
+    public static int CustomVerticalPageIndicator_marker_radius = 1;
+
+    public static int CustomVerticalPageIndicator_marker_spacing = 2;
+
+    public static int[] LimitDimenView = {0x7f014803};
+
+    public static int LimitDimenView_maxWidth = 0;
 
     private styleable() {}
   }

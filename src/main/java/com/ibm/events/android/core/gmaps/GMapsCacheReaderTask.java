@@ -21,7 +21,7 @@ public class GMapsCacheReaderTask extends CacheOnlyDownloaderTask {
 
 	@Override
 	protected BaseDefaultHandler newHandler(AppSettingsAcceptor appsettings) {
-		return new GMapsFeedHandler(appsettings);
+		return new GMapsFeedHandler(((PersistThing) appsettings).getAppSettings());
 	}
 
 	/**

@@ -2,7 +2,6 @@ package com.ibm.events.android.core.misc;
 
 import com.ibm.events.android.core.AppSettingsAcceptor;
 import com.ibm.events.android.core.BaseDefaultHandler;
-import com.ibm.events.android.core.PersistThing;
 
 import java.util.Vector;
 
@@ -72,10 +71,9 @@ public class GolfCourseLandmarkFeedHandler extends BaseDefaultHandler {
     		try {
 	            if (localName.equalsIgnoreCase(ITEM)) {
 	            	// Each item starts with baseurl from the "baseurl_site" setting, default "".
-	            	// Relative URLs in the item resolve against it. Requires mAcceptor to be a
-	            	// PersistThing.
+	            	// Relative URLs in the item resolve against it.
 	            	mCurrentItem = newItem(attributes.getValue(ID).trim());
-	            	mCurrentItem.setField(GolfCourseLandmarkItem.Fields.baseurl, ((PersistThing)mAcceptor).getSettingsString("baseurl_site", ""));
+	            	mCurrentItem.setField(GolfCourseLandmarkItem.Fields.baseurl, mAcceptor.getSettingsString("baseurl_site", ""));
 	            } else if (localName.equalsIgnoreCase(IMAGEURLLAND)) {
 	            	mCurrentItem.setField(GolfCourseLandmarkItem.Fields.imageurlland, attributes.getValue(SRC).trim());
 	            } else if (localName.equalsIgnoreCase(IMAGEURLPORT)) {

@@ -2,6 +2,7 @@ package com.ibm.events.android.core.players;
 
 import android.os.Parcelable;
 
+import com.ibm.events.android.core.AppSettings;
 import com.ibm.events.android.core.AppSettingsAcceptor;
 import com.ibm.events.android.core.BaseDefaultHandler;
 import com.ibm.events.android.core.BaseDownloaderTask;
@@ -35,7 +36,7 @@ public class TennisPlayersCacheReaderTask extends CacheOnlyDownloaderTask {
 
 
     protected BaseDefaultHandler newHandler(AppSettingsAcceptor acceptor) {
-        return new TennisPlayerFeedHandler(acceptor);
+        return new TennisPlayerFeedHandler(acceptor.getSettingsString(AppSettings.BASEURL_PLAYERBIOS, null));
     }
 
     protected Parcelable newEmptyItem() {

@@ -13,4 +13,12 @@ open class BasePlayer(
         var firstName: String? = null,
         @JvmField
         var id: String? = null
-)
+) {
+    @SerializedName("country_code")
+    @JvmField
+    var countryCode: String? = null
+
+    @SerializedName("country_name")
+    @JvmField
+    var countryName: String? = null
+}

@@ -16,6 +16,11 @@ import java.util.ArrayList;
  */
 public class PlayerItem extends BasePlayer {
 
+    @SerializedName("country")
+    public String country;
+    @SerializedName("country_long")
+    public String countryLong;
+
     @SerializedName("gender")
     public String gender;
     @SerializedName("plays")
