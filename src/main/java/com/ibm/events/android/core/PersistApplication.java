@@ -528,6 +528,11 @@ public abstract class PersistApplication extends Application {
         return null;
     }
 
+    /** The platform action bar exists from API 11 (Honeycomb); older devices use the custom top bar. */
+    public static boolean canDoActionBar() {
+        return android.os.Build.VERSION.SDK_INT >= 11;
+    }
+
     /**
      * get orientation of a specified activity depending on it's sdk level
      * @param context
@@ -588,10 +593,6 @@ public abstract class PersistApplication extends Application {
     public String[] getPeriodicFeeds() {
     	String feednames = getSettingsString(this, "id_periodic_feeds", "");
     	return feednames.length() == 0 ? new String[0] : feednames.split(" ");
-    }
-
-    public static boolean canDoActionBar() {
-    	return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
     }
 
     public static int getSettingsInt(Context context,String paramname,int defint) {

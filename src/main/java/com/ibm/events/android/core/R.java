@@ -8,31 +8,29 @@ public final class R {
   private R() {}
 
   public static final class attr {
+    public static int marker_color = 2130784256;
+
+    public static int marker_radius = 2130784257;
+
+    public static int marker_spacing = 2130784258;
+
     public static int customFont = 2130780164;
-
-    public static int marker_color = 2130790400;
-
-    public static int marker_radius = 2130790401;
-
-    public static int marker_spacing = 2130790402;
-
-    public static int maxWidth = 2130790403;
 
     private attr() {}
   }
 
   public static final class color {
-    public static int pageIndicatorFillColor = 2131118080;
+    public static int pageIndicatorFillColor = 2131111941;
 
-    public static int verticalPageIndicatorFillColor = 2131118081;
+    public static int verticalPageIndicatorFillColor = 2131111942;
 
     private color() {}
   }
 
   public static final class dimen {
-    public static int page_indicator_radius = 2131445760;
+    public static int page_indicator_radius = 2131439628;
 
-    public static int vertical_page_indicator_radius = 2131445761;
+    public static int vertical_page_indicator_radius = 2131439629;
 
     private dimen() {}
   }
@@ -98,9 +96,17 @@ public final class R {
   }
 
   public static final class string {
+    public static int content_list_start_date_format = 2131906564;
+
     public static int loading = 2131898399;
 
     public static int pref_app_device_id = 2131902464;
+
+    public static int pref_custom_data = 2131906565;
+
+    public static int pref_custom_data_last_watched_state = 2131906566;
+
+    public static int pref_custom_data_last_watched_videos = 2131906567;
 
     public static int pref_feeds_last_updated = 2131904512;
 
@@ -109,6 +115,8 @@ public final class R {
     public static int pref_player_favorites = 2131904513;
 
     public static int pref_session = 2131902465;
+
+    public static int pref_user_loggged_in = 2131906568;
 
     public static int pref_user_prefs_last_updated = 2131902466;
 
@@ -126,11 +134,31 @@ public final class R {
 
     public static int pref_video_no_captions = 2131902473;
 
+    public static int pref_video_state = 2131906569;
+
     public static int radio_caption_paused = 2131906562;
 
     public static int radio_caption_playing = 2131906563;
 
     public static int radio_channel_id = 2131894335;
+
+    public static int track_latest_round = 2131906570;
+
+    public static int track_recommended_player_description = 2131906571;
+
+    public static int track_recommended_player_shot_birdie = 2131906572;
+
+    public static int track_recommended_player_shot_bogey = 2131906573;
+
+    public static int track_recommended_player_shot_double_bogey = 2131906574;
+
+    public static int track_recommended_player_shot_double_eagle = 2131906575;
+
+    public static int track_recommended_player_shot_eagle = 2131906576;
+
+    public static int track_recommended_player_shot_par = 2131906577;
+
+    public static int track_recommended_player_shot_triple_bogey = 2131906578;
 
     public static int upgrade_message = 2131906560;
 
@@ -150,13 +178,7 @@ public final class R {
   }
 
   public static final class styleable {
-    public static int[] ClearableAutoCompleteTextView = {0x7f015000, 0x7f015001};
-
-    public static int ClearableAutoCompleteTextView_closeIcon = 0;
-
-    public static int ClearableAutoCompleteTextView_searchIcon = 1;
-
-    public static int[] CustomPageIndicator = {0x7f014800, 0x7f014801, 0x7f014802};
+    public static int[] CustomPageIndicator = { attr.marker_color, attr.marker_radius, attr.marker_spacing };
 
     public static int CustomPageIndicator_marker_color = 0;
 
@@ -164,7 +186,7 @@ public final class R {
 
     public static int CustomPageIndicator_marker_spacing = 2;
 
-    public static int[] CustomVerticalPageIndicator = {0x7f014800, 0x7f014801, 0x7f014802};
+    public static int[] CustomVerticalPageIndicator = { attr.marker_color, attr.marker_radius, attr.marker_spacing };
 
     public static int CustomVerticalPageIndicator_marker_color = 0;
 
@@ -172,9 +194,11 @@ public final class R {
 
     public static int CustomVerticalPageIndicator_marker_spacing = 2;
 
-    public static int[] LimitDimenView = {0x7f014803};
+    public static int[] ClearableAutoCompleteTextView = {0x7f015000, 0x7f015001};
 
-    public static int LimitDimenView_maxWidth = 0;
+    public static int ClearableAutoCompleteTextView_closeIcon = 0;
+
+    public static int ClearableAutoCompleteTextView_searchIcon = 1;
 
     private styleable() {}
   }

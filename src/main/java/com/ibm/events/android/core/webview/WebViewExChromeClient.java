@@ -4,27 +4,26 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * Tells its ProgressShower when a page starts loading and when it is done.
+ * Reports a page's loading progress to the screen that shows it: shown while below 100, hidden at
+ * 100.
  */
 public class WebViewExChromeClient extends WebChromeClient {
 
+	/** The screen that draws the loading progress. */
 	public interface ProgressShower {
 		void showMyProgress(boolean show, int progress);
 	}
 
-	private final ProgressShower mShower;
-	private boolean mShowing = false;
+	protected final ProgressShower shower;
 
 	public WebViewExChromeClient(ProgressShower shower) {
-		mShower = shower;
+		this.shower = shower;
 	}
 
 	@Override
 	public void onProgressChanged(WebView view, int newProgress) {
-		boolean loading = newProgress < 100;
-		if (loading != mShowing) {
-			mShowing = loading;
-			mShower.showMyProgress(loading, newProgress);
-		}
+		super.onProgressChanged(view, newProgress);
+		if (shower != null)
+			shower.showMyProgress(newProgress < 100, newProgress);
 	}
 }

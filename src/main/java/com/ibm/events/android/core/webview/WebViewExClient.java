@@ -1,48 +1,50 @@
 package com.ibm.events.android.core.webview;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.core.content.ContextCompat;
-
 /**
- * Keeps pages under exclusiveurl inside the WebViewEx and hands other links to the browser; a
- * null exclusiveurl keeps every link inside. A non-zero defaultbackgroundidentifier is the colour
- * resource the view shows while a page loads.
+ * Keeps in the web view the links that start with the exclusive url (all links when it is null)
+ * and hands every other link to the device's browser. A non-zero background colour resource is
+ * painted behind each page once it has loaded.
  */
 public class WebViewExClient extends WebViewClient {
 
-	private final String exclusiveurl;
-	private final int defaultbackgroundidentifier;
+	protected String exclusiveurl = null;
+	protected int backgroundcolorresource = 0;
 
-	public WebViewExClient(String exclusiveurl, int defaultbackgroundidentifier) {
-		this.exclusiveurl = exclusiveurl;
-		this.defaultbackgroundidentifier = defaultbackgroundidentifier;
+	public WebViewExClient() {
+	}
+
+	public WebViewExClient(String urlrestriction) {
+		exclusiveurl = urlrestriction;
+	}
+
+	public WebViewExClient(String urlrestriction, int backgroundcolorresource) {
+		exclusiveurl = urlrestriction;
+		this.backgroundcolorresource = backgroundcolorresource;
 	}
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		if (exclusiveurl == null || url == null || url.startsWith(exclusiveurl)) {
+		if (exclusiveurl == null || url.startsWith(exclusiveurl))
 			return false;
-		}
 		try {
-			view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))
-					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-			return true;
-		} catch (ActivityNotFoundException e) {
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			view.getContext().startActivity(intent);
+		} catch (Exception e) {
 			return false;
 		}
+		return true;
 	}
 
 	@Override
-	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		if (defaultbackgroundidentifier != 0) {
-			view.setBackgroundColor(ContextCompat.getColor(view.getContext(), defaultbackgroundidentifier));
-		}
-		super.onPageStarted(view, url, favicon);
+	public void onPageFinished(WebView view, String url) {
+		super.onPageFinished(view, url);
+		if (backgroundcolorresource != 0)
+			view.setBackgroundColor(view.getResources().getColor(backgroundcolorresource));
 	}
 }

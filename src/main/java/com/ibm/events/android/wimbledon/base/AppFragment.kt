@@ -19,8 +19,10 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.ibm.events.android.core.di.InjectingViewModelFactory
+import com.ibm.events.android.core.ui.AnalyticsWrapper
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.wimbledon.R
+import com.ibm.events.android.wimbledon.util.AlertDialogUtils
 import javax.inject.Inject
 
 /**
@@ -124,6 +126,7 @@ open class AppFragment : Fragment() {
         // On the first resume after view creation, only the flag is reset. Later resumes, such as
         // returning from another app, also count as an application resume.
         if (onCreateView.not()) {
+            AnalyticsWrapper.trackApplicationResume()
             callPageAnalytics()
         } else {
             onCreateView = false
@@ -301,5 +304,15 @@ open class AppFragment : Fragment() {
 
     open fun isStatusBarLight() : Boolean = true
 
-
+    fun showModal(title: String?, text: String?) {
+        // This does nothing once the fragment is detached, because activity is then null.
+        activity?.runOnUiThread {
+            AlertDialogUtils.getAlertDialog(
+                requireContext(),
+                title,
+                text,
+                positiveListener = { },
+            ).show()
+        }
+    }
 }

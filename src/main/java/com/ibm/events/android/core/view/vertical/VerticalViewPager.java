@@ -1,47 +1,32 @@
 package com.ibm.events.android.core.view.vertical;
 
 import android.content.Context;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
-
-import com.ibm.events.android.core.view.ViewPagerEx;
 
 /**
- * A ViewPagerEx whose pages slide vertically: touches are read with their axes swapped, and each
- * page is moved from the horizontal slide onto the vertical one before the caller's transformer
- * runs.
+ * A ViewPager paged by vertical swipes: each touch is handed to the pager with its axes swapped,
+ * so an upward swipe turns to the next page. The page transformer places the pages one above the
+ * other.
  */
-public class VerticalViewPager extends ViewPagerEx {
+public class VerticalViewPager extends ViewPager implements VPGeneric {
 
 	public VerticalViewPager(Context context) {
-		this(context, null);
+		super(context);
+		setOverScrollMode(OVER_SCROLL_NEVER);
 	}
 
 	public VerticalViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setPageTransformer(true, null);
 		setOverScrollMode(OVER_SCROLL_NEVER);
-	}
-
-	@Override
-	public void setPageTransformer(boolean reverseDrawingOrder, final PageTransformer transformer) {
-		super.setPageTransformer(reverseDrawingOrder, new PageTransformer() {
-			@Override
-			public void transformPage(View page, float position) {
-				page.setTranslationX(page.getWidth() * -position);
-				page.setTranslationY(position * page.getHeight());
-				if (transformer != null) {
-					transformer.transformPage(page, position);
-				}
-			}
-		});
 	}
 
 	private MotionEvent swapXY(MotionEvent ev) {
 		float width = getWidth();
 		float height = getHeight();
-		ev.setLocation((ev.getY() / height) * width, (ev.getX() / width) * height);
+		if (width > 0 && height > 0)
+			ev.setLocation(ev.getY() / height * width, ev.getX() / width * height);
 		return ev;
 	}
 
