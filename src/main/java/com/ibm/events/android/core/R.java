@@ -8,13 +8,15 @@ public final class R {
   private R() {}
 
   public static final class attr {
+    public static int customFont = 2130780164;
+
     public static int marker_color = 2130784256;
 
     public static int marker_radius = 2130784257;
 
     public static int marker_spacing = 2130784258;
 
-    public static int customFont = 2130780164;
+    public static int maxWidth = 2130790400;
 
     private attr() {}
   }
@@ -193,6 +195,10 @@ public final class R {
     public static int CustomVerticalPageIndicator_marker_radius = 1;
 
     public static int CustomVerticalPageIndicator_marker_spacing = 2;
+
+    public static int[] LimitDimenView = { attr.maxWidth };
+
+    public static int LimitDimenView_maxWidth = 0;
 
     public static int[] ClearableAutoCompleteTextView = {0x7f015000, 0x7f015001};
 
