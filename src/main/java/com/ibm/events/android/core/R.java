@@ -102,7 +102,25 @@ public final class R {
 
     public static int loading = 2131898399;
 
+    public static int pref_alerts_fantasy = 2131902489;
+
+    public static int pref_alerts_favorites = 2131902490;
+
+    public static int pref_alerts_general = 2131902491;
+
+    public static int pref_alerts_location = 2131911680;
+
+    public static int pref_alerts_newsletter = 2131902492;
+
+    public static int pref_alerts_order_play = 2131902493;
+
+    public static int pref_alerts_video = 2131902494;
+
     public static int pref_app_device_id = 2131902464;
+
+    public static int pref_article_favorites = 2131902500;
+
+    public static int pref_course_leaders = 2131902502;
 
     public static int pref_custom_data = 2131906565;
 
@@ -110,9 +128,19 @@ public final class R {
 
     public static int pref_custom_data_last_watched_videos = 2131906567;
 
+    public static int pref_fantasy_mygroup_players = 2131902504;
+
+    public static int pref_fantasy_player = 2131911681;
+
     public static int pref_feeds_last_updated = 2131904512;
 
+    public static int pref_great_shots = 2131902507;
+
+    public static int pref_match_favorites = 2131902526;
+
     public static int pref_orientation_landscape = 2131894311;
+
+    public static int pref_player_alert_dialog_displayed = 2131902529;
 
     public static int pref_player_favorites = 2131904513;
 
@@ -127,6 +155,8 @@ public final class R {
     public static int pref_video_captions_spanish = 2131902468;
 
     public static int pref_video_commentary_on = 2131902469;
+
+    public static int pref_video_favorites = 2131902535;
 
     public static int pref_video_language_english = 2131902470;
 

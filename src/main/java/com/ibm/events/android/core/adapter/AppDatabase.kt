@@ -18,13 +18,13 @@ import com.ibm.events.android.core.dao.SchedulesDAO
 import com.ibm.events.android.core.dao.WeatherDAO
 import com.ibm.events.android.core.feed.json.ImagePhotoItemConverter
 import com.ibm.events.android.core.feed.json.ImagePhotoItemListConverter
-import com.ibm.events.android.core.feed.json.ScheduleDayConverter
+import com.ibm.events.android.tennis.shared.feed.json.ScheduleDayConverter
 import com.ibm.events.android.core.feed.json.ScheduleDayEntityItem
 import com.ibm.events.android.core.feed.json.ScheduleEntityItem
 import com.ibm.events.android.core.feed.json.entity.DrawEntityItem
 import com.ibm.events.android.core.feed.json.entity.DrawMatchEntityItem
 import com.ibm.events.android.core.feed.json.entity.DrawsFeedEntityItem
-import com.ibm.events.android.core.feed.json.entity.DrawsPrizeMoneyConverter
+import com.ibm.events.android.tennis.shared.feed.json.entity.DrawsPrizeMoneyConverter
 import com.ibm.events.android.core.feed.json.entity.FeedsEntityItem
 import com.ibm.events.android.core.feed.json.entity.GalleryEntityItem
 import com.ibm.events.android.core.feed.json.entity.GalleryMetadataConverter
@@ -40,10 +40,10 @@ import com.ibm.events.android.core.feed.json.entity.NewsConverters
 import com.ibm.events.android.core.feed.json.entity.NewsEntityItem
 import com.ibm.events.android.core.feed.json.entity.TennisScoreConverter
 import com.ibm.events.android.core.feed.json.entity.TennisSetConverter
-import com.ibm.events.android.core.feed.json.entity.VisitEntityItem
-import com.ibm.events.android.core.feed.json.entity.VisitItemConverters
-import com.ibm.events.android.core.feed.json.entity.WeatherConverter
-import com.ibm.events.android.core.feed.json.entity.WeatherEntityItem
+import com.ibm.events.android.tennis.shared.feed.json.entity.VisitEntityItem
+import com.ibm.events.android.tennis.shared.feed.json.entity.VisitItemConverters
+import com.ibm.events.android.tennis.shared.feed.json.entity.WeatherConverter
+import com.ibm.events.android.tennis.shared.feed.json.entity.WeatherEntityItem
 import com.ibm.events.android.core.util.Utils
 
 /**

@@ -1,0 +1,6 @@
+package com.ibm.events.android.core.favorites;
+
+public interface FavoritesObserver
+{
+    void favoritesChanged();
+}
