@@ -20,19 +20,19 @@ import com.ibm.events.android.core.http.response.LiveVideosResponse;
 import com.ibm.events.android.core.http.response.MapItemsResponse;
 import com.ibm.events.android.core.http.response.NewsResponse;
 import com.ibm.events.android.core.http.response.PlanMyVisitResponse;
-import com.ibm.events.android.core.http.response.PlayersResponse;
+import com.ibm.events.android.tennis.shared.http.response.PlayersResponse;
 import com.ibm.events.android.core.http.response.ReelResponse;
-import com.ibm.events.android.core.http.response.SchedulesResponse;
-import com.ibm.events.android.core.http.response.ScoresResponse;
+import com.ibm.events.android.tennis.shared.http.response.SchedulesResponse;
+import com.ibm.events.android.tennis.shared.http.response.ScoresResponse;
 import com.ibm.events.android.core.http.response.SettingsResponse;
-import com.ibm.events.android.core.http.response.ShowcourtScoresResponse;
+import com.ibm.events.android.tennis.shared.http.response.ShowcourtScoresResponse;
 import com.ibm.events.android.core.http.response.SocialItemsResponse;
 import com.ibm.events.android.core.http.response.StubsResponse;
 import com.ibm.events.android.core.http.response.TimelineResponse;
 import com.ibm.events.android.core.http.response.UpdatesResponse;
 import com.ibm.events.android.core.http.response.VideoResponse;
-import com.ibm.events.android.core.http.response.VisitResponse;
-import com.ibm.events.android.core.http.response.WeatherResponse;
+import com.ibm.events.android.tennis.shared.http.response.VisitResponse;
+import com.ibm.events.android.tennis.shared.http.response.WeatherResponse;
 
 import java.util.HashMap;
 

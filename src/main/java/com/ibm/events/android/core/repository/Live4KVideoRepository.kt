@@ -21,7 +21,7 @@ class Live4KVideoRepository @Inject constructor(private val appContext: Context,
 
     suspend fun get(contentId: String?): MutableList<Live4KVideoEntityItem>? {
         return withContext(Dispatchers.IO) {
-            live4KVideoDao.get(contentId)
+            live4KVideoDao.get(contentId).filterNotNull().toMutableList()
         }
     }
 

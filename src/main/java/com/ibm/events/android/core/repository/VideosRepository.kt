@@ -73,7 +73,7 @@ class VideosRepository @Inject constructor(
     }
 
     suspend fun getVideoItems(ids : List<String>) : List<VideoContentItem> = withContext(Dispatchers.IO) {
-        videosDAO.get(ids).map { it.to() }
+        videosDAO.get(ids)?.map { it.to() } ?: emptyList()
     }
 
     suspend fun insertFromFeed(feedUrl: String?, feedHash: String?, feedRate: String?, response: VideoResponse?) : Int {
