@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
 
 import com.ibm.events.android.core.photo.PhotoItem;
+import com.ibm.events.android.core.view.ViewPagerEx;
 
 import java.io.File;
 import java.util.List;

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.ibm.events.android.core.PersistActivity;
 import com.ibm.events.android.core.PersistApplication;
-import com.ibm.events.android.core.ViewPagerEx;
+import com.ibm.events.android.core.view.ViewPagerEx;
 import com.ibm.events.android.core.photo.PhotoCacheReaderTask;
 import com.ibm.events.android.core.photo.PhotoGalleryItem;
 import com.ibm.events.android.core.photo.PhotoItem;
