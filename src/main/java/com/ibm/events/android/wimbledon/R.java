@@ -1362,6 +1362,10 @@ public final class R {
 
     public static int favorite = 2131173595;
 
+    public static int favorites_carousel_item_name = 2131196928;
+
+    public static int favorites_carousel_item_photo = 2131196929;
+
     public static int favorites_carousel_recyclerview = 2131181587;
 
     public static int favorites_carousel_title = 2131181588;
@@ -3134,6 +3138,8 @@ public final class R {
 
     public static int item_favorites = 2130853888;
 
+    public static int item_favorites_carousel = 2130869248;
+
     public static int item_featured_news = 2130845770;
 
     public static int item_featured_news_image_view = 2130845771;
@@ -3833,6 +3839,8 @@ public final class R {
     public static int facebook_app_id = 2131886393;
 
     public static int facebook_client_token = 2131886394;
+
+    public static int favorites_carousel_add = 2131917824;
 
     public static int featured_news_action_read = 2131902597;
 

@@ -23,7 +23,7 @@ class CatchupViewModel @Inject constructor(
     dataStoreManager: WimDataStoreManager
 ) : ViewModel() {
 
-    private val featureConfig = registrationManager.getFeatureConfig()
+    private val featureConfig = registrationManager.featureConfig
 
     /**
      * Emits only the feature flag, false when the feature config is null; a settings change
@@ -54,7 +54,7 @@ class CatchupViewModel @Inject constructor(
                     // non-null while the feature is on.
                     config.homeUrl = urls?.homeUrl?.replace("{favourites}", users!!.joinToString(","))?.replace("{code}", geo)
                     config.fullUrl = urls?.fullUrl?.replace("{favourites}", users!!.joinToString(","))?.replace("{code}", geo)
-                    MutableLiveData<CatchupConfig>().apply { value = config }
+                    MutableLiveData<CatchupConfig?>().apply { value = config }
                 } else {
                     // A disabled feature yields a null config rather than URLs with placeholders.
                     MutableLiveData<CatchupConfig?>(null)
