@@ -9,3 +9,6 @@ private val Context.appDataStore: DataStore<Preferences> by preferencesDataStore
 
 /** The process's one settings DataStore of the older app (visit state, tickets, registration). */
 fun Context.getDataStore(): DataStore<Preferences> = applicationContext.appDataStore
+
+/** The same store, as the callers that read it as a property name it. */
+val Context.dataStore: DataStore<Preferences> get() = getDataStore()

@@ -119,7 +119,7 @@ class PlayerListAdapter(private val layout: Int, private val listener: SettingsF
             }
             holder.ivFlag.visibility = View.VISIBLE
         }
-        holder.favoriteCheck.isChecked = FavoritesManager.getInstance().isFavorite(item.id)
+        holder.favoriteCheck.isChecked = FavoritesManager.instance.isFavorite(item.id)
         holder.favoriteCheck.setOnClickListener {
             // Reports the state after the click has toggled the box. Players without an id are not
             // reported.
@@ -154,15 +154,15 @@ class PlayerListAdapter(private val layout: Int, private val listener: SettingsF
     private fun isSection(position: Int) = getItemViewType(position) == TYPE_HEADER
 
     class PlayerViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val imgThumb: ImageView =  itemView.findViewById(R.id.thumb)
-        val tvText: TextView = itemView.findViewById(R.id.text)
-        val ivFlag: ImageView = itemView.findViewById(R.id.flag)
-        val favoriteCheck: CheckBox = itemView.findViewById(R.id.favorite)
-        val separator: View = itemView.findViewById(R.id.separator)
+        val imgThumb: ImageView =  itemView.requireViewById(R.id.thumb)
+        val tvText: TextView = itemView.requireViewById(R.id.text)
+        val ivFlag: ImageView = itemView.requireViewById(R.id.flag)
+        val favoriteCheck: CheckBox = itemView.requireViewById(R.id.favorite)
+        val separator: View = itemView.requireViewById(R.id.separator)
     }
 
     class HeaderViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val imgFlag: ImageView = itemView.findViewById(R.id.flag)
+        val imgFlag: ImageView = itemView.requireViewById(R.id.flag)
         val tvText: TextView? = itemView.findViewById(R.id.country)
     }
 
@@ -172,8 +172,5 @@ class PlayerListAdapter(private val layout: Int, private val listener: SettingsF
     }
 
     //map index
-    private val mapIndex: HashMap<String, Int> = HashMap()
-    override fun getMapIndex(): HashMap<String, Int> {
-       return mapIndex
-    }
+    override val mapIndex: HashMap<String, Int> = HashMap()
 }

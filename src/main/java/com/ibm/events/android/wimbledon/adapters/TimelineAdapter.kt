@@ -322,8 +322,7 @@ class TimelineAdapter(
                 when (getItemViewType(position)) {
                     LAYOUT_TYPE_DATE -> CardViewHolder.populateDate(context, holder, item)
                     LAYOUT_TYPE_BREAKING -> CardViewHolder.populateBreaking(context, holder, item)
-                    LAYOUT_TYPE_RESULTS -> populateResults(
-                        holder,
+                    LAYOUT_TYPE_RESULTS -> holder.populateResults(
                         item,
                         matchLiveListener
                     )
@@ -394,7 +393,7 @@ class TimelineAdapter(
                 holder.favoriteButton?.let {
                     // The icon is set on every bind in both states so recycled views do not keep
                     // the previous item's icon.
-                    if (FavoritesManager.getInstance()
+                    if (FavoritesManager.instance
                             .isFavoriteContent(item.cmsId)
                     ) {
                         // Only CONTENT_EVEN rows get the dark favourite icons; all other types use
@@ -418,7 +417,7 @@ class TimelineAdapter(
     }
 
     override fun bindHeaderData(header: View, headerPosition: Int) {
-        val title = header.findViewById<TextView>(R.id.text_filter_title)
+        val title = header.requireViewById<TextView>(R.id.text_filter_title)
         // Same precondition as the header row: filterList[selectedIndex] must exist.
         title.text = filterList[selectedIndex].text
         title.setOnClickListener { v: View -> showFilter(v.context) }
@@ -552,7 +551,7 @@ class TimelineAdapter(
         var textViewTitle: TextView
 
         init {
-            textViewTitle = itemView.findViewById(R.id.text_filter_title)
+            textViewTitle = itemView.requireViewById(R.id.text_filter_title)
         }
     }
 

@@ -20,7 +20,7 @@ internal class HomeFeedLiveDataEmitter(
 
         // Chain order is user, then connection, then catchup data, then the repository flow; a
         // change higher up rebuilds everything below it.
-        val data = model.registrationManager.getCurrentUser().switchMap(HomeFeedConnectionSwitch(
+        val data = model.registrationManager.currentUser.switchMap(HomeFeedConnectionSwitch(
                         model,
                         featureConfig))
 

@@ -22,6 +22,7 @@ import com.ibm.events.android.core.util.DataStoreManager
 import com.ibm.events.android.core.util.Resource
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.tennis.shared.feed.json.MatchItem
+import com.ibm.events.android.tennis.shared.feed.json.ScheduleMatchItem
 import com.ibm.events.android.tennis.shared.feed.json.TimelineContentItem
 import com.ibm.events.android.tennis.shared.http.response.AmexVerifyContentComponent
 import com.ibm.events.android.tennis.shared.http.response.CategoryContentComponent
@@ -54,6 +55,8 @@ import com.ibm.events.android.wimbledon.model.FeatureConfig
 import com.ibm.events.android.wimbledon.model.PromptsConfig
 import com.ibm.events.android.wimbledon.model.StorytellerConfig
 import com.ibm.events.android.wimbledon.model.TextConfig
+import com.ibm.events.android.wimbledon.model.UserAccount
+import com.ibm.events.android.wimbledon.model.UserRole
 import com.ibm.events.android.wimbledon.repositories.TicketsRepository
 import com.ibm.events.android.wimbledon.repositories.VideoRepository
 import com.ibm.events.android.wimbledon.ui.activities.OnboardingPromoActivity
@@ -89,6 +92,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -130,7 +134,7 @@ class HomeViewModel @Inject constructor(
             // collectLatest cancels the pending delay when a new value arrives. If the connection
             // drops and returns within three seconds, only the last "connected" value triggers a
             // reload, three seconds after it arrived.
-            connectivityRepository.isConnected.collectLatest { connected ->
+            connectivityRepository.isConnected().collectLatest { connected ->
                 isConnected.postValue(connected)
                 // Give the connection time to settle before reloading the catchup webview
                 if (connected) {
@@ -154,6 +158,10 @@ class HomeViewModel @Inject constructor(
 
     val userValidRoles = registrationManager.userValidRoles
 
+    val userAccount: LiveData<UserAccount?> = registrationManager.currentUser
+
+    val userRoles: LiveData<Map<String, UserRole>?> = registrationManager.currentUser.map { it?.data?.systemRole }
+
     private var matchLiveItemsMap = MutableLiveData<Map<String, MatchItem>>()
 
     // Scores live data
@@ -168,7 +176,7 @@ class HomeViewModel @Inject constructor(
     val liveChannels: LiveData<Pair<Boolean, Boolean>> = mywHomePreferencesEnabled.switchMap { myWPreferencesEnabled ->
         featureConfig.switchMap { config ->
             liveData {
-                val items = liveChannelsRepository.getLiveChannels()
+                val items = liveChannelsRepository.getAllLiveChannelsList()
                 emit(
                     if (myWPreferencesEnabled && config != null) processLiveChannels(items)
                     else Pair(false, false)
@@ -178,7 +186,14 @@ class HomeViewModel @Inject constructor(
     }
 
     // Schedule Live Data
-    val scheduleCurrentDayItem = schedulesRepository.currentScheduleDayItem.asLiveData()
+    val scheduleCurrentDayItem = schedulesRepository.getCurrentScheduleDayItem().asLiveData()
+
+    // the current day's scheduled matches that are favourites, in court order
+    val favoriteMatches: LiveData<List<ScheduleMatchItem>> = favoritesManager.favoriteMatches.switchMap { ids ->
+        scheduleCurrentDayItem.map { day ->
+            day?.courts.orEmpty().flatMap { court -> court.matches.orEmpty().filterNotNull() }.filter { ids.contains(it.matchId) }
+        }
+    }
 
     /**
      * These resource lists decide which schedule statuses count as live or upcoming.
@@ -431,8 +446,9 @@ class HomeViewModel @Inject constructor(
     val homeFeedItems = featureConfig.switchMap {
 
         liveData {
-            val tabComponents = homeFeedRepository.getTabComponents()
-            val contentComponents = homeFeedRepository.getContentComponents()
+            val homeFeed = homeFeedRepository.getAllFlow().first().firstOrNull()
+            val tabComponents = homeFeed?.tabComponents
+            val contentComponents = homeFeed?.contentComponents
             val isUserLoggedIn = registrationManager.isUserLoggedIn()
             val processedFeed = processHomeFeed(
                 catchupData.value,
@@ -692,7 +708,7 @@ class HomeViewModel @Inject constructor(
             // Add featured news if any
             tabComponents?.featuredNews?.let {
                 if (it.isNotEmpty()) {
-                    add(FeaturedNewsViewItem(it))
+                    add(FeaturedNewsViewItem(it.toMutableList()))
                 }
             }
 
@@ -923,13 +939,13 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getBenefitsURL(amexResponse: String?): AmexLink? {
-        val amexLastResponse = amexResponse ?: appPrefs.getAmexVerifyResponse()
+        val amexLastResponse = amexResponse ?: appPrefs.amexVerifyResponse
         // The device ID is created and stored only when blank, then substituted for "{device_id}"
         // in the base link.
-        var deviceId = prefs.getAppDeviceID()
+        var deviceId = prefs.appDeviceID
         if (deviceId.isBlank()) {
             deviceId = UUID.randomUUID().toString()
-            prefs.setAppDeviceID(deviceId)
+            prefs.appDeviceID = deviceId
         }
 
         val amexConfig = AmexConfig.parse(coreSettings.getSetting("amexVerify"))
@@ -1046,19 +1062,19 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun shouldShowPromoCatchup(): Boolean {
-        val seenVersion = wimDataStoreManager.getPromoVersionCatchup()
+        val seenVersion = wimDataStoreManager.promoVersionCatchup
         val latestVersion = getPrompts()?.catchupPromo?.version ?: 0
         return shouldShowPromo(seenVersion, latestVersion)
     }
 
     private fun shouldShowPromoStoryteller(): Boolean {
-        val seenVersion = wimDataStoreManager.getPromoVersionStoryteller()
+        val seenVersion = wimDataStoreManager.promoVersionStoryteller
         val latestVersion = getPrompts()?.storyTellerPromo?.version ?: 0
         return shouldShowPromo(seenVersion, latestVersion)
     }
 
     private fun shouldShowPromoPlayerProfile(): Boolean {
-        val seenVersion = wimDataStoreManager.getPromoVersionPlayerProfile()
+        val seenVersion = wimDataStoreManager.promoVersionPlayerProfile
         val latestVersion = getPrompts()?.playerProfilePromo?.version ?: 0
         return shouldShowPromo(seenVersion, latestVersion)
     }
@@ -1079,7 +1095,8 @@ class HomeViewModel @Inject constructor(
     }
 
     fun makeAmexAPIcall(onApiResult: (String) -> Unit) {
-        amexApi.callVerifyBenefits(onApiResult)
+        // A missing response reaches the caller as empty text, which is no valid JSON.
+        amexApi.callVerifyBenefits { onApiResult(it.orEmpty()) }
     }
 
     fun getTournamentDates(): String? {

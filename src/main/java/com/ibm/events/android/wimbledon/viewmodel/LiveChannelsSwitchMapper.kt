@@ -15,7 +15,7 @@ internal class LiveChannelsSwitchMapper(
         if (!isHomePrefsEnabled) {
             AbsentLiveData.create<Pair<Boolean, Boolean>>()
         } else if (config?.homeChannelsEnabled == true && true == it) {
-            model.liveChannelsRepository.getAllLiveChannels().switchMap {
+            model.liveChannelsRepository.allLiveChannels.switchMap {
                 liveData {
                     emit(model.processLiveChannels(it))
                 }

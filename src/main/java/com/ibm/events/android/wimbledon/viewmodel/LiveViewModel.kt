@@ -24,7 +24,7 @@ class LiveViewModel @Inject constructor(
 
     private val TAG = LiveViewModel::class.java.simpleName
 
-    val radioChannels = liveChannelsRepository.getRadioChannels()
+    val radioChannels = liveChannelsRepository.radioChannels
 
     var currentStationId: String? = null
 
@@ -32,7 +32,7 @@ class LiveViewModel @Inject constructor(
      * Refilters on every repository emission. switchMap drops the previous liveData, so an older
      * filtered list cannot replace a newer one.
      */
-    val videoChannels = liveChannelsRepository.getVideoChannels().switchMap {
+    val videoChannels = liveChannelsRepository.videoChannels.switchMap {
             liveData { emit(getCurrentVideoChannels(it)) }
         }
 
@@ -40,7 +40,7 @@ class LiveViewModel @Inject constructor(
      * Read from the cache on each access, so it follows changes to favorites.
      */
     val hasFavorites: Boolean
-        get() = favoritesManager.getFavoritePlayersCache().isNotEmpty()
+        get() = favoritesManager.favoritePlayersCache.isNotEmpty()
 
     suspend fun getCurrentVideoChannels(items: List<LiveVideoItem>): List<LiveVideoItem>? {
 

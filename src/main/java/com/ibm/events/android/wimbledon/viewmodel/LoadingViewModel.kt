@@ -54,9 +54,9 @@ class LoadingViewModel @Inject constructor(
         .asLiveData(Dispatchers.IO)
 
 
-    val hasValidUserRoles: LiveData<Boolean> = registrationManager.getUserValidRoles()
+    val hasValidUserRoles: LiveData<Boolean> = registrationManager.userValidRoles
         .switchMap { roles ->
-            MutableLiveData(roles.isNotEmpty())
+            MutableLiveData(!roles.isNullOrEmpty())
         }
 
 

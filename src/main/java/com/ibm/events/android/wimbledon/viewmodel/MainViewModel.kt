@@ -16,7 +16,7 @@ class MainViewModel @Inject constructor(
 
     private val TAG = MainViewModel::class.java.simpleName
 
-    val userAccount: LiveData<UserAccount> = registrationManager.getCurrentUser()
+    val userAccount: LiveData<UserAccount?> = registrationManager.currentUser
 
     /**
      * A null uri is passed on to the resolver unchanged. The returned directions keep the

@@ -37,7 +37,7 @@ class MoreViewModel @Inject constructor(
     }
 
     fun isUserLoggedIn(): Boolean {
-        return registrationManager.isUserLoggedIn
+        return registrationManager.isUserLoggedIn()
     }
 
     /**
@@ -49,7 +49,7 @@ class MoreViewModel @Inject constructor(
         favoritesManager.clearUser()
     }
 
-    val userValidRoles: LiveData<Map<String, ConfigRole>> = registrationManager.userValidRoles
+    val userValidRoles: LiveData<Map<String, ConfigRole>?> = registrationManager.userValidRoles
 
     private val menuConfig = coreSettings.settings.map { settings ->
         MenuConfig.parse(settings["menu"])
@@ -80,20 +80,20 @@ class MoreViewModel @Inject constructor(
     }
 
     val ticketsEnabled = registrationManager.userRoleButtons.switchMap { list ->
-        MutableLiveData(list.any { it.key == Role.TICKET.key })
+        MutableLiveData(list?.any { it.key == Role.TICKET.key } == true)
     }
 
     val playersHomeUrl = registrationManager.userRoleButtons.switchMap { list ->
-        MutableLiveData(list.firstOrNull { it.key == Role.PLAYER_HOME.key }?.url)
+        MutableLiveData(list?.firstOrNull { it.key == Role.PLAYER_HOME.key }?.url)
     }
 
     val membersHomeUrl = registrationManager.userRoleButtons.switchMap { list ->
-        MutableLiveData(list.firstOrNull { it.key == Role.MEMBER.key }?.url)
+        MutableLiveData(list?.firstOrNull { it.key == Role.MEMBER.key }?.url)
     }
 
     val azGuideUrl = coreSettings.settings.switchMap { settings ->
         registrationManager.userRoleButtons.switchMap { list ->
-            val ticketRole = list.firstOrNull { it.key == Role.TICKET.key }
+            val ticketRole = list?.firstOrNull { it.key == Role.TICKET.key }
             // The menu config is read as a snapshot, not observed. This URL is recomputed only
             // when settings or role buttons emit. It is null unless the A–Z guide is enabled and
             // the user has a ticket role button.
@@ -151,10 +151,10 @@ class MoreViewModel @Inject constructor(
      * Null when the user has no button with this role key.
      */
     val ticketResaleRole = registrationManager.userRoleButtons.map { list ->
-        list.firstOrNull { it.key == Role.TICKET_RESALE.key }
+        list?.firstOrNull { it.key == Role.TICKET_RESALE.key }
     }
 
     val queueButton = registrationManager.userRoleButtons.map { list ->
-        list.firstOrNull { it.key == Role.QUEUE.key }
+        list?.firstOrNull { it.key == Role.QUEUE.key }
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.ibm.events.android.core.feed.json.ContentItem
 import com.ibm.events.android.core.feed.json.PlayerItem
 import com.ibm.events.android.core.feed.json.PlayerStatus
-import com.ibm.events.android.core.feed.json.VisitItem
+import com.ibm.events.android.tennis.shared.feed.json.VisitItem
 import com.ibm.events.android.core.repo.PlayerDetailRepository
 import com.ibm.events.android.core.repo.RelatedContentRepository
 import com.ibm.events.android.core.repository.PlanVisitRepository
@@ -47,7 +47,7 @@ class MyWimbledonViewModel @Inject constructor(
      * Every change to the favourite ids reloads the full player list and filters it. Players whose
      * ids match no loaded player are dropped.
      */
-    var favoritePlayers: LiveData<List<PlayerItem>> = favoritesManager.getFavoritePlayers().switchMap{ favoritePlayerIds ->
+    var favoritePlayers: LiveData<List<PlayerItem>> = favoritesManager.favoritePlayers.switchMap{ favoritePlayerIds ->
         liveData {
             val allPlayers = playerDetailRepository.getPlayers()
             val favoritePlayers = allPlayers.filter { favoritePlayerIds.contains(it.id) }
@@ -63,7 +63,7 @@ class MyWimbledonViewModel @Inject constructor(
      * A change to the favourite ids rebuilds both levels. A refresh rebuilds only the inner
      * request, which always uses the latest id set.
      */
-    val playerStatus: LiveData<Map<String, PlayerStatus>> = favoritesManager.getFavoritePlayers().switchMap { favoritePlayerIds ->
+    val playerStatus: LiveData<Map<String, PlayerStatus>> = favoritesManager.favoritePlayers.switchMap { favoritePlayerIds ->
         refreshStatus.switchMap {
             liveData {
                 val playerStatusUrl = coreSettings.getSetting(
@@ -110,10 +110,10 @@ class MyWimbledonViewModel @Inject constructor(
             }
     }
 
-    val isAlreadyHere: LiveData<Boolean> = visitStateRepository.isAlreadyHere().asLiveData()
+    val isAlreadyHere: LiveData<Boolean> = visitStateRepository.isAlreadyHere.asLiveData()
 
-    private var favoriteArticleIds: MutableLiveData<List<String>> = favoritesManager.getFavoriteArticles()
-    private var favoriteVideoIds: MutableLiveData<List<String>> = favoritesManager.getFavoriteVideos()
+    private var favoriteArticleIds: MutableLiveData<List<String>> = favoritesManager.favoriteArticles
+    private var favoriteVideoIds: MutableLiveData<List<String>> = favoritesManager.favoriteVideos
 
     var favoriteContent: MediatorLiveData<List<ContentItem>?> = MediatorLiveData()
     init {

@@ -44,7 +44,7 @@ class OnboardingViewModel @Inject constructor(
     /**
      * Filled from a coroutine with postValue, which can be called from any thread.
      */
-    val updateProfileResult = MutableLiveData<Resource<String?>>()
+    val updateProfileResult = MutableLiveData<Resource<String>>()
 
     /**
      * Parses the settings again on each call. shouldShow can parse them more than once across
@@ -58,7 +58,7 @@ class OnboardingViewModel @Inject constructor(
 
     fun isUserLoggedIn(): Boolean = registrationManager.isUserLoggedIn()
 
-    suspend fun getUserAccount(): Resource<UserAccount?>? {
+    suspend fun getUserAccount(): Resource<UserAccount>? {
         return registrationManager.getAccountInfo()
     }
 
@@ -88,7 +88,7 @@ class OnboardingViewModel @Inject constructor(
         }
 
     fun isFirstRunFromDataStore(): Boolean {
-        return wimDataStoreManager.isFirstRun()
+        return wimDataStoreManager.isFirstRun
     }
 
     /**
@@ -111,10 +111,10 @@ class OnboardingViewModel @Inject constructor(
      */
     fun saveSeen(page: OnboardingActivity.OnboardingPage) {
         when (page) {
-            OnboardingActivity.OnboardingPage.INTERESTS -> { wimDataStoreManager.setShouldShowOnboardInterests(false) }
-            OnboardingActivity.OnboardingPage.ALERTS -> { wimDataStoreManager.setShouldShowOnboardAlerts(false) }
-            OnboardingActivity.OnboardingPage.FAVORITES -> { wimDataStoreManager.setShouldShowOnboardFavorites(false) }
-            OnboardingActivity.OnboardingPage.HOME_PREFERENCES -> { wimDataStoreManager.setShouldShowOnboardHomePreferences(false) }
+            OnboardingActivity.OnboardingPage.INTERESTS -> { wimDataStoreManager.shouldShowOnboardInterests = false }
+            OnboardingActivity.OnboardingPage.ALERTS -> { wimDataStoreManager.shouldShowOnboardAlerts = false }
+            OnboardingActivity.OnboardingPage.FAVORITES -> { wimDataStoreManager.shouldShowOnboardFavorites = false }
+            OnboardingActivity.OnboardingPage.HOME_PREFERENCES -> { wimDataStoreManager.shouldShowOnboardHomePreferences = false }
         }
     }
 

@@ -51,7 +51,7 @@ class PhotosDetailViewModel @AssistedInject constructor(
                     value = Resource.success(
                         ContentItem(
                             title = title,
-                            imageItemPhotos = it
+                            images = it
                         )
                     )
                 }

@@ -117,6 +117,8 @@ class PlayerDetailViewModel @AssistedInject constructor(
         paginatedMatches.value = matches
     }
 
+    fun getPlayerId(): String? = savedStateHandle.get<String>("player_id")
+
     fun getVideoItem(item: ContentItem) {
         viewModelScope.launch {
             // A non-blank m3u8 is already playable, so no network call is made.

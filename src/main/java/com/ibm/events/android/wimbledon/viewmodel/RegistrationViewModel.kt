@@ -32,7 +32,7 @@ class RegistrationViewModel @Inject constructor(
 
     private val TAG = RegistrationViewModel::class.java.simpleName
     val user = MutableLiveData<Resource<UserAccount>>()
-    val userRoles: LiveData<Map<String, ConfigRole>> = registrationManager.getUserValidRoles()
+    val userRoles: LiveData<Map<String, ConfigRole>?> = registrationManager.userValidRoles
 
     // region Public Methods
     suspend fun linkAccounts(email: String, password: String): Resource<UserAccount> {
@@ -48,7 +48,7 @@ class RegistrationViewModel @Inject constructor(
     }
 
     fun isFirstRunFromDataStore(): Boolean {
-        return wimDataStoreManager.isFirstRun()
+        return wimDataStoreManager.isFirstRun
     }
 
     fun isUserLoggedIn(): Boolean {
@@ -72,7 +72,7 @@ class RegistrationViewModel @Inject constructor(
         }
     }
     fun setShowRegistrationBanner(show: Boolean) {
-        registrationManager.setShowRegistrationBanner(show)
+        registrationManager.showRegistrationBanner = show
     }
 
     /**

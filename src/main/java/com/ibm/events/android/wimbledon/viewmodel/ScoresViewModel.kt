@@ -45,7 +45,7 @@ class ScoresViewModel @Inject constructor(
      * Collection uses the view model's coroutine context, so it runs on viewModelScope's
      * dispatcher while observed.
      */
-    val isScoresLive = liveChannelsRepository.getScoresIndicator().asLiveData(
+    val isScoresLive = liveChannelsRepository.scoresIndicator.asLiveData(
         viewModelScope.coroutineContext)
 
     val scoresStubItem = stubRepository.getStubItemFlow(appContext.getString(R.string.stub_scores)).asLiveData()

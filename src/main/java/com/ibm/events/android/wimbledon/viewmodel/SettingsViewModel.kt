@@ -32,7 +32,7 @@ class SettingsViewModel @Inject constructor(
 
     private val TAG = SettingsViewModel::class.java.simpleName
 
-    val user:LiveData<UserAccount> = registrationManager.currentUser
+    val user:LiveData<UserAccount?> = registrationManager.currentUser
 
     val mywHomePreferencesEnabled: LiveData<Boolean> = coreSettings.settings.map {
         // When parse returns null, the comparison with true yields false rather than null.
@@ -80,14 +80,14 @@ class SettingsViewModel @Inject constructor(
      */
     fun getPreferenceValue(key: String?):Boolean? {
         return when (key) {
-            wimDataStoreManager.keyAlertsAll -> wimDataStoreManager.getAlertsAllEnabled()
-            wimDataStoreManager.keyAlertsNews -> wimDataStoreManager.getAlertsNewsEnabled()
-            wimDataStoreManager.keyAlertsPartner -> wimDataStoreManager.getAlertsPartnerEnabled()
-            wimDataStoreManager.keyAlertsTickets -> wimDataStoreManager.getAlertsTicketsEnabled()
-            wimDataStoreManager.keyAlertsShop -> wimDataStoreManager.getAlertsShopEnabled()
-            wimDataStoreManager.keyAlertsStartMatch -> wimDataStoreManager.getAlertsStartMatchEnabled()
-            wimDataStoreManager.keyAlertsEndSet -> wimDataStoreManager.getAlertsEndSetEnabled()
-            wimDataStoreManager.keyAlertsEndMatch -> wimDataStoreManager.getAlertsEndMatchEnabled()
+            wimDataStoreManager.keyAlertsAll -> wimDataStoreManager.alertsAllEnabled
+            wimDataStoreManager.keyAlertsNews -> wimDataStoreManager.alertsNewsEnabled
+            wimDataStoreManager.keyAlertsPartner -> wimDataStoreManager.alertsPartnerEnabled
+            wimDataStoreManager.keyAlertsTickets -> wimDataStoreManager.alertsTicketsEnabled
+            wimDataStoreManager.keyAlertsShop -> wimDataStoreManager.alertsShopEnabled
+            wimDataStoreManager.keyAlertsStartMatch -> wimDataStoreManager.alertsStartMatchEnabled
+            wimDataStoreManager.keyAlertsEndSet -> wimDataStoreManager.alertsEndSetEnabled
+            wimDataStoreManager.keyAlertsEndMatch -> wimDataStoreManager.alertsEndMatchEnabled
             else -> null
         }
     }
@@ -98,14 +98,14 @@ class SettingsViewModel @Inject constructor(
      */
     fun setPreferenceValue(key: String?, value: Boolean) {
         when (key) {
-            wimDataStoreManager.keyAlertsAll -> wimDataStoreManager.setAlertsAllEnabled(value)
-            wimDataStoreManager.keyAlertsNews -> wimDataStoreManager.setAlertsNewsEnabled(value)
-            wimDataStoreManager.keyAlertsPartner -> wimDataStoreManager.setAlertsPartnerEnabled(value)
-            wimDataStoreManager.keyAlertsTickets -> wimDataStoreManager.setAlertsTicketsEnabled(value)
-            wimDataStoreManager.keyAlertsShop -> wimDataStoreManager.setAlertsShopEnabled(value)
-            wimDataStoreManager.keyAlertsStartMatch -> wimDataStoreManager.setAlertsStartMatchEnabled(value)
-            wimDataStoreManager.keyAlertsEndSet -> wimDataStoreManager.setAlertsEndSetEnabled(value)
-            wimDataStoreManager.keyAlertsEndMatch -> wimDataStoreManager.setAlertsEndMatchEnabled(value)
+            wimDataStoreManager.keyAlertsAll -> wimDataStoreManager.alertsAllEnabled = value
+            wimDataStoreManager.keyAlertsNews -> wimDataStoreManager.alertsNewsEnabled = value
+            wimDataStoreManager.keyAlertsPartner -> wimDataStoreManager.alertsPartnerEnabled = value
+            wimDataStoreManager.keyAlertsTickets -> wimDataStoreManager.alertsTicketsEnabled = value
+            wimDataStoreManager.keyAlertsShop -> wimDataStoreManager.alertsShopEnabled = value
+            wimDataStoreManager.keyAlertsStartMatch -> wimDataStoreManager.alertsStartMatchEnabled = value
+            wimDataStoreManager.keyAlertsEndSet -> wimDataStoreManager.alertsEndSetEnabled = value
+            wimDataStoreManager.keyAlertsEndMatch -> wimDataStoreManager.alertsEndMatchEnabled = value
         }
     }
 

@@ -38,15 +38,18 @@ class TicketViewModel @AssistedInject constructor(
 
     val barcodeStatus = ticketItem.switchMap { ticketItem ->
         Utils.log(TAG, "[barcodeStatus] $ticketItem")
-        // A null or blank barcode is always UPCOMING, without observing server time.
-        if (!ticketItem.barcode.isNullOrBlank()) {
+        // A null or blank barcode, or a ticket without activation or expiry time, is always
+        // UPCOMING, without observing server time.
+        val activationTime = ticketItem.getActivationTime()
+        val expirationDate = ticketItem.expirationDate
+        if (!ticketItem.barcode.isNullOrBlank() && activationTime != null && expirationDate != null) {
             ticketsRepository.serverEpoch.switchMap { serverEpoch ->
                 liveData(Dispatchers.Default) {
                     emit(
                         shouldShowBarcode(
                             serverEpoch,
-                            ticketItem.activationTime_2,
-                            ticketItem.expirationDate
+                            activationTime,
+                            expirationDate
                         )
                     )
                 }
@@ -107,7 +110,7 @@ class TicketViewModel @AssistedInject constructor(
      * Falls back to the raw court id when no court name is known.
      */
     fun getCourtDisplay(courtId: String?): String? =
-        ticketsRepository.ticketCourts?.get(courtId)?.courtName ?: courtId
+        ticketsRepository.getTicketCourts()?.get(courtId)?.courtName ?: courtId
 
     fun getTicketItem() = ticketItem
 

@@ -17,7 +17,7 @@ class VenueMapViewModel @Inject constructor(
     /**
      * Obtained once at construction and shared for the ViewModel's lifetime.
      */
-    val liveVideoItems = liveChannelsRepository.getAllLiveChannels()
+    val liveVideoItems = liveChannelsRepository.allLiveChannels
     /**
      * Nothing is cached here; each call goes to the repository.
      */

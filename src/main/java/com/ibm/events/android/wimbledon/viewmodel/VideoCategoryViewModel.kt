@@ -36,8 +36,8 @@ class VideoCategoryViewModel @AssistedInject constructor(
      * Each new title in the saved state discards the previous lookup and emits exactly one
      * category for the new title.
      */
-    val categoryItem: LiveData<VideoContentCategory> = categoryTitle.switchMap { data ->
-        liveData<VideoContentCategory> {
+    val categoryItem: LiveData<VideoContentCategory?> = categoryTitle.switchMap { data ->
+        liveData<VideoContentCategory?> {
             val category = videoContentItemsRepository.getCategoryItem(data)
             emit(category)
         }

@@ -37,7 +37,7 @@ class WebViewViewModel @AssistedInject constructor(
     val videoItem = MutableLiveData<Resource<VideoContentItem>>()
 
 
-    private val featureConfig: LiveData<FeatureConfig?> = registrationManager.getFeatureConfig()
+    private val featureConfig: LiveData<FeatureConfig?> = registrationManager.featureConfig
 
 
     fun getVideoItem(contentId: String?) {
@@ -77,7 +77,7 @@ class WebViewViewModel @AssistedInject constructor(
         if (featureConfig.value?.playerCatchupEnabled == true) {
             val rawJsonUrl = coreSettings.getSetting("playerCatchup")
             val config = CatchupConfig.parse(rawJsonUrl)
-            val favorites = favoritesManager.getFavoritePlayersCache()
+            val favorites = favoritesManager.favoritePlayersCache
             // For favorites ["a","b"], "{favourites}" becomes "a,b". With no favorites the
             // placeholder stays in the URL.
             return if (favorites.isNotEmpty()) {
