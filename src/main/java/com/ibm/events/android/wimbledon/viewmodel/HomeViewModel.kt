@@ -315,7 +315,7 @@ class HomeViewModel @Inject constructor(
                                 // upcoming one.
                                 courtItem.matches.forEach { matchItem ->
                                     if (matchItem != null) {
-                                        if (liveStatusCodes.contains(matchItem.matchStatusCode) && matchLiveItemsMap.value != null && matchLiveItemsMap.value?.containsKey(
+                                        if (liveStatusCodes.contains(matchItem.getMatchStatusCode()) && matchLiveItemsMap.value != null && matchLiveItemsMap.value?.containsKey(
                                                 matchItem.matchId
                                             ) == true
                                         ) {
@@ -326,7 +326,7 @@ class HomeViewModel @Inject constructor(
                                             matchPerCourt.add(MatchLiveItem(item!!))
                                             return@breakFor
                                         }
-                                        if (upcomingStatusCodes.contains(matchItem.matchStatusCode)) {
+                                        if (upcomingStatusCodes.contains(matchItem.getMatchStatusCode())) {
                                             // Upcoming items are built from the schedule entry,
                                             // not from live scores.
                                             val item = MatchItem(matchItem)
