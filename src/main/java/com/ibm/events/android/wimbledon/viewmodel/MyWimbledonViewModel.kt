@@ -21,6 +21,7 @@ import com.ibm.events.android.core.util.CoreSettings
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.wimbledon.R
 import com.ibm.events.android.wimbledon.managers.FavoritesManager
+import com.ibm.events.android.wimbledon.model.MyWimbledonConfig
 import com.ibm.events.android.wimbledon.repositories.TicketsRepository
 import com.ibm.events.android.wimbledon.repositories.VisitState
 import com.ibm.events.android.wimbledon.repositories.VisitStateRepository
@@ -221,7 +222,8 @@ class MyWimbledonViewModel @Inject constructor(
 
     @DelicateCoroutinesApi
     suspend fun getPlayersHomeUrl():String? {
-        return ticketsRepository.getPlayersHomeUrl()
+        // The players' landing page of the myWimbledon config, with the sign-in token added
+        return ticketsRepository.addTokenToUrl(MyWimbledonConfig.parse(coreSettings.getSetting("myWimbledon"))?.playerLanding)
     }
 
     fun getTournamentStart(): DateTime? {
