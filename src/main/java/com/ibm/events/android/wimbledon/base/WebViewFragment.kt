@@ -177,7 +177,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 val data = JSMetricsMessage.fromJson(message)
                 data?.let { jsMetricsMessage ->
                     Utils.log(TAG, "[webviewMessage] data: ${jsMetricsMessage.data}")
-                    val contextData = AnalyticsWrapper.contextVariables
+                    val contextData = AnalyticsWrapper.getContextVariables()
                     val hashMap = HashMap(contextData).apply {
                         jsMetricsMessage.data?.metricsContext?.forEach {
                             if (!it.name.isNullOrBlank() && !it.value.isNullOrBlank()) {
@@ -507,12 +507,12 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
             ) {
                 (activity as GenericActivity?)?.startExternalWebpage(activity, url)
                 return true
-            } else if (uri?.getPath() != null && uri.getPath().endsWith(".pdf")) {
+            } else if (uri?.getPath() != null && uri.getPath()!!.endsWith(".pdf")) {
                 if (activity is GenericActivity)
                     (activity as GenericActivity?)?.startExternalWebpage(activity, url)
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("share", ignoreCase = true)
             ) {
@@ -524,14 +524,14 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 startActivity(share)
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("player", ignoreCase = true)
             ) {
                 openPlayerDetail(uri.getQueryParameter("id"), null)
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 (uri.getLastPathSegment().equals("article", ignoreCase = true) ||
                         uri.getLastPathSegment().equals("news", ignoreCase = true))
@@ -552,7 +552,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 }
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("photo", ignoreCase = true)
             ) {
@@ -572,7 +572,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 }
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("gallery", ignoreCase = true)
             ) {
@@ -585,7 +585,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 }
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("video", ignoreCase = true)
             ) {
@@ -620,7 +620,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 }
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("match", ignoreCase = true)
             ) {
@@ -628,14 +628,14 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 startSlamTracker(matchId, metricsBackPressCall ?: "home")
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("fontSizeChange", ignoreCase = true)
             ) {
                 webView?.reload()
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 (uri.getLastPathSegment().equals("track", ignoreCase = true) ||
                         uri.getLastPathSegment().equals("metrics", ignoreCase = true))
@@ -647,11 +647,11 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 }
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") && uri.getHost().contains("shop")
+                uri.getHost()!!.contains("wimbledon") && uri.getHost()!!.contains("shop")
             ) {
                 return false
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("matchinsights", ignoreCase = true)
             ) {
@@ -665,7 +665,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 )
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("powerranking", ignoreCase = true)
             ) {
@@ -679,7 +679,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 }
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") && uri.getPath() != null && uri.getPath()
+                uri.getHost()!!.contains("wimbledon") && uri.getPath() != null && uri.getPath()!!
                     .contains("matchinsights")
             ) {
                 return false
