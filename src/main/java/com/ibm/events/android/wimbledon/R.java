@@ -470,6 +470,8 @@ public final class R {
 
     public static int ic_live_video_disabled = 2131247123;
 
+    public static int ic_location = 2131231073;
+
     public static int ic_logo = 2131243054;
 
     public static int ic_mic = 2131247124;
@@ -1418,6 +1420,8 @@ public final class R {
 
     public static int fragment_container = 2131173610;
 
+    public static int frame_content = 2131193856;
+
     public static int fullscreen_controls = 2131173611;
 
     public static int gettingthere_footer = 2131177539;
@@ -1479,6 +1483,8 @@ public final class R {
     public static int header_logo = 2131173625;
 
     public static int header_title = 2131173379;
+
+    public static int home = 2131193857;
 
     public static int homeFragment = 2131170344;
 
@@ -3378,6 +3384,8 @@ public final class R {
 
     public static int recyclerview_with_arrows = 2130845877;
 
+    public static int registration_act = 2130866176;
+
     public static int registration_device_settings = 2130851841;
 
     public static int registration_signin_frag = 2130845816;
@@ -3632,6 +3640,10 @@ public final class R {
   }
 
   public static final class string {
+    public static int account_link_success_text = 2131914752;
+
+    public static int account_link_success_title = 2131914753;
+
     public static int act_ask_watson = 2131902547;
 
     public static int act_favorites = 2131902548;
@@ -3641,6 +3653,8 @@ public final class R {
     public static int act_home = 2131902550;
 
     public static int act_live_at_w = 2131902551;
+
+    public static int act_match_insights = 2131914754;
 
     public static int act_nav_ask_watson = 2131902552;
 
@@ -3669,6 +3683,8 @@ public final class R {
     public static int act_plan = 2131894272;
 
     public static int act_players = 2131894273;
+
+    public static int act_power_rankings = 2131914755;
 
     public static int act_results = 2131902563;
 
@@ -3858,6 +3874,8 @@ public final class R {
 
     public static int force_update_dialog_title = 2131886616;
 
+    public static int forgot_user_result = 2131914756;
+
     public static int frag_players = 2131902599;
 
     public static int frag_venue_map = 2131902600;
@@ -3974,13 +3992,27 @@ public final class R {
 
     public static int metrics_favorites = 2131894287;
 
+    public static int metrics_forgot_password = 2131914757;
+
     public static int metrics_hero_content_swipe = 2131902618;
 
     public static int metrics_home = 2131902619;
 
+    public static int metrics_match_insights_index = 2131914758;
+
     public static int metrics_more_info = 2131902620;
 
     public static int metrics_news = 2131902621;
+
+    public static int metrics_origin_more = 2131914759;
+
+    public static int metrics_origin_myWim = 2131914760;
+
+    public static int metrics_origin_onboarding = 2131914761;
+
+    public static int metrics_photo = 2131914762;
+
+    public static int metrics_photo_gallery = 2131914763;
 
     public static int metrics_plan_visit_check = 2131894288;
 
@@ -3988,13 +4020,21 @@ public final class R {
 
     public static int metrics_preferences = 2131902622;
 
+    public static int metrics_promo = 2131914764;
+
     public static int metrics_remove = 2131894290;
 
     public static int metrics_rolex = 2131902623;
 
     public static int metrics_shop = 2131900439;
 
+    public static int metrics_site = 2131914765;
+
+    public static int metrics_slamtracker = 2131914766;
+
     public static int metrics_state_prefix = 2131894291;
+
+    public static int metrics_submit = 2131914767;
 
     public static int metrics_visit = 2131900440;
 
@@ -4025,6 +4065,10 @@ public final class R {
     public static int offline_prompt_date_format = 2131894296;
 
     public static int offline_prompt_last_seen = 2131894297;
+
+    public static int onboarding_close_message = 2131914768;
+
+    public static int onboarding_close_positive = 2131914769;
 
     public static int photos_detail_pagination = 2131894298;
 
@@ -4101,6 +4145,8 @@ public final class R {
     public static int pref_feeds_last_updated = 2131904512;
 
     public static int pref_filter_favsonly = 2131894310;
+
+    public static int pref_first_run = 2131902479;
 
     public static int pref_first_visit = 2131902630;
 
@@ -4222,6 +4268,10 @@ public final class R {
 
     public static int project_id = 2131886858;
 
+    public static int promo_done = 2131914770;
+
+    public static int promo_next = 2131914771;
+
     public static int push_default_channel_description = 2131886859;
 
     public static int push_default_channel_id = 2131886860;
@@ -4312,6 +4362,12 @@ public final class R {
 
     public static int shop_title = 2131902638;
 
+    public static int signin_successful_login_action = 2131914772;
+
+    public static int signin_successful_login_message = 2131914773;
+
+    public static int signin_successful_login_title = 2131914774;
+
     public static int sponsor_ibm = 2131900441;
 
     public static int status_date_format_display = 2131902639;
@@ -4382,9 +4438,13 @@ public final class R {
 
     public static int title_order = 2131902663;
 
+    public static int title_player_detail = 2131914775;
+
     public static int title_scores = 2131902664;
 
     public static int title_shop = 2131902546;
+
+    public static int title_slamtracker = 2131914776;
 
     public static int title_tickets = 2131900443;
 
@@ -4474,6 +4534,8 @@ public final class R {
   }
 
   public static final class xml {
+    public static int app_pref = 2132111360;
+
     public static int backup_rules = 2132082688;
 
     public static int data_extraction_rules = 2132082689;

@@ -329,6 +329,8 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
 
     fun hasContent(): Boolean = !(webView?.url.isNullOrEmpty())
 
+    fun getCurrentUrl(): String? = webView?.url
+
     fun canGoBack() = webView?.canGoBack() == true
 
     fun goBack() {

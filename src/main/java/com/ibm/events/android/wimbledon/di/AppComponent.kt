@@ -8,6 +8,7 @@ import com.ibm.events.android.core.di.ViewModelMapModule
 import com.ibm.events.android.tennis.shared.di.SharedComponent
 import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule
 import com.ibm.events.android.tennis.shared.di.SharedLibraryModule
+import com.ibm.events.android.wimbledon.di.legacy.AppModule
 import com.ibm.events.android.wimbledon.base.AppActivity
 import com.ibm.events.android.wimbledon.base.AppApplication
 import com.ibm.events.android.wimbledon.base.AppFragment

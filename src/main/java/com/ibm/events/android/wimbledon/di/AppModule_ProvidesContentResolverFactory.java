@@ -1,5 +1,6 @@
 package com.ibm.events.android.wimbledon.di;
 
+import com.ibm.events.android.wimbledon.di.legacy.AppModule;
 import android.content.Context;
 
 import com.ibm.events.android.core.repository.GalleryRepository;

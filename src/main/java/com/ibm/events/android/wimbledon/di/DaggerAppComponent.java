@@ -1,5 +1,6 @@
 package com.ibm.events.android.wimbledon.di;
 
+import com.ibm.events.android.wimbledon.di.legacy.AppModule;
 import android.app.Application;
 import android.content.Context;
 
@@ -856,7 +857,7 @@ public final class DaggerAppComponent {
       this.applicationProvider = InstanceFactory.create(applicationParam);
       // Not wrapped in DoubleCheck, so every get() calls the module's context method again with
       // the same Application. Almost every object in this graph receives this provider.
-      this.provideAppContextProvider = AppModule_ProvideAppContextFactory.create(appModuleParam, applicationProvider);
+      this.provideAppContextProvider = () -> appModuleParam.provideAppContext(applicationParam);
       // Unscoped: each consumer of this provider gets the result of a separate call to the
       // module's scope method, not a memoized value. This component never caches it. Wrapping it
       // in DoubleCheck would give the whole graph a single scope object instead.

@@ -400,7 +400,7 @@ class AudioService : Service() {
         var returnSource: MediaSource? = null
 
         if (uri != null) {
-            val bandwidthMeter: DefaultBandwidthMeter = DefaultBandwidthMeter()
+            val bandwidthMeter: DefaultBandwidthMeter = DefaultBandwidthMeter.Builder(this).build()
 
             val dataSourceFactory: DataSource.Factory = DefaultDataSourceFactory(
                 this,
@@ -458,7 +458,7 @@ class AudioService : Service() {
         // this block of code is only used if OS version greater than N_MR1 is used.
         if (SDK_INT > Build.VERSION_CODES.N_MR1) {
             val channelId = getString(R.string.radio_channel_id)
-            NotificationChannelSetup.setUp()
+            NotificationChannelSetup.setUp(this, channelId)
             b = ChannelNotificationBuilder.create(this, channelId)
         } else {
             b = Notification.Builder(this)

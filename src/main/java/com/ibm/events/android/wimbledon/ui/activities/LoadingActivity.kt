@@ -72,7 +72,7 @@ class LoadingActivity : AppActivity() {
 
     override fun declareEdgeToEdgeWindowAttributes() {
         WindowCompat.setDecorFitsSystemWindows(window,false)
-        val viewRootLayout = findViewById<View>(R.id.content_layout)
+        val viewRootLayout = findViewById<View>(R.id.content_layout)!!
 
         ViewCompat.setOnApplyWindowInsetsListener(viewRootLayout) { view, insets ->
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())

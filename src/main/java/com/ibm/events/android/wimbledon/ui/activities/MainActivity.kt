@@ -47,11 +47,9 @@ class MainActivity : AppActivity(),
     )
     private val TAG = MainActivity::class.java.simpleName
 
-    override val toolbarResource: Int
-        get() = 0
+    override fun getToolbarResource(): Int = 0
 
-    override val activityLayoutResource: Int
-        get() = R.layout.act_main
+    override fun getActivityLayoutResource(): Int = R.layout.act_main
 
     override fun isFromLoading(): Boolean {
         val intent = intent
@@ -183,13 +181,11 @@ class MainActivity : AppActivity(),
                         object : NavDirections {
                             // The menu item id is used as the navigation id, so bottom_nav item
                             // ids must match destination or action ids in the graph.
-                            override fun getActionId(): Int {
-                                return item.itemId
-                            }
+                            override val actionId: Int
+                                get() = item.itemId
 
-                            override fun getArguments(): Bundle {
-                                return Bundle.EMPTY
-                            }
+                            override val arguments: Bundle
+                                get() = Bundle.EMPTY
                         },
                         NavOptions.Builder().setPopUpTo(R.id.homeFragment, false).build()
                     )
@@ -216,7 +212,7 @@ class MainActivity : AppActivity(),
     }
 
 
-    override fun updateBottomNavigationHighlight(parent: BottomNavigationParent) {
+    fun updateBottomNavigationHighlight(parent: BottomNavigationParent) {
         val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_nav)
         // This only changes which item is checked; it never navigates.
         bottomNav?.menu?.findItem(parent.resId)?.isChecked = true

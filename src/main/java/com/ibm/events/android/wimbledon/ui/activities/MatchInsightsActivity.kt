@@ -70,7 +70,7 @@ class MatchInsightsActivity : AppActivity(), CustomToolbarTitleActivity, NoToolb
         // If the URL setting is missing or blank, there is nothing to show, so the activity closes
         // itself.
         if (!mUrl.isNullOrBlank()) {
-            val favsList = FavoritesManager.getInstance().favoritePlayersCache
+            val favsList = FavoritesManager.instance.favoritePlayersCache
             val favs: String = TextUtils.join(",", favsList)
             Utils.log(TAG, "[onResume] url=$mUrl")
             var favsUri: Uri = Uri.parse(mUrl)
@@ -84,7 +84,7 @@ class MatchInsightsActivity : AppActivity(), CustomToolbarTitleActivity, NoToolb
             val frag = supportFragmentManager.findFragmentById(R.id.detail_frag)
             if (frag is MatchInsightsWebviewFragment) {
                 // Reload the page the web view was showing, if any
-                var backStackUrl = frag.currentUrl
+                var backStackUrl = frag.getCurrentUrl()
                 // The favorites-filtered URL is used only when the fragment has no current page.
                 // On later resumes, the page it already shows keeps its own query.
                 if (backStackUrl.isNullOrBlank()) {
@@ -92,7 +92,7 @@ class MatchInsightsActivity : AppActivity(), CustomToolbarTitleActivity, NoToolb
                 } else {
                     frag.loadWebViewUrl(backStackUrl)
                 }
-                frag.setMatchId(matchId)
+                frag.matchId = matchId
             }
 
             try {

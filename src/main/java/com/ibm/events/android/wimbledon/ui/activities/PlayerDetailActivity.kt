@@ -61,7 +61,7 @@ class PlayerDetailActivity : AppActivity(), CustomToolbarTitleActivity, NoToolba
     override fun declareEdgeToEdgeWindowAttributes() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // Pad the content view so it is not drawn under the system bars
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.content)) { v, windowInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.content)!!) { v, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(insets.left, insets.top, insets.right, insets.bottom)
             // Returned unconsumed so child views still receive the same insets.

@@ -87,11 +87,9 @@ class PowerRankingsActivity : AppActivity(), CustomToolbarTitleActivity, NoToolb
         }
     }
 
-    override val activityLayoutResource: Int
-        get() = R.layout.act_power_rankings
+    override fun getActivityLayoutResource(): Int = R.layout.act_power_rankings
 
-    override val customTitle: Int
-        get() = R.string.act_power_rankings
+    override fun getCustomTitle(): Int = R.string.act_power_rankings
 
     /**
      * Make a back press metrics call

@@ -128,7 +128,7 @@ class RegistrationActivity : AppActivity(), RegistrationSignupFragment.OnSignupL
             // Coming from loading, this activity is replaced by onboarding on first run, otherwise
             // by MainActivity, and it finishes either way.
             fromLoading         -> {
-                val intent = if (viewModel.isFirstRunFromDataStore) {
+                val intent = if (viewModel.isFirstRunFromDataStore()) {
                     OnboardingActivity.newInstance(
                             this, fromLoading, OnboardingActivity.OnboardingPage.ALERTS, true)
                 } else {
@@ -152,8 +152,8 @@ class RegistrationActivity : AppActivity(), RegistrationSignupFragment.OnSignupL
                 val alertDialog = AlertDialogUtils.getAlertDialog(
                         context = this,
                         title = getString(R.string.signin_successful_login_title),
-                        message = getString(R.string.signin_successful_login_message),
-                        positiveText = getString(R.string.signin_successful_login_action),
+                        text = getString(R.string.signin_successful_login_message),
+                        positiveTitle = getString(R.string.signin_successful_login_action),
                         positiveListener = { _ ->
                             setResult(Activity.RESULT_OK)
                             finish()
@@ -360,8 +360,8 @@ class RegistrationActivity : AppActivity(), RegistrationSignupFragment.OnSignupL
         val alertDialog = AlertDialogUtils.getAlertDialog(
                 context = this,
                 title = null,
-                message = getString(R.string.forgot_user_result),
-                positiveText = getString(R.string.ok)
+                text = getString(R.string.forgot_user_result),
+                positiveTitle = getString(R.string.ok)
         )
         alertDialog.show()
 
@@ -394,6 +394,11 @@ class RegistrationActivity : AppActivity(), RegistrationSignupFragment.OnSignupL
 
     override fun onSkipClicked() {
         continueFlow()
+    }
+
+    /** Starts the preferences sync now that the user is signed in. */
+    private fun startSyncService() {
+        (application as AppApplication).syncUserPrefencesManager.start()
     }
 
     override fun onSuccessfulLogin(account: UserAccount?) {
@@ -435,8 +440,8 @@ class RegistrationActivity : AppActivity(), RegistrationSignupFragment.OnSignupL
         val alertDialog = AlertDialogUtils.getAlertDialog(
                 context = this,
                 title = getString(R.string.account_link_success_title),
-                message = getString(R.string.account_link_success_text),
-                positiveText = getString(R.string.ok),
+                text = getString(R.string.account_link_success_text),
+                positiveTitle = getString(R.string.ok),
                 positiveListener = { _ ->
                     continueFlow()
                 }
