@@ -700,6 +700,20 @@ public final class R {
 
     public static int action_global_videoDetailActivity = 2131170312;
 
+    public static int action_homeFragment_to_amexBenefitsFragment = 2131194880;
+
+    public static int action_homeFragment_to_catchupFragment = 2131194881;
+
+    public static int action_homeFragment_to_liveFragment = 2131194882;
+
+    public static int action_homeFragment_to_newsDetailFragment = 2131194883;
+
+    public static int action_homeFragment_to_storytellerFragment = 2131194884;
+
+    public static int action_homeFragment_to_ticketResaleWebviewFragment = 2131194885;
+
+    public static int action_homeFragment_to_virtualQueueWebviewFragment = 2131194886;
+
     public static int action_moreFragment_to_AZGuideFragment = 2131170313;
 
     public static int action_moreFragment_to_allVideosIndexFragment = 2131170314;
@@ -3991,6 +4005,8 @@ public final class R {
     public static int metrics_remove = 2131894290;
 
     public static int metrics_rolex = 2131902623;
+
+    public static int metrics_share = 2131915776;
 
     public static int metrics_shop = 2131900439;
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 
 // News detail screen
-class NewsDetailWebViewFragment : WebViewFragment() {
+open class NewsDetailWebViewFragment : WebViewFragment() {
 
     @Inject
     @JvmField
