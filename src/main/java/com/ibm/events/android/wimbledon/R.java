@@ -32,6 +32,14 @@ public final class R {
 
     public static int devserials = 2131636225;
 
+    public static int filter_timeline = 2131653632;
+
+    public static int filter_timeline_icons = 2131653633;
+
+    public static int filter_timeline_icons_selected = 2131653634;
+
+    public static int filter_timeline_values = 2131653635;
+
     public static int live_channel_status = 2131636226;
 
     public static int live_match_status_live = 2131640320;
@@ -188,6 +196,8 @@ public final class R {
 
     public static int white = 2131107865;
 
+    public static int white_trans = 2131129344;
+
     public static int wim_green = 2131107866;
 
     public static int wim_grey = 2131116040;
@@ -211,6 +221,8 @@ public final class R {
     public static int baselist_item_height = 2131439616;
 
     public static int baselist_item_width = 2131439617;
+
+    public static int card_list_divider_grid = 2131457024;
 
     public static int card_upcoming_player_photo_size_singles = 2131443712;
 
@@ -236,7 +248,13 @@ public final class R {
 
     public static int default_top_bar_icon_size = 2131441670;
 
+    public static int draws_detail_item_height = 2131457025;
+
+    public static int draws_detail_page_indicator_image_width = 2131457026;
+
     public static int fast_scroll_overlay_text_size = 2131443713;
+
+    public static int home_match_pager_height = 2131457027;
 
     public static int page_indicator_dot_radius = 2131435528;
 
@@ -287,6 +305,8 @@ public final class R {
     public static int background_three_state_unset = 2131238914;
 
     public static int blank = 2131243009;
+
+    public static int card_list_divider = 2131260416;
 
     public static int controls_pause = 2131238916;
 
@@ -442,6 +462,8 @@ public final class R {
 
     public static int ic_instagram = 2131247120;
 
+    public static int ic_intro_bluetooth_green = 2131260417;
+
     public static int ic_latest_blank = 2131243045;
 
     public static int ic_latest_news = 2131243046;
@@ -474,6 +496,40 @@ public final class R {
 
     public static int ic_mic = 2131247124;
 
+    public static int ic_more_az_guide = 2131260418;
+
+    public static int ic_more_favorites_unselected = 2131260419;
+
+    public static int ic_more_live = 2131260420;
+
+    public static int ic_more_map = 2131260421;
+
+    public static int ic_more_match_insights = 2131260422;
+
+    public static int ic_more_members_home = 2131260423;
+
+    public static int ic_more_myw = 2131260424;
+
+    public static int ic_more_news = 2131260425;
+
+    public static int ic_more_player_home = 2131260426;
+
+    public static int ic_more_player_profiles = 2131260427;
+
+    public static int ic_more_power_index = 2131260428;
+
+    public static int ic_more_queue_status = 2131260429;
+
+    public static int ic_more_scores = 2131260430;
+
+    public static int ic_more_shop = 2131260431;
+
+    public static int ic_more_ticket_resale = 2131260432;
+
+    public static int ic_more_tickets = 2131260433;
+
+    public static int ic_more_video = 2131260434;
+
     public static int ic_nav_favs = 2131247125;
 
     public static int ic_nav_guide = 2131247126;
@@ -505,6 +561,10 @@ public final class R {
     public static int ic_notification_radio = 2131243057;
 
     public static int ic_pause_green = 2131247136;
+
+    public static int ic_pause_purple = 2131260435;
+
+    public static int ic_play_circle_purple = 2131260436;
 
     public static int ic_play_green = 2131247137;
 
@@ -558,6 +618,10 @@ public final class R {
 
     public static int icon_wheelchair = 2131243066;
 
+    public static int intro_button_background = 2131260437;
+
+    public static int intro_button_background_selected = 2131260438;
+
     public static int live_button_ask = 2131243067;
 
     public static int live_button_livenow = 2131243068;
@@ -575,6 +639,12 @@ public final class R {
     public static int live_indicator = 2131243074;
 
     public static int live_indicator_onair = 2131243075;
+
+    public static int live_radio_background_1 = 2131260439;
+
+    public static int live_radio_background_2 = 2131260440;
+
+    public static int live_radio_background_3 = 2131260441;
 
     public static int live_video_background = 2131247151;
 
@@ -621,6 +691,8 @@ public final class R {
     public static int scores_serving = 2131243087;
 
     public static int scores_winner = 2131243088;
+
+    public static int search_map = 2131260442;
 
     public static int story_progress_bar = 2131245056;
 
@@ -705,6 +777,8 @@ public final class R {
     public static int action_homeFragment_to_catchupFragment = 2131194881;
 
     public static int action_homeFragment_to_liveFragment = 2131194882;
+
+    public static int action_homeFragment_to_moreFragment = 2131194887;
 
     public static int action_homeFragment_to_newsDetailFragment = 2131194883;
 
@@ -1308,6 +1382,10 @@ public final class R {
 
     public static int draws_caption = 2131177523;
 
+    public static int draws_detail_message = 2131194888;
+
+    public static int draws_detail_page_heading = 2131194889;
+
     public static int draws_playername = 2131177524;
 
     public static int draws_set1 = 2131177525;
@@ -1533,6 +1611,16 @@ public final class R {
     public static int intro_indicator_two_response = 2131179520;
 
     public static int intro_one_button_primary = 2131179521;
+
+    public static int intro_one_button_secondary = 2131194890;
+
+    public static int intro_three_b = 2131194891;
+
+    public static int intro_three_b_button_primary = 2131194892;
+
+    public static int intro_three_b_check_queue = 2131194893;
+
+    public static int intro_three_date_button = 2131194894;
 
     public static int intro_zero_button_primary = 2131179522;
 
@@ -2038,6 +2126,12 @@ public final class R {
 
     public static int progressbar = 2131173773;
 
+    public static int radioCentreFrag = 2131194895;
+
+    public static int radioNo1Frag = 2131194896;
+
+    public static int radioWimFrag = 2131194897;
+
     public static int radio_button_playpause = 2131174123;
 
     public static int radio_container = 2131173774;
@@ -2498,6 +2592,8 @@ public final class R {
 
     public static int swipe_refresh = 2131173898;
 
+    public static int swiperefresh = 2131194898;
+
     public static int switch_channels = 2131173899;
 
     public static int switch_scores = 2131173900;
@@ -2822,11 +2918,15 @@ public final class R {
   }
 
   public static final class integer {
+    public static int card_list_columns = 2131588096;
+
     public static int card_results_list_columns = 2131574784;
 
     public static int cards_visible_count = 2131570688;
 
     public static int content_list_title_lines = 2131572736;
+
+    public static int home_widget_cols = 2131588097;
 
     public static int measurement_variable_articletitle = 2131570689;
 
@@ -3024,7 +3124,11 @@ public final class R {
 
     public static int draws_detail_frag = 2130849833;
 
+    public static int draws_detail_list_frag = 2130867200;
+
     public static int draws_detail_list_item = 2130849834;
+
+    public static int draws_detail_list_item_tablet = 2130867201;
 
     public static int draws_list = 2130849835;
 
@@ -3068,9 +3172,13 @@ public final class R {
 
     public static int frag_latest = 2130845740;
 
+    public static int frag_legacy_live = 2130867202;
+
     public static int frag_live = 2130845741;
 
     public static int frag_more = 2130845742;
+
+    public static int frag_mywimbledon = 2130867203;
 
     public static int frag_news_detail = 2130845743;
 
@@ -3129,6 +3237,14 @@ public final class R {
     public static int intro_act = 2130845761;
 
     public static int intro_five_frag = 2130851840;
+
+    public static int intro_four_frag = 2130867204;
+
+    public static int intro_one_frag = 2130867205;
+
+    public static int intro_three_frag = 2130867206;
+
+    public static int intro_two_frag = 2130867207;
 
     public static int item_benefits = 2130845762;
 
@@ -3584,6 +3700,8 @@ public final class R {
 
     public static int webview_frag = 2130845876;
 
+    public static int wim_card_list_frag = 2130867208;
+
     private layout() {}
   }
 
@@ -3648,11 +3766,15 @@ public final class R {
   public static final class string {
     public static int act_ask_watson = 2131902547;
 
+    public static int act_draws = 2131915777;
+
     public static int act_favorites = 2131902548;
 
     public static int act_guide = 2131902549;
 
     public static int act_home = 2131902550;
+
+    public static int act_intro = 2131915778;
 
     public static int act_live_at_w = 2131902551;
 
@@ -3822,7 +3944,17 @@ public final class R {
 
     public static int com_google_firebase_crashlytics_version_control_info = 2131886139;
 
+    public static int contact_us_action = 2131915779;
+
+    public static int contact_us_text = 2131915780;
+
+    public static int contact_us_title = 2131915781;
+
     public static int content_list_show_more = 2131900419;
+
+    public static int countdown_already_here = 2131915782;
+
+    public static int countdown_title = 2131915783;
 
     public static int deactivated_close_button_text = 2131900416;
 
@@ -3833,6 +3965,14 @@ public final class R {
     public static int deactivated_tag = 2131894276;
 
     public static int default_web_client_id = 2131886255;
+
+    public static int dialog_notifications_neg_text = 2131915784;
+
+    public static int dialog_notifications_pos_text = 2131915785;
+
+    public static int dialog_notifications_text = 2131915786;
+
+    public static int dialog_notifications_title = 2131915787;
 
     public static int draws_names_unknown = 2131894277;
 
@@ -3847,6 +3987,8 @@ public final class R {
     public static int facebook_app_id = 2131886393;
 
     public static int facebook_client_token = 2131886394;
+
+    public static int favorites_carousel_title = 2131915788;
 
     public static int featured_news_action_read = 2131902597;
 
@@ -3900,6 +4042,8 @@ public final class R {
 
     public static int home_frag_live = 2131902601;
 
+    public static int home_header_tournament_dates_text = 2131915789;
+
     public static int host = 2131898398;
 
     public static int instana_key = 2131894284;
@@ -3907,6 +4051,10 @@ public final class R {
     public static int instana_reporting_url = 2131894285;
 
     public static int intl_date_format = 2131902602;
+
+    public static int intro_date_default = 2131915790;
+
+    public static int intro_date_format_display = 2131915791;
 
     public static int intro_date_format_parse = 2131902603;
 
@@ -3932,6 +4080,8 @@ public final class R {
 
     public static int live_channel_espn = 2131902608;
 
+    public static int live_channel_live_espn_id_url = 2131915792;
+
     public static int live_channel_main_access_id = 2131902609;
 
     public static int live_channel_main_aorangi_id = 2131902610;
@@ -3940,11 +4090,17 @@ public final class R {
 
     public static int live_channel_main_quals_id = 2131902612;
 
+    public static int live_channel_radio = 2131915793;
+
+    public static int live_channel_video = 2131915794;
+
     public static int live_video_start_time = 2131902613;
 
     public static int live_video_start_time_display = 2131902614;
 
     public static int loading = 2131898399;
+
+    public static int map_title = 2131915795;
 
     public static int measurecategory_alerts = 2131898400;
 
@@ -3982,27 +4138,73 @@ public final class R {
 
     public static int metrics_alerts_player = 2131900430;
 
+    public static int metrics_amex = 2131915796;
+
     public static int metrics_az_guide = 2131900438;
 
     public static int metrics_catchup = 2131902617;
 
+    public static int metrics_click = 2131915797;
+
+    public static int metrics_close = 2131915798;
+
+    public static int metrics_current_status = 2131915799;
+
+    public static int metrics_day_summary = 2131915800;
+
+    public static int metrics_draws = 2131915801;
+
     public static int metrics_favorites = 2131894287;
+
+    public static int metrics_favs_only = 2131915802;
+
+    public static int metrics_favs_only_add = 2131915803;
+
+    public static int metrics_favs_only_remove = 2131915804;
 
     public static int metrics_hero_content_swipe = 2131902618;
 
     public static int metrics_home = 2131902619;
 
+    public static int metrics_latest = 2131915805;
+
+    public static int metrics_latest_2 = 2131915806;
+
+    public static int metrics_live = 2131915807;
+
+    public static int metrics_live_video_and_radio = 2131915808;
+
+    public static int metrics_match_insights = 2131915809;
+
+    public static int metrics_match_insights_match_id = 2131915810;
+
+    public static int metrics_member = 2131915811;
+
+    public static int metrics_more = 2131915812;
+
     public static int metrics_more_info = 2131902620;
 
     public static int metrics_news = 2131902621;
+
+    public static int metrics_news_options_cancel = 2131915813;
+
+    public static int metrics_news_options_filter = 2131915814;
+
+    public static int metrics_news_options_open = 2131915815;
 
     public static int metrics_plan_visit_check = 2131894288;
 
     public static int metrics_plan_visit_uncheck = 2131894289;
 
+    public static int metrics_player_home = 2131915816;
+
     public static int metrics_preferences = 2131902622;
 
+    public static int metrics_read_more = 2131915817;
+
     public static int metrics_remove = 2131894290;
+
+    public static int metrics_role_type = 2131915818;
 
     public static int metrics_rolex = 2131902623;
 
@@ -4010,15 +4212,89 @@ public final class R {
 
     public static int metrics_shop = 2131900439;
 
+    public static int metrics_shop_section = 2131915819;
+
+    public static int metrics_show_more = 2131915820;
+
     public static int metrics_state_prefix = 2131894291;
 
+    public static int metrics_storyteller = 2131915821;
+
+    public static int metrics_summary_day = 2131915822;
+
+    public static int metrics_swipe = 2131915823;
+
+    public static int metrics_video = 2131915824;
+
+    public static int metrics_view_all = 2131915825;
+
     public static int metrics_visit = 2131900440;
+
+    public static int metrics_visit_day = 2131915826;
+
+    public static int metrics_visit_first = 2131915827;
+
+    public static int metrics_visit_location = 2131915828;
+
+    public static int metrics_visit_no = 2131915829;
+
+    public static int metrics_visit_queue = 2131915830;
+
+    public static int metrics_visit_yes = 2131915831;
+
+    public static int metrics_wimbledon_moments = 2131915832;
+
+    public static int metrics_wimbledon_stories = 2131915833;
+
+    public static int more_azguide = 2131915834;
+
+    public static int more_list_heading_for_you = 2131915835;
+
+    public static int more_live = 2131915836;
+
+    public static int more_login = 2131915837;
+
+    public static int more_logout = 2131915838;
+
+    public static int more_map = 2131915839;
+
+    public static int more_match_insights = 2131915840;
+
+    public static int more_members_home = 2131915841;
+
+    public static int more_my_w = 2131915842;
+
+    public static int more_news = 2131915843;
+
+    public static int more_player_home = 2131915844;
+
+    public static int more_players = 2131915845;
+
+    public static int more_power_index = 2131915846;
+
+    public static int more_queue = 2131915847;
+
+    public static int more_results = 2131915848;
+
+    public static int more_shop = 2131915849;
+
+    public static int more_ticket_resale = 2131915850;
+
+    public static int more_tickets = 2131915851;
+
+    public static int more_video = 2131915852;
+
+    public static int more_your_favorites = 2131915853;
 
     public static int msg_max_favs_dlg_close_button = 2131902488;
 
     public static int myw_promo_title_first = 2131902624;
 
     public static int myw_promo_title_second = 2131902625;
+
+    public static int mywimbledon_join_text = 2131915854;
+
+    public static int mywimbledon_join_title = 2131915855;
 
     public static int nav_activity_disabled = 2131894292;
 
@@ -4031,6 +4307,8 @@ public final class R {
     public static int news_date_time_epoch = 2131902627;
 
     public static int news_date_time_epoch_short = 2131902628;
+
+    public static int news_index_page_all_news = 2131915856;
 
     public static int no_connection_date_format = 2131900424;
 
@@ -4280,6 +4558,14 @@ public final class R {
 
     public static int radio_unable_to_connect = 2131902545;
 
+    public static int reading_list_button_empty = 2131915857;
+
+    public static int reading_list_text_empty = 2131915858;
+
+    public static int reading_list_title = 2131915859;
+
+    public static int recap_your_visit_title = 2131915860;
+
     public static int schedule_spinner_main_draw = 2131902635;
 
     public static int schedule_spinner_quals = 2131902636;
@@ -4327,6 +4613,12 @@ public final class R {
     public static int shop_action = 2131902637;
 
     public static int shop_title = 2131902638;
+
+    public static int signin_successful_logout_action = 2131915861;
+
+    public static int signin_successful_logout_message = 2131915862;
+
+    public static int signin_successful_logout_title = 2131915863;
 
     public static int sponsor_ibm = 2131900441;
 
@@ -4388,6 +4680,8 @@ public final class R {
 
     public static int tickets_no_connection_message_no_tickets = 2131900442;
 
+    public static int title_amex_benefits = 2131915864;
+
     public static int title_catchup = 2131894351;
 
     public static int title_draws = 2131902660;
@@ -4398,9 +4692,13 @@ public final class R {
 
     public static int title_order = 2131902663;
 
+    public static int title_queue = 2131915865;
+
     public static int title_scores = 2131902664;
 
     public static int title_shop = 2131902546;
+
+    public static int title_ticket_resale = 2131915866;
 
     public static int title_tickets = 2131900443;
 
@@ -4418,6 +4716,10 @@ public final class R {
 
     public static int value_unavailable = 2131902665;
 
+    public static int video_index_page_all_videos = 2131915867;
+
+    public static int video_index_page_view_all = 2131915868;
+
     public static int video_player_error_connect = 2131894355;
 
     public static int video_player_error_play = 2131894356;
@@ -4425,6 +4727,12 @@ public final class R {
     public static int video_player_error_play_message = 2131894357;
 
     public static int video_type_live = 2131898421;
+
+    public static int watch_list_button_empty = 2131915869;
+
+    public static int watch_list_text_empty = 2131915870;
+
+    public static int watch_list_title = 2131915871;
 
     public static int webview_user_agent = 2131894358;
 

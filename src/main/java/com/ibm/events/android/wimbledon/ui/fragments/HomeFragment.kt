@@ -273,7 +273,7 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
 
     override fun onUserActivityOccurred(type: UserActivity.EventType, data: UserActivity) {
         try {
-            val stateContextVars = appFragmentViewModel.getStateContextVars()
+            val stateContextVars = appFragmentViewModel.stateContextVars
             // Events are matched by enum name against the string constants above. Any other event
             // type is ignored.
             when (type.name) {
@@ -1264,7 +1264,7 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
                 // Track Analytics
                 val contextVars: MutableMap<String, String> =
                     HashMap(AnalyticsWrapper.getContextVariables())
-                contextVars[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn().toString()
+                contextVars[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn.toString()
                 contextVars[AnalyticsWrapper.CV_HAS_FAVES] = hasFavorites.toString()
 
                 AnalyticsWrapper.changeActivityState(
