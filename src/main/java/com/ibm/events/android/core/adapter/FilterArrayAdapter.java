@@ -18,6 +18,15 @@ public abstract class FilterArrayAdapter<T> extends ArrayAdapter<T> {
         setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     }
 
+    /** The layout of the dropdown rows, as last set by setDropDownViewResource. */
+    protected int dropDownResource;
+
+    @Override
+    public void setDropDownViewResource(int resource) {
+        super.setDropDownViewResource(resource);
+        dropDownResource = resource;
+    }
+
     public abstract String getDisplayText(T item);
 
     public String getDropDownDisplayText(T item) {

@@ -89,8 +89,8 @@ class AllVideosIndexFragment : AppFragment() {
             composeView.setContent {
                 AllVideosIndexScreen(
                     viewModel = viewModel,
-                    onBackClicked = { backToPreviousFragment(composeView) },
-                    onSponsorClick = { onToolbarSponsorClick() },
+                    onBackPressed = { backToPreviousFragment(composeView) },
+                    onActionButtonClicked = { onToolbarSponsorClick() },
                     onVideoClick = { videoContent, category ->
                         if(!hasVideoBeenClicked) {
                             // Set before launching so repeated taps during a slow fetch cannot
@@ -103,14 +103,14 @@ class AllVideosIndexFragment : AppFragment() {
                             }
                         }
                     },
-                    onAllVideoClicked = { category ->
+                    onRightHeaderTextClick = { category ->
                         showVideoCategoryFragment(category)
                         callCategoryViewAllAnalytics(category.title)
                     },
 
                     allVideosField = allVideosField,
 
-                    shouldShowNewVideoTag = { videoDateModified, videoLastWatchedDate ->
+                    shouldShowNewTag = { videoDateModified, videoLastWatchedDate ->
                         viewModel.shouldShowNewTag(videoDateModified, videoLastWatchedDate)
                     }
                 ).FormScreen()
@@ -145,7 +145,7 @@ class AllVideosIndexFragment : AppFragment() {
     override fun onResume() {
         super.onResume()
         // Resets the field label to the upper-cased all-videos text each time the page resumes.
-        allVideosField.setValue(getString(R.string.video_index_page_all_videos).uppercase())
+        allVideosField = allVideosField.apply { value = getString(R.string.video_index_page_all_videos).uppercase() }
     }
 
     internal fun showVideoCategoryFragment(videoContentCategory: VideoContentCategory) {
@@ -158,13 +158,13 @@ class AllVideosIndexFragment : AppFragment() {
 
     private fun setDataIntoViews(categories: List<VideoContentCategory?>) {
         // Set all option values
-        allVideosField.setOptions(categories.filter {
+        allVideosField = allVideosField.apply { options = categories.filter {
             // Only categories with a title, a feed URL and at least one video become options, so
             // the empty-string fallback below never applies.
             !it?.title.isNullOrEmpty() &&
                     !it?.feedUrl.isNullOrEmpty() &&
                     !it?.videos.isNullOrEmpty()
-        }.map { it?.title ?: "" })
+        }.map { it?.title ?: "" } }
     }
 
     private fun parseCategorySelected(title: String) {

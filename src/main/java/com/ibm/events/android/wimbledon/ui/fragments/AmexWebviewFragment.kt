@@ -47,7 +47,7 @@ class AmexWebviewFragment : WebViewFragment() {
         // Assigned before super.onViewCreated runs, so the base class sees this layout's WebView
         // and progress bar.
         webView = binding.webView
-        setProgress(binding.progressBar)
+        progress = binding.progressBar
         return binding.root
     }
 

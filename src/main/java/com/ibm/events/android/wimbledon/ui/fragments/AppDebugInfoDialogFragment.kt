@@ -61,12 +61,12 @@ class AppDebugInfoDialogFragment : DebugInfoDialogFragment() {
     override fun subscribe() {
         super.subscribe()
 
-        // A null value throws here. The link-test entries are appended to the observed list
-        // itself, after the view model's values, before the adapter gets it.
+        // A null value throws here. The link-test entries are appended to a copy of the list,
+        // after the view model's values, before the adapter gets it.
         viewModel.debugValues.observe(this) { debugValues ->
-            var debugInfoList = debugValues!!
+            var debugInfoList = debugValues!!.toMutableList()
             addDeeplinkTest(debugInfoList)
-            adapter.setItems(debugInfoList)
+            adapter.items = debugInfoList
         }
     }
 

@@ -51,8 +51,7 @@ open class CatchupWebviewFragment : WebViewFragment() {
         return R.drawable.ic_arrow_back_white_24
     }
 
-    override val isStatusBarLight: Boolean
-        get() = false
+    override fun isStatusBarLight(): Boolean = false
 
     override fun getSponsorResource(): Int {
         return R.drawable.logo_ibm_white
@@ -72,7 +71,7 @@ open class CatchupWebviewFragment : WebViewFragment() {
         binding = FragCatchupBinding.inflate(inflater, container, false)
         // Give the WebView and progress bar to the base class before onViewCreated runs.
         webView = binding.webView
-        setProgress(binding.progressBar)
+        progress = binding.progressBar
         return binding.root
     }
 

@@ -33,8 +33,7 @@ class CatchupWidgetWebviewFragment : WebViewFragment() {
         })
     }
 
-    override val isStatusBarLight: Boolean
-        get() = false
+    override fun isStatusBarLight(): Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

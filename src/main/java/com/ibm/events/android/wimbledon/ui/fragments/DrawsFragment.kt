@@ -48,17 +48,14 @@ class DrawsFragment : WebViewFragment(), RequiresNetworkConnection, FavsOnlyEnab
     private var currentItem: DrawsFeedItem? = null
     var currentIndex = 0
 
-    override fun getStubParentNavigationId(): Int {
-        return R.id.homeFragment
-    }
+    override val stubParentNavigationId: Int
+        get() = R.id.homeFragment
 
-    override fun getStubId(): String {
-        return getString(R.string.stub_draws);
-    }
+    override val stubId: String
+        get() = getString(R.string.stub_draws)
 
-    override fun getStubBackgroundId(): Int {
-        return R.drawable.scores_background
-    }
+    override val stubBackgroundId: Int
+        get() = R.drawable.scores_background
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -127,7 +124,7 @@ class DrawsFragment : WebViewFragment(), RequiresNetworkConnection, FavsOnlyEnab
         // After this reset the flag is only true between a pause and the next resume, so
         // callPageAnalytics reports only while the fragment is returning from a pause.
         shouldCallResumeAnalytics = false
-        setMetricsBackPressCall("draws")
+        metricsBackPressCall = "draws"
     }
 
     override fun onPause() {
@@ -185,7 +182,7 @@ class DrawsFragment : WebViewFragment(), RequiresNetworkConnection, FavsOnlyEnab
         // The `!!` holds because subscribe calls this only when eventId is non-blank. If no item
         // matches that id, the default dropdown is shown instead.
         viewModel.pickDrawsFeedItemById(eventId!!, items)?.let { item ->
-            mFilter.defaultValue = item.order
+            mFilter.setDefaultValue(item.order)
             mFilter.initFilterHelper(requireActivity(), items, R.id.spinner)
             // The item's order is used directly as its spinner position.
             mFilter.filterList(item.order)
@@ -197,7 +194,7 @@ class DrawsFragment : WebViewFragment(), RequiresNetworkConnection, FavsOnlyEnab
 
     private fun loadDropdown(items: List<DrawsFeedItem>) {
         Utils.log(TAG, "[loadDropdown] " + items.size)
-        mFilter.defaultValue = currentIndex
+        mFilter.setDefaultValue(currentIndex)
         mFilter.initFilterHelper(requireActivity(), items, R.id.spinner)
         mFilter.filterList(currentIndex)
         showMessage(true, getString(R.string.list_view_empty))

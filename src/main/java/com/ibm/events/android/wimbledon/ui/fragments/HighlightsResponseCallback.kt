@@ -18,8 +18,8 @@ class HighlightsResponseCallback(private val fragment: MyWimbledonFragment, priv
             videoIntent.setClass(fragment.getActivity()!!, VideoDetailActivity::class.java)
             videoIntent.putExtra("id", contentItem.contentId)
             videoIntent.putExtra("title", contentItem.title)
-            videoIntent.putExtra("url", contentItem.media.m3u8)
-            videoIntent.putExtra("preroll", contentItem.media.adTag)
+            videoIntent.putExtra("url", contentItem.media?.m3u8)
+            videoIntent.putExtra("preroll", contentItem.media?.adTag)
 
             // Only the first image is used as the thumbnail; a null or empty list leaves "thumb"
             // unset.

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import android.webkit.WebView
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -78,8 +79,9 @@ import com.ibm.events.android.wimbledon.viewmodel.HomeViewModel
 import com.torsano.Storyteller
 import com.torsano.domain.ads.entities.StorytellerAdRequestInfo
 import com.torsano.domain.entities.Category
-import com.torsano.domain.entities.UserActivity
+import com.torsano.domain.entities.StorytellerUserActivity as UserActivity
 import com.torsano.domain.entities.ads.StorytellerAd
+import com.torsano.ui.compose.embedded.StorytellerFollowableCategoryCustomScreen
 import com.torsano.ui.list.StorytellerDelegate
 import kotlinx.coroutines.launch
 import unnamed.navigateSafely
@@ -126,6 +128,11 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
         override fun userNavigatedToApp(url: String) {
             this@HomeFragment.userNavigatedToApp(url)
         }
+
+        override fun bottomSheetScreen(urlProvider: () -> String, onDismiss: () -> Unit) =
+            this@HomeFragment.bottomSheetScreen(urlProvider, onDismiss)
+
+        override fun customScreenForCategory() = this@HomeFragment.customScreenForCategory()
 
         override fun categoryFollowActionTaken(category: Category, isFollowing: Boolean) {
             this@HomeFragment.categoryFollowActionTaken(category, isFollowing)
@@ -528,7 +535,7 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
 
     private fun configureScoresWidget() {
         // Set up renderers
-        val scoresRenderers: MutableList<ModularViewRenderer<*>> = ArrayList()
+        val scoresRenderers: MutableList<ModularViewRenderer<*, *>> = ArrayList()
         scoresRenderers.add(
             MatchUpcomingViewRenderer(
                 AppModularViewItem.Type.UPCOMING_MATCH_ITEM.ordinal,
@@ -628,7 +635,7 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WimbledonTheme {
-                    StoriesWidgetContent(delegate = this@HomeFragment, storyCount = count)
+                    HomeFragmentConfigureStoriesWidget111(this@HomeFragment, count)()
                 }
             }
         }
@@ -715,7 +722,7 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
         Utils.log(TAG, "loadRoleButtons")
         binding.sectionRoleButtons.apply {
             setContent {
-                RoleButtonsContent(buttonList = roleButtons, delegate = this@HomeFragment)
+                HomeFragmentLoadRoleButtons1(roleButtons, this@HomeFragment)()
             }
         }
     }
@@ -1145,7 +1152,7 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
      */
     private fun subscribe() {
         // Network availability
-        viewModel.isConnected().observe(viewLifecycleOwner) { connected ->
+        viewModel.isConnected.observe(viewLifecycleOwner) { connected ->
             Utils.log(TAG, "[subscribe] isConnected: $connected vs wasConnected: $wasConnected")
             // Storyteller is reloaded only when the connection returns after a loss. wasConnected
             // starts as true, so the first "connected" value does not reload again after onResume
@@ -1156,21 +1163,21 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
             wasConnected = connected
         }
 
-        viewModel.getFeatureConfig().observe(viewLifecycleOwner) { config ->
+        viewModel.featureConfig.observe(viewLifecycleOwner) { config ->
             Utils.log(TAG, "[subscribe] featureConfig: $config")
             featureConfig = config
         }
 
         // Role buttons
-        viewModel.getRoleButtons().observe(viewLifecycleOwner) { roleButtons ->
+        viewModel.roleButtons.observe(viewLifecycleOwner) { roleButtons ->
             Utils.log(TAG, "[subscribe] Received roleButtons")
             loadRoleButtons(roleButtons)
         }
-        viewModel.getUserValidRoles().observe(viewLifecycleOwner) { validUserRoles ->
+        viewModel.userValidRoles.observe(viewLifecycleOwner) { validUserRoles ->
             Utils.log(TAG, "[subscribe] Received userRoles")
         }
         // Live Channel rendering
-        viewModel.getLiveChannels().observe(viewLifecycleOwner) { channels ->
+        viewModel.liveChannels.observe(viewLifecycleOwner) { channels ->
             Utils.log(TAG, "[subscribe] enabled: ${channels != null} Channels: $channels")
 
             // A null value hides the channels section. Otherwise the pair is read as (video on
@@ -1184,23 +1191,23 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
             }
         }
         // Catchup
-        catchupViewModel.getCatchupData().observe(viewLifecycleOwner) { catchupData ->
+        catchupViewModel.catchupData.observe(viewLifecycleOwner) { catchupData ->
             viewModel.updateCatchupData(catchupData)
         }
 
         // Catchup webview load
-        viewModel.getReloadCatchupWebview().observe(viewLifecycleOwner) {
+        viewModel.reloadCatchupWebview.observe(viewLifecycleOwner) {
             catchupWidgetWebviewFragment?.reload()
         }
 
         viewModel.checkScoringConfig()
         // Scores config observer
-        viewModel.getScoresConfig().observe(viewLifecycleOwner) {
+        viewModel.scoresConfig.observe(viewLifecycleOwner) {
             Utils.log(TAG, "[subscribe] observe config changes")
         }
 
         // Scores
-        viewModel.getScoreItems().observe(viewLifecycleOwner) { list: List<MatchItem?>? ->
+        viewModel.scoreItems.observe(viewLifecycleOwner) { list: List<MatchItem?>? ->
             Utils.log(
                 TAG,
                 "[subscribe] enabled: ${featureConfig?.homeScoresEnabled} Score matches List: ${list?.size}"
@@ -1215,7 +1222,7 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
         // Scores Empty List
         viewModel.addEmptyList()
 
-        viewModel.getLatestMatchPerCourt().observe(viewLifecycleOwner) { list ->
+        viewModel.latestMatchPerCourt.observe(viewLifecycleOwner) { list ->
             Utils.log(
                 TAG, "[subscribe] enabled: ${featureConfig?.homeScoresEnabled} " +
                         "Received Latest Match Per Court: ${list?.size}"
@@ -1231,7 +1238,7 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
         }
 
         // Home Feed items
-        viewModel.getHomeFeedItems().observe(viewLifecycleOwner) { list ->
+        viewModel.homeFeedItems.observe(viewLifecycleOwner) { list ->
             Utils.log(TAG, "[subscribe] Received home feed items $list")
 
             adapter?.setItems(list)
@@ -1288,6 +1295,14 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
     }
 
     // StorytellerDelegate
+    override fun bottomSheetScreen(urlProvider: () -> String, onDismiss: () -> Unit): (@Composable () -> Unit) {
+        return {}
+    }
+
+    override fun customScreenForCategory(): (@Composable (context: StorytellerFollowableCategoryCustomScreen) -> Unit) {
+        return { }
+    }
+
     override fun categoryFollowActionTaken(category: Category, isFollowing: Boolean) {
     }
 

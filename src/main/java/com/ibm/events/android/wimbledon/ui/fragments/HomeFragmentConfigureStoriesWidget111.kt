@@ -31,12 +31,12 @@ class HomeFragmentConfigureStoriesWidget111 constructor(
         }
       })
       StorytellerView(
-        delegate = fragment.storytellerDelegate,
-        categoriesItem = wimbledonStoriesItem.value,
-        storyTellerState = storyTellerRowState,
-        numberStoriesDisplayed =count,
-        openAllStoriesView = { categoryId, pageId ->
-          fragment.onStoriesViewAllClick(categoryId, pageId)
+        item = wimbledonStoriesItem.value,
+        delegate = HomeFragmentStorytellerDelegate(fragment),
+        state = storyTellerRowState,
+        displayLimit = count,
+        onStoriesViewAllClick = { title, collectionId ->
+          fragment.onStoriesViewAllClick(title, collectionId)
         }
       )
     }

@@ -16,7 +16,7 @@ class HomeFragmentLoadRoleButtons1 constructor(
   @Composable
   operator fun invoke() {
     WimbledonTheme {
-      RoleShelfView(button = this.buttons, clicked = { roleButton: RoleButton ->
+      RoleShelfView(buttons = this.buttons, onClick = { roleButton: RoleButton ->
         fragment.lifecycleScope.launch {
           // The token is added before branching, so both the webview and link paths get the
           // tokenized URL.

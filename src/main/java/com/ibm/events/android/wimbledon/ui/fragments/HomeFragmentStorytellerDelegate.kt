@@ -1,6 +1,8 @@
 package com.ibm.events.android.wimbledon.ui.fragments
 
-import com.torsano.domain.entities.Error
+import com.ibm.events.android.core.util.Utils
+import com.torsano.domain.entities.StorytellerError as Error
+import com.torsano.ui.compose.StorytellerTileType
 import com.torsano.ui.list.StorytellerListViewDelegate
 
 /**
@@ -18,9 +20,14 @@ class HomeFragmentStorytellerDelegate(
         val tag = fragment.TAG
         // Covers success, a possibly null error and the loaded item count.
         val message = "home refreshST [onDataLoadComplete] success: $success error: $error dataCount: $dataCount"
+        Utils.log(tag, message)
     }
 
     override fun onDataLoadStarted() {
         val tag = fragment.TAG
+    }
+
+    override fun onTileTapped(tileType: StorytellerTileType) {
+        Utils.log(fragment.TAG, "home refreshST [onTileTapped] ${tileType.id}")
     }
 }

@@ -284,15 +284,14 @@ class LiveFragment : AppFragment(), LiveVideoListener, LiveRadioListener, RadioP
         }
     }
 
-    override fun getCurrentState(): Int {
-        return RadioPlayer.getInstance().currentState
-    }
+    override val currentState: Int
+        get() = RadioPlayer.getInstance().currentState
 
     override fun getTitleResource(): Int {
         return R.string.act_live_at_w
     }
 
-    override fun getBottomNavigationParentId(): MainActivity.BottomNavigationParent =
+    fun getBottomNavigationParentId(): MainActivity.BottomNavigationParent =
         MainActivity.BottomNavigationParent.MORE
 
     @Deprecated("Deprecated in Java")
@@ -319,12 +318,12 @@ class LiveFragment : AppFragment(), LiveVideoListener, LiveRadioListener, RadioP
     }
 
     private fun subscribe() {
-        viewModel.getVideoChannels().observe(this) {
+        viewModel.videoChannels.observe(this) {
             videoChannels = it
             // Both observers redraw every slot, because the stub message depends on both lists.
             configLiveChannels()
         }
-        viewModel.getRadioChannels().observe(this) {
+        viewModel.radioChannels.observe(this) {
             radioChannels = it
             configLiveChannels()
         }
@@ -373,7 +372,7 @@ class LiveFragment : AppFragment(), LiveVideoListener, LiveRadioListener, RadioP
             if (liveVideoUrlId.contains(getString(R.string.live_channel_live_espn_id_url), true)) {
                 launchEspnActivity(activity, item)
                 try {
-                    val contextVariables = HashMap<String, Any>(AnalyticsWrapper.getContextVariables())
+                    val contextVariables = HashMap<String, String>(AnalyticsWrapper.getContextVariables())
                     contextVariables[AnalyticsWrapper.CV_CHANNEL_NAME] = item?.measurementTitle ?: ""
                     AnalyticsWrapper.trackAction(contextVariables, getString(R.string.metrics_live_video_and_radio))
                 } catch (e: Exception) {

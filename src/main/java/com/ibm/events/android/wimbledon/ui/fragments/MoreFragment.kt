@@ -77,7 +77,7 @@ class MoreFragment : AppFragment() {
 
     override fun getBackButtonResId() = 0
 
-    override fun getStubParentNavigationId() = R.id.homeFragment
+    override val stubParentNavigationId: Int get() = R.id.homeFragment
 
 
     private fun setupLogButton(isLoggedIn: Boolean) {

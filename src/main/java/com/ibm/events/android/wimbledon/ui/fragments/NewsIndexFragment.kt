@@ -58,8 +58,8 @@ class NewsIndexFragment : AppFragment() {
      * empty subType and shows everything, and a null list yields an empty result.
      */
     private var allNewsCategoriesField: UiField<String> by initOptionField(
-        name = "ALL",
-        function = {
+        value = "ALL",
+        onValueUpdate = {
             viewModel.newsItemsFilterBySubType.postValue(
                 newsItemsFilterBySubType(
                     viewModel.newsItems.value ?: emptyList(),
@@ -70,14 +70,14 @@ class NewsIndexFragment : AppFragment() {
                 getString(R.string.metrics_news), it
             )
         },
-        {
+        onDropDownDismissRequest = {
             AnalyticsWrapper.trackAction(
                 getString(R.string.metrics_news),
                 getString(R.string.metrics_news_options_filter),
                 getString(R.string.metrics_news_options_cancel)
             )
         },
-        {
+        onDropDownOpenedRequest = {
             AnalyticsWrapper.trackAction(
                 getString(R.string.metrics_news),
                 getString(R.string.metrics_news_options_filter),
@@ -106,9 +106,9 @@ class NewsIndexFragment : AppFragment() {
     }
 
     private fun resetOptionField() {
-        allNewsCategoriesField.setValue(
-            getString(R.string.news_index_page_all_news).uppercase()
-        )
+        allNewsCategoriesField = allNewsCategoriesField.apply {
+            value = getString(R.string.news_index_page_all_news).uppercase()
+        }
     }
 
     private fun showArticle(item: NewsIndexItem?) {
@@ -196,16 +196,16 @@ class NewsIndexFragment : AppFragment() {
         container.setContent {
             NewsIndexScreen(
                 viewModel = viewModel,
-                onBack = { backToPreviousFragment(container) },
-                onSponsorMenuClick = { onToolbarSponsorClick() },
-                onListItemClick = {
+                onBackPressed = { backToPreviousFragment(container) },
+                onActionButtonClicked = { onToolbarSponsorClick() },
+                onNewsItemClick = {
                     if (!hasItemBeenClicked) {
                         hasItemBeenClicked = true
                         showNewsItem(it)
                     }
                 },
-                onCategoriesChange = allNewsCategoriesField,
-                isNewTag = { id: String?, date: Long? ->
+                allNewsCategoriesField = allNewsCategoriesField,
+                shouldShowNewTag = { id, date ->
                     viewModel.shouldShowNewTag(id, date)
                 }
             ).FormScreen()
