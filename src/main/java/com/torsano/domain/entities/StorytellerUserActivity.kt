@@ -13,6 +13,8 @@ data class StorytellerUserActivity(
     val eventType: EventType? = null,
     val storyId: String? = null,
     val clipId: String? = null,
+    val storyTitle: String? = null,
+    val clipTitle: String? = null,
     // Where the clip is: its feed, page, position and the collection and categories it is in.
     val clipFeedType: String? = null,
     val pageType: String? = null,
