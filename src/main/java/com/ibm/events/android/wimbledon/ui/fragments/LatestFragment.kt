@@ -22,12 +22,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.volley.VolleyError
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -175,20 +174,22 @@ class LatestFragment
 
         // The Handler binds to the looper of the calling thread, the main thread here.
         mainHandler = Handler()
-        mediaDataSourceFactory = DefaultDataSourceFactory(activity,
-            Util.getUserAgent(requireActivity(), getString(R.string.app_name)), BANDWIDTH_METER)
-        val trackSelector = DefaultTrackSelector(VIDEO_TRACK_SELECTION_FACTORY)
+        val bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(requireActivity())
+        mediaDataSourceFactory = DefaultDataSourceFactory(requireActivity(),
+            Util.getUserAgent(requireActivity(), getString(R.string.app_name)), bandwidthMeter.transferListener)
+        val trackSelector = DefaultTrackSelector(requireActivity(), VIDEO_TRACK_SELECTION_FACTORY)
         thumbPlayerList = arrayOfNulls(maxInlineVideos)
         thumbPlayersCurrent = arrayOfNulls(maxInlineVideos)
         for (i in thumbPlayerList!!.indices) {
-            thumbPlayerList?.set(i, ExoPlayerFactory.newSimpleInstance(requireActivity(), trackSelector))
+            thumbPlayerList?.set(i, SimpleExoPlayer.Builder(requireActivity())
+                .setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build())
             // set default values
             thumbPlayerList?.get(i)?.playWhenReady = false
             // Inline players are muted and loop a single item.
             thumbPlayerList?.get(i)?.volume = 0.0f
             thumbPlayerList?.get(i)?.repeatMode = Player.REPEAT_MODE_ONE
             // register to check for ready as play later until ready and then show it
-            thumbPlayerList?.get(i)?.addListener(object : Player.DefaultEventListener() {
+            thumbPlayerList?.get(i)?.addListener(object : Player.Listener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     super.onPlayerStateChanged(playWhenReady, playbackState)
                     // The video is shown only once the player is READY, still wants to play and
@@ -212,13 +213,13 @@ class LatestFragment
         swipeRefresh?.isRefreshing = true
 
         // If we're retrieving all results, then get them from the db
-        if (!mFavsOnly && (mCurFilter == null || mCurFilter.equals(filterList[0].value, true))) {
+        if (!favsOnly && (mCurFilter == null || mCurFilter.equals(filterList[0].value, true))) {
             Utils.log(TAG, "Refetching from DB")
             shareViewModel.setFetchContent(true)
         } else {
             var params = ""
             var finalUrl: String? = null
-            if (mFavsOnly) {
+            if (favsOnly) {
                 val urlFormatFavs = CoreSettings.getInstance().getSetting("timeline_filter_url_favs")
                 val urlParamPlayer = CoreSettings.getInstance().getSetting("timeline_filter_url_param_fav")
                 val favPlayers = viewModel.getFavoritePlayersCache()
@@ -390,10 +391,11 @@ class LatestFragment
 
     private fun showPhoto(item: ContentItem) {
         // Needs at least one image, and only the first is sent, sized for the screen density.
-        if (item.images != null && item.images.size > 0) {
+        val images = item.images
+        if (images != null && images.size > 0) {
             val intent = Intent()
             intent.setClass(requireActivity(), PhotosSingleDetailActivity::class.java)
-            intent.putExtra("photo", AppApplication.getImageForDensity(activity, item.images[0]))
+            intent.putExtra("photo", AppApplication.getImageForDensity(activity, images[0]))
             intent.putExtra("caption", item.description)
             intent.putExtra("share", item.shareUrl)
             intent.putExtra("share", item.title)
@@ -407,10 +409,11 @@ class LatestFragment
         intent.setClass(requireActivity(), VideoDetailActivity::class.java)
         intent.putExtra("id", result.contentId)
         intent.putExtra("title", result.title)
-        intent.putExtra("url", result.media.m3u8)
-        intent.putExtra("preroll", result.media.adTag)
-        if (result.images != null && result.images.size > 0) {
-            intent.putExtra("thumb", AppApplication.getImageForDensity(activity, result.images[0]))
+        intent.putExtra("url", result.media?.m3u8)
+        intent.putExtra("preroll", result.media?.adTag)
+        val images = result.images
+        if (images != null && images.size > 0) {
+            intent.putExtra("thumb", AppApplication.getImageForDensity(activity, images[0]))
         }
         if (result.shareUrl != null) {
             intent.putExtra("share", result.shareUrl)
@@ -459,10 +462,10 @@ class LatestFragment
             }
         })
         // Favourite changes rebuild the list from the cached contentItems without refetching.
-        viewModel.getFavoriteArticleIds().observe(viewLifecycleOwner, Observer {
+        viewModel.favoriteArticleIds.observe(viewLifecycleOwner, Observer {
             loadTimeline(contentItems)
         })
-        viewModel.getFavoriteVideoIds().observe(viewLifecycleOwner, Observer {
+        viewModel.favoriteVideoIds.observe(viewLifecycleOwner, Observer {
             loadTimeline(contentItems)
         })
     }
@@ -492,7 +495,7 @@ class LatestFragment
             // gets no date header and the following items of the same day get none either.
             lastDate.timeInMillis = item.displayDate
             // if first item doesn't have a pinned flag then allow it to show date, otherwise skip it
-            if (item.displayDate != 0L && (item.metadata == null || !item.metadata.pinned)) {
+            if (item.displayDate != 0L && (item.metadata?.pinned != true)) {
                 // add the date as a new item in the list
                 iterator.add(ContentItem.createDateItem(item.displayDate))
             }
@@ -510,7 +513,7 @@ class LatestFragment
                     ) {
                         // A pinned item on a new day gets no header and does not move lastDate, so
                         // the next unpinned item of that day still gets one.
-                        if (item.metadata != null && item.metadata.pinned) {
+                        if (item.metadata?.pinned == true) {
                             continue
                         }
 
@@ -608,7 +611,7 @@ class LatestFragment
             // Restores the filter and favourites mode so the same list is reloaded after
             // recreation.
             mCurFilter = savedInstanceState.getString("mCurFilter")
-            mFavsOnly = savedInstanceState.getBoolean("mFavsOnly")
+            favsOnly = savedInstanceState.getBoolean("mFavsOnly")
         }
 
         // setup shared prefs interactor
@@ -736,7 +739,7 @@ class LatestFragment
                                 showVideo(resource.data!!)
                             } else {
                                 AlertDialogUtils.getErrorDialog(context, resource.message,
-                                    "Something went wrong").show()
+                                    "Something went wrong")?.show()
                                 CardViewHolder.stopLoadingIndicator(viewHolder)
                                 viewHolder.allowClick = true
                             }
@@ -767,7 +770,7 @@ class LatestFragment
                 showVideo(resource.data!!)
             } else {
                 AlertDialogUtils.getErrorDialog(context, resource.message,
-                    "Something went wrong").show()
+                    "Something went wrong")?.show()
                 CardViewHolder.stopLoadingIndicator(viewHolder)
                 viewHolder.allowClick = true
             }
@@ -881,7 +884,7 @@ class LatestFragment
 
         // store the current values
         outState.putString("mCurFilter", mCurFilter)
-        outState.putBoolean("mFavsOnly", mFavsOnly)
+        outState.putBoolean("mFavsOnly", favsOnly)
     }
 
     override fun onStop() {
@@ -917,7 +920,7 @@ class LatestFragment
             listView.addItemDecoration(decoration)
 
         }
-        val viewRenderers = ArrayList<ViewRenderer>()
+        val viewRenderers = ArrayList<ViewRenderer<*, *>>()
         viewRenderers.add(StatusFullViewRenderer(24, context, this))
         viewRenderers.add(StatusSplitViewRenderer(25, context))
         viewRenderers.add(StatusWeatherViewRenderer(26, context, this))
@@ -1013,10 +1016,9 @@ class LatestFragment
         private const val MAX_INLINE_VIDEOS_DEFAULT = 3
 
         /**
-         * A single bandwidth meter feeds both the data sources and adaptive track selection, so
-         * measured bandwidth drives the chosen quality.
+         * The app's one bandwidth meter feeds both the data sources and the players' adaptive
+         * track selection, so measured bandwidth drives the chosen quality.
          */
-        private val BANDWIDTH_METER = DefaultBandwidthMeter()
-        private val VIDEO_TRACK_SELECTION_FACTORY: TrackSelection.Factory = AdaptiveTrackSelection.Factory(BANDWIDTH_METER)
+        private val VIDEO_TRACK_SELECTION_FACTORY: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
     }
 }

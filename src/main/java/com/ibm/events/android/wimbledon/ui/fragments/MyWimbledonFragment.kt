@@ -195,7 +195,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
             )
         )
         // Register Pager of Matches (modular)
-        val matchPagerRenderers = ArrayList<ViewRenderer>()
+        val matchPagerRenderers = ArrayList<ViewRenderer<*, *>>()
         matchPagerRenderers.add(
             MatchUpcomingViewRenderer(
                 13,
@@ -276,8 +276,8 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
         recyclerViewAdapter?.registerRenderer(ImageViewRenderer(6, context, this))
         recyclerViewAdapter?.registerRenderer(MapViewRenderer(7, context, this))
         recyclerViewAdapter?.registerRenderer(HighlightsViewRenderer(9, context, this))
-        recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.adapter = recyclerViewAdapter
+        recyclerView?.layoutManager = LinearLayoutManager(context)
+        recyclerView?.adapter = recyclerViewAdapter
         // sections must already be initialised, because it is lateinit; onViewCreated does this
         // just before.
         recyclerViewAdapter?.setItems(sections)
@@ -714,8 +714,8 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
         detailIntent.setClass(requireActivity(), VideoDetailActivity::class.java)
         detailIntent.putExtra("id", item.contentId)
         detailIntent.putExtra("title", item.title)
-        detailIntent.putExtra("url", item.media.m3u8)
-        detailIntent.putExtra("preroll", item.media.adTag)
+        detailIntent.putExtra("url", item.media?.m3u8)
+        detailIntent.putExtra("preroll", item.media?.adTag)
         // thumb is added only when there is an image, and share only when shareUrl is non-null.
         if (item.images != null && (item.images?.size ?: 0) > 0) {
             detailIntent.putExtra("thumb", AppApplication.getImageForDensity(getActivity(), item.images!![0]))

@@ -47,7 +47,7 @@ suspend fun MyWimbledonFragment.handleItemClick(cardViewHolder: CardViewHolder, 
                             showVideo(videoItem)
                         }
                         else {
-                            AlertDialogUtils.getErrorDialog(context, res.message, "Something went wrong").show()
+                            AlertDialogUtils.getErrorDialog(context, res.message, "Something went wrong")?.show()
                             CardViewHolder.stopLoadingIndicator(cardViewHolder)
                             cardViewHolder.allowClick = true
                         }
