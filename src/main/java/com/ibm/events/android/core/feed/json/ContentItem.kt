@@ -31,6 +31,14 @@ open class ContentItem(
         players: String? = null
 ) : ParentContentItem(), StickyRecyclerView.StickyMainData {
 
+    /** The card's index among the timeline's non-date cards, set when the timeline is built. */
+    @Transient
+    var position: Int = 0
+
+    /** The id under which the timeline remembers a visited card. */
+    val contentItemId: String?
+        get() = contentId
+
     companion object {
 
         /**

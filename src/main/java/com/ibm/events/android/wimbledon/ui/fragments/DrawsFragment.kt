@@ -221,9 +221,9 @@ class DrawsFragment : WebViewFragment(), RequiresNetworkConnection, FavsOnlyEnab
                     // The checkmark follows currentIndex, which filterList sets, rather than the
                     // spinner's own selection.
                     if (currentIndex == position) {
-                        mCheckIv.visibility = View.VISIBLE
+                        mCheckIv?.visibility = View.VISIBLE
                     } else {
-                        mCheckIv.visibility = View.INVISIBLE
+                        mCheckIv?.visibility = View.INVISIBLE
                     }
                     return row
                 }

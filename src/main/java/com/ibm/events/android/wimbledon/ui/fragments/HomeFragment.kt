@@ -1171,7 +1171,7 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
         // Role buttons
         viewModel.roleButtons.observe(viewLifecycleOwner) { roleButtons ->
             Utils.log(TAG, "[subscribe] Received roleButtons")
-            loadRoleButtons(roleButtons)
+            loadRoleButtons(roleButtons.orEmpty())
         }
         viewModel.userValidRoles.observe(viewLifecycleOwner) { validUserRoles ->
             Utils.log(TAG, "[subscribe] Received userRoles")

@@ -778,25 +778,26 @@ class LatestFragment
     }
 
     override fun onFavoriteClick(viewHolder: CardViewHolder, item: ContentItem) {
+        val cmsId = item.cmsId ?: return
         if (viewHolder.favoriteButton != null) {
             // Favourite state is looked up by cmsId. Only news and video subtypes are added or
             // removed; other cards do nothing.
-            if (!viewModel.isFavoriteContent(item.cmsId)) {
+            if (!viewModel.isFavoriteContent(cmsId)) {
                 when {
                     item.subType.equals("news", true) -> {
-                        viewModel.addFavoriteArticle(item.cmsId)
+                        viewModel.addFavoriteArticle(cmsId)
                     }
                     item.subType.equals("video", true) -> {
-                        viewModel.addFavoriteVideo(item.cmsId)
+                        viewModel.addFavoriteVideo(cmsId)
                     }
                 }
             } else {
                 when {
                     item.subType.equals("news", true) -> {
-                        viewModel.removeFavoriteArticle(item.cmsId)
+                        viewModel.removeFavoriteArticle(cmsId)
                     }
                     item.subType.equals("video", true) -> {
-                        viewModel.removeFavoriteVideo(item.cmsId)
+                        viewModel.removeFavoriteVideo(cmsId)
                     }
                 }
             }
