@@ -21,9 +21,12 @@ import com.ibm.events.android.wimbledon.push.core.MCEUtil;
 import com.ibm.events.android.wimbledon.push.core.PushNotificationHelper;
 import com.ibm.events.android.wimbledon.util.WimDataStoreManager;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -60,6 +63,7 @@ public class AppPushNotificationHelper extends PushNotificationHelper implements
     public static final String ATT_ROLE_ID = "roleId";
     public static final String ATT_ROLE_SEGMENT_ID = "roleSegmentId";
     public static final String ATT_TICKET_DATES = "2024TicketedDates";
+    public static final String ATT_DATE_VISITING = "2021DateVisiting";
     public static final String ATT_GEOBLOCKED = "GeoBlocked";
     public static final String ATT_ALERT_MATCHES = "Alert_Matches";
     public static final String ATT_ALERT_NEWS = "Alert_News";
@@ -148,6 +152,17 @@ public class AppPushNotificationHelper extends PushNotificationHelper implements
 
     public static void setAttTicketDates(final String value) {
         updateTag(ATT_TICKET_DATES, value);
+    }
+
+    /**
+     * The day the user plans to visit, as yyyy-MM-dd; a null date removes the attribute.
+     */
+    public void setDateVisitingTag(final Context context, @Nullable final Date date) {
+        if (date == null) {
+            PushNotificationHelper.removeAttribute(ATT_DATE_VISITING);
+        } else {
+            updateTag(ATT_DATE_VISITING, new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date));
+        }
     }
 
     /**

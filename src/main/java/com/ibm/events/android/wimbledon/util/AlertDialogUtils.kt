@@ -100,6 +100,21 @@ object AlertDialogUtils {
 		return result
 	}
 
+	/**
+	 * A two-button question about a system setting, such as notifications; each button runs its
+	 * listener and closes the dialog.
+	 */
+	@JvmStatic
+	fun getAlertSystemDialog(
+		context: Context,
+		title: String?,
+		text: String?,
+		negativeTitle: String?,
+		positiveTitle: String?,
+		negativeListener: View.OnClickListener?,
+		positiveListener: View.OnClickListener?
+	): AlertDialog = getAlertDialog(context, title, text, positiveTitle, positiveListener, null, negativeTitle, negativeListener)
+
 	@JvmStatic
 	@JvmOverloads
 	fun getErrorDialog(context: Context?, text: String?, title: String? = null): AlertDialog? {

@@ -1,6 +1,12 @@
 package com.ibm.events.android.core.feed.json;
 
+import android.database.Cursor;
+
 import com.google.gson.annotations.SerializedName;
+import com.ibm.events.android.core.feed.json.entity.LiveChannelImages;
+import com.ibm.events.android.core.feed.json.entity.LiveChannelImagesConverter;
+import com.ibm.events.android.core.feed.json.entity.LiveChannelMedia;
+import com.ibm.events.android.core.feed.json.entity.LiveChannelMediaConverter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,6 +89,45 @@ public class LiveVideoItem {
 
     public LiveVideoItem() {
 
+    }
+
+    /**
+     * The channel in the cursor's current row of the "live_video" table (the columns of
+     * LiveChannelEntityItem); null without a cursor or a current row.
+     */
+    public static LiveVideoItem fromCursor(Cursor cursor) {
+        if (cursor == null || cursor.isBeforeFirst() || cursor.isAfterLast()) {
+            return null;
+        }
+        LiveVideoItem item = new LiveVideoItem();
+        item.id = columnString(cursor, "id");
+        item.title = columnString(cursor, "title");
+        item.code = columnString(cursor, "code");
+        item.channelType = columnString(cursor, "channel_type");
+        item.measurementTitle = columnString(cursor, "measurement_title");
+        item.caption = columnString(cursor, "caption");
+        item.startTime = columnString(cursor, "start_time");
+        item.endTime = columnString(cursor, "end_time");
+        item.players = columnString(cursor, "players");
+        item.geoblockUrl = columnString(cursor, "geoblock_url");
+        item.live = Boolean.parseBoolean(columnString(cursor, "live"));
+        item.show = Boolean.parseBoolean(columnString(cursor, "show"));
+        item.geoblocked = Boolean.parseBoolean(columnString(cursor, "geoblocked"));
+        LiveChannelImages images = new LiveChannelImagesConverter().toMessages(columnString(cursor, "images"));
+        item.images = images == null ? null : images.toLiveVideoItemImage();
+        List<LiveChannelMedia> media = new LiveChannelMediaConverter().toMedia(columnString(cursor, "media"));
+        if (media != null) {
+            item.media = new ArrayList<>();
+            for (LiveChannelMedia entry : media) {
+                item.media.add(entry.toLiveVideoItemMedia());
+            }
+        }
+        return item;
+    }
+
+    private static String columnString(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        return index < 0 ? null : cursor.getString(index);
     }
 
     /**

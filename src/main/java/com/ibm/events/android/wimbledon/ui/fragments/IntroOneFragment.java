@@ -94,7 +94,7 @@ public class IntroOneFragment extends IntroFragment {
                     // The preference is written first so that a later onViewCreated restores the
                     // same selection that is highlighted below.
                     prefs.edit().putBoolean(getString(R.string.pref_visiting), true).apply();
-                    PushNotificationHelper.updateTag(getActivity(), "2021Visitor", "Yes");
+                    PushNotificationHelper.updateTag("2021Visitor", "Yes");
 
                     // highlight selected option
                     UIUtils.setViewBackgroundWithoutResettingPadding(primaryButton, R.drawable.intro_button_background_selected);
@@ -113,7 +113,7 @@ public class IntroOneFragment extends IntroFragment {
                     listener.onSetVisiting();
                 }, v2 -> {
                     prefs.edit().putBoolean(getString(R.string.pref_visiting), true).apply();
-                    PushNotificationHelper.updateTag(getActivity(), "2021Visitor", "Yes");
+                    PushNotificationHelper.updateTag("2021Visitor", "Yes");
 
                     // highlight selected option
                     UIUtils.setViewBackgroundWithoutResettingPadding(primaryButton, R.drawable.intro_button_background_selected);
@@ -137,16 +137,16 @@ public class IntroOneFragment extends IntroFragment {
                 getString(R.string.dialog_notifications_neg_text), getString(R.string.dialog_notifications_pos_text),
                 v1 -> {
                     prefs.edit().putBoolean(getString(R.string.pref_visiting), false).apply();
-                    PushNotificationHelper.updateTag(getActivity(), "2021Visitor", "No");
+                    PushNotificationHelper.updateTag("2021Visitor", "No");
 
                     // given user isn't a visitor, nullify all of the other event-specific preferences
-                    PushNotificationHelper.updateTag(getActivity(), "2021FirstVisit", "No");
+                    PushNotificationHelper.updateTag("2021FirstVisit", "No");
 
                     // Queue and date answers only apply to a visitor, so their preferences are
                     // removed rather than set. IntroThreeFragment then reads them as absent: the
                     // queue box is unchecked, and with no date stored it shows its no-date error.
                     prefs.edit().remove(getString(R.string.pref_queuing)).apply();
-                    PushNotificationHelper.updateTag(getActivity(), "2021Queue", "No");
+                    PushNotificationHelper.updateTag("2021Queue", "No");
 
                     prefs.edit().remove(getString(R.string.pref_date_visiting)).apply();
                     // null matches the date preference removed just above.
@@ -167,13 +167,13 @@ public class IntroOneFragment extends IntroFragment {
                     listener.onSetVisiting();
                 }, v2 -> {
                     prefs.edit().putBoolean(getString(R.string.pref_visiting), false).apply();
-                    PushNotificationHelper.updateTag(getActivity(), "2021Visitor", "No");
+                    PushNotificationHelper.updateTag("2021Visitor", "No");
 
                     // given user isn't a visitor, nullify all of the other event-specific preferences
-                    PushNotificationHelper.updateTag(getActivity(), "2021FirstVisit", "No");
+                    PushNotificationHelper.updateTag("2021FirstVisit", "No");
 
                     prefs.edit().remove(getString(R.string.pref_queuing)).apply();
-                    PushNotificationHelper.updateTag(getActivity(), "2021Queue", "No");
+                    PushNotificationHelper.updateTag("2021Queue", "No");
 
                     prefs.edit().remove(getString(R.string.pref_date_visiting)).apply();
                     AppPushNotificationHelper.getInstance().setDateVisitingTag(getActivity(), null);

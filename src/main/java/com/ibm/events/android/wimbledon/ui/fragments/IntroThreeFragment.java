@@ -133,7 +133,7 @@ public class IntroThreeFragment extends IntroFragment implements IntroFragment.F
             // and the push tag flip together. Analytics is sent only when opting in.
             if (!prefs.getBoolean(getString(R.string.pref_queuing), false)) {
                 prefs.edit().putBoolean(getString(R.string.pref_queuing), true).apply();
-                PushNotificationHelper.updateTag(getActivity(), "2021Queue", "Yes");
+                PushNotificationHelper.updateTag("2021Queue", "Yes");
 
                 try {
                     AnalyticsWrapper.trackAction(getString(R.string.metrics_favorites),
@@ -144,7 +144,7 @@ public class IntroThreeFragment extends IntroFragment implements IntroFragment.F
                 }
             } else {
                 prefs.edit().putBoolean(getString(R.string.pref_queuing), false).apply();
-                PushNotificationHelper.updateTag(getActivity(), "2021Queue", "No");
+                PushNotificationHelper.updateTag("2021Queue", "No");
             }
         });
 

@@ -56,7 +56,7 @@ public class IntroTwoFragment extends IntroFragment {
         primaryButton.setOnClickListener(v -> {
             prefs.edit().putBoolean(getString(R.string.pref_first_visit), true).apply();
             AppPushNotificationHelper.getInstance();
-            PushNotificationHelper.updateTag(getActivity(), "2021FirstVisit", "Yes");
+            PushNotificationHelper.updateTag("2021FirstVisit", "Yes");
 
             // highlight selected option
             UIUtils.setViewBackgroundWithoutResettingPadding(primaryButton, R.drawable.intro_button_background_selected);
@@ -78,7 +78,7 @@ public class IntroTwoFragment extends IntroFragment {
         secondaryButton.setOnClickListener(v -> {
             prefs.edit().putBoolean(getString(R.string.pref_first_visit), false).apply();
             AppPushNotificationHelper.getInstance();
-            PushNotificationHelper.updateTag(getActivity(), "2021FirstVisit", "No");
+            PushNotificationHelper.updateTag("2021FirstVisit", "No");
 
             // highlight selected option
             UIUtils.setViewBackgroundWithoutResettingPadding(primaryButton, R.drawable.intro_button_background);
