@@ -1532,6 +1532,8 @@ public final class R {
 
     public static int item_imageview = 2131173643;
 
+    public static int item_list_layout = 2131195904;
+
     public static int item_map_imageview = 2131173644;
 
     public static int item_map_title = 2131173645;
@@ -1943,6 +1945,14 @@ public final class R {
     public static int photos_title = 2131173756;
 
     public static int plan_list_section_title = 2131179526;
+
+    public static int plan_travel_accommodation = 2131195905;
+
+    public static int plan_travel_location = 2131195906;
+
+    public static int plan_travel_mobility = 2131195907;
+
+    public static int plan_travel_mode = 2131195908;
 
     public static int plan_visit_item_background = 2131174112;
 
@@ -3282,6 +3292,8 @@ public final class R {
 
     public static int plan_things_frag = 2130851843;
 
+    public static int plan_travel_frag = 2130868224;
+
     public static int player_alert_dialog = 2130845811;
 
     public static int player_detail_act = 2130845812;
@@ -3982,6 +3994,8 @@ public final class R {
 
     public static int metrics_news = 2131902621;
 
+    public static int metrics_onboarding = 2131916800;
+
     public static int metrics_plan_visit_check = 2131894288;
 
     public static int metrics_plan_visit_uncheck = 2131894289;
@@ -4025,6 +4039,12 @@ public final class R {
     public static int offline_prompt_date_format = 2131894296;
 
     public static int offline_prompt_last_seen = 2131894297;
+
+    public static int onboarding_alerts_text = 2131916801;
+
+    public static int onboarding_alerts_title_italics = 2131916802;
+
+    public static int onboarding_alerts_title_medium = 2131916803;
 
     public static int photos_detail_pagination = 2131894298;
 
