@@ -32,6 +32,8 @@ public final class R {
 
     public static int devserials = 2131636225;
 
+    public static int filter_players = 2131654656;
+
     public static int live_channel_status = 2131636226;
 
     public static int live_match_status_live = 2131640320;
@@ -130,6 +132,8 @@ public final class R {
 
     public static int live_video_text_on_air = 2131116037;
 
+    public static int map_background_color = 2131130368;
+
     public static int masters_green_holo = 2131111936;
 
     public static int page_indicator_dot_color = 2131107868;
@@ -137,6 +141,10 @@ public final class R {
     public static int page_indicator_dot_color_current = 2131107869;
 
     public static int pairings_tab_text_disabled = 2131111937;
+
+    public static int plan_visit_header_text_before = 2131130369;
+
+    public static int plan_visit_header_text_during = 2131130370;
 
     public static int plan_visit_item_background_1 = 2131107847;
 
@@ -157,6 +165,10 @@ public final class R {
     public static int scores_fav_highlight_background = 2131107853;
 
     public static int scores_fav_highlight_text = 2131107854;
+
+    public static int scores_indicator_off_air_background = 2131130371;
+
+    public static int scores_indicator_on_air_background = 2131130372;
 
     public static int scores_player_name_text = 2131107855;
 
@@ -188,9 +200,13 @@ public final class R {
 
     public static int white = 2131107865;
 
+    public static int white_trans = 2131130373;
+
     public static int wim_green = 2131107866;
 
     public static int wim_grey = 2131116040;
+
+    public static int wim_grey_light = 2131130374;
 
     public static int wim_grey_mid = 2131107867;
 
@@ -270,6 +286,12 @@ public final class R {
 
     public static int story_thumb_width = 2131435527;
 
+    public static int tickets_detail_between_item_margin = 2131458048;
+
+    public static int tickets_detail_half_page_margin = 2131458049;
+
+    public static int tickets_detail_peek_offset = 2131458050;
+
     public static int video_content_thumb_height = 2131441671;
 
     private dimen() {}
@@ -279,6 +301,8 @@ public final class R {
     public static int abc_item_background_holo_dark = 2131243008;
 
     public static int app_logo = 2131238915;
+
+    public static int background_schedule = 2131261440;
 
     public static int background_three_state_off = 2131238912;
 
@@ -342,6 +366,8 @@ public final class R {
 
     public static int find_taxi = 2131243030;
 
+    public static int gen = 2131230997;
+
     public static int home_button_ibm = 2131243031;
 
     public static int home_draws_selector = 2131243032;
@@ -378,6 +404,10 @@ public final class R {
 
     public static int ic_arrow_back_white_24 = 2131245063;
 
+    public static int ic_arrow_down = 2131261441;
+
+    public static int ic_arrow_up = 2131261442;
+
     public static int ic_article = 2131247106;
 
     public static int ic_article_green = 2131247107;
@@ -413,6 +443,10 @@ public final class R {
     public static int ic_benefits_ticket_resale = 2131247113;
 
     public static int ic_benefits_transport = 2131247114;
+
+    public static int ic_check_green = 2131261443;
+
+    public static int ic_checkbox_disabled = 2131261444;
 
     public static int ic_comments = 2131247115;
 
@@ -470,7 +504,43 @@ public final class R {
 
     public static int ic_live_video_disabled = 2131247123;
 
+    public static int ic_location = 2131231073;
+
+    public static int ic_location_selected = 2131261445;
+
     public static int ic_logo = 2131243054;
+
+    public static int ic_map_cafe = 2131261446;
+
+    public static int ic_map_court = 2131261447;
+
+    public static int ic_map_cup_return = 2131261448;
+
+    public static int ic_map_default = 2131261449;
+
+    public static int ic_map_drinking = 2131261450;
+
+    public static int ic_map_food_drink = 2131261451;
+
+    public static int ic_map_gates = 2131261452;
+
+    public static int ic_map_info = 2131261453;
+
+    public static int ic_map_landmarks = 2131261454;
+
+    public static int ic_map_left_luggage = 2131261455;
+
+    public static int ic_map_retail = 2131261456;
+
+    public static int ic_map_spare_1 = 2131261457;
+
+    public static int ic_map_spare_2 = 2131261458;
+
+    public static int ic_map_spare_3 = 2131261459;
+
+    public static int ic_map_toilets = 2131261460;
+
+    public static int ic_map_transport = 2131261461;
 
     public static int ic_mic = 2131247124;
 
@@ -526,7 +596,19 @@ public final class R {
 
     public static int ic_scores_light_green = 2131247146;
 
+    public static int ic_settings_edit_profile = 2131261462;
+
+    public static int ic_settings_favourites = 2131261463;
+
+    public static int ic_settings_gear = 2131261464;
+
+    public static int ic_settings_qr = 2131261465;
+
     public static int ic_shares = 2131247147;
+
+    public static int ic_star_green_filled = 2131261466;
+
+    public static int ic_star_green_unfilled = 2131261467;
 
     public static int ic_triangle_green = 2131247148;
 
@@ -596,6 +678,8 @@ public final class R {
 
     public static int logo_ibm_white = 2131231187;
 
+    public static int map_overlay = 2131261468;
+
     public static int n_loading = 2131243083;
 
     public static int photos_loading = 2131243084;
@@ -604,11 +688,25 @@ public final class R {
 
     public static int plan_visit_corner_map = 2131238932;
 
+    public static int plan_visit_item_count_background_before = 2131261469;
+
+    public static int plan_visit_item_count_background_during = 2131261470;
+
     public static int preprod = 2131231356;
 
     public static int preview = 2131231357;
 
     public static int prod = 2131231358;
+
+    public static int quals = 2131231359;
+
+    public static int rect_grey_border_purple_fill = 2131261471;
+
+    public static int rect_grey_light = 2131261472;
+
+    public static int rect_red_border_trans_background = 2131261473;
+
+    public static int rect_white_border_trans_background = 2131261474;
 
     public static int scoreboard_server = 2131243085;
 
@@ -621,6 +719,12 @@ public final class R {
     public static int scores_serving = 2131243087;
 
     public static int scores_winner = 2131243088;
+
+    public static int settings_header_background_alerts = 2131261475;
+
+    public static int settings_header_background_app = 2131261476;
+
+    public static int settings_text_field_background = 2131261477;
 
     public static int story_progress_bar = 2131245056;
 
@@ -643,6 +747,12 @@ public final class R {
     public static int wimbledon_logo = 2131231521;
 
     private drawable() {}
+  }
+
+  public static final class font {
+    public static int gotham_book = 2131296266;
+
+    private font() {}
   }
 
   public static final class id {
@@ -1104,6 +1214,8 @@ public final class R {
 
     public static int check = 2131173516;
 
+    public static int checkbox = 2131195909;
+
     public static int checkbox_age_verification = 2131173517;
 
     public static int checkbox_privacypolicy = 2131173518;
@@ -1135,6 +1247,8 @@ public final class R {
     public static int consentsFullListLabel = 2131173528;
 
     public static int consentsVisitLabel = 2131173529;
+
+    public static int container = 2131195910;
 
     public static int container_frame = 2131173530;
 
@@ -1534,11 +1648,21 @@ public final class R {
 
     public static int item_list_layout = 2131195904;
 
+    public static int item_list_layout_food = 2131195911;
+
+    public static int item_list_layout_restrictions = 2131195912;
+
     public static int item_map_imageview = 2131173644;
 
     public static int item_map_title = 2131173645;
 
     public static int item_player_fav = 2131174076;
+
+    public static int item_visit_calendar_day_of_month = 2131195913;
+
+    public static int item_visit_calendar_day_of_week = 2131195914;
+
+    public static int item_visit_calendar_month_of_year = 2131195915;
 
     public static int itemcountry = 2131174077;
 
@@ -1656,6 +1780,10 @@ public final class R {
 
     public static int live_radio = 2131173675;
 
+    public static int live_radio_image = 2131195916;
+
+    public static int live_radio_image_overlay = 2131195917;
+
     public static int live_radio_indicator_off_air = 2131173676;
 
     public static int live_radio_indicator_on_air = 2131173677;
@@ -1745,6 +1873,8 @@ public final class R {
     public static int mapview = 2131177576;
 
     public static int media_route_menu_item = 2131174093;
+
+    public static int men_frag = 2131195918;
 
     public static int menu_alerts = 2131174094;
 
@@ -1944,6 +2074,32 @@ public final class R {
 
     public static int photos_title = 2131173756;
 
+    public static int plan_attending_calendar_layout = 2131195919;
+
+    public static int plan_attending_first_visit = 2131195920;
+
+    public static int plan_attending_queue = 2131195921;
+
+    public static int plan_bag_layout = 2131195922;
+
+    public static int plan_button_start_planning = 2131195923;
+
+    public static int plan_food_action_container = 2131195924;
+
+    public static int plan_food_experience = 2131195925;
+
+    public static int plan_food_restrictions = 2131195926;
+
+    public static int plan_food_restrictions_action_container = 2131195927;
+
+    public static int plan_list_bag_container = 2131195928;
+
+    public static int plan_list_item_title = 2131195929;
+
+    public static int plan_list_layout = 2131195930;
+
+    public static int plan_list_section_container = 2131195931;
+
     public static int plan_list_section_title = 2131179526;
 
     public static int plan_travel_accommodation = 2131195905;
@@ -1953,6 +2109,10 @@ public final class R {
     public static int plan_travel_mobility = 2131195907;
 
     public static int plan_travel_mode = 2131195908;
+
+    public static int plan_visit_header = 2131195932;
+
+    public static int plan_visit_intro_text = 2131195933;
 
     public static int plan_visit_item_background = 2131174112;
 
@@ -1964,6 +2124,10 @@ public final class R {
 
     public static int plan_visit_item_corner_info = 2131174116;
 
+    public static int plan_visit_item_count = 2131195934;
+
+    public static int plan_visit_item_toggle = 2131195935;
+
     public static int plan_visit_page_title = 2131179527;
 
     public static int plan_visit_step_checkbox = 2131173757;
@@ -1971,6 +2135,10 @@ public final class R {
     public static int plan_visit_step_separator = 2131173758;
 
     public static int plan_visit_step_textview = 2131173759;
+
+    public static int plan_your_visit_attending = 2131195936;
+
+    public static int plan_your_visit_bringing = 2131195937;
 
     public static int plan_your_visit_next = 2131179528;
 
@@ -1992,9 +2160,17 @@ public final class R {
 
     public static int playerFragment = 2131170349;
 
+    public static int player_detail_scores_no_matches = 2131195938;
+
     public static int player_fav = 2131177603;
 
     public static int player_favorite = 2131174119;
+
+    public static int player_filter_men = 2131195939;
+
+    public static int player_filter_seeds = 2131195940;
+
+    public static int player_filter_women = 2131195941;
 
     public static int player_flag = 2131174120;
 
@@ -2310,6 +2486,8 @@ public final class R {
 
     public static int scrollview = 2131177672;
 
+    public static int search = 2131195942;
+
     public static int search_plate = 2131177673;
 
     public static int search_view = 2131173822;
@@ -2329,6 +2507,8 @@ public final class R {
     public static int section_title = 2131173829;
 
     public static int seed = 2131173830;
+
+    public static int seeds_frag = 2131195943;
 
     public static int selectedCategoryIcon = 2131173831;
 
@@ -2353,6 +2533,8 @@ public final class R {
     public static int separator_top = 2131173841;
 
     public static int settingsFragment = 2131170354;
+
+    public static int settings_detail_frag = 2131195944;
 
     public static int settings_extra_nav_items = 2131173842;
 
@@ -2387,6 +2569,8 @@ public final class R {
     public static int settings_nav_item_inbox_separator = 2131173857;
 
     public static int settings_nav_item_interests = 2131173858;
+
+    public static int settings_nav_item_newsletter = 2131195945;
 
     public static int settings_nav_pager = 2131173859;
 
@@ -2780,6 +2964,8 @@ public final class R {
 
     public static int viewpagerv = 2131174161;
 
+    public static int visit_list = 2131195946;
+
     public static int weather_forecast_day_container = 2131174016;
 
     public static int weather_forecast_day_phrase_heading = 2131174017;
@@ -2814,6 +3000,8 @@ public final class R {
 
     public static int webviewFragment = 2131170360;
 
+    public static int women_frag = 2131195947;
+
     private id() {}
   }
 
@@ -2831,6 +3019,10 @@ public final class R {
     public static int measurement_variable_gallerytitle = 2131570691;
 
     public static int measurement_variable_vodtitle = 2131570692;
+
+    public static int player_detail_scores_page_count = 2131589120;
+
+    public static int scores_columns = 2131589121;
 
     private integer() {}
   }
@@ -3086,6 +3278,8 @@ public final class R {
 
     public static int frag_settings = 2130845751;
 
+    public static int frag_storyteller = 2130868225;
+
     public static int frag_ticket_resale = 2130845752;
 
     public static int frag_ticket_view = 2130845753;
@@ -3286,21 +3480,51 @@ public final class R {
 
     public static int photos_single_detail_act = 2130845810;
 
+    public static int plan_checkbox = 2130868226;
+
+    public static int plan_child_list_frag = 2130868227;
+
+    public static int plan_food_frag = 2130868228;
+
+    public static int plan_list_bag_questions_item = 2130868229;
+
     public static int plan_list_item = 2130845904;
 
     public static int plan_list_item_edit = 2130845905;
+
+    public static int plan_list_section_item = 2130868230;
+
+    public static int plan_list_subsection_item = 2130868231;
+
+    public static int plan_main_frag = 2130868232;
+
+    public static int plan_pack_bag_frag = 2130868233;
 
     public static int plan_things_frag = 2130851843;
 
     public static int plan_travel_frag = 2130868224;
 
+    public static int plan_visit_frag = 2130868234;
+
+    public static int plan_your_plans_frag = 2130868235;
+
+    public static int plan_your_visit_attending_calendar_item = 2130868236;
+
+    public static int plan_your_visit_frag = 2130868237;
+
     public static int player_alert_dialog = 2130845811;
 
     public static int player_detail_act = 2130845812;
 
+    public static int player_detail_content_frag = 2130868238;
+
     public static int player_detail_content_list_frag = 2130845906;
 
     public static int player_detail_content_list_frag_single = 2130845907;
+
+    public static int player_detail_scores_frag = 2130868239;
+
+    public static int player_detail_scores_list_frag = 2130868240;
 
     public static int player_filter_one_tab_item = 2130845813;
 
@@ -3309,6 +3533,8 @@ public final class R {
     public static int player_list_frag = 2130845815;
 
     public static int player_list_header = 2130845908;
+
+    public static int player_list_item = 2130868241;
 
     public static int playerbio_webview = 2130849875;
 
@@ -3454,6 +3680,8 @@ public final class R {
 
     public static int settings_fav_item_clear = 2130845938;
 
+    public static int settings_fav_list_frag = 2130868242;
+
     public static int settings_fav_list_header = 2130845832;
 
     public static int settings_fav_list_item = 2130845833;
@@ -3473,6 +3701,8 @@ public final class R {
     public static int settings_newsletter_frag = 2130845840;
 
     public static int settings_newsletter_success_dialog = 2130845841;
+
+    public static int settings_parent_frag = 2130868243;
 
     public static int settings_prefs_frag = 2130845842;
 
@@ -3606,6 +3836,8 @@ public final class R {
 
     public static int logo_nofeedback = 2131763204;
 
+    public static int menu_players = 2131785728;
+
     public static int pairings = 2131763205;
 
     public static int player_detail = 2131767301;
@@ -3644,7 +3876,15 @@ public final class R {
   }
 
   public static final class string {
+    public static int account_link_choose_text = 2131916804;
+
+    public static int account_link_text = 2131916805;
+
     public static int act_ask_watson = 2131902547;
+
+    public static int act_countries = 2131916806;
+
+    public static int act_draws = 2131916807;
 
     public static int act_favorites = 2131902548;
 
@@ -3683,6 +3923,8 @@ public final class R {
     public static int act_players = 2131894273;
 
     public static int act_results = 2131902563;
+
+    public static int act_schedule = 2131916808;
 
     public static int act_scores = 2131902564;
 
@@ -3738,6 +3980,8 @@ public final class R {
 
     public static int alert_dialog_error_title = 2131902483;
 
+    public static int alerts_permissions_notifications_title = 2131916809;
+
     public static int app_name = 2131886112;
 
     public static int ask_check_email = 2131898390;
@@ -3759,6 +4003,14 @@ public final class R {
     public static int benefits_transport = 2131902571;
 
     public static int benefits_view_tickets = 2131902572;
+
+    public static int camera_denied_twice = 2131916810;
+
+    public static int camera_denied_twice_title = 2131916811;
+
+    public static int camera_permission_message = 2131916812;
+
+    public static int camera_permission_title = 2131916813;
 
     public static int card_breaking_header = 2131902573;
 
@@ -3820,6 +4072,18 @@ public final class R {
 
     public static int com_google_firebase_crashlytics_version_control_info = 2131886139;
 
+    public static int consent_approval_date_format = 2131916814;
+
+    public static int consent_approval_date_z_format = 2131916815;
+
+    public static int consent_approval_format = 2131916816;
+
+    public static int consent_display_format = 2131916817;
+
+    public static int consent_doc_date_format = 2131916818;
+
+    public static int consent_doc_format = 2131916819;
+
     public static int content_list_show_more = 2131900419;
 
     public static int deactivated_close_button_text = 2131900416;
@@ -3832,6 +4096,12 @@ public final class R {
 
     public static int default_web_client_id = 2131886255;
 
+    public static int dialog_weather_feels_like = 2131916820;
+
+    public static int dialog_weather_precip_1hr = 2131916821;
+
+    public static int dialog_weather_wind = 2131916822;
+
     public static int draws_names_unknown = 2131894277;
 
     public static int draws_no_favourites = 2131894278;
@@ -3839,6 +4109,32 @@ public final class R {
     public static int empty = 2131898396;
 
     public static int empty_playerinfo = 2131898397;
+
+    public static int error_age_verification = 2131916823;
+
+    public static int error_invalid_password = 2131916824;
+
+    public static int error_parameter_missing = 2131916825;
+
+    public static int error_password_match = 2131916826;
+
+    public static int error_privacy_policy = 2131916827;
+
+    public static int error_terms_use = 2131916828;
+
+    public static int error_valid_birthdate = 2131916829;
+
+    public static int error_valid_country = 2131916830;
+
+    public static int error_valid_email_address = 2131916831;
+
+    public static int error_valid_firstname = 2131916832;
+
+    public static int error_valid_lastname = 2131916833;
+
+    public static int error_valid_title = 2131916834;
+
+    public static int error_valid_zipcode = 2131916835;
 
     public static int external_provider_path = 2131886390;
 
@@ -3860,7 +4156,11 @@ public final class R {
 
     public static int feedback_title = 2131894283;
 
+    public static int filter_default_match_type = 2131916836;
+
     public static int filter_favs_only_query = 2131902484;
+
+    public static int filter_show_favs = 2131916837;
 
     public static int firebase_database_url = 2131886613;
 
@@ -3875,6 +4175,8 @@ public final class R {
     public static int frag_venue_map = 2131902600;
 
     public static int gcm_defaultSenderId = 2131886617;
+
+    public static int generic_error_text = 2131916838;
 
     public static int gigya_api_key = 2131886621;
 
@@ -3938,11 +4240,51 @@ public final class R {
 
     public static int live_channel_main_quals_id = 2131902612;
 
+    public static int live_channel_radio_centre_court_id = 2131916839;
+
+    public static int live_channel_radio_court1 = 2131916840;
+
     public static int live_video_start_time = 2131902613;
 
     public static int live_video_start_time_display = 2131902614;
 
     public static int loading = 2131898399;
+
+    public static int map_category_ar = 2131916841;
+
+    public static int map_category_cafe = 2131916842;
+
+    public static int map_category_court = 2131916843;
+
+    public static int map_category_courts = 2131916844;
+
+    public static int map_category_cup_return = 2131916845;
+
+    public static int map_category_drinking = 2131916846;
+
+    public static int map_category_food = 2131916847;
+
+    public static int map_category_gates = 2131916848;
+
+    public static int map_category_info = 2131916849;
+
+    public static int map_category_landmarks = 2131916850;
+
+    public static int map_category_left_luggage = 2131916851;
+
+    public static int map_category_poi = 2131916852;
+
+    public static int map_category_retail = 2131916853;
+
+    public static int map_category_spare_1 = 2131916854;
+
+    public static int map_category_spare_2 = 2131916855;
+
+    public static int map_category_spare_3 = 2131916856;
+
+    public static int map_category_toilets = 2131916857;
+
+    public static int map_category_transport = 2131916858;
 
     public static int measurecategory_alerts = 2131898400;
 
@@ -3970,9 +4312,23 @@ public final class R {
 
     public static int measurecategory_stub = 2131898412;
 
+    public static int metrics_AttendingChampionships = 2131916859;
+
+    public static int metrics_NewsandOffers = 2131916860;
+
+    public static int metrics_ScoresPrefs = 2131916861;
+
+    public static int metrics_VideoAndRadioChannels = 2131916862;
+
+    public static int metrics_WimShop = 2131916863;
+
+    public static int metrics_YearRoundVisitor = 2131916864;
+
     public static int metrics_add = 2131894286;
 
     public static int metrics_alerts = 2131900429;
+
+    public static int metrics_alerts_miles = 2131916865;
 
     public static int metrics_alerts_off = 2131902615;
 
@@ -3980,37 +4336,145 @@ public final class R {
 
     public static int metrics_alerts_player = 2131900430;
 
+    public static int metrics_alerts_temp = 2131916866;
+
+    public static int metrics_alerts_time = 2131916867;
+
+    public static int metrics_all = 2131916868;
+
+    public static int metrics_apple = 2131916869;
+
     public static int metrics_az_guide = 2131900438;
 
     public static int metrics_catchup = 2131902617;
 
+    public static int metrics_channels = 2131916870;
+
+    public static int metrics_clear_fave_players = 2131916871;
+
+    public static int metrics_consents_and_preferences = 2131916872;
+
+    public static int metrics_edit_profile = 2131916873;
+
+    public static int metrics_email_submitted = 2131916874;
+
+    public static int metrics_facebook = 2131916875;
+
+    public static int metrics_favorite_players = 2131916876;
+
     public static int metrics_favorites = 2131894287;
+
+    public static int metrics_favs_only = 2131916877;
+
+    public static int metrics_favs_only_add = 2131916878;
+
+    public static int metrics_favs_only_remove = 2131916879;
+
+    public static int metrics_feedback = 2131916880;
+
+    public static int metrics_food_and_drink = 2131916881;
+
+    public static int metrics_gentlemen = 2131916882;
+
+    public static int metrics_google = 2131916883;
 
     public static int metrics_hero_content_swipe = 2131902618;
 
     public static int metrics_home = 2131902619;
 
+    public static int metrics_home_preferences = 2131916884;
+
+    public static int metrics_inbox = 2131916885;
+
+    public static int metrics_interests = 2131916886;
+
+    public static int metrics_ladies = 2131916887;
+
+    public static int metrics_left_luggage = 2131916888;
+
+    public static int metrics_live_scores = 2131916889;
+
+    public static int metrics_live_video_and_radio = 2131916890;
+
+    public static int metrics_login = 2131916891;
+
+    public static int metrics_logout = 2131916892;
+
+    public static int metrics_map = 2131916893;
+
     public static int metrics_more_info = 2131902620;
+
+    public static int metrics_myWimbledon = 2131916894;
+
+    public static int metrics_myw_id = 2131916895;
 
     public static int metrics_news = 2131902621;
 
     public static int metrics_onboarding = 2131916800;
 
+    public static int metrics_order = 2131916896;
+
     public static int metrics_plan_visit_check = 2131894288;
 
     public static int metrics_plan_visit_uncheck = 2131894289;
 
+    public static int metrics_player_profile = 2131916897;
+
+    public static int metrics_players = 2131916898;
+
+    public static int metrics_power_rankings = 2131916899;
+
+    public static int metrics_preference_selected = 2131916900;
+
     public static int metrics_preferences = 2131902622;
+
+    public static int metrics_radio = 2131916901;
+
+    public static int metrics_radio_start = 2131916902;
+
+    public static int metrics_radio_stop = 2131916903;
+
+    public static int metrics_registration = 2131916904;
+
+    public static int metrics_registration_completion = 2131916905;
 
     public static int metrics_remove = 2131894290;
 
+    public static int metrics_results = 2131916906;
+
+    public static int metrics_reusable_cup_return = 2131916907;
+
     public static int metrics_rolex = 2131902623;
+
+    public static int metrics_scores = 2131916908;
+
+    public static int metrics_search = 2131916909;
+
+    public static int metrics_settings = 2131916910;
 
     public static int metrics_shop = 2131900439;
 
+    public static int metrics_sort = 2131916911;
+
     public static int metrics_state_prefix = 2131894291;
 
+    public static int metrics_success = 2131916912;
+
+    public static int metrics_swipe = 2131916913;
+
+    public static int metrics_swipe_matches = 2131916914;
+
+    public static int metrics_tickets = 2131916915;
+
+    public static int metrics_tickets_day_number = 2131916916;
+
+    public static int metrics_update = 2131916917;
+
+    public static int metrics_update_password = 2131916918;
+
     public static int metrics_visit = 2131900440;
+
+    public static int metrics_water_fountains = 2131916919;
 
     public static int msg_max_favs_dlg_close_button = 2131902488;
 
@@ -4040,19 +4504,67 @@ public final class R {
 
     public static int offline_prompt_last_seen = 2131894297;
 
+    public static int ok = 2131916920;
+
     public static int onboarding_alerts_text = 2131916801;
 
     public static int onboarding_alerts_title_italics = 2131916802;
 
     public static int onboarding_alerts_title_medium = 2131916803;
 
+    public static int onboarding_interest_title_italics = 2131916921;
+
+    public static int onboarding_interest_title_medium = 2131916922;
+
+    public static int onboarding_next = 2131916923;
+
+    public static int onboarding_player_title_italics = 2131916924;
+
+    public static int onboarding_player_title_medium = 2131916925;
+
+    public static int onboarding_save = 2131916926;
+
+    public static int permission_allow = 2131916927;
+
+    public static int permission_deny = 2131916928;
+
     public static int photos_detail_pagination = 2131894298;
 
     public static int plan_visit_add_activity = 2131894299;
 
+    public static int plan_visit_header_before = 2131916929;
+
+    public static int plan_visit_header_during = 2131916930;
+
+    public static int plan_visit_item_count = 2131916931;
+
+    public static int plan_visit_permissions_location = 2131916932;
+
+    public static int plan_visit_permissions_location_dnaa = 2131916933;
+
+    public static int plan_visit_title_broken_down = 2131916934;
+
     public static int player_alert_message = 2131898422;
 
     public static int player_alert_title = 2131898423;
+
+    public static int player_filter_all = 2131916935;
+
+    public static int player_filter_countries = 2131916936;
+
+    public static int player_filter_men = 2131916937;
+
+    public static int player_filter_rankings = 2131916938;
+
+    public static int player_filter_seeds = 2131916939;
+
+    public static int player_filter_women = 2131916940;
+
+    public static int player_list_empty_favorites = 2131916941;
+
+    public static int player_list_header = 2131916942;
+
+    public static int players_list_empty_text = 2131916943;
 
     public static int players_list_player_name = 2131894300;
 
@@ -4176,6 +4688,8 @@ public final class R {
 
     public static int pref_plan_story_camera_filename = 2131902631;
 
+    public static int pref_plan_visit_custom_items = 2131916944;
+
     public static int pref_plan_visit_custom_items_maxId = 2131894312;
 
     public static int pref_plan_visit_item_checked = 2131894313;
@@ -4284,19 +4798,41 @@ public final class R {
 
     public static int radio_unable_to_connect = 2131902545;
 
+    public static int request_confirmation = 2131916945;
+
+    public static int request_confirmation_title = 2131916946;
+
     public static int schedule_spinner_main_draw = 2131902635;
 
     public static int schedule_spinner_quals = 2131902636;
 
     public static int scores_duration = 2131894337;
 
+    public static int scores_empty_text_results = 2131916947;
+
+    public static int scores_filter_day = 2131916948;
+
+    public static int scores_filter_event = 2131916949;
+
+    public static int scores_live_empty_text = 2131916950;
+
     public static int scores_not_stats = 2131898420;
+
+    public static int scores_spinner_main_draw = 2131916951;
+
+    public static int scores_spinner_quals = 2131916952;
 
     public static int scores_stats_live_button = 2131894338;
 
     public static int scores_stats_preview_button = 2131894339;
 
     public static int scores_stats_recap_button = 2131894340;
+
+    public static int scores_tab_results = 2131916953;
+
+    public static int scores_tab_scores = 2131916954;
+
+    public static int scores_tab_upcoming = 2131916955;
 
     public static int scores_upset = 2131894341;
 
@@ -4306,9 +4842,29 @@ public final class R {
 
     public static int select_notification = 2131894344;
 
+    public static int settings_change_pwd_success_text = 2131916956;
+
+    public static int settings_change_pwd_success_title = 2131916957;
+
+    public static int settings_change_pwd_text_title = 2131916958;
+
     public static int settings_fav_countries_heading = 2131894345;
 
     public static int settings_fav_player_heading = 2131894346;
+
+    public static int settings_heading_alerts = 2131916959;
+
+    public static int settings_heading_app = 2131916960;
+
+    public static int settings_mywid_form_heading = 2131916961;
+
+    public static int settings_mywid_no_user = 2131916962;
+
+    public static int settings_mywid_qr_heading = 2131916963;
+
+    public static int settings_newsletter_country_hint = 2131916964;
+
+    public static int settings_newsletter_date_format_parse = 2131916965;
 
     public static int settings_newsletter_message_error = 2131900431;
 
@@ -4319,6 +4875,20 @@ public final class R {
     public static int settings_newsletter_message_title_error = 2131900432;
 
     public static int settings_newsletter_message_title_success = 2131900450;
+
+    public static int settings_newsletter_salutation_hint = 2131916966;
+
+    public static int settings_tab_edit_profile = 2131916967;
+
+    public static int settings_tab_favorites = 2131916968;
+
+    public static int settings_tab_mywid = 2131916969;
+
+    public static int settings_tab_settings = 2131916970;
+
+    public static int settings_update_success = 2131916971;
+
+    public static int settings_update_title = 2131916972;
 
     public static int share_one_part_content = 2131894347;
 
@@ -4331,6 +4901,24 @@ public final class R {
     public static int shop_action = 2131902637;
 
     public static int shop_title = 2131902638;
+
+    public static int signin_successful_logout_action = 2131916973;
+
+    public static int signin_successful_logout_message = 2131916974;
+
+    public static int signin_successful_logout_title = 2131916975;
+
+    public static int signup_select_title = 2131916976;
+
+    public static int signup_textview_privacy_text_1 = 2131916977;
+
+    public static int signup_textview_privacy_text_2 = 2131916978;
+
+    public static int signup_textview_terms_text_1 = 2131916979;
+
+    public static int signup_textview_terms_text_2 = 2131916980;
+
+    public static int spinner_select_country = 2131916981;
 
     public static int sponsor_ibm = 2131900441;
 
@@ -4355,6 +4943,8 @@ public final class R {
     public static int story_progress_message_starting = 2131900437;
 
     public static int storyteller_key = 2131886997;
+
+    public static int storyteller_moments = 2131916982;
 
     public static int stub_ask_watson = 2131902643;
 
@@ -4390,17 +4980,53 @@ public final class R {
 
     public static int stub_venue_map = 2131902659;
 
+    public static int ticket_view_expired = 2131916983;
+
+    public static int ticket_view_not_yet_active = 2131916984;
+
+    public static int ticket_view_qr_message_upcoming_1 = 2131916985;
+
+    public static int ticket_view_qr_message_upcoming_2 = 2131916986;
+
+    public static int tickets_detail_pager_format = 2131916987;
+
+    public static int tickets_detail_pager_format_undated = 2131916988;
+
+    public static int tickets_detail_refresh_action_text = 2131916989;
+
     public static int tickets_no_connection_message_no_tickets = 2131900442;
+
+    public static int tickets_quals_venue = 2131916990;
+
+    public static int timezone_offset_query = 2131916991;
+
+    public static int title_alerts = 2131916992;
 
     public static int title_catchup = 2131894351;
 
+    public static int title_countries = 2131916993;
+
     public static int title_draws = 2131902660;
+
+    public static int title_feedback = 2131916994;
 
     public static int title_home = 2131902661;
 
+    public static int title_map = 2131916995;
+
     public static int title_more = 2131902662;
 
+    public static int title_myw = 2131916996;
+
     public static int title_order = 2131902663;
+
+    public static int title_order_of_play = 2131916997;
+
+    public static int title_players = 2131916998;
+
+    public static int title_preferences = 2131916999;
+
+    public static int title_results = 2131917000;
 
     public static int title_scores = 2131902664;
 
@@ -4494,6 +5120,10 @@ public final class R {
   }
 
   public static final class xml {
+    public static int alerts_pref = 2132113408;
+
+    public static int app_pref = 2132113409;
+
     public static int backup_rules = 2132082688;
 
     public static int data_extraction_rules = 2132082689;
