@@ -55,7 +55,14 @@ open class AppFragment : Fragment() {
         fun onLogoClick()
         fun onSponsorClick()
         fun doShare()
+        fun isLoggedIn(): Boolean
+        val hasFavorites: Boolean
     }
+
+    /** Login and favourites state for analytics, as the host activity knows it. */
+    val isLoggedIn: Boolean get() = listener?.isLoggedIn() ?: false
+
+    val hasFavorites: Boolean get() = listener?.hasFavorites ?: false
 
     /**
      * Injection runs before the listener check. Any host that is not an AppFragmentListener fails

@@ -51,7 +51,7 @@ class RegistrationAccountLinkDialog(private val data: UserAccount, makeCancelabl
     }
 
     private fun configureView(view: View) {
-        val accountText = view.findViewById<TextView>(R.id.account_link_text)
+        val accountText = view.requireViewById<TextView>(R.id.account_link_text)
         accountText.setText(R.string.account_link_choose_text)
         // Null providers leave every login button hidden, so only Cancel works. No provider shows
         // the Twitter button.
@@ -169,20 +169,20 @@ class RegistrationAccountLinkDialog(private val data: UserAccount, makeCancelabl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Initialise the UI
-        buttonEmail = view.findViewById(R.id.button_login_email)
+        buttonEmail = view.requireViewById(R.id.button_login_email)
         buttonEmail.visibility = View.GONE
-        buttonFacebook = view.findViewById(R.id.button_login_fb)
+        buttonFacebook = view.requireViewById(R.id.button_login_fb)
         buttonFacebook.visibility = View.GONE
-        buttonTwitter = view.findViewById(R.id.button_login_twitter)
+        buttonTwitter = view.requireViewById(R.id.button_login_twitter)
         buttonTwitter.visibility = View.GONE
-        buttonGoogle = view.findViewById(R.id.button_login_google)
+        buttonGoogle = view.requireViewById(R.id.button_login_google)
         buttonGoogle.visibility = View.GONE
-        buttonApple = view.findViewById(R.id.button_login_apple)
+        buttonApple = view.requireViewById(R.id.button_login_apple)
         buttonApple.visibility = View.GONE
-        progressBar = view.findViewById(R.id.progressbar)
+        progressBar = view.requireViewById(R.id.progressbar)
         progressBar.visibility = View.INVISIBLE
-        buttonCancel = view.findViewById(R.id.button_cancel)
-        textViewError = view.findViewById(R.id.textview_error_message)
+        buttonCancel = view.requireViewById(R.id.button_cancel)
+        textViewError = view.requireViewById(R.id.textview_error_message)
 
         // configureView and subscribe both touch the button fields, so they must run after every
         // findViewById above.

@@ -172,22 +172,22 @@ class RegistrationEmailLinkDialog(makeCancelable: Boolean = false): DialogFullWi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.account_link_text).setText(R.string.account_link_text)
+        view.requireViewById<TextView>(R.id.account_link_text).setText(R.string.account_link_text)
 
-        editTextEmail = view.findViewById(R.id.account_link_edit_email)
-        editTextPassword = view.findViewById(R.id.account_link_edit_password)
-        textViewError = view.findViewById(R.id.textview_error_message)
-        progressBar = view.findViewById(R.id.progressbar)
+        editTextEmail = view.requireViewById(R.id.account_link_edit_email)
+        editTextPassword = view.requireViewById(R.id.account_link_edit_password)
+        textViewError = view.requireViewById(R.id.textview_error_message)
+        progressBar = view.requireViewById(R.id.progressbar)
         // Starts INVISIBLE rather than GONE, as in showLoading, so toggling it keeps its space in
         // the layout.
         progressBar.visibility = View.INVISIBLE
 
-        buttonSubmit = view.findViewById(R.id.account_link_button_submit)
+        buttonSubmit = view.requireViewById(R.id.account_link_button_submit)
         buttonSubmit.setOnClickListener { view1 ->
             Utils.hideSoftKeyboard(view1)
             submit()
         }
-        buttonCancel = view.findViewById(R.id.button_cancel)
+        buttonCancel = view.requireViewById(R.id.button_cancel)
         buttonCancel.setOnClickListener {
             this@RegistrationEmailLinkDialog.dismiss()
         }

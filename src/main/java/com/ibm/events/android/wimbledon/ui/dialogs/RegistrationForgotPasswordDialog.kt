@@ -186,12 +186,12 @@ class RegistrationForgotPasswordDialog(makeCancelable: Boolean = true) : DialogF
         super.onViewCreated(view, savedInstanceState)
 
         // Initialise view variables and set progress bar to invisible
-        editTextEmail = view.findViewById<EditText>(R.id.forgot_password_edit_email)
-        textViewError = view.findViewById<TextView>(R.id.textview_error_message)
-        progressBar = view.findViewById<ProgressBar>(R.id.progressbar)
+        editTextEmail = view.requireViewById<EditText>(R.id.forgot_password_edit_email)
+        textViewError = view.requireViewById<TextView>(R.id.textview_error_message)
+        progressBar = view.requireViewById<ProgressBar>(R.id.progressbar)
         // Starts hidden; only showLoading(true) reveals it.
         progressBar.visibility = View.INVISIBLE
-        buttonSubmit = view.findViewById<TextView>(R.id.forgot_password_button_submit)
+        buttonSubmit = view.requireViewById<TextView>(R.id.forgot_password_button_submit)
         // When submit button is tap, first hide the keyboard before starting submitting.
         buttonSubmit.setOnClickListener {
             Utils.hideSoftKeyboard(it)

@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
 import com.ibm.events.android.core.di.InjectingViewModelFactory
-import com.ibm.events.android.core.di.dataStore
+import com.ibm.events.android.core.di.getDataStore
 import com.ibm.events.android.core.ui.AnalyticsWrapper
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.wimbledon.R
@@ -160,39 +160,39 @@ class OnboardingHomePreferencesFragment : Fragment() {
 			// edit is used here only to read. Missing keys count as off, and the switches are set
 			// before any listener is attached, so restoring saved values cannot write back or
 			// record analytics.
-			context?.dataStore?.edit { data ->
+			context?.getDataStore()?.edit { data ->
 				val scoresBoolean = data[KEY_HOME_PREFERENCE_SCORES] ?: false
 				val scores = if (scoresBoolean) ThreeStateCenterSwitch.ThreeStateValue.ON else ThreeStateCenterSwitch.ThreeStateValue.OFF
-				binding.switchScores.currentValue = scores
+				binding.switchScores.setCurrentValue(scores)
 				val channelsBoolean = data[KEY_HOME_PREFERENCE_CHANNELS] ?: false
 				val channels = if (channelsBoolean) ThreeStateCenterSwitch.ThreeStateValue.ON else ThreeStateCenterSwitch.ThreeStateValue.OFF
-				binding.switchChannels.currentValue = channels
+				binding.switchChannels.setCurrentValue(channels)
 			}
 			// Each change is saved in its own DataStore edit and also tracked. The change only
 			// reaches storage while the fragment still has a context.
-			binding.switchScores.setListener(object : ThreeStateCenterSwitch.OnValueChangeListener {
+			binding.switchScores.listener = object : ThreeStateCenterSwitch.OnValueChangeListener {
 				override fun onValueChange(currentValue: ThreeStateCenterSwitch.ThreeStateValue) {
 					// This needs a non-null value. A switch value with no boolean throws here.
 					val isOn = currentValue.value!!
 					callActionAnalytics(isOn, getString(R.string.metrics_scores))
 					lifecycleScope.launch {
-						context?.dataStore?.edit { data ->
+						context?.getDataStore()?.edit { data ->
 							data[KEY_HOME_PREFERENCE_SCORES] = isOn
 						}
 					}
 				}
-			})
-			binding.switchChannels.setListener(object : ThreeStateCenterSwitch.OnValueChangeListener {
+			}
+			binding.switchChannels.listener = object : ThreeStateCenterSwitch.OnValueChangeListener {
 				override fun onValueChange(currentValue: ThreeStateCenterSwitch.ThreeStateValue) {
 					val isOn = currentValue.value!!
 					callActionAnalytics(isOn, getString(R.string.metrics_channels))
 					lifecycleScope.launch {
-						context?.dataStore?.edit { data ->
+						context?.getDataStore()?.edit { data ->
 							data[KEY_HOME_PREFERENCE_CHANNELS] = isOn
 						}
 					}
 				}
-			})
+			}
 
 			// footer
 			binding.footer.visibility = if (fromLoading) View.VISIBLE else View.GONE
@@ -232,7 +232,7 @@ class OnboardingHomePreferencesFragment : Fragment() {
 		if (activity is OnboardingActivity) folder = getString(R.string.metrics_onboarding)
 		// Analytics failures are only logged, so onResume still completes.
 		try {
-			val data: MutableMap<String, Any> = HashMap(AnalyticsWrapper.getContextVariables())
+			val data: MutableMap<String, String?> = HashMap(AnalyticsWrapper.getContextVariables())
 			data[AnalyticsWrapper.CV_LOGIN_STATUS] = viewModel.isLoggedIn().toString()
 			data[AnalyticsWrapper.CV_HAS_FAVES] = viewModel.hasFavorites.toString()
 			AnalyticsWrapper.changeActivityState(data, folder, getString(R.string.metrics_home_preferences))
@@ -243,7 +243,7 @@ class OnboardingHomePreferencesFragment : Fragment() {
 
 	private fun callNextActionAnalytics() {
 		try {
-			val data: MutableMap<String, Any> = HashMap(AnalyticsWrapper.getContextVariables())
+			val data: MutableMap<String, String?> = HashMap(AnalyticsWrapper.getContextVariables())
 			// Builds a string of the form "<scores label>true | <channels label>false".
 			data[AnalyticsWrapper.CV_ON_BOARDING_PREF] = getString(R.string.metrics_ScoresPrefs) + binding.switchScores.currentValue.value + " | " + getString(R.string.metrics_VideoAndRadioChannels) + binding.switchChannels.currentValue.value
 			AnalyticsWrapper.trackAction(data, getString(R.string.metrics_onboarding), getString(R.string.metrics_home_preferences), getString(R.string.metrics_preference_selected))

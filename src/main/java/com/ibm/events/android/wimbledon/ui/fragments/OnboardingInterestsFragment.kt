@@ -201,17 +201,17 @@ class OnboardingInterestsFragment : Fragment(),
     private fun configureUI() {
         // Configure the display names for each interest.
 
-        viewModel.prompts?.interests?.subscriptionDisplayText?.ticketsAndBallots?.let {
+        viewModel.getPrompts()?.interests?.subscriptionDisplayText?.ticketsAndBallots?.let {
             // A null or blank prompt keeps the text from the layout.
             if (it.isNotBlank()) binding.interest1.findViewById<TextView?>(R.id.text)?.text = it
         }
-        viewModel.prompts?.interests?.subscriptionDisplayText?.merchandise?.let {
+        viewModel.getPrompts()?.interests?.subscriptionDisplayText?.merchandise?.let {
             if (it.isNotBlank()) binding.interest2.findViewById<TextView?>(R.id.text)?.text = it
         }
-        viewModel.prompts?.interests?.subscriptionDisplayText?.museum?.let {
+        viewModel.getPrompts()?.interests?.subscriptionDisplayText?.museum?.let {
             if (it.isNotBlank()) binding.interest3.findViewById<TextView?>(R.id.text)?.text = it
         }
-        viewModel.prompts?.interests?.subscriptionDisplayText?.partnersAndSuppliers?.let {
+        viewModel.getPrompts()?.interests?.subscriptionDisplayText?.partnersAndSuppliers?.let {
             if (it.isNotBlank()) binding.interest4.findViewById<TextView?>(R.id.text)?.text = it
         }
 
@@ -252,10 +252,10 @@ class OnboardingInterestsFragment : Fragment(),
         binding.scrollView?.clipToPadding = false
         binding.scrollView?.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
         // Subscribe to interest changes.
-        binding.interest1.setListener(this)
-        binding.interest2.setListener(this)
-        binding.interest3.setListener(this)
-        binding.interest4.setListener(this)
+        binding.interest1.listener = this
+        binding.interest2.listener = this
+        binding.interest3.listener = this
+        binding.interest4.listener = this
     }
 
     private fun doNext() {
@@ -299,14 +299,14 @@ class OnboardingInterestsFragment : Fragment(),
 
         // Tied to viewLifecycleOwner so the observer is dropped with the view, while the
         // fragment's lifecycleScope runs the handler.
-        viewModel.updateProfileResult.observe(viewLifecycleOwner) { result: Resource<String> ->
+        viewModel.updateProfileResult.observe(viewLifecycleOwner) { result: Resource<String?> ->
 
             lifecycleScope.launch {
                 binding.next.isEnabled = true
 
                 // A non-null result moves on with the seen flag set; otherwise a dialog's Skip
                 // moves on without it.
-                if (result.isNotNull) {
+                if (result.isNotNull()) {
                     listener?.onInterestsNextClick(true)
                 } else {
                     AlertDialogUtils.getAlertDialog(
@@ -336,7 +336,7 @@ class OnboardingInterestsFragment : Fragment(),
 
                 val resource = viewModel.getUserAccount()
 
-                updateSubscriptions(resource.data)
+                updateSubscriptions(resource?.data)
 
                 // INVISIBLE keeps the bar's layout space, unlike the GONE set in configureUI.
                 binding.progressBarNext.visibility = View.INVISIBLE
@@ -366,12 +366,12 @@ class OnboardingInterestsFragment : Fragment(),
      */
     private fun updateSwitch(tss: ThreeStateSwitch, isChecked: Boolean?) {
         if (isChecked == true) {
-            tss.currentValue = ThreeStateSwitch.ThreeStateValue.ON
+            tss.setCurrentValue(ThreeStateSwitch.ThreeStateValue.ON)
         } else if (isChecked == false) {
-            tss.currentValue = ThreeStateSwitch.ThreeStateValue.OFF
+            tss.setCurrentValue(ThreeStateSwitch.ThreeStateValue.OFF)
         } else {
             // isChecked is null
-            tss.currentValue = ThreeStateSwitch.ThreeStateValue.UNSET
+            tss.setCurrentValue(ThreeStateSwitch.ThreeStateValue.UNSET)
         }
     }
 

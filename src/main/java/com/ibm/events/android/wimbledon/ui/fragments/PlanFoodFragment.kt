@@ -20,7 +20,7 @@ class PlanFoodFragment : PlanPageFragment() {
             // Inflated without a parent, so the root layout params of plan_checkbox are dropped.
             // Each option adds one checkbox, in list order.
             View.inflate(requireContext(), R.layout.plan_checkbox, null).apply {
-                findViewById<CheckBox>(R.id.checkbox).text = it.label
+                requireViewById<CheckBox>(R.id.checkbox).text = it.label
             }.also {
                 list?.addView(it)
             }
@@ -43,7 +43,7 @@ class PlanFoodFragment : PlanPageFragment() {
         val list = view?.findViewById<LinearLayout>(R.id.item_list_layout_restrictions)
         items?.forEach {
             View.inflate(requireContext(), R.layout.plan_checkbox, null).apply {
-                findViewById<CheckBox>(R.id.checkbox).text = it.label
+                requireViewById<CheckBox>(R.id.checkbox).text = it.label
             }.also {
                 list?.addView(it)
             }

@@ -17,9 +17,9 @@ class PlanPackYourBagFragment : PlanPageFragment() {
     //region Private methods
     private fun highlightView(view: View) {
         // A purple background with a white title marks a question that has been opened.
-        view.findViewById<View>(R.id.plan_list_bag_container)
+        view.requireViewById<View>(R.id.plan_list_bag_container)
             .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.wim_purple))
-        view.findViewById<TextView>(R.id.plan_list_item_title)
+        view.requireViewById<TextView>(R.id.plan_list_item_title)
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
@@ -27,20 +27,20 @@ class PlanPackYourBagFragment : PlanPageFragment() {
      * Only the presence of the key counts, not its stored value. The key is the section id.
      */
     private fun isQuestionClicked(section: PlanVisitSection) = PreferenceManager
-        .getDefaultSharedPreferences(context)
+        .getDefaultSharedPreferences(requireContext())
         .contains(section.id)
 
     private fun restoreView(view: View) {
-        view.findViewById<View>(R.id.plan_list_bag_container).background =
+        view.requireViewById<View>(R.id.plan_list_bag_container).background =
             resources.getDrawable(R.drawable.rect_grey_light, null)
-        view.findViewById<TextView>(R.id.plan_list_item_title)
+        view.requireViewById<TextView>(R.id.plan_list_item_title)
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.wim_green))
     }
 
     private fun saveQuestionClick(section: PlanVisitSection) {
         // Skips the write when the key already exists.
         if (!isQuestionClicked(section)) {
-            PreferenceManager.getDefaultSharedPreferences(context)
+            PreferenceManager.getDefaultSharedPreferences(requireContext())
                 .edit()
                 .putBoolean(section.id, true).apply()
         }
@@ -53,7 +53,7 @@ class PlanPackYourBagFragment : PlanPageFragment() {
         pageData?.sections?.forEach { section ->
             View.inflate(requireContext(), R.layout.plan_list_bag_questions_item, null)
                 .apply {
-                    findViewById<TextView>(R.id.plan_list_item_title).text = section.title
+                    requireViewById<TextView>(R.id.plan_list_item_title).text = section.title
                     // The tag records whether this row is highlighted. A click saves the
                     // preference only the first time, but it opens the link every time.
                     tag = false

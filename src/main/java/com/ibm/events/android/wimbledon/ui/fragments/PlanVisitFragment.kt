@@ -99,7 +99,7 @@ class PlanVisitFragment : AppFragment() {
       // Odd indexes (second, fourth, ...) get the green background, so page headers alternate
       // colours.
       if(index % 2 == 1) sectionContainer?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.wim_green))
-      sectionItemView.findViewById<TextView>(R.id.plan_list_section_title).setText(page.title)
+      sectionItemView.requireViewById<TextView>(R.id.plan_list_section_title).setText(page.title)
       sectionItemView.setOnClickListener { handleClickPage(page.id) }
       listLayout?.addView(sectionItemView)
 
@@ -107,7 +107,7 @@ class PlanVisitFragment : AppFragment() {
       // page 1, its sections, and so on.
       getSectionList(index)?.forEach { listItem ->
         val listItemView = View.inflate(requireContext(), R.layout.plan_list_subsection_item, null)
-        listItemView.findViewById<TextView>(R.id.plan_list_item_title).text = listItem.title
+        listItemView.requireViewById<TextView>(R.id.plan_list_item_title).text = listItem.title
         // Carries both the page id and the section id to the listener.
         listItemView.setOnClickListener { handleClickSection(page.id, listItem.id) }
         listLayout?.addView(listItemView)

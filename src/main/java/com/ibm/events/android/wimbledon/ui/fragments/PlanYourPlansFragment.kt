@@ -118,7 +118,7 @@ class PlanYourPlansFragment : AppFragment() {
                 if (index % 2 == 1 && itemLayout != null) {
                     itemLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.wim_green))
                 }
-                itemView.findViewById<TextView>(R.id.plan_list_section_title).text = page.title
+                itemView.requireViewById<TextView>(R.id.plan_list_section_title).text = page.title
                 itemView.setOnClickListener {
                     handleClickPage(page.id)
                 }
@@ -131,7 +131,7 @@ class PlanYourPlansFragment : AppFragment() {
                 sections?.let {
                     it.forEach { section ->
                         val subSectionView = View.inflate(requireContext(), R.layout.plan_list_subsection_item, null)
-                        subSectionView.findViewById<TextView>(R.id.plan_list_item_title).text = section.title
+                        subSectionView.requireViewById<TextView>(R.id.plan_list_item_title).text = section.title
                         subSectionView.setOnClickListener {
                             handleClickSection(page.id, section.id)
                         }

@@ -69,7 +69,7 @@ class PlanYourVisitFragment : PlanPageFragment() {
         options?.let {
             it.forEach { option ->
                 val itemView = View.inflate(requireContext(), R.layout.plan_checkbox, null)
-                itemView.findViewById<CheckBox>(R.id.checkbox).let {
+                itemView.requireViewById<CheckBox>(R.id.checkbox).let {
                     it.text = option.label
                     // A checked box is matched back to its option by this value.
                     it.tag = option.value // For identification of the selected item
@@ -103,9 +103,9 @@ class PlanYourVisitFragment : PlanPageFragment() {
 
             //Inflate the day view
             dayView = View.inflate(requireContext(), R.layout.plan_your_visit_attending_calendar_item, null)
-            dayView.findViewById<TextView>(R.id.item_visit_calendar_day_of_week).text = dayProp?.asShortText
-            dayView.findViewById<TextView>(R.id.item_visit_calendar_month_of_year).text = monthProp?.asText
-            dayView.findViewById<TextView>(R.id.item_visit_calendar_day_of_month).text = monthDate?.asText
+            dayView.requireViewById<TextView>(R.id.item_visit_calendar_day_of_week).text = dayProp?.asShortText
+            dayView.requireViewById<TextView>(R.id.item_visit_calendar_month_of_year).text = monthProp?.asText
+            dayView.requireViewById<TextView>(R.id.item_visit_calendar_day_of_month).text = monthDate?.asText
 
             // The params are set after addView. A spec start of Int.MIN_VALUE is
             // GridLayout.UNDEFINED, so each cell is auto-placed. Weight 1 on both axes makes the
@@ -139,9 +139,9 @@ class PlanYourVisitFragment : PlanPageFragment() {
         dayView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.wim_grey_light))
         // These disabled greys differ from the colours set by restoreCalendarEntry, which is what
         // undoes them.
-        dayView.findViewById<TextView>(R.id.item_visit_calendar_day_of_week).setTextColor(ContextCompat.getColor(requireContext(), R.color.wim_grey_mid))
-        dayView.findViewById<TextView>(R.id.item_visit_calendar_month_of_year).setTextColor(ContextCompat.getColor(requireContext(), R.color.wim_grey_mid))
-        dayView.findViewById<TextView>(R.id.item_visit_calendar_day_of_month).setTextColor(ContextCompat.getColor(requireContext(), R.color.wim_grey_mid))
+        dayView.requireViewById<TextView>(R.id.item_visit_calendar_day_of_week).setTextColor(ContextCompat.getColor(requireContext(), R.color.wim_grey_mid))
+        dayView.requireViewById<TextView>(R.id.item_visit_calendar_month_of_year).setTextColor(ContextCompat.getColor(requireContext(), R.color.wim_grey_mid))
+        dayView.requireViewById<TextView>(R.id.item_visit_calendar_day_of_month).setTextColor(ContextCompat.getColor(requireContext(), R.color.wim_grey_mid))
 
         //Disable the click observer so no one can do any highlighting
         dayView.setOnClickListener(null)
@@ -178,9 +178,9 @@ class PlanYourVisitFragment : PlanPageFragment() {
     private fun restoreCalendarEntry(view: View) {
         // A colour background replaces the drawable set by highlightCalendarEntry.
         view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
-        view.findViewById<TextView>(R.id.item_visit_calendar_day_of_week).setTextColor(ContextCompat.getColor(requireContext(), R.color.wim_grey_mid_dark))
-        view.findViewById<TextView>(R.id.item_visit_calendar_month_of_year).setTextColor(ContextCompat.getColor(requireContext(), R.color.wim_grey_mid_dark))
-        view.findViewById<TextView>(R.id.item_visit_calendar_day_of_month).setTextColor(ContextCompat.getColor(requireContext(), R.color.wim_grey_mid_dark))
+        view.requireViewById<TextView>(R.id.item_visit_calendar_day_of_week).setTextColor(ContextCompat.getColor(requireContext(), R.color.wim_grey_mid_dark))
+        view.requireViewById<TextView>(R.id.item_visit_calendar_month_of_year).setTextColor(ContextCompat.getColor(requireContext(), R.color.wim_grey_mid_dark))
+        view.requireViewById<TextView>(R.id.item_visit_calendar_day_of_month).setTextColor(ContextCompat.getColor(requireContext(), R.color.wim_grey_mid_dark))
     }
 
     /**
@@ -190,9 +190,9 @@ class PlanYourVisitFragment : PlanPageFragment() {
         // Highlighting swaps in a drawable, so restoring must reset the background instead of only
         // changing colours.
         view.background = resources.getDrawable(R.drawable.rect_grey_border_purple_fill, null)
-        view.findViewById<TextView>(R.id.item_visit_calendar_day_of_week).setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-        view.findViewById<TextView>(R.id.item_visit_calendar_month_of_year).setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-        view.findViewById<TextView>(R.id.item_visit_calendar_day_of_month).setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        view.requireViewById<TextView>(R.id.item_visit_calendar_day_of_week).setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        view.requireViewById<TextView>(R.id.item_visit_calendar_month_of_year).setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        view.requireViewById<TextView>(R.id.item_visit_calendar_day_of_month).setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
 }

@@ -20,7 +20,7 @@ import com.ibm.events.android.wimbledon.viewmodel.PlayerListViewModel
 class PlayerFragment : AppFragment() {
     override val stubParentNavigationId: Int get() = R.id.moreFragment
     override val stubId: String get() = getString(R.string.stub_players)
-    override fun getBottomNavigationParentId() = MainActivity.BottomNavigationParent.MORE
+    fun getBottomNavigationParentId() = MainActivity.BottomNavigationParent.MORE
     override fun getTitleResource() = R.string.title_players
 
     private val TAG: String = PlayerFragment::class.java.simpleName

@@ -465,7 +465,7 @@ open class PlayerListFragment : Fragment(), PlayerListAdapter.SettingsFavoriteLi
         shouldScrollToTop = false
         viewModel.addFavoritePlayer(requireContext(), playerId, true)
         try {
-            val eventDataMap: MutableMap<String, Any> =
+            val eventDataMap: MutableMap<String, String?> =
                 HashMap(AnalyticsWrapper.getContextVariables())
             eventDataMap[AnalyticsWrapper.CV_FAVORITE_ADD] = playerId
             AnalyticsWrapper.trackAction(
@@ -482,7 +482,7 @@ open class PlayerListFragment : Fragment(), PlayerListAdapter.SettingsFavoriteLi
         shouldScrollToTop = false
         viewModel.removeFavoritePlayer(playerId)
         try {
-            val eventDataMap: MutableMap<String, Any> =
+            val eventDataMap: MutableMap<String, String?> =
                 HashMap(AnalyticsWrapper.getContextVariables())
             eventDataMap[AnalyticsWrapper.CV_FAVORITE_REMOVE] = playerId
             AnalyticsWrapper.trackAction(
@@ -641,8 +641,8 @@ open class PlayerListFragment : Fragment(), PlayerListAdapter.SettingsFavoriteLi
 
         // A stubbed entry replaces the list and hides it whatever the items are.
         val stubItem = viewModel.getStubItem(getString(R.string.stub_players))
-        if (stubItem != null && stubItem.isStubbed) {
-            setEmptyText(stubItem.text)
+        if (stubItem != null && stubItem.isStubbed()) {
+            setEmptyText(stubItem.text.orEmpty())
             setListFragmentVisibility(0)
         } else {
             setEmptyText(getString(R.string.players_list_empty_text))

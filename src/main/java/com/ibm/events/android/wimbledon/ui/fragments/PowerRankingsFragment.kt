@@ -88,9 +88,9 @@ class PowerRankingsFragment : WebViewFragment(), FavsOnlyEnabledFragment {
         super.onCreate(savedInstanceState)
 
 
-        setHideToolbar(false)
-        setTitleResId(R.string.title_shop)
-        setShowBackButton(true)
+        hideToolbar = false
+        titleResId = R.string.title_shop
+        showBackButton = true
 
     }
 
@@ -141,7 +141,7 @@ class PowerRankingsFragment : WebViewFragment(), FavsOnlyEnabledFragment {
         // Favourite IDs are appended only when favsOnly is set; they join comma-separated in cache
         // order, e.g. 12 and 34 give "12,34", and an empty cache gives an empty value.
         if (favsOnly) {
-            val favIds = TextUtils.join(",", viewModel.favoritePlayersCache)
+            val favIds = TextUtils.join(",", viewModel.getFavoritePlayersCache())
             uri = uri.buildUpon()
                 .appendQueryParameter(getString(R.string.filter_favs_only_query), favIds)
                 .build()

@@ -131,7 +131,7 @@ class RegistrationSigninFragment : AppFragment() {
         // Registered once per fragment instance in onCreate and bound to the fragment's lifecycle,
         // not the view's. Non-null data is checked before loading, and the pending flag before
         // linking, so an account with both flags is reported as pending.
-        viewModel.getUser().observe(this, { resource ->
+        viewModel.user.observe(this, { resource ->
             if (resource != null && resource.isNotNull()) {
                 showLoading(false)
                 if (resource.data?.isRegistrationPending == true) {
@@ -210,7 +210,7 @@ class RegistrationSigninFragment : AppFragment() {
         try {
             // Works on a copy so the entries added below stay out of the shared context variables.
             val contextVars = HashMap(AnalyticsWrapper.getContextVariables())
-            contextVars[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn().toString()
+            contextVars[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn.toString()
             contextVars[AnalyticsWrapper.CV_HAS_FAVES] = hasFavorites.toString()
 
             if (isFirstRun) {

@@ -267,7 +267,7 @@ class RegistrationSignupFragment : AppFragment() {
         if (context is OnSignupListener) {
             mListener = context
 
-            (context.getApplicationContext() as AppApplication).getAppComponent().inject(
+            (context.getApplicationContext() as AppApplication).appComponent.inject(
                 this
             )
         } else {
@@ -322,7 +322,7 @@ class RegistrationSignupFragment : AppFragment() {
         if (activity is OnSignupListener) {
             mListener = activity
 
-            (activity.getApplicationContext() as AppApplication).getAppComponent().inject(
+            (activity.getApplicationContext() as AppApplication).appComponent.inject(
                 this
             )
         } else {

@@ -105,7 +105,7 @@ class RegistrationSignupProfileFragment : AppFragment(),
                     view!!.text = getDropDownDisplayText(getItem(position))
                     // The selected row gets a green check on the right. Other rows have it
                     // cleared.
-                    if (currentPosition == position) {
+                    if (getCurrentPosition() == position) {
                         view.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_green, 0)
                     } else {
                         view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -148,7 +148,7 @@ class RegistrationSignupProfileFragment : AppFragment(),
                     val layoutInflater = LayoutInflater.from(parent.context)
                     val view = layoutInflater.inflate(dropDownResource, parent, false) as TextView
                     view.text = getDropDownDisplayText(getItem(position))
-                    if (currentPosition == position) {
+                    if (getCurrentPosition() == position) {
                         view.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_green, 0)
                     } else {
                         view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -171,8 +171,8 @@ class RegistrationSignupProfileFragment : AppFragment(),
     private fun configureView() {
         // The spinners are built from the lists prepared in onCreate, so this must run after
         // onCreate.
-        spinnerTitle = salutationFilter.initFilterHelper(activity, binding.root, salutations as ArrayList<*>, R.id.spinner_title)
-        spinnerCountry = countryFilter.initFilterHelper(activity, binding.root, countries as ArrayList<*>, R.id.spinner_country)
+        spinnerTitle = salutationFilter.initFilterHelper(requireActivity(), binding.root, salutations, R.id.spinner_title)
+        spinnerCountry = countryFilter.initFilterHelper(requireActivity(), binding.root, countries, R.id.spinner_country)
 
         binding.editBirthdate.setOnClickListener {
             showDatePickerDialog()
@@ -292,21 +292,21 @@ class RegistrationSignupProfileFragment : AppFragment(),
         var privacyAccepted = false
         user.preferences?.apply {
             // A granted consent is checked and locked, and its version text is shown.
-            binding.checkboxPrivacypolicy.isChecked = privacy?.privacyPolicy?.isConsentGranted == true
+            binding.checkboxPrivacypolicy.isChecked = privacy?.PrivacyPolicy?.isConsentGranted == true
             privacyAccepted = binding.checkboxPrivacypolicy.isChecked
             if (privacyAccepted) {
                 binding.checkboxPrivacypolicy.isEnabled = false
                 setConsentVersion(binding.textviewOptinPrivacypolicyConsent,
-                    privacy?.privacyPolicy?.docDate,
-                    privacy?.privacyPolicy?.lastConsentModified)
+                    privacy?.PrivacyPolicy?.docDate,
+                    privacy?.PrivacyPolicy?.lastConsentModified)
             }
-            binding.checkboxTermsofuse.isChecked = terms?.termsOfService?.isConsentGranted == true
+            binding.checkboxTermsofuse.isChecked = terms?.TermsOfService?.isConsentGranted == true
             termsAccepted = binding.checkboxTermsofuse.isChecked
             if (termsAccepted) {
                 binding.checkboxTermsofuse.isEnabled = false
                 setConsentVersion(binding.textviewOptinTermsofuseConsent,
-                    terms?.termsOfService?.docDate,
-                    terms?.termsOfService?.lastConsentModified)
+                    terms?.TermsOfService?.docDate,
+                    terms?.TermsOfService?.lastConsentModified)
             }
         }
         // The age box follows the birthdate field: checked only if a date is present.
@@ -470,13 +470,13 @@ class RegistrationSignupProfileFragment : AppFragment(),
         val profile = UserAccount(
                 email = email,
                 title = title,
-                firstname = firstname,
-                lastname = lastname,
+                firstName = firstname,
+                lastName = lastname,
                 country = country,
-                subscribeNewsletter = true,
-                dayOfBirth = birthdate?.getOrNull(0),
-                monthOfBirth = birthdate?.getOrNull(1),
-                yearOfBirth = birthdate?.getOrNull(2),
+                newsletter = true,
+                day = birthdate?.getOrNull(0),
+                month = birthdate?.getOrNull(1),
+                year = birthdate?.getOrNull(2),
                 zip = postcode
         )
         if (error != null || !ageVerified || !privacyPolicy || !terms) {

@@ -217,12 +217,12 @@ class STWebviewFragment : WebViewFragment(), SlamtrackerScoringClient.OnClientLi
             SlamtrackerScoringClient(
                 quietMode = quietMode,
                 context = it,
-                autoStartListening = true,
-                topPlayer = "",
-                bottomPlayer  = ""
+                useCompression = true,
+                clientId = "",
+                appName = getString(R.string.app_name)
             )
         }
-        mqClient?.setScoringListener(this)
+        mqClient?.scoringListener = this
     }
 
     @RequiresApi(Build.VERSION_CODES.N)

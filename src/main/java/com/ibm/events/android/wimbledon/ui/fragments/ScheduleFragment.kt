@@ -181,7 +181,7 @@ class ScheduleFragment : AppFragment(), FavsOnlyEnabledFragment {
             try {
                 // The context variables are copied so the two extra keys do not change the map
                 // they came from.
-                val map: MutableMap<String, Any> = HashMap(
+                val map: MutableMap<String, String?> = HashMap(
                     AnalyticsWrapper.getContextVariables()
                 )
                 map[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn.toString()
@@ -204,7 +204,7 @@ class ScheduleFragment : AppFragment(), FavsOnlyEnabledFragment {
     }
 
     override fun filterFavsOnly(favsOnly: Boolean) {
-        viewModel.setFavsOnly(favsOnly)
+        viewModel.favsOnly = favsOnly
 
         try {
             if (favsOnly) {

@@ -119,7 +119,7 @@ class ScheduleWebViewFragment : WebViewFragment() {
                         }
 
                         // add favorites only filter for favorite player Ids
-                        if (viewModel.getFavsOnly()) {
+                        if (viewModel.favsOnly) {
                             // An empty favorites cache still adds the parameter, with an empty
                             // value.
                             val favPlayerIds = TextUtils.join(",", viewModel.getFavoritePlayersCache())

@@ -41,9 +41,9 @@ class ScoresAutocompleteAdapter(
 
     interface ScoresAutocompleteListener {
         fun onPlayerNotFoundDisplay(isFound: Boolean)
-        val playersInScores: Set<String>
-        val allPlayerNames: List<String>
-        val allPlayersMap: Map<String, String>
+        fun getPlayersInScores(): Set<String>
+        fun getAllPlayerNames(): List<String>
+        fun getAllPlayersMap(): Map<String, String>
     }
 
     override fun getFilter(): Filter {
@@ -53,7 +53,7 @@ class ScoresAutocompleteAdapter(
                 Utils.log(TAG, "span [performFiltering] $constraint")
                 this@ScoresAutocompleteAdapter.constraint = constraint.toString()
                 val filterResults = FilterResults()
-                val nameList = listener?.allPlayerNames
+                val nameList = listener?.getAllPlayerNames()
                 val filterNameList = ArrayList<String>()
                 if (constraint != null && !nameList.isNullOrEmpty()) {
                     // Case-insensitive substring match. For example, "fed" matches "Roger
@@ -96,7 +96,7 @@ class ScoresAutocompleteAdapter(
             SpinnerPlayerSearchItemBinding.bind(convertView)
         }
         // Refreshed on every row, so changes to the scores set show on the next redraw.
-        playersInScores = listener?.playersInScores
+        playersInScores = listener?.getPlayersInScores()
 
         // take item at position
         val item = getItem(position)
@@ -126,7 +126,7 @@ class ScoresAutocompleteAdapter(
             // dim name if not in players in scores
             val playerId = item?.let {
                 // item is name, try to get player Id
-                listener?.allPlayersMap?.get(it)
+                listener?.getAllPlayersMap()?.get(it)
             }
             // Names missing from allPlayersMap give a null id and are shown dimmed.
             val isInScores = playersInScores?.contains(playerId) ?: false

@@ -311,7 +311,7 @@ class ScoresFragment : AppFragment(), FavsOnlyEnabledFragment {
     }
 
     override fun filterFavsOnly(favsOnly: Boolean) {
-        viewModel.highlightFavorites = favsOnly
+        viewModel.setHighlightFavorites(favsOnly)
         try {
             if (userinteraction) {
                 if (favsOnly) {

@@ -52,7 +52,7 @@ class ScoresListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.ScoresA
 
     private var allPlayersList: List<String> = emptyList()
 
-    private var searchAdapter: ArrayAdapter<String>? = null
+    private var searchAdapter: ArrayAdapter<String?>? = null
     private var allPlayersMap: Map<String, String> = emptyMap()
     private var selectedPlayer: String? = null
 
@@ -148,7 +148,7 @@ class ScoresListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.ScoresA
         // kept as it is. Only the current position is filtered again and the stored days are
         // replaced.
         if (dayFilterListWithHeaders != null && items.size == dayFilterListWithHeaders!!.size) {
-            mDayFilter.filterList(mDayFilter.currentPosition)
+            mDayFilter.filterList(mDayFilter.getCurrentPosition())
             this.items = items
             return
         }
@@ -281,12 +281,12 @@ class ScoresListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.ScoresA
      */
     override fun onStatsClick(matchId: String) {
         // This flag is set before navigating. onResume clears both flags again.
-        viewModel?.setNavigatedToSlamTracker(true)
+        viewModel?.navigatedToSlamTracker = true
         startSlamTracker(matchId, null)
     }
 
     override fun onPlayerClick(playerId: String) {
-        viewModel?.setNavigatedToPlayerDetail(true)
+        viewModel?.navigatedToPlayerDetail = true
         openPlayerDetail(playerId, null)
     }
 
@@ -321,8 +321,8 @@ class ScoresListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.ScoresA
         // records no analytics. filterList sets the flag back to true after that first call.
         userinteraction = false
         viewModel?.loadEventDays()
-        viewModel?.setNavigatedToPlayerDetail(false)
-        viewModel?.setNavigatedToSlamTracker(false)
+        viewModel?.navigatedToPlayerDetail = false
+        viewModel?.navigatedToSlamTracker = false
 
         // feeds
         val intentFilter = IntentFilter()
@@ -352,7 +352,7 @@ class ScoresListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.ScoresA
         listView?.smoothScrollToPosition(0)
     }
 
-    inner class ScoresEventFilterHelper : FilterHelper2() {
+    inner class ScoresEventFilterHelper : FilterHelper2<String?>() {
         override fun loadBlankList() {
             loadList()
         }
@@ -442,7 +442,7 @@ class ScoresListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.ScoresA
     }
 
 
-    inner class ScoresDayFilterHelper : FilterHelper2() {
+    inner class ScoresDayFilterHelper : FilterHelper2<String?>() {
         override fun loadBlankList() {
             loadList()
         }
@@ -606,28 +606,28 @@ class ScoresListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.ScoresA
     private fun updateSuggestions(items: List<MatchItem>) {
         var i = 0
         for (item in items) {
-            if (item.getTeamOne() != null) {
-                if (item.getTeamOne()!!.idA != null) {
-                    playersInScoresSet.add(item.getTeamOne()!!.idA!!)
-                    playerIndexMap[item.getTeamOne()!!.idA!!] = i
+            if (item.teamOne != null) {
+                if (item.teamOne!!.idA != null) {
+                    playersInScoresSet.add(item.teamOne!!.idA!!)
+                    playerIndexMap[item.teamOne!!.idA!!] = i
                 }
             }
-            if (item.getTeamOne() != null) {
-                if (item.getTeamOne()!!.idB != null) {
-                    playersInScoresSet.add(item.getTeamOne()!!.idB!!)
-                    playerIndexMap[item.getTeamOne()!!.idB!!] = i
+            if (item.teamOne != null) {
+                if (item.teamOne!!.idB != null) {
+                    playersInScoresSet.add(item.teamOne!!.idB!!)
+                    playerIndexMap[item.teamOne!!.idB!!] = i
                 }
             }
-            if (item.getTeamTwo() != null) {
-                if (item.getTeamTwo()!!.idA != null) {
-                    playersInScoresSet.add(item.getTeamTwo()!!.idA!!)
-                    playerIndexMap[item.getTeamTwo()!!.idA!!] = i
+            if (item.teamTwo != null) {
+                if (item.teamTwo!!.idA != null) {
+                    playersInScoresSet.add(item.teamTwo!!.idA!!)
+                    playerIndexMap[item.teamTwo!!.idA!!] = i
                 }
             }
-            if (item.getTeamTwo() != null) {
-                if (item.getTeamTwo()!!.idB != null) {
-                    playersInScoresSet.add(item.getTeamTwo()!!.idB!!)
-                    playerIndexMap[item.getTeamTwo()!!.idB!!] = i
+            if (item.teamTwo != null) {
+                if (item.teamTwo!!.idB != null) {
+                    playersInScoresSet.add(item.teamTwo!!.idB!!)
+                    playerIndexMap[item.teamTwo!!.idB!!] = i
                 }
             }
             i++

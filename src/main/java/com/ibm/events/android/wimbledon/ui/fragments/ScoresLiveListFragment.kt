@@ -50,7 +50,7 @@ class ScoresLiveListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.Sco
     private var adapter: ScoresListArrayAdapter? = null
 
     private var shouldHighlightFavorites: Boolean = false
-    private var searchAdapter: ArrayAdapter<String>? = null
+    private var searchAdapter: ArrayAdapter<String?>? = null
     private var selectedPlayer: String? = null
 
     private lateinit var binding: ScoresLiveListFragBinding
@@ -152,7 +152,7 @@ class ScoresLiveListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.Sco
         if (selectedPlayer != "Player not found") {
             binding.searchView.setText(selectedPlayer)
             binding.searchView.setSelection(binding.searchView.length())
-            view?.let { hideKeyboard(it) }
+            view?.let { hideKeyboard(this, it) }
             val playerId = allPlayersMap[selectedPlayer]
             if (playerId != null) {
                 val index = playerIndexMap[playerId]
@@ -183,8 +183,8 @@ class ScoresLiveListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.Sco
     override fun onResume() {
         super.onResume()
         // These flags are set to true just before navigating away, and are cleared on return.
-        viewModel.setNavigatedToPlayerDetail(false)
-        viewModel.setNavigatedToSlamTracker(false)
+        viewModel.navigatedToPlayerDetail = false
+        viewModel.navigatedToSlamTracker = false
     }
 
     override fun onFiltered(results: List<MatchItem>?, itemCount: Int, headerOnly: Boolean) {
@@ -194,12 +194,12 @@ class ScoresLiveListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.Sco
     // ScoresAdapterListener
     // ----------------------
     override fun onPlayerClick(playerId: String?) {
-        viewModel.setNavigatedToPlayerDetail(true)
+        viewModel.navigatedToPlayerDetail = true
         openPlayerDetail(playerId, null)
     }
 
     override fun onStatsClick(matchId: String?) {
-        viewModel.setNavigatedToSlamTracker(true)
+        viewModel.navigatedToSlamTracker = true
         startSlamTracker(matchId, null)
     }
 
@@ -240,19 +240,19 @@ class ScoresLiveListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.Sco
      */
     private fun updateSuggestions(matchList: List<MatchItem>?) {
         matchList?.forEachIndexed { i, matchItem ->
-            matchItem.getTeamOne()?.idA?.let {
+            matchItem.teamOne?.idA?.let {
                 playersInScoresSet.add(it)
                 playerIndexMap[it] = i
             }
-            matchItem.getTeamOne()?.idB?.let {
+            matchItem.teamOne?.idB?.let {
                 playersInScoresSet.add(it)
                 playerIndexMap[it] = i
             }
-            matchItem.getTeamTwo()?.idA?.let {
+            matchItem.teamTwo?.idA?.let {
                 playersInScoresSet.add(it)
                 playerIndexMap[it] = i
             }
-            matchItem.getTeamTwo()?.idB?.let {
+            matchItem.teamTwo?.idB?.let {
                 playersInScoresSet.add(it)
                 playerIndexMap[it] = i
             }

@@ -56,16 +56,15 @@ class SettingsAlertsFragment : PreferenceAppFragment(), SharedPreferences.OnShar
         return R.string.title_alerts
     }
 
-    override fun isStatusBarLight(): Boolean {
-        return false
-    }
+    override val isStatusBarLight: Boolean
+        get() = false
 
     private fun callPageAnalytics() {
         try {
             // The shared context variables are copied, so the page-specific keys are not added to
             // them. Analytics errors are only logged.
             val map = HashMap<String, String>(AnalyticsWrapper.getContextVariables())
-            map[AnalyticsWrapper.CV_LOGIN_STATUS] = viewModel.isLoggedIn.toString()
+            map[AnalyticsWrapper.CV_LOGIN_STATUS] = viewModel.isLoggedIn().toString()
             map[AnalyticsWrapper.CV_HAS_FAVES] = viewModel.hasFavorites.toString()
 
             AnalyticsWrapper.changeActivityState(
@@ -80,7 +79,7 @@ class SettingsAlertsFragment : PreferenceAppFragment(), SharedPreferences.OnShar
 
     private fun initSponsorView(view: View) {
         view.findViewById<ImageView>(R.id.toolbar_sponsor)?.let {
-            it.setImageResource(sponsorResource)
+            it.setImageResource(getSponsorResource())
         }
     }
 
@@ -218,7 +217,7 @@ class SettingsAlertsFragment : PreferenceAppFragment(), SharedPreferences.OnShar
             it.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.settings_header_background_alerts, null))
         }
 
-        updateCustomTitle(view, titleResource)
+        updateCustomTitle(view, getTitleResource())
         initSponsorView(view)
     }
 }

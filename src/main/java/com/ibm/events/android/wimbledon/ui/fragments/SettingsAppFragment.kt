@@ -116,9 +116,8 @@ class SettingsAppFragment : PreferenceAppFragment() {
         return R.string.title_preferences
     }
 
-    override fun isStatusBarLight(): Boolean {
-        return false
-    }
+    override val isStatusBarLight: Boolean
+        get() = false
 
     //region Lifecycle methods ******************************************************************************
     override fun onAttach(context: Context) {
@@ -187,7 +186,7 @@ class SettingsAppFragment : PreferenceAppFragment() {
             // Copies the shared context variables so that adding the login and favourites flags
             // leaves the global map unchanged.
             val contextVariables = HashMap(AnalyticsWrapper.getContextVariables())
-            contextVariables[AnalyticsWrapper.CV_LOGIN_STATUS] = viewModel.isLoggedIn.toString()
+            contextVariables[AnalyticsWrapper.CV_LOGIN_STATUS] = viewModel.isLoggedIn().toString()
             contextVariables[AnalyticsWrapper.CV_HAS_FAVES] = viewModel.hasFavorites.toString()
             AnalyticsWrapper.changeActivityState(
                 contextVariables, getString(R.string.metrics_settings),
@@ -201,7 +200,7 @@ class SettingsAppFragment : PreferenceAppFragment() {
 
     private fun initSponsorView(view: View) {
         view.findViewById<ImageView>(R.id.toolbar_sponsor)?.apply {
-            setImageResource(sponsorResource)
+            setImageResource(getSponsorResource())
         }
     }
 
@@ -224,11 +223,11 @@ class SettingsAppFragment : PreferenceAppFragment() {
         }
 
         // Consents are only shown when the user is logged in and has granted them
-        result?.preferences?.privacy?.privacyPolicy?.let {
+        result?.preferences?.privacy?.PrivacyPolicy?.let {
             // A null or false grant keeps the row in its layout state, which is not changed here.
             if (it.isConsentGranted == true) {
                 val checkboxDisabled = ResourcesCompat.getDrawable(resources, R.drawable.ic_checkbox_disabled, null)
-                requireView().findViewById<TextView>(R.id.privacyPolicyLabel).apply {
+                requireView().requireViewById<TextView>(R.id.privacyPolicyLabel).apply {
                     setCompoundDrawablesWithIntrinsicBounds(checkboxDisabled, null, null, null)
                     visibility = View.VISIBLE
                     setOnClickListener {
@@ -238,16 +237,16 @@ class SettingsAppFragment : PreferenceAppFragment() {
                         }
                     }
                 }
-                requireView().findViewById<TextView>(R.id.privacyPolicyVersion).apply {
+                requireView().requireViewById<TextView>(R.id.privacyPolicyVersion).apply {
                     visibility = View.VISIBLE
                     setConsentVersion(this, it.docDate, it.lastConsentModified)
                 }
             }
         }
-        result?.preferences?.terms?.termsOfService?.let {
+        result?.preferences?.terms?.TermsOfService?.let {
             if (it.isConsentGranted == true) {
                 val checkboxDisabled = ResourcesCompat.getDrawable(resources, R.drawable.ic_checkbox_disabled, null)
-                requireView().findViewById<TextView>(R.id.termsOfServiceLabel).apply {
+                requireView().requireViewById<TextView>(R.id.termsOfServiceLabel).apply {
                     setCompoundDrawablesWithIntrinsicBounds(checkboxDisabled, null, null, null)
                     visibility = View.VISIBLE
                     setOnClickListener {
@@ -257,7 +256,7 @@ class SettingsAppFragment : PreferenceAppFragment() {
                         }
                     }
                 }
-                requireView().findViewById<TextView>(R.id.termsOfServiceVersion).apply {
+                requireView().requireViewById<TextView>(R.id.termsOfServiceVersion).apply {
                     visibility = View.VISIBLE
                     setConsentVersion(this, it.docDate, it.lastConsentModified)
                 }
@@ -265,16 +264,16 @@ class SettingsAppFragment : PreferenceAppFragment() {
         }
         // The consent links below are shown whatever the account state, including when result is
         // null.
-        requireView().findViewById<View>(R.id.greenBorder).apply {
+        requireView().requireViewById<View>(R.id.greenBorder).apply {
             visibility = View.VISIBLE
         }
-        requireView().findViewById<TextView>(R.id.consentsFullListLabel).apply {
+        requireView().requireViewById<TextView>(R.id.consentsFullListLabel).apply {
             visibility = View.VISIBLE
         }
-        requireView().findViewById<TextView>(R.id.consentsVisitLabel).apply {
+        requireView().requireViewById<TextView>(R.id.consentsVisitLabel).apply {
             visibility = View.VISIBLE
         }
-        requireView().findViewById<TextView>(R.id.consentsDomainLabel).apply {
+        requireView().requireViewById<TextView>(R.id.consentsDomainLabel).apply {
             visibility = View.VISIBLE
             setOnClickListener {
                 // Opens the consents page in Chrome (or any browser) once the network check succeeds

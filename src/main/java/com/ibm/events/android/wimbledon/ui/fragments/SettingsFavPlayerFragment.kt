@@ -74,7 +74,7 @@ class SettingsFavPlayerFragment : AppFragment(), PlayerListAdapter.SettingsFavor
 
         // A copy, so that adding the removed player id leaves the shared context variables
         // unchanged.
-        val contextData = HashMap<String, String>(AnalyticsWrapper.contextVariables)
+        val contextData = HashMap<String, String>(AnalyticsWrapper.getContextVariables())
         contextData[AnalyticsWrapper.CV_FAVORITE_REMOVE] = playerId
 
         // Analytics errors are only logged, so the favorite change above always stands.
@@ -120,9 +120,9 @@ class SettingsFavPlayerFragment : AppFragment(), PlayerListAdapter.SettingsFavor
      */
     override fun callPageAnalytics() {
         try {
-            val contextData = HashMap<String, String>(AnalyticsWrapper.contextVariables)
-            contextData[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn().toString()
-            contextData[AnalyticsWrapper.CV_HAS_FAVES] = getHasFavorites().toString()
+            val contextData = HashMap<String, String>(AnalyticsWrapper.getContextVariables())
+            contextData[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn.toString()
+            contextData[AnalyticsWrapper.CV_HAS_FAVES] = hasFavorites.toString()
             AnalyticsWrapper.changeActivityState(contextData, getString(R.string.metrics_myWimbledon), getString(R.string.metrics_favorites))
         } catch (e: Exception) {
             Utils.log(TAG, e)

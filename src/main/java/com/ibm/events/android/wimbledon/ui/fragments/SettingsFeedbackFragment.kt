@@ -56,7 +56,7 @@ class SettingsFeedbackFragment : WebViewFragment() {
 
         // Observing with the fragment as owner delivers values only once it is started, which is
         // after onCreateView has set binding.
-        viewModel.getFeedbackUrl().observe(this, { resource ->
+        viewModel.feedbackUrl.observe(this, { resource ->
 
             when {
                 // Data is checked first, so a resource carrying data loads the page even if it is

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.ibm.events.android.core.di.InjectingViewModelFactory
 import com.ibm.events.android.core.util.Utils
@@ -139,7 +139,7 @@ class SettingsFragment : AppFragment(), SettingsContainerStateAdapter.SettingsCo
         updateAccount(userAccount)
     }
 
-    override fun getBottomNavigationParentId(): MainActivity.BottomNavigationParent  = MainActivity.BottomNavigationParent.MORE
+    fun getBottomNavigationParentId(): MainActivity.BottomNavigationParent  = MainActivity.BottomNavigationParent.MORE
 
     override fun shouldShowInbox(): Boolean = safeArgs.showInbox
 
@@ -149,7 +149,7 @@ class SettingsFragment : AppFragment(), SettingsContainerStateAdapter.SettingsCo
      */
     private fun subscribe() {
         // #1 GET ACCOUNT
-        viewModel.getUser().observe(this) {
+        viewModel.user.observe(this) {
             userAccount = it
             updateAccount(it)
         }

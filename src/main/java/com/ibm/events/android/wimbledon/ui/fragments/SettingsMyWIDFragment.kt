@@ -312,7 +312,7 @@ class SettingsMyWIDFragment: Fragment(), DatePickerDialog.DatePickerFragmentList
         }
 
         viewModel.userRoles.observe(viewLifecycleOwner) {
-            log(TAG, "[subscribe] User has ${it.size} roles")
+            log(TAG, "[subscribe] User has ${it?.size} roles")
         }
     }
 

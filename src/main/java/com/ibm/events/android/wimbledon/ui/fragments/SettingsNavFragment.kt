@@ -48,6 +48,20 @@ class SettingsNavFragment : Fragment() {
             fragment.arguments = arguments
             return fragment
         }
+
+        /**
+         * Marks a nav item as the shown one; selecting it clears the other items of its row.
+         */
+        @JvmStatic
+        fun updateNavItem(activity: Activity?, navItem: View?, selected: Boolean) {
+            if (activity == null || navItem == null) return
+            if (selected) {
+                (navItem.parent as? ViewGroup)?.let { row ->
+                    for (i in 0 until row.childCount) row.getChildAt(i).isSelected = false
+                }
+            }
+            navItem.isSelected = selected
+        }
     }
 
     /**
@@ -148,10 +162,10 @@ class SettingsNavFragment : Fragment() {
         binding.settingsNavItemHomePreferences.setOnClickListener {
             // Passes the flag as last observed, which is false until the LiveData has emitted.
             startActivity(OnboardingActivity.newInstance(
-                    context, closeIntent = false,
-                    pageToShow = OnboardingActivity.OnboardingPage.HOME_PREFERENCES,
-                    showSystemSettings = true,
-                    isHomePreferencesConfigured = homePreferencesEnabled))
+                    context, fromLoading = false,
+                    onboardingPage = OnboardingActivity.OnboardingPage.HOME_PREFERENCES,
+                    showCloseButton = true,
+                    homePreferencesEnabled = homePreferencesEnabled))
         }
 
 

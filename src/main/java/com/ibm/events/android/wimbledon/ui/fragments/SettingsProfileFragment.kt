@@ -155,7 +155,7 @@ class SettingsProfileFragment : Fragment(), DatePickerDialog.DatePickerFragmentL
         binding.groupFormElements.visibility = View.VISIBLE
         userAccount = data
         if (data.profile != null) {
-            binding.editEmail.text = data.profile?.email
+            binding.editEmail.setText(data.profile?.email)
 
             // The saved title is applied only when present. Otherwise the spinner stays on
             // whatever it last showed.
@@ -163,8 +163,8 @@ class SettingsProfileFragment : Fragment(), DatePickerDialog.DatePickerFragmentL
                 binding.spinnerTitle.setSelection(findValue(salutations, data.data?.profile?.title), true)
             }
 
-            binding.editFirstname.text = data.profile?.firstName
-            binding.editLastname.text = data.profile?.lastName
+            binding.editFirstname.setText(data.profile?.firstName)
+            binding.editLastname.setText(data.profile?.lastName)
 
             if (data.profile?.birthDay != null
                     && data.profile?.birthMonth != null
@@ -172,15 +172,15 @@ class SettingsProfileFragment : Fragment(), DatePickerDialog.DatePickerFragmentL
             ) {
                 // Built as day/month/year without zero padding, for example day 5 and month 3 give
                 // "5/3/" plus the year. Only set when all three parts exist.
-                binding.editBirthdate.text = String.format(
+                binding.editBirthdate.setText(String.format(
                     Locale.US,
                     "%s/%s/%s", data.profile?.birthDay,
                     data.profile?.birthMonth,
                     data.profile?.birthYear
-                )
+                ))
             }
 
-            binding.editZip.text = data.profile?.zip
+            binding.editZip.setText(data.profile?.zip)
             binding.spinnerCountry.setSelection(findCountry(data.profile?.country), true)
         }
 
@@ -268,7 +268,7 @@ class SettingsProfileFragment : Fragment(), DatePickerDialog.DatePickerFragmentL
     }
 
     private fun subscribe() {
-        viewModel.getUpdateProfileResult().observe(viewLifecycleOwner, { resource ->
+        viewModel.updateProfileResult.observe(viewLifecycleOwner, { resource ->
             if (resource != null && resource.status == Resource.Status.SUCCESS) {
                 showLoading(false)
                 AlertDialogUtils.getAlertDialog(requireContext(), getString(R.string.settings_update_title), getString(R.string.settings_update_success), getString(R.string.ok)).show()
@@ -285,13 +285,13 @@ class SettingsProfileFragment : Fragment(), DatePickerDialog.DatePickerFragmentL
             }
         })
 
-        viewModel.getUser().observe(viewLifecycleOwner, { data: UserAccount? ->
+        viewModel.user.observe(viewLifecycleOwner, { data: UserAccount? ->
             Utils.log(TAG, "Successful retrieved of signed in user")
             account = data
             populateFields(data)
         })
 
-        viewModel.getMyWimbledonConfig().observe(viewLifecycleOwner, {
+        viewModel.myWimbledonConfig.observe(viewLifecycleOwner, {
             config = it
             updateFields(config)
         })
@@ -392,16 +392,16 @@ class SettingsProfileFragment : Fragment(), DatePickerDialog.DatePickerFragmentL
         if (error == null) {
             // attempt submission to service
             val data = UserAccount(
-                    profileEmail = email,
-                    profileTitle = title,
+                    email = email,
+                    title = title,
                     firstName = firstname,
                     lastName = lastname,
                     country = country,
-                    isNewsletter = false,
-                    birthDay = dob?.getOrNull(0),
-                    birthMonth = dob?.getOrNull(1),
-                    birthYear = dob?.getOrNull(2),
-                    zipcode = zipstring
+                    newsletter = false,
+                    day = dob?.getOrNull(0),
+                    month = dob?.getOrNull(1),
+                    year = dob?.getOrNull(2),
+                    zip = zipstring
             )
             submit(data)
         } else {
@@ -453,7 +453,7 @@ class SettingsProfileFragment : Fragment(), DatePickerDialog.DatePickerFragmentL
             // The shared context variables are copied so the screen-specific values do not change
             // the global map.
             val viewStateMap = HashMap(AnalyticsWrapper.getContextVariables())
-            viewStateMap[AnalyticsWrapper.CV_LOGIN_STATUS] = viewModel.isLoggedIn.toString()
+            viewStateMap[AnalyticsWrapper.CV_LOGIN_STATUS] = viewModel.isLoggedIn().toString()
             viewStateMap[AnalyticsWrapper.CV_HAS_FAVES] = viewModel.hasFavorites.toString()
             AnalyticsWrapper.changeActivityState(viewStateMap, getString(R.string.metrics_myWimbledon), getString(R.string.metrics_edit_profile))
         } catch (e: Exception) {
@@ -509,7 +509,7 @@ class SettingsProfileFragment : Fragment(), DatePickerDialog.DatePickerFragmentL
     override fun onDateSet(date: Date) {
         val dateAsString = DateTimeUtils.displayLocalisedDateTime(activity, date, R.string.intro_date_format_parse)
 
-        binding.editBirthdate.text = dateAsString
+        binding.editBirthdate.setText(dateAsString)
 
         // The chosen date is written into the shown account in place, so reopening the picker
         // starts from it and validation reads the same day/month/year.
@@ -525,7 +525,7 @@ class SettingsProfileFragment : Fragment(), DatePickerDialog.DatePickerFragmentL
         }
     }
 
-    inner class CountryFilterHelper : FilterHelper2<Country, SettingsProfileFragment>() {
+    inner class CountryFilterHelper : FilterHelper2<Country>() {
 
         override fun makeSpinAdapter(c: Context?, list: List<Country>?): FilterArrayAdapter<Country>? {
             return object : FilterArrayAdapter<Country>(c, R.layout.settings_spinner_selected_item_hint, list) {
@@ -572,7 +572,7 @@ class SettingsProfileFragment : Fragment(), DatePickerDialog.DatePickerFragmentL
 
     }
 
-    inner class SalutationFilterHelper : FilterHelper2<String, SettingsProfileFragment>() {
+    inner class SalutationFilterHelper : FilterHelper2<String>() {
 
         override fun makeSpinAdapter(c: Context?, list: List<String>?): FilterArrayAdapter<String>? {
             return object : FilterArrayAdapter<String>(c, R.layout.settings_spinner_selected_item_hint, list) {

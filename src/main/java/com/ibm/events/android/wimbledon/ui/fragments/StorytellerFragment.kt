@@ -10,7 +10,8 @@ import com.ibm.events.android.wimbledon.R
 import com.ibm.events.android.wimbledon.base.AppFragment
 import com.ibm.events.android.wimbledon.theme.WimbledonTheme
 import com.ibm.events.android.wimbledon.ui.screens.StorytellerScreen
-import com.torsano.domain.entities.Error
+import com.torsano.domain.entities.StorytellerError
+import com.torsano.ui.compose.StorytellerTileType
 import com.torsano.ui.list.StorytellerListViewDelegate
 
 class StorytellerFragment : AppFragment() {
@@ -42,7 +43,7 @@ class StorytellerFragment : AppFragment() {
         compose?.setContent {
             WimbledonTheme {
                 StorytellerScreen(
-                    playlistIdExtra = safeArgs.collectionId,
+                    collectionId = safeArgs.collectionId,
                     delegate = object : StorytellerListViewDelegate {
                         // Load and dismiss events are received, but none of them trigger any
                         // action here.
@@ -51,9 +52,12 @@ class StorytellerFragment : AppFragment() {
 
                         override fun onDataLoadComplete(
                             success: Boolean,
-                            error: Error?,
+                            error: StorytellerError?,
                             dataCount: Int
                         ) {
+                        }
+
+                        override fun onTileTapped(tileType: StorytellerTileType) {
                         }
 
                         override fun onPlayerDismissed() {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ibm.events.android.core.di.InjectingViewModelFactory
 import com.ibm.events.android.core.feed.json.StubItem
 import com.ibm.events.android.core.util.RequiresNetworkConnection
@@ -49,8 +49,8 @@ class StubFragment : AppFragment(), IBMSponsorInterface, RequiresNetworkConnecti
 
     private fun applyStubItem(stubItem: StubItem?) {
         if (stubItem != null) {
-            if (showBackground && stubItem.getBackgroundResId() > 0) {
-                updateBackground(stubItem.getBackgroundResId())
+            if (showBackground && stubItem.backgroundResId > 0) {
+                updateBackground(stubItem.backgroundResId)
             }
             binding.stubText.setText(stubItem.text)
             val link = stubItem.link
@@ -64,7 +64,7 @@ class StubFragment : AppFragment(), IBMSponsorInterface, RequiresNetworkConnecti
 
     private fun subscribe() {
         // Observing with the fragment as owner stops updates once the fragment is destroyed.
-        viewModel.getStubItem().observe(this, Observer { stubItem: StubItem? -> applyStubItem(stubItem) })
+        viewModel.stubItem.observe(this, Observer { stubItem: StubItem? -> applyStubItem(stubItem) })
     }
 
     private fun updateBackground(backgroundResId: Int) {

@@ -81,7 +81,7 @@ class TicketResaleWebviewFragment: WebViewFragment() {
 
         viewModel.jwtToken.observe(viewLifecycleOwner) {
             log("Current jwt timestamp", it?.timeStamp)
-            log("Current jwt isExpired()", it?.let{it.isExpired().toString()})
+            log("Current jwt isExpired()", it?.let{it.isExpired.toString()})
         }
     }
 

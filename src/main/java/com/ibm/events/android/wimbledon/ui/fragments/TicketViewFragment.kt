@@ -521,7 +521,7 @@ class TicketViewFragment : Fragment() {
     }
 
     private fun subscribe() {
-        viewModel.ticketItem.observe(viewLifecycleOwner) { _ ->
+        viewModel.getTicketItem().observe(viewLifecycleOwner) { _ ->
             log(TAG, "subscribe [ticketItem]")
         }
 

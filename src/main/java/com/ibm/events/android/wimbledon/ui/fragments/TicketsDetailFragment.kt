@@ -73,8 +73,8 @@ class TicketsDetailFragment : AppFragment() {
     override fun setupToolbar(view: View) {
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         if (toolbar != null) {
-            if (backButtonResId > 0) {
-                toolbar.setNavigationIcon(backButtonResId)
+            if (getBackButtonResId() > 0) {
+                toolbar.setNavigationIcon(getBackButtonResId())
                 toolbar.setNavigationOnClickListener {
                     // Back closes the host activity instead of popping a fragment back stack.
                     activity?.finish()
@@ -89,7 +89,7 @@ class TicketsDetailFragment : AppFragment() {
                 setOnClickListener {
                     // The help icon does nothing if no help URL is configured or the host is not a
                     // GenericActivity.
-                    viewModel.ticketsHelpUrl?.let {
+                    viewModel.getTicketsHelpUrl()?.let {
                         (activity as? GenericActivity)?.openChrome(this@TicketsDetailFragment.context, it)
                     }
                 }
@@ -157,7 +157,7 @@ class TicketsDetailFragment : AppFragment() {
             }
             AnalyticsWrapper.trackApplicationResume()
 
-            val values = HashMap(AnalyticsWrapper.contextVariables)
+            val values = HashMap(AnalyticsWrapper.getContextVariables())
             values[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn.toString()
             values[AnalyticsWrapper.CV_HAS_FAVES] = hasFavorites.toString()
 
@@ -172,7 +172,7 @@ class TicketsDetailFragment : AppFragment() {
         try {
             // The day is kept so later analytics topics can append it.
             day = dayNumber
-            val values = HashMap(AnalyticsWrapper.contextVariables)
+            val values = HashMap(AnalyticsWrapper.getContextVariables())
             values[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn.toString()
             values[AnalyticsWrapper.CV_HAS_FAVES] = hasFavorites.toString()
 
@@ -251,7 +251,7 @@ class TicketsDetailFragment : AppFragment() {
         binding.ticketsDetailActionContainer.setOnClickListener { activity?.finish() }
 
         // Use the configured label if present, otherwise the default text
-        binding.ticketsDetailAction.text = viewModel.ticketsBackText
+        binding.ticketsDetailAction.text = viewModel.getTicketsBackText()
             ?: getString(R.string.tickets_detail_refresh_action_text)
     }
 

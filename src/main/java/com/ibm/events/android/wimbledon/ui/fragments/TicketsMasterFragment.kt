@@ -89,17 +89,17 @@ class TicketsMasterFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshLis
     ): View {
         binding = FragTicketsMasterBinding.inflate(inflater, container, false)
         webView = binding.webView
-        setProgress(binding.progressBar)
-        setProgress2(binding.progressBarCenter)
+        progress = binding.progressBar
+        progress2 = binding.progressBarCenter
         onCreateView = true
         return binding.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setHideToolbar(false)
+        hideToolbar = false
 
-        setShowBackButton(true)
+        showBackButton = true
 
         subscribe()
     }
@@ -140,7 +140,7 @@ class TicketsMasterFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshLis
         loadUrl()
     }
 
-    override fun getBottomNavigationParentId(): MainActivity.BottomNavigationParent? {
+    fun getBottomNavigationParentId(): MainActivity.BottomNavigationParent? {
         return MainActivity.BottomNavigationParent.MORE
     }
 
@@ -210,15 +210,15 @@ class TicketsMasterFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshLis
             lifecycleScope.launch {
                 cachedTickets = viewModel.getUpcomingTickets()
                 viewModel.shouldLoadTicketWebview().let {
-                    val shouldLoadWebview = it.data
+                    val shouldLoadWebview = it?.data
                     if (shouldLoadWebview != null && shouldLoadWebview.pass == true) {
                         showMessage()
                         // The timeout timer only runs when cached tickets are available to fall back on
                         startTimer(if(cachedTickets.isNullOrEmpty()) 0 else shouldLoadWebview.timeout)
                         loadWebViewUrl(viewModel.getTicketsUrl())
                     } else {
-                        Utils.log(TAG, "poor [loadUrl] msg: ${it.message} elapsed: ${shouldLoadWebview?.elapsedTime} timeout: ${shouldLoadWebview?.timeout} pass: ${shouldLoadWebview?.pass}")
-                        showErrorMessage("Reason: Message from server: ${it.message}" + " elapsed time: ${shouldLoadWebview?.elapsedTime} ms timeout: ${shouldLoadWebview?.timeout} sec pass: ${shouldLoadWebview?.pass}")
+                        Utils.log(TAG, "poor [loadUrl] msg: ${it?.message} elapsed: ${shouldLoadWebview?.elapsedTime} timeout: ${shouldLoadWebview?.timeout} pass: ${shouldLoadWebview?.pass}")
+                        showErrorMessage("Reason: Message from server: ${it?.message}" + " elapsed time: ${shouldLoadWebview?.elapsedTime} ms timeout: ${shouldLoadWebview?.timeout} sec pass: ${shouldLoadWebview?.pass}")
                     }
                 }
             }
@@ -495,7 +495,7 @@ class TicketsMasterFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshLis
             // The context variables are copied into a new map so the two entries set below do not
             // change the wrapper's own map.
             val map: MutableMap<String, String> = HashMap(AnalyticsWrapper.getContextVariables())
-            map[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn().toString()
+            map[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn.toString()
             map[AnalyticsWrapper.CV_HAS_FAVES] = hasFavorites.toString()
             AnalyticsWrapper.changeActivityState(map, getString(R.string.metrics_tickets))
         } catch (e: Exception) {

@@ -94,15 +94,15 @@ class UpcomingWebviewFragment : WebViewFragment() {
     override fun onPause() {
         super.onPause()
         // These flags stay true while this fragment is paused and are cleared again in onResume.
-        viewModel.setNavigatedToPlayerDetail(true)
-        viewModel.setNavigatedToSlamTracker(true)
+        viewModel.navigatedToPlayerDetail = true
+        viewModel.navigatedToSlamTracker = true
     }
 
     override fun onResume() {
         forgoAnalyticsCall()
         super.onResume()
-        viewModel.setNavigatedToPlayerDetail(false)
-        viewModel.setNavigatedToSlamTracker(false)
+        viewModel.navigatedToPlayerDetail = false
+        viewModel.navigatedToSlamTracker = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -310,7 +310,7 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
         selectedCategoryIcon = v.findViewById<View>(R.id.selectedCategoryIcon) as ImageView?
         selectedCategoryBack?.setOnClickListener(View.OnClickListener { onCreateViewSelectedBackClick() })
         categoriesAdapter = MapCategoriesAdapter(categoryItems)
-        categoriesRecyclerView?.adapter = categoriesAdapter
+        categoriesRecyclerView?.setAdapter(categoriesAdapter)
         categoriesAdapter?.setOnItemClickListener(mOnCategoryItemClickListener)
         mLiveCourtItemsLayout = v.findViewById<View>(R.id.map_court_live_items) as ViewGroup?
         mLiveCourtSlamTrackerLayout =
@@ -381,7 +381,7 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
         try {
             // Works on a copy, so the shared context variables are not changed.
             val contextVars = HashMap(AnalyticsWrapper.getContextVariables())
-            contextVars[AnalyticsWrapper.CV_LOGIN_STATUS] = "${isLoggedIn()}"
+            contextVars[AnalyticsWrapper.CV_LOGIN_STATUS] = "${isLoggedIn}"
             contextVars[AnalyticsWrapper.CV_HAS_FAVES] = "${hasFavorites}"
             try {
                 when (categoryItem?.title?.lowercase(Locale.ROOT)) {
@@ -1014,7 +1014,7 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
         if (mCurrentMatches != null && mCurrentMatches!!.isNotEmpty()) {
             mapTilesAdapter?.setCurrentLiveMatches(mCurrentMatches)
         }
-        categoryTilesRecyclerView?.adapter = mapTilesAdapter
+        categoryTilesRecyclerView?.setAdapter(mapTilesAdapter)
 
         // set up on scroll for flipping the last selected card
         categoryTilesRecyclerView?.recyclerView?.addOnScrollListener(object :
@@ -1141,7 +1141,7 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
 
                 // media[0] requires the live item to carry at least one media entry. Video is
                 // offered only when the view model reports no UK geoblock.
-                if (!viewModel.isUKGeoblocked && video != null && video.live) {
+                if (!viewModel.isUKGeoblocked() && video != null && video.live) {
                     Utils.log(TAG, "[videoAvailable]")
                     mLiveCourtVideoLayout?.visibility = View.VISIBLE
                     mLiveCourtVideoLayout?.setOnTouchListener { v, _ ->
@@ -1357,7 +1357,7 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
     private fun callAnalytics() {
         try {
             val vars = HashMap(AnalyticsWrapper.getContextVariables())
-            vars[AnalyticsWrapper.CV_LOGIN_STATUS] = "${isLoggedIn()}"
+            vars[AnalyticsWrapper.CV_LOGIN_STATUS] = "${isLoggedIn}"
             vars[AnalyticsWrapper.CV_HAS_FAVES] = "${hasFavorites}"
             AnalyticsWrapper.changeActivityState(vars, getString(R.string.metrics_map))
         } catch (ex: Exception) {

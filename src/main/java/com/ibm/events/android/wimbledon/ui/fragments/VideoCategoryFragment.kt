@@ -104,9 +104,9 @@ class VideoCategoryFragment : AppFragment() {
             setContent {
                 VideoCategoryScreen(
                     viewModel,
-                    onBackButtonPressed = { backToPreviousFragment(this) },
-                    onSponsorClick = { onToolbarSponsorClick() },
-                    onClickContent = { videoContentItemTemp, category ->
+                    onBackPressed = { backToPreviousFragment(this) },
+                    onActionButtonClicked = { onToolbarSponsorClick() },
+                    onVideoClick = { videoContentItemTemp, category ->
                         if (!hasVideoBeenClicked) {
                             // Setting the flag before the coroutine starts makes any further tap
                             // ignored while the fetch and navigation are still running.

@@ -80,7 +80,7 @@ class VirtualQueueWebviewFragment : WebViewFragment() {
 
         viewModel.jwtToken.observe(viewLifecycleOwner) { gigyaToken ->
             log("Current jwt timestamp", gigyaToken?.timeStamp)
-            log("Current jwt isExpired()", gigyaToken?.isExpired()?.toString())
+            log("Current jwt isExpired()", gigyaToken?.isExpired?.toString())
         }
     }
 
