@@ -1050,6 +1050,8 @@ public final class R {
 
     public static int card_subtitle = 2131173492;
 
+    public static int card_thumb_video = 2131197952;
+
     public static int card_title = 2131173493;
 
     public static int card_type = 2131173494;

@@ -3,6 +3,7 @@ package com.ibm.events.android.wimbledon.util;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.TextureView;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -14,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.ibm.events.android.core.feed.json.ContentItem;
 import com.ibm.events.android.core.repository.LiveChannelsRepository;
 import com.ibm.events.android.core.util.CoreSettings;
@@ -35,6 +38,9 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
     private static final String TAG = "CardViewHolder";
 
     public int thumbVideoPlayerIndex = -1;
+
+    public MediaSource thumbVideoMediaSource;
+    private TextureView thumbVideoView;
 
     public boolean allowClick = true;
 
@@ -156,6 +162,9 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
 
         // Timeline
         recyclerView = itemView.findViewById(R.id.recyclerview);
+
+        // Inline video
+        thumbVideoView = itemView.findViewById(R.id.card_thumb_video);
     }
 
     /**
@@ -1078,5 +1087,49 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
             final Animation animator = AnimationUtils.loadAnimation(context, R.anim.rotator);
             view.startAnimation(animator);
         }
+    }
+
+    /**
+     * Start playing the holder's inline video source on the given player; the video shows once
+     * the player is ready (showInlineVideoPlayer).
+     *
+     * @param holder - The holder whose thumbVideoMediaSource is played.
+     * @param player - The player.
+     * @param index  - The player's index, kept in the holder until it is recycled.
+     */
+    public static void startInlineVideoPlaying(final CardViewHolder holder, final ExoPlayer player, int index) {
+        if (holder == null || player == null || holder.thumbVideoMediaSource == null) return;
+        holder.thumbVideoPlayerIndex = index;
+        startLoadingIndicator(holder.itemView.getContext(), holder);
+        if (holder.thumbVideoView != null) {
+            player.setVideoTextureView(holder.thumbVideoView);
+        }
+        player.setMediaSource(holder.thumbVideoMediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
+    }
+
+    /**
+     * Show the playing inline video over the card image.
+     *
+     * @param holder - The holder to show the video in.
+     */
+    public static void showInlineVideoPlayer(final CardViewHolder holder) {
+        if (holder == null) return;
+        stopLoadingIndicator(holder);
+        if (holder.thumbVideoView != null) holder.thumbVideoView.setVisibility(View.VISIBLE);
+        if (holder.videoIcon != null) holder.videoIcon.setVisibility(View.GONE);
+    }
+
+    /**
+     * Hide the inline video and show the card image again.
+     *
+     * @param holder - The holder to hide the video in.
+     */
+    public static void hideInlineVideoPlaying(final CardViewHolder holder) {
+        if (holder == null) return;
+        stopLoadingIndicator(holder);
+        if (holder.thumbVideoView != null) holder.thumbVideoView.setVisibility(View.GONE);
+        if (holder.videoIcon != null) holder.videoIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -42,7 +42,7 @@ import com.ibm.events.android.core.util.CoreSettings
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.wimbledon.R
 import com.ibm.events.android.wimbledon.adapters.FavoritesCarouselAdapter
-import com.ibm.events.android.wimbledon.adapters.ModularRecyclerViewAdapter
+import com.ibm.events.android.core.util.recyclerview.ModularRecyclerViewAdapter
 import com.ibm.events.android.wimbledon.base.AppApplication
 import com.ibm.events.android.wimbledon.model.IViewItem
 import com.ibm.events.android.wimbledon.model.Role

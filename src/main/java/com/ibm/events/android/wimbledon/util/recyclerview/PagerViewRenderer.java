@@ -10,8 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ibm.events.android.wimbledon.adapters.ModularRecyclerViewAdapter;
+import com.ibm.events.android.core.util.SpanningLinearLayoutManager;
+import com.ibm.events.android.core.util.recyclerview.ModularRecyclerViewAdapter;
 import com.ibm.events.android.wimbledon.model.mywimbledon.HeaderPagerItem;
+import com.ibm.events.android.wimbledon.util.recyclerview.viewcontroller.PagerViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

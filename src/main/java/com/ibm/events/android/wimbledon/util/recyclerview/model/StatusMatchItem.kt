@@ -1,5 +1,6 @@
 package com.ibm.events.android.wimbledon.util.recyclerview.model
 
+import com.ibm.events.android.wimbledon.model.IViewItem
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewItem
 
@@ -9,7 +10,7 @@ import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewIt
 @Deprecated("No longer used")
 @StabilityInferred(parameters = 0)
 class StatusMatchItem(val title: String, val text : String):
-                AppModularViewItem{
+                AppModularViewItem, IViewItem {
 
     /**
      * Both title and text are non-null Strings. The view type is STATUS_MATCH's ordinal.

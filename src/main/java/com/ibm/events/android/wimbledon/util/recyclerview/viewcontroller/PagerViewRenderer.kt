@@ -12,7 +12,7 @@ import com.ibm.events.android.core.util.SpanningLinearLayoutManager
 import com.ibm.events.android.core.util.recyclerview.ModularRecyclerViewAdapter
 import com.ibm.events.android.core.util.recyclerview.ModularViewRenderer
 import com.ibm.events.android.wimbledon.util.recyclerview.model.HeaderPagerItem
-import com.ibm.events.android.wimbledon.util.recyclerview.utils.SnapToBlock
+import com.ibm.events.android.wimbledon.util.recyclerview.SnapToBlock
 
 /**
  * Renders a horizontal inner RecyclerView whose rows come from the given renderers. The pager
