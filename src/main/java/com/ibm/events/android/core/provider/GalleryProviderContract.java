@@ -44,7 +44,7 @@ public class GalleryProviderContract extends BaseProviderContract {
 	public static GalleryItem getGalleryItemFromId(Context c, String id) {
 		GalleryItem returnItem = null;
 
-		Cursor cursor = getGalleryItemsCursor(c, null, "id = ?", new String[]{id}, null, null, null);
+		Cursor cursor = getGalleryItemsCursor(c, null, "content_id = ?", new String[]{id}, null, null, null);
 
 		if (cursor != null && !cursor.isClosed() && cursor.getCount() > 0) {
 			cursor.moveToNext();

@@ -1,6 +1,9 @@
 package com.ibm.events.android.core.feed.json
 
+import android.content.ContentValues
+import android.database.Cursor
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.ibm.events.android.core.util.StickyRecyclerView
 
 import kotlin.jvm.JvmField
@@ -79,6 +82,56 @@ open class ContentItem(
                 displayDate = date
             }
         }
+
+        /**
+         * Reads the cursor's current row of the "timeline" table.
+         */
+        @JvmStatic
+        fun fromCursor(cursor: Cursor): ContentItem = ContentItem().apply {
+            cmsId = cursor.getString(cursor.getColumnIndex("cmsId"))
+            contentId = cursor.getString(cursor.getColumnIndex("contentId"))
+            description = cursor.getString(cursor.getColumnIndex("description"))
+            language = cursor.getString(cursor.getColumnIndex("language"))
+            title = cursor.getString(cursor.getColumnIndex("title"))
+            shortTitle = cursor.getString(cursor.getColumnIndex("shortTitle"))
+            type = cursor.getString(cursor.getColumnIndex("type"))
+            subType = cursor.getString(cursor.getColumnIndex("subType"))
+            url = cursor.getString(cursor.getColumnIndex("url"))
+            shareUrl = cursor.getString(cursor.getColumnIndex("shareUrl"))
+            created = cursor.getLong(cursor.getColumnIndex("created"))
+            displayDate = cursor.getLong(cursor.getColumnIndex("displayDate"))
+            lastUpdated = cursor.getLong(cursor.getColumnIndex("lastUpdated"))
+            sortDate = cursor.getLong(cursor.getColumnIndex("sortDate"))
+            players = cursor.getString(cursor.getColumnIndex("players"))
+            media = gson.fromJson(cursor.getString(cursor.getColumnIndex("media")), Media::class.java)
+            metadata = gson.fromJson(cursor.getString(cursor.getColumnIndex("metadata")), MetaData::class.java)
+            images = gson.fromJson(cursor.getString(cursor.getColumnIndex("images")),
+                    object : TypeToken<List<ImageItemPhoto>>() {}.type)
+        }
+    }
+
+    /**
+     * The columns fromCursor reads; media, metadata and images are kept as JSON text.
+     */
+    fun getContentValues(): ContentValues = ContentValues().apply {
+        put("cmsId", cmsId)
+        put("contentId", contentId)
+        put("description", description)
+        put("language", language)
+        put("title", title)
+        put("shortTitle", shortTitle)
+        put("type", type)
+        put("subType", subType)
+        put("url", url)
+        put("shareUrl", shareUrl)
+        put("created", created)
+        put("displayDate", displayDate)
+        put("lastUpdated", lastUpdated)
+        put("sortDate", sortDate)
+        put("players", players)
+        put("media", gson.toJson(media))
+        put("metadata", gson.toJson(metadata))
+        put("images", gson.toJson(images))
     }
 
     /**

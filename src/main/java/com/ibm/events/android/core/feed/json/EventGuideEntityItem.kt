@@ -25,4 +25,10 @@ data class EventGuideEntityItem(
 
     @ColumnInfo(name = "url")
     var url: String? = null,
-) : BaseEntity()
+) : BaseEntity() {
+    companion object {
+        @JvmStatic
+        fun from(item: EventGuideItem) = EventGuideEntityItem(
+                item.order, item.title, item.language, item.openInApp, item.url)
+    }
+}

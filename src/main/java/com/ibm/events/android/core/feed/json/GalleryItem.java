@@ -1,10 +1,12 @@
 package com.ibm.events.android.core.feed.json;
 
+import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,6 +48,23 @@ public class GalleryItem implements Parcelable {
      */
     public GalleryItem() {
 
+    }
+
+    /**
+     * Reads the cursor's current row of "gallery_content"; the id is the row's content id.
+     */
+    public static GalleryItem fromCursor(Cursor cursor) {
+        GalleryItem item = new GalleryItem();
+        item.id = cursor.getString(cursor.getColumnIndex("content_id"));
+        item.order = cursor.getInt(cursor.getColumnIndex("_order"));
+        item.title = cursor.getString(cursor.getColumnIndex("title"));
+        item.shortTitle = cursor.getString(cursor.getColumnIndex("short_title"));
+        item.abstractContent = cursor.getString(cursor.getColumnIndex("description"));
+        item.players = cursor.getString(cursor.getColumnIndex("players"));
+        item.url = cursor.getString(cursor.getColumnIndex("url"));
+        item.imagePhotoItems = gson.fromJson(cursor.getString(cursor.getColumnIndex("images")),
+                new TypeToken<ArrayList<ImageItemPhoto>>() {}.getType());
+        return item;
     }
 
     /**

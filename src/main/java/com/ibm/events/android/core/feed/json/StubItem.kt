@@ -1,6 +1,10 @@
 package com.ibm.events.android.core.feed.json
 
+import android.content.ContentValues
+import android.database.Cursor
 import android.os.Parcelable
+
+import com.google.gson.Gson
 
 import com.ibm.events.android.core.util.CoreSettings
 
@@ -30,5 +34,28 @@ class StubItem(
         }
 
         return stubbed
+    }
+
+    /**
+     * Columns of the "stubs" table; the link is kept as JSON text.
+     */
+    fun getContentValues(): ContentValues = ContentValues().apply {
+        put("id", id)
+        put("title", title)
+        put("_text", text)
+        put("stubbed", stubbed)
+        put("state", state)
+        put("link", Gson().toJson(link))
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromCursor(cursor: Cursor): StubItem = StubItem(
+                id = cursor.getString(cursor.getColumnIndex("id")),
+                title = cursor.getString(cursor.getColumnIndex("title")),
+                text = cursor.getString(cursor.getColumnIndex("_text")),
+                stubbed = cursor.getInt(cursor.getColumnIndex("stubbed")) == 1,
+                link = Gson().fromJson(cursor.getString(cursor.getColumnIndex("link")), StubItemLink::class.java),
+                state = cursor.getString(cursor.getColumnIndex("state")))
     }
 }
