@@ -6,14 +6,10 @@ import android.net.Uri;
 import androidx.loader.content.CursorLoader;
 
 /**
- * The live video and radio channels table ("live_video"), read through the content provider.
+ * Loader over the "live_video" table, which holds the video and radio channels.
  */
-public class LiveVideoProviderContract {
+public class LiveVideoProviderContract extends BaseProviderContract {
 
-    private LiveVideoProviderContract() {
-    }
-
-    /** All channel rows, in the order the feed stored them. */
     public static CursorLoader getLiveVideoItemsLoader(Context context, Uri uri) {
         return new CursorLoader(context, uri, null, null, null, null);
     }
