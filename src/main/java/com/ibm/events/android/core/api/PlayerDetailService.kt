@@ -101,14 +101,14 @@ class PlayerDetailService @Inject constructor(private val appContext: Context) {
                 override fun onError(error: VolleyError) {
                     Utils.log(TAG, "status [getPlayerStatus] volley error loading $error")
                     // localizedMessage can be null, so a fixed message is used in that case.
-                    val volleyErr = Resource.error(error.localizedMessage ?: "Something went wrong")
+                    val volleyErr = Resource.error<PlayerStatus>(error.localizedMessage ?: "Something went wrong")
                     cont.resume(volleyErr)
                 }
 
                 override fun onExceptionCaught(e: Exception) {
                     Utils.log(TAG, "status [getPlayerStatus] exception caught in handler: e=${e.message}")
 
-                    val exceptionErr = Resource.error(e.localizedMessage ?: "Something went wrong")
+                    val exceptionErr = Resource.error<PlayerStatus>(e.localizedMessage ?: "Something went wrong")
                     cont.resume(exceptionErr)
                 }
 
