@@ -65,6 +65,11 @@ public final class R {
         public static final int storyteller_ic_no_content_found = 0x7f081a03;
         public static final int storyteller_ic_refresh_black = 0x7f081a04;
         public static final int storyteller_ic_search = 0x7f081a05;
+        public static final int storyteller_ic_clear_small = 0x7f088400;
+        public static final int storyteller_ic_fill_in = 0x7f088401;
+        public static final int storyteller_ic_new_filters_icon = 0x7f088402;
+        public static final int storyteller_ic_search_round = 0x7f088403;
+        public static final int storyteller_ic_search_small = 0x7f088404;
     }
 
     public static final class bool {
@@ -160,6 +165,14 @@ public final class R {
         public static final int storyteller_onboarding_startLabel = 0x7f121a06;
         public static final int storyteller_category_details_clips = 0x7f121a07;
         public static final int storyteller_category_details_stories = 0x7f121a08;
+        public static final int storyteller_accessibility_clearBtn = 0x7f128400;
+        public static final int storyteller_accessibility_searchBox = 0x7f128401;
+        public static final int storyteller_accessibility_searchFilterBtn = 0x7f128402;
+        public static final int storyteller_search_clips = 0x7f128403;
+        public static final int storyteller_search_error = 0x7f128404;
+        public static final int storyteller_search_no_results = 0x7f128405;
+        public static final int storyteller_search_search = 0x7f128406;
+        public static final int storyteller_search_stories = 0x7f128407;
     }
 
     public static final class plurals {

@@ -68,7 +68,7 @@ internal fun SearchScreen(
             SearchTopBar(Modifier, theme = theme, searchViewModel = searchViewModel, searchUiState = searchUiState, searchEventCallback = searchEventCallback)
         },
         containerColor = Color(
-            color = getBackgroundColor(theme),
+            color = theme.getBackgroundColor(),
         ),
         contentWindowInsets = WindowInsets(left = 0.dp),
     ) { contentPadding ->

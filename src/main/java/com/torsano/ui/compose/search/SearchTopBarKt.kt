@@ -84,7 +84,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 @Suppress("LongMethod")
-fun SearchTopBar(
+internal fun SearchTopBar(
     modifier: Modifier = Modifier,
     theme: UiTheme.Theme,
     searchViewModel: SearchViewModel,
@@ -169,11 +169,11 @@ fun SearchTopBar(
     }
 
     // Colors
-    val textColor = if (theme.isDark) theme.colors.white else theme.colors.black
+    val textColor = if (theme.isDark()) theme.colors.white else theme.colors.black
     // The placeholder uses the tertiary shade of the text colour so it reads as a hint.
     val placeholderTextColor = textColor.tertiary
     val iconTint =
-        if (theme.isDark) {
+        if (theme.isDark()) {
             LightThemeColors.foregroundColor(theme)
         } else {
             DarkThemeColors.foregroundColor(theme)
@@ -195,7 +195,8 @@ fun SearchTopBar(
             }
         }
     val fontFamily =
-        theme.font.getFontFamily(
+        getFontFamily(
+            theme.font,
             weight = ThemeBuilder.StorytellerResource.StorytellerFont.StorytellerFontWeight.REGULAR,
         )
     // Search is offered as the IME action only for non-empty text while no action is loading. The
@@ -250,7 +251,7 @@ fun SearchTopBar(
                         border(
                             2.dp,
                             Color(
-                                if (theme.isDark) {
+                                if (theme.isDark()) {
                                     LightThemeColors.foregroundColor(theme)
                                 } else {
                                     DarkThemeColors.foregroundColor(theme)
@@ -269,7 +270,7 @@ fun SearchTopBar(
             Icon(
                 painter = painter,
                 contentDescription = stringResource(id = R.string.storyteller_accessibility_backBtn),
-                tint = Color(getBackIconTint(theme, view.context)),
+                tint = Color(theme.getBackIconTint(view.context)),
             )
         }
 
@@ -284,7 +285,7 @@ fun SearchTopBar(
                     .height(40.dp)
                     .weight(1f)
                     .background(
-                        color = colorResource(id = if (theme.isDark) R.color.storyteller_search_background_dark else R.color.storyteller_search_background_light),
+                        color = colorResource(id = if (theme.isDark()) R.color.storyteller_search_background_dark else R.color.storyteller_search_background_light),
                         shape = RoundedCornerShape(4.dp),
                     )
                     .focusable(false),
@@ -298,7 +299,7 @@ fun SearchTopBar(
                 Icon(
                     painter = painterResource(id = R.drawable.storyteller_ic_search_small),
                     contentDescription = stringResource(id = R.string.storyteller_accessibility_searchBtn),
-                    tint = Color(getSearchIconColor(theme, view.context)),
+                    tint = Color(theme.getSearchIconColor(view.context)),
                     modifier =
                         Modifier
                             .semantics(mergeDescendants = false) {
@@ -383,7 +384,7 @@ fun SearchTopBar(
                             Icon(
                                 painter = painterResource(id = R.drawable.storyteller_ic_clear_small),
                                 contentDescription = stringResource(id = R.string.storyteller_accessibility_clearBtn),
-                                tint = Color(getSearchIconColor(theme, view.context)),
+                                tint = Color(theme.getSearchIconColor(view.context)),
                                 modifier = Modifier,
                             )
                         },
@@ -414,7 +415,7 @@ fun SearchTopBar(
                         border(
                             2.dp,
                             Color(
-                                if (theme.isDark) {
+                                if (theme.isDark()) {
                                     LightThemeColors.foregroundColor(theme)
                                 } else {
                                     DarkThemeColors.foregroundColor(theme)

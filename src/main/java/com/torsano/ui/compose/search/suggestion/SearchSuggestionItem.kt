@@ -97,8 +97,8 @@ internal fun SearchSuggestionItem(
                 onClick = {
                     searchEventCallback.invoke(
                         SearchAction.SuggestionSelected(
-                            searchTerm = searchText,
-                            suggestionText = suggestion
+                            searchText = searchText,
+                            suggestion = suggestion
                         )
                     )
                 }
@@ -108,9 +108,9 @@ internal fun SearchSuggestionItem(
     ) {
         DrawableImage(
             modifier = Modifier.size(36.dp),
-            drawableRes = R.drawable.storyteller_ic_search_round,
+            drawableId = R.drawable.storyteller_ic_search_round,
             theme = theme,
-            totalSize = 36.dp
+            size = 36.dp
         )
         // weight(1f) gives the text only the width left after the two 36dp icons, so long text
         // ellipsizes after two lines instead of pushing the icons off.
@@ -143,8 +143,8 @@ internal fun SearchSuggestionItem(
                     onClick = {
                         searchEventCallback.invoke(
                             SearchAction.FillInSuggestion(
-                                searchTerm = searchText,
-                                suggestionText = suggestion
+                                searchText = searchText,
+                                suggestion = suggestion
                             )
                         )
                     }
@@ -160,7 +160,7 @@ private fun SearchSuggestionItemLongTextPreview() {
     // Falls back to a built default theme when Storyteller.theme is null.
     SearchSuggestionItem(
         modifier = Modifier.width(width = 360.dp),
-        theme = (Storyteller.theme ?: UiThemeBuilder().apply { setName("default") }
+        theme = (Storyteller.theme ?: UiThemeBuilder().apply { name = "default" }
             .build(themeType = ThemeType.LIGHT_AND_DARK)).light,
         suggestion = "A very long search suggestion title that should keep its icons visible and ellipsize cleanly on smaller phones",
         searchEventCallback = {},

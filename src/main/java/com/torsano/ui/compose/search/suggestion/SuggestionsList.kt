@@ -19,7 +19,7 @@ import com.torsano.ui.compose.search.SearchAction
 import com.torsano.ui.compose.search.SearchUiState
 
 @Composable
-fun SuggestionsList(
+internal fun SuggestionsList(
     searchUiState: SearchUiState,
     theme: UiTheme.Theme,
     searchEventCallback: (SearchAction) -> Unit
@@ -63,9 +63,9 @@ fun SuggestionsList(
             SearchSuggestionItem(
                 modifier = modifier,
                 theme = theme,
-                text = suggestedRecord,
+                suggestion = suggestedRecord,
                 searchEventCallback = searchEventCallback,
-                query = searchUiState.searchText
+                searchText = searchUiState.searchText
             )
         }
     }
