@@ -11,4 +11,5 @@ private val Context.appDataStore: DataStore<Preferences> by preferencesDataStore
 fun Context.getDataStore(): DataStore<Preferences> = applicationContext.appDataStore
 
 /** The same store, as the callers that read it as a property name it. */
+@get:JvmName("dataStoreProperty")
 val Context.dataStore: DataStore<Preferences> get() = getDataStore()
