@@ -186,7 +186,7 @@ public class SettingsCountryListAdapter extends ArrayAdapter<Object> {
             }
             final CountryItem item = items.get(getRealItemPosition(position));
             TextView text = (TextView) convertView.findViewById(R.id.text);
-            text.setText(item.display);
+            text.setText(item.getDisplay());
             ImageView flagImage = (ImageView) convertView.findViewById(R.id.flag);
             if (flagImage != null) {
                 String flagBase = CoreSettings.getInstance().getSetting("url_flag");
@@ -194,8 +194,8 @@ public class SettingsCountryListAdapter extends ArrayAdapter<Object> {
                     // The tag holds the code of the country last bound to this view, so a recycled
                     // view showing the same country skips reloading the flag. "%s" is replaced
                     // with the code: "flags/%s.png" and "FRA" give "flags/FRA.png".
-                    if (item.code != null && !item.code.equalsIgnoreCase((String) convertView.getTag())) {
-                        ImageHelper.loadImage(flagBase.replace("%s", item.code), flagImage);
+                    if (item.getCode() != null && !item.getCode().equalsIgnoreCase((String) convertView.getTag())) {
+                        ImageHelper.loadImage(flagBase.replace("%s", item.getCode()), flagImage);
                     }
                 }
                 flagImage.setVisibility(View.VISIBLE);
@@ -203,17 +203,17 @@ public class SettingsCountryListAdapter extends ArrayAdapter<Object> {
             CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.favorite);
             // The checked state is set on every bind, because a recycled view still carries the
             // previous country's state. A click reports the new state.
-            if (checkBox != null && !TextUtils.isEmpty(item.code)) {
-                checkBox.setChecked(favListener.isFavoriteCountry(item.code));
+            if (checkBox != null && !TextUtils.isEmpty(item.getCode())) {
+                checkBox.setChecked(favListener.isFavoriteCountry(item.getCode()));
                 checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         CheckBox check = (CheckBox) v;
-                        favListener.onFavoritesItemClicked(check.isChecked(), item.code);
+                        favListener.onFavoritesItemClicked(check.isChecked(), item.getCode());
                     }
                 });
             }
-            convertView.setTag(item.code);
+            convertView.setTag(item.getCode());
         }
         return convertView;
     }
@@ -260,8 +260,8 @@ public class SettingsCountryListAdapter extends ArrayAdapter<Object> {
         // "Brazil" at index 4 lands at 6.
         int i = 0;
         for (CountryItem data : syncData) {
-            if (i>= favoritesCount && data != null && data.display != null) {
-                String character = data.display.substring(0, 1);
+            if (i>= favoritesCount && data != null && data.getDisplay() != null) {
+                String character = data.getDisplay().substring(0, 1);
                 // Initials are compared case-sensitively, so "a" and "A" would get separate
                 // headers.
                 if (!sectionsMap.containsValue(character)) {

@@ -89,33 +89,33 @@ public class SettingsCountryListCursorAdapter extends ResourceCursorAdapter {
     public void bindView(final View view, final Context context, final Cursor cursor) {
         final CountryItem item = CountryItem.fromCursor(cursor);
         TextView text = (TextView) view.findViewById(R.id.text);
-        text.setText(item.display);
+        text.setText(item.getDisplay());
         ImageView flag = (ImageView) view.findViewById(R.id.flag);
         final CheckBox fav = (CheckBox) view.findViewById(R.id.favorite);
         if (flag != null) {
             // The tag holds the code last bound to this view. A recycled view that already shows
             // this code keeps its flag instead of reloading it.
-            if (!item.code.equalsIgnoreCase((String) view.getTag())) {
+            if (!item.getCode().equalsIgnoreCase((String) view.getTag())) {
                 // The "url_flag" setting is a template whose "%s" is replaced by the country code.
                 String flagUrl = CoreSettings.getInstance().getSetting("url_flag");
-                ImageHelper.loadImage(flagUrl.replace("%s", item.code), flag);
+                ImageHelper.loadImage(flagUrl.replace("%s", item.getCode()), flag);
             }
             flag.setVisibility(View.VISIBLE);
         }
         if (fav != null) {
             // The checked state is set before the new listener, so binding reports no click. In
             // onClick, isChecked() already holds the toggled value.
-            fav.setChecked(favListener.isFavoriteCountry(item.code));
+            fav.setChecked(favListener.isFavoriteCountry(item.getCode()));
             fav.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CheckBox box = (CheckBox) v;
-                    favListener.onFavoritesItemClicked(box.isChecked(), item.code);
+                    favListener.onFavoritesItemClicked(box.isChecked(), item.getCode());
                 }
             });
         }
         // Set last, so the flag check above compares against the previous binding.
-        view.setTag(item.code);
+        view.setTag(item.getCode());
     }
 
     @Override

@@ -133,7 +133,7 @@ class MyWimbledonViewModel @Inject constructor(
     internal suspend fun fetchRecapVideo(lastVisitDate: DateTime?): ContentItem? {
         if(lastVisitDate != null) {
             // The query window runs from the last visit date to one day later, both formatted with
-            // intl_date_format. Only page 1 is read and its first video is used.
+            // intl_date_format. One video is asked for and the first one is used.
             val start = DateTimeUtils.displayLocalisedDateTime(appContext,
                 lastVisitDate.millis, R.string.intl_date_format
             )
@@ -144,7 +144,7 @@ class MyWimbledonViewModel @Inject constructor(
                 "related_content_url_between_dates"
             )
             val result = relatedContentRepository.getVideos(setting, startDate = start,
-                endDate = end, pageNo = 1)
+                endDate = end, count = 1)
             if(result.data?.isNotEmpty() == true) {
                 return result.data?.first()
             } else {
