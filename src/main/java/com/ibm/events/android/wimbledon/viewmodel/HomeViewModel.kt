@@ -101,16 +101,16 @@ import kotlinx.coroutines.withContext
  * [ViewModel] for the home screen: home feed items, live scores and live channels.
  */
 class HomeViewModel @Inject constructor(
-    private val appContext: Context,
+    internal val appContext: Context,
     private val coreSettings: CoreSettings,
     private val timelineRepository: TimelineRepository,
-    private val homeFeedRepository: HomeFeedRepository,
+    internal val homeFeedRepository: HomeFeedRepository,
     private val videoRepository: VideoRepository,
-    private val registrationManager: RegistrationManager,
+    internal val registrationManager: RegistrationManager,
     private val ticketsRepository: TicketsRepository,
     private val schedulesRepository: SchedulesRepository,
     private val scoresHelper: ScoresHelper,
-    private val liveChannelsRepository: LiveChannelsRepository,
+    internal val liveChannelsRepository: LiveChannelsRepository,
     private val newTagsManager: NewTagsManager,
     private val shopRepository: ShopRepository,
     private val geoblockRepository: GeoblockRepository,
@@ -168,7 +168,7 @@ class HomeViewModel @Inject constructor(
     val scoreItems = scoresHelper.liveScoreData
 
     // User prefs to hide live video/radio
-    private val isChannelsOn = appContext.getDataStore().data.map { preferences ->
+    internal val isChannelsOn = appContext.getDataStore().data.map { preferences ->
         preferences[booleanPreferencesKey("is_channels_on")] ?: true
     }.asLiveData()
 
@@ -380,11 +380,11 @@ class HomeViewModel @Inject constructor(
     /**
      * Latest catchup data, set through [updateCatchupData].
      */
-    private val catchupData = MutableLiveData<CatchupData?>(null)
+    internal val catchupData = MutableLiveData<CatchupData?>(null)
     val reloadCatchupWebview = MutableLiveData<Boolean>()
 
     // Re-emits the current value so observers reload the catchup webview
-    private fun reloadCatchupWebview() {
+    internal fun reloadCatchupWebview() {
         // Assigning the current value still notifies every observer, even when that value is null
         // or unchanged. setValue needs the main thread, and the caller in init runs in
         // viewModelScope on the main dispatcher.
@@ -460,7 +460,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private suspend fun processHomeFeed(
+    internal suspend fun processHomeFeed(
         catchupData: CatchupData?,
         homeFeedResponse: HomeFeedResponse?,
         feature: FeatureConfig?,
@@ -741,7 +741,7 @@ class HomeViewModel @Inject constructor(
      * are filtered. The geoblock checks apply in priority order (UK, then ESPN, then other), and
      * the first one that is set decides the video list.
      */
-    private suspend fun processLiveChannels(items: List<LiveVideoItem>): Pair<Boolean, Boolean> {
+    internal suspend fun processLiveChannels(items: List<LiveVideoItem>): Pair<Boolean, Boolean> {
 
         return withContext(Dispatchers.Default) {
             val liveChannelItems = mutableListOf<LiveVideoItem>()
