@@ -146,6 +146,8 @@ public final class R {
 
     public static int plan_visit_item_background_4 = 2131107850;
 
+    public static int plan_visit_map_background_color = 2131128320;
+
     public static int purplelight = 2131111938;
 
     public static int radio_schedulelistfrag_textperiod = 2131107851;
@@ -173,6 +175,10 @@ public final class R {
     public static int scores_search_highlight_background = 2131107861;
 
     public static int settings_newsletter_success_dialog_content_text_link = 2131113985;
+
+    public static int story_preview_text = 2131128321;
+
+    public static int story_preview_text_selected = 2131128322;
 
     public static int swipe_refresh_background = 2131107840;
 
@@ -414,6 +420,8 @@ public final class R {
 
     public static int ic_benefits_transport = 2131247114;
 
+    public static int ic_collapse = 2131259392;
+
     public static int ic_comments = 2131247115;
 
     public static int ic_drawer = 2131238922;
@@ -471,6 +479,8 @@ public final class R {
     public static int ic_live_video_disabled = 2131247123;
 
     public static int ic_location = 2131231073;
+
+    public static int ic_location_selected = 2131259393;
 
     public static int ic_logo = 2131243054;
 
@@ -578,6 +588,12 @@ public final class R {
 
     public static int live_indicator_onair = 2131243075;
 
+    public static int live_radio_background_1 = 2131259394;
+
+    public static int live_radio_background_2 = 2131259395;
+
+    public static int live_radio_background_3 = 2131259396;
+
     public static int live_video_background = 2131247151;
 
     public static int loading_background = 2131243076;
@@ -597,6 +613,8 @@ public final class R {
     public static int logo_ibm = 2131231186;
 
     public static int logo_ibm_white = 2131231187;
+
+    public static int map_overlay = 2131259397;
 
     public static int n_loading = 2131243083;
 
@@ -1252,9 +1270,15 @@ public final class R {
 
     public static int dialog_permissions_settings_button = 2131173564;
 
+    public static int dialog_plan_visit_neg_button = 2131193858;
+
+    public static int dialog_plan_visit_pos_button = 2131193859;
+
     public static int dialog_player_alert_neg_button = 2131173565;
 
     public static int dialog_player_alert_pos_button = 2131173566;
+
+    public static int dialog_secondary_content = 2131193860;
 
     public static int dialog_select_favorites_pos_button = 2131173567;
 
@@ -1718,6 +1742,8 @@ public final class R {
 
     public static int main_container = 2131173692;
 
+    public static int main_frag = 2131193861;
+
     public static int map = 2131174092;
 
     public static int mapVs = 2131173693;
@@ -1950,6 +1976,10 @@ public final class R {
 
     public static int plan_list_section_title = 2131179526;
 
+    public static int plan_visit_content_container = 2131193862;
+
+    public static int plan_visit_header_image_container = 2131193863;
+
     public static int plan_visit_item_background = 2131174112;
 
     public static int plan_visit_item_check = 2131174113;
@@ -1960,13 +1990,37 @@ public final class R {
 
     public static int plan_visit_item_corner_info = 2131174116;
 
+    public static int plan_visit_item_count_before = 2131193864;
+
+    public static int plan_visit_item_count_during = 2131193865;
+
+    public static int plan_visit_item_toggle_after = 2131193866;
+
+    public static int plan_visit_item_toggle_before = 2131193867;
+
     public static int plan_visit_page_title = 2131179527;
+
+    public static int plan_visit_section_background_before = 2131193868;
+
+    public static int plan_visit_section_background_during = 2131193869;
+
+    public static int plan_visit_section_before = 2131193870;
+
+    public static int plan_visit_section_during = 2131193871;
+
+    public static int plan_visit_section_group = 2131193872;
 
     public static int plan_visit_step_checkbox = 2131173757;
 
     public static int plan_visit_step_separator = 2131173758;
 
     public static int plan_visit_step_textview = 2131173759;
+
+    public static int plan_visit_story = 2131193873;
+
+    public static int plan_visit_story_container = 2131193874;
+
+    public static int plan_visit_story_divider = 2131193875;
 
     public static int plan_your_visit_next = 2131179528;
 
@@ -2014,6 +2068,8 @@ public final class R {
 
     public static int preview = 2131173768;
 
+    public static int preview_story = 2131193876;
+
     public static int privacyPolicyLabel = 2131173769;
 
     public static int privacyPolicyVersion = 2131173770;
@@ -2029,6 +2085,12 @@ public final class R {
     public static int progress_bar_next = 2131173772;
 
     public static int progressbar = 2131173773;
+
+    public static int radioCentreFrag = 2131193877;
+
+    public static int radioNo1Frag = 2131193878;
+
+    public static int radioWimFrag = 2131193879;
 
     public static int radio_button_playpause = 2131174123;
 
@@ -2350,6 +2412,8 @@ public final class R {
 
     public static int settingsFragment = 2131170354;
 
+    public static int settings_child_frag = 2131193880;
+
     public static int settings_extra_nav_items = 2131173842;
 
     public static int settings_header = 2131173843;
@@ -2465,6 +2529,12 @@ public final class R {
     public static int status_weather_icon = 2131173889;
 
     public static int status_weather_title = 2131173890;
+
+    public static int story_info_text_2 = 2131193881;
+
+    public static int story_list = 2131193882;
+
+    public static int story_preview_share = 2131193883;
 
     public static int story_progress_dialog_bar = 2131179524;
 
@@ -2856,6 +2926,8 @@ public final class R {
 
     public static int app_rate_dialog = 2130845702;
 
+    public static int ask_watson_act = 2130866177;
+
     public static int asklive_dialog = 2130849795;
 
     public static int base_list_frag_fullbleed = 2130849796;
@@ -3226,6 +3298,8 @@ public final class R {
 
     public static int live_listitem_video = 2130849862;
 
+    public static int live_video_act = 2130866178;
+
     public static int loading_act = 2130845802;
 
     public static int loading_act_gtv = 2130849864;
@@ -3282,11 +3356,21 @@ public final class R {
 
     public static int photos_single_detail_act = 2130845810;
 
+    public static int plan_act = 2130866179;
+
     public static int plan_list_item = 2130845904;
 
     public static int plan_list_item_edit = 2130845905;
 
+    public static int plan_map_act = 2130866180;
+
     public static int plan_things_frag = 2130851843;
+
+    public static int plan_visit_dialog = 2130866181;
+
+    public static int plan_visit_item_info_dialog = 2130866182;
+
+    public static int player_act = 2130866183;
 
     public static int player_alert_dialog = 2130845811;
 
@@ -3394,6 +3478,8 @@ public final class R {
 
     public static int registration_signup_profile_frag = 2130845818;
 
+    public static int results_act = 2130866184;
+
     public static int rich_content_fragment = 2130845819;
 
     public static int rich_inbox_activity = 2130845820;
@@ -3444,7 +3530,11 @@ public final class R {
 
     public static int select_favorites_dialog = 2130845829;
 
+    public static int settings_act = 2130866185;
+
     public static int settings_change_password = 2130845830;
+
+    public static int settings_child_act = 2130866186;
 
     public static int settings_fav_item_action_button = 2130845831;
 
@@ -3518,7 +3608,11 @@ public final class R {
 
     public static int stats_list_item = 2130849902;
 
+    public static int story_act = 2130866187;
+
     public static int story_list_item = 2130845942;
+
+    public static int story_player_act = 2130866188;
 
     public static int story_progress_dialog = 2130851842;
 
@@ -3668,6 +3762,8 @@ public final class R {
 
     public static int act_nav_plan = 2131902557;
 
+    public static int act_nav_plan_event = 2131914777;
+
     public static int act_nav_players = 2131902558;
 
     public static int act_nav_power_rankings = 2131902481;
@@ -3680,11 +3776,15 @@ public final class R {
 
     public static int act_nav_story = 2131902562;
 
+    public static int act_news_detail = 2131914778;
+
     public static int act_plan = 2131894272;
 
     public static int act_players = 2131894273;
 
     public static int act_power_rankings = 2131914755;
+
+    public static int act_preview_story = 2131914779;
 
     public static int act_results = 2131902563;
 
@@ -3693,6 +3793,10 @@ public final class R {
     public static int act_shop = 2131902565;
 
     public static int act_story = 2131902566;
+
+    public static int act_video = 2131914780;
+
+    public static int act_weather_forecast = 2131914781;
 
     public static int actiontitle_blog = 2131898368;
 
@@ -3741,6 +3845,10 @@ public final class R {
     public static int alert_dialog_error_button = 2131902482;
 
     public static int alert_dialog_error_title = 2131902483;
+
+    public static int alerts_permissions_location = 2131914782;
+
+    public static int alerts_permissions_location_dnaa = 2131914783;
 
     public static int app_name = 2131886112;
 
@@ -3978,7 +4086,11 @@ public final class R {
 
     public static int metrics_add = 2131894286;
 
+    public static int metrics_add_photo = 2131914784;
+
     public static int metrics_alerts = 2131900429;
+
+    public static int metrics_alerts_location = 2131914785;
 
     public static int metrics_alerts_off = 2131902615;
 
@@ -3986,9 +4098,15 @@ public final class R {
 
     public static int metrics_alerts_player = 2131900430;
 
+    public static int metrics_article = 2131914786;
+
+    public static int metrics_article_detail = 2131914787;
+
     public static int metrics_az_guide = 2131900438;
 
     public static int metrics_catchup = 2131902617;
+
+    public static int metrics_ended = 2131914788;
 
     public static int metrics_favorites = 2131894287;
 
@@ -3997,6 +4115,8 @@ public final class R {
     public static int metrics_hero_content_swipe = 2131902618;
 
     public static int metrics_home = 2131902619;
+
+    public static int metrics_intro = 2131914789;
 
     public static int metrics_match_insights_index = 2131914758;
 
@@ -4024,6 +4144,8 @@ public final class R {
 
     public static int metrics_remove = 2131894290;
 
+    public static int metrics_remove_photo = 2131914790;
+
     public static int metrics_rolex = 2131902623;
 
     public static int metrics_shop = 2131900439;
@@ -4035,6 +4157,12 @@ public final class R {
     public static int metrics_state_prefix = 2131894291;
 
     public static int metrics_submit = 2131914767;
+
+    public static int metrics_upload = 2131914791;
+
+    public static int metrics_video_play = 2131914792;
+
+    public static int metrics_videos = 2131914793;
 
     public static int metrics_visit = 2131900440;
 
@@ -4073,6 +4201,8 @@ public final class R {
     public static int photos_detail_pagination = 2131894298;
 
     public static int plan_visit_add_activity = 2131894299;
+
+    public static int plan_visit_spinner_default = 2131914794;
 
     public static int player_alert_message = 2131898422;
 
@@ -4214,7 +4344,11 @@ public final class R {
 
     public static int pref_radio_playing = 2131902531;
 
+    public static int pref_story_item_caption = 2131914795;
+
     public static int pref_story_item_filename = 2131894314;
+
+    public static int pref_story_item_order = 2131914796;
 
     public static int pref_temp_units = 2131902532;
 
@@ -4378,6 +4512,24 @@ public final class R {
 
     public static int story_image_filename = 2131902641;
 
+    public static int story_info_text_2 = 2131914797;
+
+    public static int story_permissions_camera = 2131914798;
+
+    public static int story_permissions_camera_dnaa = 2131914799;
+
+    public static int story_permissions_thumbs = 2131914800;
+
+    public static int story_permissions_thumbs_dnaa = 2131914801;
+
+    public static int story_permissions_write_images = 2131914802;
+
+    public static int story_permissions_write_images_dnaa = 2131914803;
+
+    public static int story_permissions_write_video = 2131914804;
+
+    public static int story_permissions_write_video_dnaa = 2131914805;
+
     public static int story_photo_error_generic = 2131902642;
 
     public static int story_progress_message_complete = 2131900433;
@@ -4389,6 +4541,14 @@ public final class R {
     public static int story_progress_message_processing = 2131900436;
 
     public static int story_progress_message_starting = 2131900437;
+
+    public static int story_share_chooser = 2131914806;
+
+    public static int story_video_error_generic = 2131914807;
+
+    public static int story_video_error_permissions = 2131914808;
+
+    public static int story_video_error_preview = 2131914809;
 
     public static int storyteller_key = 2131886997;
 

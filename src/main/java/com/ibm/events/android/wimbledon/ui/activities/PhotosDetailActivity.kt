@@ -46,7 +46,7 @@ class PhotosDetailActivity : AppActivity(), NoToolbarIconActivity, NoToolbarTitl
     override fun onCreate(savedInstanceState: Bundle?) {
         (application as AppApplication).appComponent.inject(this)
         super.onCreate(savedInstanceState)
-        binding = PhotosDetailActBinding.bind(findViewById(R.id.content))
+        binding = PhotosDetailActBinding.bind(findViewById<View>(R.id.content)!!)
         binding.photosClose.setOnClickListener { finish() }
         binding.photosShare.setOnClickListener { share() }
         binding.pager.adapter = PhotosAdapter()

@@ -26,7 +26,7 @@ class PhotosSingleDetailActivity : AppActivity(), NoToolbarIconActivity, NoToolb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PhotosSingleDetailActBinding.bind(findViewById(R.id.content))
+        binding = PhotosSingleDetailActBinding.bind(findViewById<View>(R.id.content)!!)
         val photo = intent.getStringExtra("photo")
         val caption = intent.getStringExtra("caption")
         val title = intent.getStringExtra("title")
