@@ -117,7 +117,7 @@ public class LegacyLiveFragment extends BaseNavFragment implements RequiresNetwo
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         // Read once per delivery, so every row in this pass uses the same geoblock state.
-        boolean userIsGeoblocked = LiveChannelsRepository.isUserGeoblocked();
+        boolean userIsGeoblocked = LiveChannelsRepository.isGeoblocked();
 
         // Every video row writes into the same views, so the last visible video row in the cursor
         // decides what is shown. Radio rows are matched to their player by code.

@@ -259,7 +259,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
             recyclerViewAdapter?.registerRenderer(
                 PagerViewRenderer(
                     12,
-                    context,
+                    requireContext(),
                     matchPagerRenderers,
                     R.layout.item_section_pager,
                     1,
@@ -1051,7 +1051,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
     override fun onItemClick(item: ContentItem, viewHolder: CardViewHolder) {
         // Do the appropriate UX piece
         lifecycleScope.launch {
-            onItemClick(viewHolder, item, this@MyWimbledonFragment)
+            handleItemClick(viewHolder, item)
         }
     }
 
@@ -1104,7 +1104,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
     override fun onHighlightsClick(item: HighlightContentItem, viewHolder: HighlightsViewHolder) {
         // Manage the progress indicator
         HighlightsViewHolder.startLoadingIndicator(getActivity(), viewHolder)
-        onHighlightsClick(item, this, viewHolder, getActivity())
+        HighlightsClickConnection(item, this, viewHolder, requireActivity())
     }
 
     // Endregion: Renderer Methods ------------------------------------------------------------------------
