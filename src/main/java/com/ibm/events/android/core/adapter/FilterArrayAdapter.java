@@ -1,6 +1,7 @@
 package com.ibm.events.android.core.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -13,13 +14,21 @@ import java.util.List;
  */
 public abstract class FilterArrayAdapter<T> extends ArrayAdapter<T> {
 
+    protected final List<T> items;
+    protected int dropDownResource;
+    private int resource;
+
     public FilterArrayAdapter(Context context, int resource, List<T> items) {
         super(context, resource, items);
+        this.items = items;
+        this.resource = resource;
         setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     }
 
-    /** The layout of the dropdown rows, as last set by setDropDownViewResource. */
-    protected int dropDownResource;
+    /** The layout of the selected item, from the next getView on. */
+    public void setResource(int resource) {
+        this.resource = resource;
+    }
 
     @Override
     public void setDropDownViewResource(int resource) {
@@ -35,11 +44,16 @@ public abstract class FilterArrayAdapter<T> extends ArrayAdapter<T> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View v = super.getView(position, convertView, parent);
-        if (v instanceof TextView) {
-            ((TextView) v).setText(getDisplayText(getItem(position)));
-        }
+        View v = LayoutInflater.from(getContext()).inflate(resource, parent, false);
+        bindView(v, position);
         return v;
+    }
+
+    /** Shows the item's display text in the selected-item view. */
+    public void bindView(View view, int position) {
+        if (view instanceof TextView) {
+            ((TextView) view).setText(getDisplayText(getItem(position)));
+        }
     }
 
     @Override
