@@ -91,6 +91,9 @@ class LatestFragment
     private var mediaDataSourceFactory: DataSource.Factory? = null
     private var inlineVideosEnabled = false
     var swipeRefresh: SwipeRefreshLayout? = null
+
+    /** Whether only the favourite players' cards are shown; kept across re-creation. */
+    private var mFavsOnly = false
     private var mArrayAdapter: TimelineArrayAdapter? = null
     private var mCurFilter: String? = null
     // thumbPlayersCurrent[i] is the holder currently bound to player thumbPlayerList[i], or null
@@ -213,13 +216,13 @@ class LatestFragment
         swipeRefresh?.isRefreshing = true
 
         // If we're retrieving all results, then get them from the db
-        if (!favsOnly && (mCurFilter == null || mCurFilter.equals(filterList[0].value, true))) {
+        if (!mFavsOnly && (mCurFilter == null || mCurFilter.equals(filterList[0].value, true))) {
             Utils.log(TAG, "Refetching from DB")
             shareViewModel.setFetchContent(true)
         } else {
             var params = ""
             var finalUrl: String? = null
-            if (favsOnly) {
+            if (mFavsOnly) {
                 val urlFormatFavs = CoreSettings.getInstance().getSetting("timeline_filter_url_favs")
                 val urlParamPlayer = CoreSettings.getInstance().getSetting("timeline_filter_url_param_fav")
                 val favPlayers = viewModel.getFavoritePlayersCache()
@@ -529,7 +532,7 @@ class LatestFragment
         items.clear()
         items.addAll(preparedItems)
 
-        val header = ArrayList<IViewItem>()
+        val header = ArrayList<StickyRecyclerView.StickyMainData>()
         // The header rows are an empty status pager and a web view item. The status carousel is
         // filled later by loadInformationCarousel.
         header.add(StatusPagerItem(ArrayList<IViewItem>()))
@@ -545,7 +548,7 @@ class LatestFragment
         if (items.isEmpty()){
             val noDataText = getString(R.string.list_view_empty)
             val messageItem = EmptyItem(noDataText, null, null, null)
-            val data = ArrayList<IViewItem>()
+            val data = ArrayList<StickyRecyclerView.StickyMainData>()
             data.add(messageItem)
             mArrayAdapter?.setHeaderAndData(data, null)
         }
@@ -611,7 +614,7 @@ class LatestFragment
             // Restores the filter and favourites mode so the same list is reloaded after
             // recreation.
             mCurFilter = savedInstanceState.getString("mCurFilter")
-            favsOnly = savedInstanceState.getBoolean("mFavsOnly")
+            mFavsOnly = savedInstanceState.getBoolean("mFavsOnly")
         }
 
         // setup shared prefs interactor
@@ -885,7 +888,7 @@ class LatestFragment
 
         // store the current values
         outState.putString("mCurFilter", mCurFilter)
-        outState.putBoolean("mFavsOnly", favsOnly)
+        outState.putBoolean("mFavsOnly", mFavsOnly)
     }
 
     override fun onStop() {

@@ -774,7 +774,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
 
         viewModel.favoriteContent.observe(viewLifecycleOwner) {favoriteContent ->
             Utils.log(TAG, "Received Favorite Content")
-            this.favoriteContent = favoriteContent
+            this.favoriteContent = favoriteContent.orEmpty()
             loadReadingListSection()
         }
 
@@ -1041,10 +1041,11 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
     override fun onRemoveFavorite(item: ContentItem, holder: CardViewHolder) {
         // Video is checked before news; either type or subType may match. Items that are neither
         // are ignored.
+        val cmsId = item.cmsId ?: return
         if (item.type.equals("video", ignoreCase = true) || item.subType.equals("video", ignoreCase = true)) {
-            viewModel.removeFavoriteVideo(item.cmsId)
+            viewModel.removeFavoriteVideo(cmsId)
         } else if (item.type.equals("news", ignoreCase = true) || item.subType.equals("news", ignoreCase = true)) {
-            viewModel.removeFavoriteArticle(item.cmsId)
+            viewModel.removeFavoriteArticle(cmsId)
         }
     }
 
