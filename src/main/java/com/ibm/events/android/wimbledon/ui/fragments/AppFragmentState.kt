@@ -8,9 +8,3 @@ import com.ibm.events.android.wimbledon.viewmodel.AppFragmentViewModel
 val AppFragment.appFragmentViewModel: AppFragmentViewModel
     get() = ViewModelProvider(this, viewModelFactory.create(this))[AppFragmentViewModel::class.java]
 
-/** The login and favourites state that the screens' analytics report. */
-val AppFragment.isLoggedIn: Boolean
-    get() = appFragmentViewModel.isLoggedIn
-
-val AppFragment.hasFavorites: Boolean
-    get() = appFragmentViewModel.hasFavorites

@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.ibm.events.android.core.di.InjectingViewModelFactory
 import com.ibm.events.android.core.feed.json.ContentItem
-import com.ibm.events.android.core.feed.json.WeatherItem
+import com.ibm.events.android.tennis.shared.feed.json.WeatherItem
 import com.ibm.events.android.core.http.request.HttpRequest
 import com.ibm.events.android.core.http.response.IHttpResponseCallback
 import com.ibm.events.android.core.http.response.TimelineResponse
@@ -323,9 +323,6 @@ class LatestFragment
 
     private fun recycleInlineVideoPlayer(viewHolder: CardViewHolder?) {
 
-        // cancel loading and garbage collect
-        viewHolder?.thumbVideoMediaSource?.releaseSource(null)
-
         // stop inline video playing on player
         if (viewHolder != null && viewHolder.thumbVideoPlayerIndex != -1) {
 
@@ -334,6 +331,8 @@ class LatestFragment
 
             // stop player
             thumbPlayerList?.get(viewHolder.thumbVideoPlayerIndex)?.stop()
+            // cancel loading and release the holder's media source
+            thumbPlayerList?.get(viewHolder.thumbVideoPlayerIndex)?.clearMediaItems()
             thumbPlayerList?.get(viewHolder.thumbVideoPlayerIndex)?.playWhenReady = false
             // remove player from holder
             thumbPlayersCurrent?.set(viewHolder.thumbVideoPlayerIndex, null)
@@ -837,7 +836,7 @@ class LatestFragment
         listener?.showResults()
     }
 
-    override fun onToolbarLogoClick() {
+    fun onToolbarLogoClick() {
         val listView = listView
         listView?.smoothScrollToPosition(0)
     }

@@ -319,7 +319,7 @@ class LiveFragment : AppFragment(), LiveVideoListener, LiveRadioListener, RadioP
 
     private fun subscribe() {
         viewModel.videoChannels.observe(this) {
-            videoChannels = it
+            videoChannels = it.orEmpty()
             // Both observers redraw every slot, because the stub message depends on both lists.
             configLiveChannels()
         }

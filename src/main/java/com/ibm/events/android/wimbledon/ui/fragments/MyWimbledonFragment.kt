@@ -33,8 +33,8 @@ import com.ibm.events.android.core.feed.json.MatchItem
 import com.ibm.events.android.core.feed.json.PlayerItem
 import com.ibm.events.android.core.feed.json.PlayerStatus
 import com.ibm.events.android.core.feed.json.ScheduleMatchItem
-import com.ibm.events.android.core.feed.json.VisitItem
-import com.ibm.events.android.core.feed.json.WeatherItem
+import com.ibm.events.android.tennis.shared.feed.json.VisitItem
+import com.ibm.events.android.tennis.shared.feed.json.WeatherItem
 import com.ibm.events.android.core.provider.PlayersProviderContract
 import com.ibm.events.android.core.ui.AnalyticsWrapper
 import com.ibm.events.android.core.ui.GenericActivity
@@ -1009,12 +1009,12 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
 
     override fun onPlanVisitStepClick(item: VisitItem) {
         // Handle the detailURL types
-        if (item.detailType == VisitItem.PlanVisitAction.TYPE_NOTHING.getDetailType()) {
+        if (item.detailType == VisitItem.PlanVisitAction.TYPE_NOTHING.detailType) {
             // Just nothing
-        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_MAP.getDetailType()) {
+        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_MAP.detailType) {
             // Go to the map screen
             showMap()
-        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_URL.getDetailType()) {
+        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_URL.detailType) {
             // Start a link
             try {
                 // An analytics failure is logged and does not stop the link from opening.
@@ -1030,10 +1030,10 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
                     host?.startExternalWebpage(getActivity(), item.detailURL)
 
             }
-        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_REGISTRATION.getDetailType()) {
+        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_REGISTRATION.detailType) {
             // Start registration activity
             showRegistrationFlow()
-        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_WEATHER.getDetailType()) {
+        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_WEATHER.detailType) {
             showWeather()
         }
     }
