@@ -765,7 +765,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
             updateFavoriteStatus()
         }
 
-        viewModel.getPlayerStatus().observe(viewLifecycleOwner) {playerStatus ->
+        viewModel.playerStatus.observe(viewLifecycleOwner) {playerStatus ->
             Utils.log(TAG, "status [playerStatus] Received status " + playerStatus.size + " " + favoritePlayers.size)
             statusMap = playerStatus
             updateFavoriteStatus()
