@@ -79,8 +79,6 @@ import com.ibm.events.android.wimbledon.util.recyclerview.viewcontroller.MyWProm
 import com.ibm.events.android.wimbledon.util.recyclerview.viewcontroller.ShopCarouselViewItem
 import com.ibm.events.android.wimbledon.util.recyclerview.viewcontroller.StorytellerViewItem
 import com.torsano.ui.compose.components.lists.row.StorytellerRowState
-import java.text.ParseException
-import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -129,21 +127,6 @@ class HomeViewModel @Inject constructor(
     /**
      * This uses postValue, so it can be set from any thread.
      */
-    /**
-     * The tournament's first and last days for the home header, from the settings
-     * tournament_start_date and tournament_end_date; null while either is missing or unreadable.
-     */
-    val tournamentDates: String?
-        get() = try {
-            val input = SimpleDateFormat(appContext.getString(R.string.intro_date_format_parse), Locale.UK)
-            val output = SimpleDateFormat(appContext.getString(R.string.status_date_format_display), Locale.UK)
-            val start = input.parse(coreSettings.getSetting("tournament_start_date", ""))
-            val end = input.parse(coreSettings.getSetting("tournament_end_date", ""))
-            if (start == null || end == null) null else "${output.format(start)} - ${output.format(end)}"
-        } catch (e: ParseException) {
-            null
-        }
-
     val isConnected = MutableLiveData<Boolean>()
 
     init {

@@ -437,7 +437,7 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
         binding.toolbar.toolbarSettings.setOnClickListener { showMyWimbledon() }
 
         // Tournament dates
-        viewModel.tournamentDates?.let {
+        viewModel.getTournamentDates()?.let {
             binding.tournamentDatesText.text = it
             binding.tournamentDatesText.contentDescription = String.format(
                 "%s %s",

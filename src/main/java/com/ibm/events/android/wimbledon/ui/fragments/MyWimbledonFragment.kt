@@ -330,7 +330,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
         // Cleared first so the countdown disappears once the visitor is already here or no start
         // is known.
         countdownItem = null
-        val tournamentStart = viewModel.tournamentStart
+        val tournamentStart = viewModel.getTournamentStart()
         // Only show if tournament is not started
         if (!isAlreadyHere && tournamentStart != null) {
             countdownItem = CountdownItem(
