@@ -398,7 +398,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
             }
             // Mark the last item in the list to adjust draw offsets
             val viewItem = planVisitItems?.get(visitItems.size - 1) as PlanVisitItem?
-            viewItem?.setLast(true)
+            viewItem?.isLast = true
         }
         updateContent()
     }
@@ -417,7 +417,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
             readingItems?.add(0, SectionTitleItem(getString(R.string.reading_list_title)))
             for (c in favoriteContent) {
                 val item = TimelineItem(c)
-                item.setShouldShowFavorite(true)
+                item.shouldShowFavorite = true
                 readingItems?.add(item)
             }
         } else {
