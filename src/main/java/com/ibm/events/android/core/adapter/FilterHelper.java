@@ -37,6 +37,17 @@ public abstract class FilterHelper implements AdapterView.OnItemSelectedListener
         return spinner;
     }
 
+    /** Finds the spinner under parentView, as initFilterHelper(Activity, ArrayList, int) does in the activity. */
+    public Spinner initFilterHelper(Activity a, View parentView, ArrayList list, int spinnerId) {
+        initFilterHelper(a, list, (Spinner) parentView.findViewById(spinnerId));
+        return spinner;
+    }
+
+    /** The position chosen in the spinner; the default value while there is no spinner. */
+    public int getCurrentPosition() {
+        return spinner != null ? spinner.getSelectedItemPosition() : defaultValue;
+    }
+
     public void initFilterHelper(Context c, ArrayList list, Spinner spinner) {
         this.spinner = spinner;
         if (spinner == null) {

@@ -141,7 +141,7 @@ class RegistrationSigninFragment : AppFragment() {
                 } else {
                     mListener?.onSuccessfulLogin(resource.data)
                 }
-            } else if (resource.isLoading) {
+            } else if (resource.isLoading()) {
                 showLoading(true)
             } else {
                 showLoading(false)

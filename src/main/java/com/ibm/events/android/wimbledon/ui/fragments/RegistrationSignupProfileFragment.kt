@@ -105,7 +105,7 @@ class RegistrationSignupProfileFragment : AppFragment(),
                     view!!.text = getDropDownDisplayText(getItem(position))
                     // The selected row gets a green check on the right. Other rows have it
                     // cleared.
-                    if (getCurrentPosition() == position) {
+                    if (currentPosition == position) {
                         view.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_green, 0)
                     } else {
                         view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -148,7 +148,7 @@ class RegistrationSignupProfileFragment : AppFragment(),
                     val layoutInflater = LayoutInflater.from(parent.context)
                     val view = layoutInflater.inflate(dropDownResource, parent, false) as TextView
                     view.text = getDropDownDisplayText(getItem(position))
-                    if (getCurrentPosition() == position) {
+                    if (currentPosition == position) {
                         view.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_green, 0)
                     } else {
                         view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -171,8 +171,8 @@ class RegistrationSignupProfileFragment : AppFragment(),
     private fun configureView() {
         // The spinners are built from the lists prepared in onCreate, so this must run after
         // onCreate.
-        spinnerTitle = salutationFilter.initFilterHelper(requireActivity(), binding.root, salutations, R.id.spinner_title)
-        spinnerCountry = countryFilter.initFilterHelper(requireActivity(), binding.root, countries, R.id.spinner_country)
+        spinnerTitle = salutationFilter.initFilterHelper(activity, binding.root, salutations as ArrayList<*>, R.id.spinner_title)
+        spinnerCountry = countryFilter.initFilterHelper(activity, binding.root, countries as ArrayList<*>, R.id.spinner_country)
 
         binding.editBirthdate.setOnClickListener {
             showDatePickerDialog()

@@ -134,7 +134,7 @@ class ScoresFragment : AppFragment(), FavsOnlyEnabledFragment {
         lifecycleScope.launch {
             // Added here rather than in the initial list because the upcoming URL comes from the
             // view model inside this coroutine.
-            fragments.add(UpcomingWebviewFragment.newInstance(viewModel.getUpcomingUrl(), isBackBtnEnabled = true, pageDepth = 0, useCustomUserAgent = false))
+            fragments.add(UpcomingWebviewFragment.newInstance(viewModel.getUpcomingUrl(), hideToolbar = true, titleIdRes = 0, showBackButton = true))
             binding.listViewLoading.visibility = View.GONE
             val scoresAdapter = ScoresAdapter(this@ScoresFragment, fragments)
             adapter = scoresAdapter
@@ -240,9 +240,9 @@ class ScoresFragment : AppFragment(), FavsOnlyEnabledFragment {
             lifecycleScope.launch {
                 val fragment = UpcomingWebviewFragment.newInstance(
                     url = viewModel.getUpcomingUrl(),
-                    isBackBtnEnabled = true,
-                    pageDepth = 0,
-                    useCustomUserAgent = false,
+                    hideToolbar = true,
+                    titleIdRes = 0,
+                    showBackButton = true,
                 )
                 updateFragment(2, it, fragment)
             }

@@ -131,7 +131,7 @@ class ScoresListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.ScoresA
 
 
         binding.searchView.setOnItemClickListener(this)
-        binding.searchView.setOnClearListener(this)
+        binding.searchView.onClearListener = this
         searchAdapter = ScoresAutocompleteAdapter(requireContext(), R.layout.spinner_player_search_item, android.R.id.text1, this)
 
         binding.searchView.setAdapter(searchAdapter)
@@ -173,8 +173,8 @@ class ScoresListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.ScoresA
             }
             // A day without messageShort gets no spinner entry in either list.
             if (item!!.messageShort != null) {
-                dayFilterListWithHeaders?.add(item.messageShort)
-                dayFilterList?.add(item.messageShort)
+                dayFilterListWithHeaders?.add(item.messageShort!!)
+                dayFilterList?.add(item.messageShort!!)
             }
         }
 

@@ -127,7 +127,7 @@ class ScoresLiveListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.Sco
         // Suggestions appear after one typed character.
         binding.searchView.threshold = 1
         binding.searchView.onItemClickListener = this
-        binding.searchView.setOnClearListener(this)
+        binding.searchView.onClearListener = this
         searchAdapter = ScoresAutocompleteAdapter(
             requireContext(),
             R.layout.spinner_player_search_item,

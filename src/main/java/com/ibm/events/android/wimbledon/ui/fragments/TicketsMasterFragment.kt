@@ -38,6 +38,7 @@ import com.ibm.events.android.wimbledon.ui.activities.MainActivity
 import com.ibm.events.android.wimbledon.ui.activities.TicketsDetailActivity
 import com.ibm.events.android.wimbledon.util.AlertDialogUtils
 import com.ibm.events.android.wimbledon.util.JSBaseMessage
+import com.ibm.events.android.wimbledon.viewmodel.AppFragmentViewModel
 import com.ibm.events.android.wimbledon.viewmodel.TicketsViewModel
 import java.util.HashMap
 import java.util.concurrent.CancellationException
@@ -54,6 +55,7 @@ class TicketsMasterFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshLis
     @Inject
     lateinit var abstractViewModelFactory: InjectingViewModelFactory
     private val viewModel: TicketsViewModel by viewModels { abstractViewModelFactory.create(this) }
+    private val appFragmentViewModel: AppFragmentViewModel by viewModels { abstractViewModelFactory.create(this) }
     private lateinit var binding: FragTicketsMasterBinding
     private var mPermissionRequest: PermissionRequest? = null
     private val REQUEST_CAMERA_PERMISSION = 1002
@@ -145,6 +147,9 @@ class TicketsMasterFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshLis
     }
 
    override fun getForceUpdateSectionID(): String = TicketsMasterFragment::class.java.simpleName
+
+    /** True when the settings ask for a newer app version before this section may be used. */
+    private fun isForceUpdate(): Boolean = !appFragmentViewModel.isSectionAvailable(getForceUpdateSectionID()).first
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
