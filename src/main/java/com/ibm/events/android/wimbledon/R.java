@@ -34,6 +34,14 @@ public final class R {
 
     public static int filter_players = 2131654656;
 
+    public static int filter_timeline = 2131653632;
+
+    public static int filter_timeline_icons = 2131653633;
+
+    public static int filter_timeline_icons_selected = 2131653634;
+
+    public static int filter_timeline_values = 2131653635;
+
     public static int live_channel_status = 2131636226;
 
     public static int live_match_status_live = 2131640320;
@@ -60,21 +68,11 @@ public final class R {
   }
 
   public static final class attr {
-    public static int marker_color = 2130784256;
-
-    public static int marker_radius = 2130784257;
-
-    public static int marker_spacing = 2130784258;
-
-    public static int radiusCurrent = 2130784259;
-
-    public static int stroke = 2130784260;
+    public static int actionDropDownStyle = 2130780163;
 
     public static int colorBgInner = 2130784261;
 
     public static int colorBgOuter = 2130784262;
-
-    public static int actionDropDownStyle = 2130780163;
 
     public static int customFont = 2130780164;
 
@@ -87,6 +85,16 @@ public final class R {
     public static int gridNoPadding = 2130780167;
 
     public static int gridNumColumns = 2130780168;
+
+    public static int marker_color = 2130784256;
+
+    public static int marker_radius = 2130784257;
+
+    public static int marker_spacing = 2130784258;
+
+    public static int radiusCurrent = 2130784259;
+
+    public static int stroke = 2130784260;
 
     public static int threeStateCaption = 2130780160;
 
@@ -200,7 +208,7 @@ public final class R {
 
     public static int white = 2131107865;
 
-    public static int white_trans = 2131130373;
+    public static int white_trans = 2131129344;
 
     public static int wim_green = 2131107866;
 
@@ -228,6 +236,8 @@ public final class R {
 
     public static int baselist_item_width = 2131439617;
 
+    public static int card_list_divider_grid = 2131457024;
+
     public static int card_upcoming_player_photo_size_singles = 2131443712;
 
     public static int cards_card_height = 2131439618;
@@ -252,7 +262,13 @@ public final class R {
 
     public static int default_top_bar_icon_size = 2131441670;
 
+    public static int draws_detail_item_height = 2131457025;
+
+    public static int draws_detail_page_indicator_image_width = 2131457026;
+
     public static int fast_scroll_overlay_text_size = 2131443713;
+
+    public static int home_match_pager_height = 2131457027;
 
     public static int page_indicator_dot_radius = 2131435528;
 
@@ -311,6 +327,8 @@ public final class R {
     public static int background_three_state_unset = 2131238914;
 
     public static int blank = 2131243009;
+
+    public static int card_list_divider = 2131260416;
 
     public static int controls_pause = 2131238916;
 
@@ -476,6 +494,8 @@ public final class R {
 
     public static int ic_instagram = 2131247120;
 
+    public static int ic_intro_bluetooth_green = 2131260417;
+
     public static int ic_latest_blank = 2131243045;
 
     public static int ic_latest_news = 2131243046;
@@ -544,6 +564,40 @@ public final class R {
 
     public static int ic_mic = 2131247124;
 
+    public static int ic_more_az_guide = 2131260418;
+
+    public static int ic_more_favorites_unselected = 2131260419;
+
+    public static int ic_more_live = 2131260420;
+
+    public static int ic_more_map = 2131260421;
+
+    public static int ic_more_match_insights = 2131260422;
+
+    public static int ic_more_members_home = 2131260423;
+
+    public static int ic_more_myw = 2131260424;
+
+    public static int ic_more_news = 2131260425;
+
+    public static int ic_more_player_home = 2131260426;
+
+    public static int ic_more_player_profiles = 2131260427;
+
+    public static int ic_more_power_index = 2131260428;
+
+    public static int ic_more_queue_status = 2131260429;
+
+    public static int ic_more_scores = 2131260430;
+
+    public static int ic_more_shop = 2131260431;
+
+    public static int ic_more_ticket_resale = 2131260432;
+
+    public static int ic_more_tickets = 2131260433;
+
+    public static int ic_more_video = 2131260434;
+
     public static int ic_nav_favs = 2131247125;
 
     public static int ic_nav_guide = 2131247126;
@@ -575,6 +629,10 @@ public final class R {
     public static int ic_notification_radio = 2131243057;
 
     public static int ic_pause_green = 2131247136;
+
+    public static int ic_pause_purple = 2131260435;
+
+    public static int ic_play_circle_purple = 2131260436;
 
     public static int ic_play_green = 2131247137;
 
@@ -640,6 +698,10 @@ public final class R {
 
     public static int icon_wheelchair = 2131243066;
 
+    public static int intro_button_background = 2131260437;
+
+    public static int intro_button_background_selected = 2131260438;
+
     public static int live_button_ask = 2131243067;
 
     public static int live_button_livenow = 2131243068;
@@ -657,6 +719,12 @@ public final class R {
     public static int live_indicator = 2131243074;
 
     public static int live_indicator_onair = 2131243075;
+
+    public static int live_radio_background_1 = 2131260439;
+
+    public static int live_radio_background_2 = 2131260440;
+
+    public static int live_radio_background_3 = 2131260441;
 
     public static int live_video_background = 2131247151;
 
@@ -719,6 +787,8 @@ public final class R {
     public static int scores_serving = 2131243087;
 
     public static int scores_winner = 2131243088;
+
+    public static int search_map = 2131260442;
 
     public static int settings_header_background_alerts = 2131261475;
 
@@ -809,6 +879,22 @@ public final class R {
     public static int action_global_ticketsDetailActivity = 2131170311;
 
     public static int action_global_videoDetailActivity = 2131170312;
+
+    public static int action_homeFragment_to_amexBenefitsFragment = 2131194880;
+
+    public static int action_homeFragment_to_catchupFragment = 2131194881;
+
+    public static int action_homeFragment_to_liveFragment = 2131194882;
+
+    public static int action_homeFragment_to_moreFragment = 2131194887;
+
+    public static int action_homeFragment_to_newsDetailFragment = 2131194883;
+
+    public static int action_homeFragment_to_storytellerFragment = 2131194884;
+
+    public static int action_homeFragment_to_ticketResaleWebviewFragment = 2131194885;
+
+    public static int action_homeFragment_to_virtualQueueWebviewFragment = 2131194886;
 
     public static int action_moreFragment_to_AZGuideFragment = 2131170313;
 
@@ -1160,6 +1246,8 @@ public final class R {
 
     public static int card_subtitle = 2131173492;
 
+    public static int card_thumb_video = 2131197952;
+
     public static int card_title = 2131173493;
 
     public static int card_type = 2131173494;
@@ -1408,6 +1496,10 @@ public final class R {
 
     public static int draws_caption = 2131177523;
 
+    public static int draws_detail_message = 2131194888;
+
+    public static int draws_detail_page_heading = 2131194889;
+
     public static int draws_playername = 2131177524;
 
     public static int draws_set1 = 2131177525;
@@ -1476,6 +1568,10 @@ public final class R {
 
     public static int favorite = 2131173595;
 
+    public static int favorites_carousel_item_name = 2131196928;
+
+    public static int favorites_carousel_item_photo = 2131196929;
+
     public static int favorites_carousel_recyclerview = 2131181587;
 
     public static int favorites_carousel_title = 2131181588;
@@ -1531,6 +1627,8 @@ public final class R {
     public static int frag_container = 2131173609;
 
     public static int fragment_container = 2131173610;
+
+    public static int frame_content = 2131193856;
 
     public static int fullscreen_controls = 2131173611;
 
@@ -1594,6 +1692,8 @@ public final class R {
 
     public static int header_title = 2131173379;
 
+    public static int home = 2131193857;
+
     public static int homeFragment = 2131170344;
 
     public static int home_amex_container = 2131181568;
@@ -1633,6 +1733,16 @@ public final class R {
     public static int intro_indicator_two_response = 2131179520;
 
     public static int intro_one_button_primary = 2131179521;
+
+    public static int intro_one_button_secondary = 2131194890;
+
+    public static int intro_three_b = 2131194891;
+
+    public static int intro_three_b_button_primary = 2131194892;
+
+    public static int intro_three_b_check_queue = 2131194893;
+
+    public static int intro_three_date_button = 2131194894;
 
     public static int intro_zero_button_primary = 2131179522;
 
@@ -2210,6 +2320,12 @@ public final class R {
 
     public static int progressbar = 2131173773;
 
+    public static int radioCentreFrag = 2131194895;
+
+    public static int radioNo1Frag = 2131194896;
+
+    public static int radioWimFrag = 2131194897;
+
     public static int radio_button_playpause = 2131174123;
 
     public static int radio_container = 2131173774;
@@ -2678,6 +2794,8 @@ public final class R {
 
     public static int swipe_refresh = 2131173898;
 
+    public static int swiperefresh = 2131194898;
+
     public static int switch_channels = 2131173899;
 
     public static int switch_scores = 2131173900;
@@ -3006,11 +3124,15 @@ public final class R {
   }
 
   public static final class integer {
+    public static int card_list_columns = 2131588096;
+
     public static int card_results_list_columns = 2131574784;
 
     public static int cards_visible_count = 2131570688;
 
     public static int content_list_title_lines = 2131572736;
+
+    public static int home_widget_cols = 2131588097;
 
     public static int measurement_variable_articletitle = 2131570689;
 
@@ -3212,7 +3334,11 @@ public final class R {
 
     public static int draws_detail_frag = 2130849833;
 
+    public static int draws_detail_list_frag = 2130867200;
+
     public static int draws_detail_list_item = 2130849834;
+
+    public static int draws_detail_list_item_tablet = 2130867201;
 
     public static int draws_list = 2130849835;
 
@@ -3256,9 +3382,13 @@ public final class R {
 
     public static int frag_latest = 2130845740;
 
+    public static int frag_legacy_live = 2130867202;
+
     public static int frag_live = 2130845741;
 
     public static int frag_more = 2130845742;
+
+    public static int frag_mywimbledon = 2130867203;
 
     public static int frag_news_detail = 2130845743;
 
@@ -3320,6 +3450,14 @@ public final class R {
 
     public static int intro_five_frag = 2130851840;
 
+    public static int intro_four_frag = 2130867204;
+
+    public static int intro_one_frag = 2130867205;
+
+    public static int intro_three_frag = 2130867206;
+
+    public static int intro_two_frag = 2130867207;
+
     public static int item_benefits = 2130845762;
 
     public static int item_benefits_layout = 2130845763;
@@ -3337,6 +3475,8 @@ public final class R {
     public static int item_empty_records = 2130845769;
 
     public static int item_favorites = 2130853888;
+
+    public static int item_favorites_carousel = 2130869248;
 
     public static int item_featured_news = 2130845770;
 
@@ -3616,6 +3756,8 @@ public final class R {
 
     public static int recyclerview_with_arrows = 2130845877;
 
+    public static int registration_act = 2130866176;
+
     public static int registration_device_settings = 2130851841;
 
     public static int registration_signin_frag = 2130845816;
@@ -3812,6 +3954,8 @@ public final class R {
 
     public static int webview_frag = 2130845876;
 
+    public static int wim_card_list_frag = 2130867208;
+
     private layout() {}
   }
 
@@ -3878,13 +4022,17 @@ public final class R {
   public static final class string {
     public static int account_link_choose_text = 2131916804;
 
+    public static int account_link_success_text = 2131914752;
+
+    public static int account_link_success_title = 2131914753;
+
     public static int account_link_text = 2131916805;
 
     public static int act_ask_watson = 2131902547;
 
     public static int act_countries = 2131916806;
 
-    public static int act_draws = 2131916807;
+    public static int act_draws = 2131915777;
 
     public static int act_favorites = 2131902548;
 
@@ -3892,7 +4040,11 @@ public final class R {
 
     public static int act_home = 2131902550;
 
+    public static int act_intro = 2131915778;
+
     public static int act_live_at_w = 2131902551;
+
+    public static int act_match_insights = 2131914754;
 
     public static int act_nav_ask_watson = 2131902552;
 
@@ -3921,6 +4073,8 @@ public final class R {
     public static int act_plan = 2131894272;
 
     public static int act_players = 2131894273;
+
+    public static int act_power_rankings = 2131914755;
 
     public static int act_results = 2131902563;
 
@@ -4084,7 +4238,17 @@ public final class R {
 
     public static int consent_doc_format = 2131916819;
 
+    public static int contact_us_action = 2131915779;
+
+    public static int contact_us_text = 2131915780;
+
+    public static int contact_us_title = 2131915781;
+
     public static int content_list_show_more = 2131900419;
+
+    public static int countdown_already_here = 2131915782;
+
+    public static int countdown_title = 2131915783;
 
     public static int deactivated_close_button_text = 2131900416;
 
@@ -4095,6 +4259,14 @@ public final class R {
     public static int deactivated_tag = 2131894276;
 
     public static int default_web_client_id = 2131886255;
+
+    public static int dialog_notifications_neg_text = 2131915784;
+
+    public static int dialog_notifications_pos_text = 2131915785;
+
+    public static int dialog_notifications_text = 2131915786;
+
+    public static int dialog_notifications_title = 2131915787;
 
     public static int dialog_weather_feels_like = 2131916820;
 
@@ -4142,6 +4314,10 @@ public final class R {
 
     public static int facebook_client_token = 2131886394;
 
+    public static int favorites_carousel_add = 2131917824;
+
+    public static int favorites_carousel_title = 2131915788;
+
     public static int featured_news_action_read = 2131902597;
 
     public static int featured_news_action_watch = 2131902598;
@@ -4169,6 +4345,8 @@ public final class R {
     public static int force_update_dialog_message = 2131886615;
 
     public static int force_update_dialog_title = 2131886616;
+
+    public static int forgot_user_result = 2131914756;
 
     public static int frag_players = 2131902599;
 
@@ -4200,6 +4378,8 @@ public final class R {
 
     public static int home_frag_live = 2131902601;
 
+    public static int home_header_tournament_dates_text = 2131915789;
+
     public static int host = 2131898398;
 
     public static int instana_key = 2131894284;
@@ -4207,6 +4387,10 @@ public final class R {
     public static int instana_reporting_url = 2131894285;
 
     public static int intl_date_format = 2131902602;
+
+    public static int intro_date_default = 2131915790;
+
+    public static int intro_date_format_display = 2131915791;
 
     public static int intro_date_format_parse = 2131902603;
 
@@ -4232,6 +4416,8 @@ public final class R {
 
     public static int live_channel_espn = 2131902608;
 
+    public static int live_channel_live_espn_id_url = 2131915792;
+
     public static int live_channel_main_access_id = 2131902609;
 
     public static int live_channel_main_aorangi_id = 2131902610;
@@ -4240,9 +4426,13 @@ public final class R {
 
     public static int live_channel_main_quals_id = 2131902612;
 
+    public static int live_channel_radio = 2131915793;
+
     public static int live_channel_radio_centre_court_id = 2131916839;
 
     public static int live_channel_radio_court1 = 2131916840;
+
+    public static int live_channel_video = 2131915794;
 
     public static int live_video_start_time = 2131902613;
 
@@ -4285,6 +4475,8 @@ public final class R {
     public static int map_category_toilets = 2131916857;
 
     public static int map_category_transport = 2131916858;
+
+    public static int map_title = 2131915795;
 
     public static int measurecategory_alerts = 2131898400;
 
@@ -4342,6 +4534,8 @@ public final class R {
 
     public static int metrics_all = 2131916868;
 
+    public static int metrics_amex = 2131915796;
+
     public static int metrics_apple = 2131916869;
 
     public static int metrics_az_guide = 2131900438;
@@ -4352,7 +4546,17 @@ public final class R {
 
     public static int metrics_clear_fave_players = 2131916871;
 
+    public static int metrics_click = 2131915797;
+
+    public static int metrics_close = 2131915798;
+
     public static int metrics_consents_and_preferences = 2131916872;
+
+    public static int metrics_current_status = 2131915799;
+
+    public static int metrics_day_summary = 2131915800;
+
+    public static int metrics_draws = 2131915801;
 
     public static int metrics_edit_profile = 2131916873;
 
@@ -4364,15 +4568,17 @@ public final class R {
 
     public static int metrics_favorites = 2131894287;
 
-    public static int metrics_favs_only = 2131916877;
+    public static int metrics_favs_only = 2131915802;
 
-    public static int metrics_favs_only_add = 2131916878;
+    public static int metrics_favs_only_add = 2131915803;
 
-    public static int metrics_favs_only_remove = 2131916879;
+    public static int metrics_favs_only_remove = 2131915804;
 
     public static int metrics_feedback = 2131916880;
 
     public static int metrics_food_and_drink = 2131916881;
+
+    public static int metrics_forgot_password = 2131914757;
 
     public static int metrics_gentlemen = 2131916882;
 
@@ -4390,17 +4596,33 @@ public final class R {
 
     public static int metrics_ladies = 2131916887;
 
+    public static int metrics_latest = 2131915805;
+
+    public static int metrics_latest_2 = 2131915806;
+
     public static int metrics_left_luggage = 2131916888;
+
+    public static int metrics_live = 2131915807;
 
     public static int metrics_live_scores = 2131916889;
 
-    public static int metrics_live_video_and_radio = 2131916890;
+    public static int metrics_live_video_and_radio = 2131915808;
 
     public static int metrics_login = 2131916891;
 
     public static int metrics_logout = 2131916892;
 
     public static int metrics_map = 2131916893;
+
+    public static int metrics_match_insights = 2131915809;
+
+    public static int metrics_match_insights_index = 2131914758;
+
+    public static int metrics_match_insights_match_id = 2131915810;
+
+    public static int metrics_member = 2131915811;
+
+    public static int metrics_more = 2131915812;
 
     public static int metrics_more_info = 2131902620;
 
@@ -4410,13 +4632,31 @@ public final class R {
 
     public static int metrics_news = 2131902621;
 
+    public static int metrics_news_options_cancel = 2131915813;
+
+    public static int metrics_news_options_filter = 2131915814;
+
+    public static int metrics_news_options_open = 2131915815;
+
     public static int metrics_onboarding = 2131916800;
 
     public static int metrics_order = 2131916896;
 
+    public static int metrics_origin_more = 2131914759;
+
+    public static int metrics_origin_myWim = 2131914760;
+
+    public static int metrics_origin_onboarding = 2131914761;
+
+    public static int metrics_photo = 2131914762;
+
+    public static int metrics_photo_gallery = 2131914763;
+
     public static int metrics_plan_visit_check = 2131894288;
 
     public static int metrics_plan_visit_uncheck = 2131894289;
+
+    public static int metrics_player_home = 2131915816;
 
     public static int metrics_player_profile = 2131916897;
 
@@ -4428,11 +4668,15 @@ public final class R {
 
     public static int metrics_preferences = 2131902622;
 
+    public static int metrics_promo = 2131914764;
+
     public static int metrics_radio = 2131916901;
 
     public static int metrics_radio_start = 2131916902;
 
     public static int metrics_radio_stop = 2131916903;
+
+    public static int metrics_read_more = 2131915817;
 
     public static int metrics_registration = 2131916904;
 
@@ -4444,6 +4688,8 @@ public final class R {
 
     public static int metrics_reusable_cup_return = 2131916907;
 
+    public static int metrics_role_type = 2131915818;
+
     public static int metrics_rolex = 2131902623;
 
     public static int metrics_scores = 2131916908;
@@ -4452,15 +4698,31 @@ public final class R {
 
     public static int metrics_settings = 2131916910;
 
+    public static int metrics_share = 2131915776;
+
     public static int metrics_shop = 2131900439;
+
+    public static int metrics_shop_section = 2131915819;
+
+    public static int metrics_show_more = 2131915820;
+
+    public static int metrics_site = 2131914765;
+
+    public static int metrics_slamtracker = 2131914766;
 
     public static int metrics_sort = 2131916911;
 
     public static int metrics_state_prefix = 2131894291;
 
+    public static int metrics_storyteller = 2131915821;
+
+    public static int metrics_submit = 2131914767;
+
     public static int metrics_success = 2131916912;
 
-    public static int metrics_swipe = 2131916913;
+    public static int metrics_summary_day = 2131915822;
+
+    public static int metrics_swipe = 2131915823;
 
     public static int metrics_swipe_matches = 2131916914;
 
@@ -4472,15 +4734,79 @@ public final class R {
 
     public static int metrics_update_password = 2131916918;
 
+    public static int metrics_video = 2131915824;
+
+    public static int metrics_view_all = 2131915825;
+
     public static int metrics_visit = 2131900440;
 
+    public static int metrics_visit_day = 2131915826;
+
+    public static int metrics_visit_first = 2131915827;
+
+    public static int metrics_visit_location = 2131915828;
+
+    public static int metrics_visit_no = 2131915829;
+
+    public static int metrics_visit_queue = 2131915830;
+
+    public static int metrics_visit_yes = 2131915831;
+
     public static int metrics_water_fountains = 2131916919;
+
+    public static int metrics_wimbledon_moments = 2131915832;
+
+    public static int metrics_wimbledon_stories = 2131915833;
+
+    public static int more_azguide = 2131915834;
+
+    public static int more_list_heading_for_you = 2131915835;
+
+    public static int more_live = 2131915836;
+
+    public static int more_login = 2131915837;
+
+    public static int more_logout = 2131915838;
+
+    public static int more_map = 2131915839;
+
+    public static int more_match_insights = 2131915840;
+
+    public static int more_members_home = 2131915841;
+
+    public static int more_my_w = 2131915842;
+
+    public static int more_news = 2131915843;
+
+    public static int more_player_home = 2131915844;
+
+    public static int more_players = 2131915845;
+
+    public static int more_power_index = 2131915846;
+
+    public static int more_queue = 2131915847;
+
+    public static int more_results = 2131915848;
+
+    public static int more_shop = 2131915849;
+
+    public static int more_ticket_resale = 2131915850;
+
+    public static int more_tickets = 2131915851;
+
+    public static int more_video = 2131915852;
+
+    public static int more_your_favorites = 2131915853;
 
     public static int msg_max_favs_dlg_close_button = 2131902488;
 
     public static int myw_promo_title_first = 2131902624;
 
     public static int myw_promo_title_second = 2131902625;
+
+    public static int mywimbledon_join_text = 2131915854;
+
+    public static int mywimbledon_join_title = 2131915855;
 
     public static int nav_activity_disabled = 2131894292;
 
@@ -4493,6 +4819,8 @@ public final class R {
     public static int news_date_time_epoch = 2131902627;
 
     public static int news_date_time_epoch_short = 2131902628;
+
+    public static int news_index_page_all_news = 2131915856;
 
     public static int no_connection_date_format = 2131900424;
 
@@ -4511,6 +4839,10 @@ public final class R {
     public static int onboarding_alerts_title_italics = 2131916802;
 
     public static int onboarding_alerts_title_medium = 2131916803;
+
+    public static int onboarding_close_message = 2131914768;
+
+    public static int onboarding_close_positive = 2131914769;
 
     public static int onboarding_interest_title_italics = 2131916921;
 
@@ -4634,6 +4966,8 @@ public final class R {
 
     public static int pref_filter_favsonly = 2131894310;
 
+    public static int pref_first_run = 2131902479;
+
     public static int pref_first_visit = 2131902630;
 
     public static int pref_geolocation = 2131902505;
@@ -4756,6 +5090,10 @@ public final class R {
 
     public static int project_id = 2131886858;
 
+    public static int promo_done = 2131914770;
+
+    public static int promo_next = 2131914771;
+
     public static int push_default_channel_description = 2131886859;
 
     public static int push_default_channel_id = 2131886860;
@@ -4797,6 +5135,14 @@ public final class R {
     public static int radio_start_time = 2131902634;
 
     public static int radio_unable_to_connect = 2131902545;
+
+    public static int reading_list_button_empty = 2131915857;
+
+    public static int reading_list_text_empty = 2131915858;
+
+    public static int reading_list_title = 2131915859;
+
+    public static int recap_your_visit_title = 2131915860;
 
     public static int request_confirmation = 2131916945;
 
@@ -4902,11 +5248,17 @@ public final class R {
 
     public static int shop_title = 2131902638;
 
-    public static int signin_successful_logout_action = 2131916973;
+    public static int signin_successful_login_action = 2131914772;
 
-    public static int signin_successful_logout_message = 2131916974;
+    public static int signin_successful_login_message = 2131914773;
 
-    public static int signin_successful_logout_title = 2131916975;
+    public static int signin_successful_login_title = 2131914774;
+
+    public static int signin_successful_logout_action = 2131915861;
+
+    public static int signin_successful_logout_message = 2131915862;
+
+    public static int signin_successful_logout_title = 2131915863;
 
     public static int signup_select_title = 2131916976;
 
@@ -5002,6 +5354,8 @@ public final class R {
 
     public static int title_alerts = 2131916992;
 
+    public static int title_amex_benefits = 2131915864;
+
     public static int title_catchup = 2131894351;
 
     public static int title_countries = 2131916993;
@@ -5022,15 +5376,23 @@ public final class R {
 
     public static int title_order_of_play = 2131916997;
 
+    public static int title_player_detail = 2131914775;
+
     public static int title_players = 2131916998;
 
     public static int title_preferences = 2131916999;
+
+    public static int title_queue = 2131915865;
 
     public static int title_results = 2131917000;
 
     public static int title_scores = 2131902664;
 
     public static int title_shop = 2131902546;
+
+    public static int title_slamtracker = 2131914776;
+
+    public static int title_ticket_resale = 2131915866;
 
     public static int title_tickets = 2131900443;
 
@@ -5048,6 +5410,10 @@ public final class R {
 
     public static int value_unavailable = 2131902665;
 
+    public static int video_index_page_all_videos = 2131915867;
+
+    public static int video_index_page_view_all = 2131915868;
+
     public static int video_player_error_connect = 2131894355;
 
     public static int video_player_error_play = 2131894356;
@@ -5055,6 +5421,12 @@ public final class R {
     public static int video_player_error_play_message = 2131894357;
 
     public static int video_type_live = 2131898421;
+
+    public static int watch_list_button_empty = 2131915869;
+
+    public static int watch_list_text_empty = 2131915870;
+
+    public static int watch_list_title = 2131915871;
 
     public static int webview_user_agent = 2131894358;
 
@@ -5090,23 +5462,23 @@ public final class R {
   }
 
   public static final class styleable {
-    public static int[] MyVerticalPageIndicator = { attr.marker_color, attr.marker_radius, attr.marker_spacing, attr.radiusCurrent, attr.stroke, attr.colorBgInner, attr.colorBgOuter };
-
     public static int[] CustomDotPageIndicator = {};
-
-    public static int[] CustomFontEditText = { attr.customFont };
-
-    public static int CustomFontEditText_customFont = 0;
 
     public static int[] CustomFontCheckBox = { attr.customFont };
 
     public static int CustomFontCheckBox_customFont = 0;
+
+    public static int[] CustomFontEditText = { attr.customFont };
+
+    public static int CustomFontEditText_customFont = 0;
 
     public static int[] CustomFontRadioButton = { attr.customFont };
 
     public static int CustomFontRadioButton_customFont = 0;
 
     public static int[] GridViewAutoWidthFrame = { attr.gridHorizontalSpacing, attr.gridColumnWidth, attr.gridNoPadding, attr.gridNumColumns, attr.gridGravity };
+
+    public static int[] MyVerticalPageIndicator = { attr.marker_color, attr.marker_radius, attr.marker_spacing, attr.radiusCurrent, attr.stroke, attr.colorBgInner, attr.colorBgOuter };
 
     public static int[] ThreeStateSwitch = { attr.threeStateCaption, attr.threeStateOffLabel, attr.threeStateOnLabel };
 
@@ -5122,7 +5494,7 @@ public final class R {
   public static final class xml {
     public static int alerts_pref = 2132113408;
 
-    public static int app_pref = 2132113409;
+    public static int app_pref = 2132111360;
 
     public static int backup_rules = 2132082688;
 
