@@ -21,6 +21,7 @@ import com.ibm.events.android.core.util.CoreSettings
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.wimbledon.R
 import com.ibm.events.android.wimbledon.managers.FavoritesManager
+import com.ibm.events.android.wimbledon.model.MyWimbledonConfig
 import com.ibm.events.android.wimbledon.repositories.TicketsRepository
 import com.ibm.events.android.wimbledon.repositories.VisitState
 import com.ibm.events.android.wimbledon.repositories.VisitStateRepository
@@ -132,7 +133,7 @@ class MyWimbledonViewModel @Inject constructor(
     internal suspend fun fetchRecapVideo(lastVisitDate: DateTime?): ContentItem? {
         if(lastVisitDate != null) {
             // The query window runs from the last visit date to one day later, both formatted with
-            // intl_date_format. Only page 1 is read and its first video is used.
+            // intl_date_format. One video is asked for and the first one is used.
             val start = DateTimeUtils.displayLocalisedDateTime(appContext,
                 lastVisitDate.millis, R.string.intl_date_format
             )
@@ -143,7 +144,7 @@ class MyWimbledonViewModel @Inject constructor(
                 "related_content_url_between_dates"
             )
             val result = relatedContentRepository.getVideos(setting, startDate = start,
-                endDate = end, pageNo = 1)
+                endDate = end, count = 1)
             if(result.data?.isNotEmpty() == true) {
                 return result.data?.first()
             } else {
@@ -221,7 +222,8 @@ class MyWimbledonViewModel @Inject constructor(
 
     @DelicateCoroutinesApi
     suspend fun getPlayersHomeUrl():String? {
-        return ticketsRepository.getPlayersHomeUrl()
+        // The players' landing page of the myWimbledon config, with the sign-in token added
+        return ticketsRepository.addTokenToUrl(MyWimbledonConfig.parse(coreSettings.getSetting("myWimbledon"))?.playerLanding)
     }
 
     fun getTournamentStart(): DateTime? {
