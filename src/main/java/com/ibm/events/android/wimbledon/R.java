@@ -228,9 +228,17 @@ public final class R {
 
     public static int content_center_with_vertical_padding = 2131441666;
 
+    public static int content_link_h_info_padding = 2131460096;
+
+    public static int content_link_h_padding = 2131460097;
+
+    public static int content_link_h_spacer = 2131460098;
+
     public static int content_list_container_padding = 2131441667;
 
     public static int content_list_thumb_height = 2131441668;
+
+    public static int content_thumb_height = 2131460099;
 
     public static int default_top_bar_height = 2131441669;
 
@@ -378,6 +386,8 @@ public final class R {
 
     public static int ic_arrow_back_white_24 = 2131245063;
 
+    public static int ic_arrow_right_white = 2131263488;
+
     public static int ic_article = 2131247106;
 
     public static int ic_article_green = 2131247107;
@@ -439,6 +449,8 @@ public final class R {
     public static int ic_gallery = 2131247118;
 
     public static int ic_gallery_light = 2131247119;
+
+    public static int ic_help = 2131231058;
 
     public static int ic_instagram = 2131247120;
 
@@ -528,6 +540,10 @@ public final class R {
 
     public static int ic_shares = 2131247147;
 
+    public static int ic_star_purple_filled = 2131263489;
+
+    public static int ic_star_purple_unfilled = 2131263490;
+
     public static int ic_triangle_green = 2131247148;
 
     public static int ic_twitter = 2131247149;
@@ -535,6 +551,8 @@ public final class R {
     public static int ic_video = 2131238930;
 
     public static int ic_video_dark = 2131247150;
+
+    public static int ic_video_green = 2131263491;
 
     public static int ic_video_white = 2131245064;
 
@@ -643,6 +661,12 @@ public final class R {
     public static int wimbledon_logo = 2131231521;
 
     private drawable() {}
+  }
+
+  public static final class font {
+    public static int gotham_medium = 2131296270;
+
+    private font() {}
   }
 
   public static final class id {
@@ -3778,6 +3802,10 @@ public final class R {
 
     public static int card_upset_header = 2131902586;
 
+    public static int catchup_item_action = 2131918848;
+
+    public static int catchup_view_all = 2131918849;
+
     public static int cd_content_breaking = 2131902587;
 
     public static int cd_content_gallery = 2131902588;
@@ -4011,6 +4039,8 @@ public final class R {
     public static int nav_close = 2131894293;
 
     public static int nav_open = 2131894294;
+
+    public static int news_content_topbar_title = 2131918850;
 
     public static int news_date_epoch = 2131902626;
 
@@ -4338,6 +4368,10 @@ public final class R {
 
     public static int storyteller_key = 2131886997;
 
+    public static int storyteller_moments = 2131918851;
+
+    public static int storyteller_view_all = 2131918852;
+
     public static int stub_ask_watson = 2131902643;
 
     public static int stub_draws = 2131902644;
@@ -4403,6 +4437,12 @@ public final class R {
     public static int url_scheme_related = 2131894354;
 
     public static int value_unavailable = 2131902665;
+
+    public static int video_content_topbar_title = 2131918853;
+
+    public static int video_index_page_all = 2131918854;
+
+    public static int video_index_page_view_all = 2131918855;
 
     public static int video_player_error_connect = 2131894355;
 

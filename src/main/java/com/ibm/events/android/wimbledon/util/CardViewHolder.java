@@ -16,7 +16,11 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.gson.Gson;
 import com.ibm.events.android.core.feed.json.ContentItem;
 import com.ibm.events.android.core.repository.LiveChannelsRepository;
 import com.ibm.events.android.core.util.CoreSettings;
@@ -24,6 +28,7 @@ import com.ibm.events.android.core.util.ImageHelper;
 import com.ibm.events.android.tennis.shared.feed.json.TimelineContentItem;
 import com.ibm.events.android.wimbledon.R;
 import com.ibm.events.android.wimbledon.adapters.TimelineAdapter;
+import com.ibm.events.android.wimbledon.adapters.TimelineArrayAdapter;
 import com.ibm.events.android.wimbledon.base.AppApplication;
 import com.ibm.events.android.wimbledon.managers.FavoritesManager;
 import com.ibm.events.android.wimbledon.ui.activities.MatchInsightsActivity;
@@ -1086,6 +1091,78 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
             // Create the animation
             final Animation animator = AnimationUtils.loadAnimation(context, R.anim.rotator);
             view.startAnimation(animator);
+        }
+    }
+
+    /**
+     * The feed's content item as a timeline item: both are read from the same feed JSON, so the
+     * fields, metadata included, carry over by name.
+     */
+    private static TimelineContentItem toTimelineItem(final ContentItem item) {
+        final Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(item), TimelineContentItem.class);
+    }
+
+    /**
+     * Populate the holder view with a feed content item; a looping clip in its media becomes the
+     * holder's inline video source, built with the given data source factory.
+     */
+    public static void populateContent(final Context context,
+                                       final CardViewHolder holder,
+                                       final ContentItem item,
+                                       final DataSource.Factory dataSourceFactory,
+                                       boolean isDark,
+                                       boolean... updateSubTitleVisibility) {
+        populateContent(context, holder, toTimelineItem(item), isDark, updateSubTitleVisibility);
+
+        holder.thumbVideoMediaSource = null;
+        if (dataSourceFactory != null && item.media != null && !TextUtils.isEmpty(item.media.loop)) {
+            holder.thumbVideoMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
+                    .createMediaSource(MediaItem.fromUri(item.media.loop));
+        }
+    }
+
+    public static void populateDate(final Context context, final CardViewHolder holder, final ContentItem item) {
+        populateDate(context, holder, toTimelineItem(item));
+    }
+
+    public static void populateBreaking(final Context context, final CardViewHolder holder, final ContentItem item) {
+        populateBreaking(context, holder, toTimelineItem(item));
+    }
+
+    public static void populateSocial(final Context context, final CardViewHolder holder, final ContentItem item) {
+        populateSocial(context, holder, toTimelineItem(item));
+    }
+
+    public static void populateResults(final Context context, final CardViewHolder holder, final ContentItem item) {
+        CardViewUtilsKt.populateResults(holder, toTimelineItem(item), null);
+    }
+
+    public static void populateLive(final Context context, final CardViewHolder holder, final ContentItem item) {
+        populateLive(context, holder, toTimelineItem(item), null);
+    }
+
+    /**
+     * Populate an upcoming match; a match with insights opens them on a tap.
+     */
+    public static void populateUpcoming(final Context context, final CardViewHolder holder,
+                                        final ContentItem item, boolean isInInsights) {
+        populateUpcoming(context, holder, toTimelineItem(item));
+        holder.itemView.setOnClickListener(isInInsights ? getMatchInsightsClickListener(context, item.cmsId) : null);
+    }
+
+    /**
+     * Populate a gallery; taps on the thumbnails of a video gallery go to the listener.
+     */
+    public static void populateGallery(final Context context, final CardViewHolder holder,
+                                       final ContentItem item, final TimelineArrayAdapter.TimelineListener listener) {
+        populateGallery(context, holder, toTimelineItem(item), (TimelineAdapter.TimelineListener) null);
+        String displayIcon = TextUtils.isEmpty(item.subType) ? item.type : item.subType;
+        if (listener == null || !"videogallery".equals(displayIcon) || item.images == null) return;
+        for (int count = 0; count < holder.gallery_images.length && count < item.images.size(); count++) {
+            final int index = count;
+            holder.gallery_images[count].setOnClickListener(view ->
+                    listener.onVideoGalleryItemClick(holder, index, item.images.get(index).contentId));
         }
     }
 

@@ -6,11 +6,12 @@ import androidx.compose.runtime.internal.StabilityInferred
  * Every field is nullable. A card without a player or match leaves playerId and matchId null.
  */
 @StabilityInferred(parameters = 0)
-class CatchupCard(
+data class CatchupCard(
 	val content: String?,
 	val source: String?,
 	val updateTime: String?,
 	val newFlag: Boolean?,
 	val playerId: String? = null,
 	val matchId: String? = null,
+	val opponentId: String? = null,
 )

@@ -11,7 +11,8 @@ object ImageUtils {
 
     /** Loads the image at [url] into [imageView], cropped to a circle. */
     @JvmStatic
-    fun loadImageRounded(url: String?, imageView: ImageView) {
+    fun loadImageRounded(url: String?, imageView: ImageView?) {
+        if (imageView == null) return
         Glide.with(imageView)
             .load(url)
             .apply(RequestOptions.circleCropTransform())

@@ -23,4 +23,9 @@ public class RegistrationDetails {
     public String getPushToken() {
         return pushToken;
     }
+
+    /** True once the device has both its server user id and a push token. */
+    public boolean isPushRegistered() {
+        return userId != null && pushToken != null;
+    }
 }

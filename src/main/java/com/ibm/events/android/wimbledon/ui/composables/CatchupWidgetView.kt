@@ -362,7 +362,7 @@ private fun CatchupItemView(
                 }
             },
                 text = "NEW",
-                color = greyVeryDark,
+                fontColor = greyVeryDark,
                 backgroundColor = limeGreen
             )
         }

@@ -1,5 +1,6 @@
 package com.ibm.events.android.wimbledon.ui.composables
 
+import android.graphics.drawable.ColorDrawable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -26,7 +27,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
@@ -82,8 +83,8 @@ internal fun ContentLinkThumbView(
             contentDescription = "Content Thumbnail",
             modifier = modifier,
             contentScale = ContentScale.Crop,
-            loading = placeholder(ColorPainter(blackTrans70)),
-            failure = placeholder(ColorPainter(greyMid1))
+            loading = placeholder(ColorDrawable(blackTrans70.toArgb())),
+            failure = placeholder(ColorDrawable(greyMid1.toArgb()))
         )
         // Box stacks its children in order. The gradient is therefore drawn over the photo but
         // under the icon, tag and spinner, which stay readable.
@@ -257,7 +258,7 @@ fun ContentLinkColumnInfoView(modifier: Modifier = Modifier, component: ContentL
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 10.dp),
-                text = component.item?.displayDate.getDisplayDate(),
+                text = getDisplayDate(component.item?.displayDate),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h5.copy(fontSize = 11.sp, letterSpacing = 1.sp)
             )
@@ -321,7 +322,7 @@ private fun ContentLinkRowInfoView(
         if (showDate)
             Text(
                 modifier = Modifier.padding(top = 10.dp),
-                text = component.item?.displayDate.getDisplayDate(),
+                text = getDisplayDate(component.item?.displayDate),
                 style = MaterialTheme.typography.h5.copy(
                     color = if (isFullWidth) white else green,
                     fontSize = 11.sp,

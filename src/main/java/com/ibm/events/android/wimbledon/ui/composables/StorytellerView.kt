@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.sp
 
 import com.ibm.events.android.tennis.shared.http.response.StorytellerItem
 import com.ibm.events.android.wimbledon.R
+import com.ibm.events.android.wimbledon.designsystem.R as DesignSystemR
 import com.torsano.data.StorytellerClipsDataModel
 import com.torsano.data.StorytellerStoriesDataModel
 import com.torsano.domain.entities.StorytellerListViewCellType
@@ -75,15 +76,15 @@ fun StorytellerClipsView(
         // applies instead of a zero or negative cap.
         val dataModel = if (displayLimit > 0) {
             StorytellerClipsDataModel(
-                categories = item?.categories ?: "",
-                style = StorytellerListViewStyle.LIGHT,
+                collection = item?.categories ?: "",
+                uiStyle = StorytellerListViewStyle.LIGHT,
                 displayLimit = displayLimit,
                 cellType = StorytellerListViewCellType.SQUARE,
             )
         } else {
             StorytellerClipsDataModel(
-                categories = item?.categories ?: "",
-                style = StorytellerListViewStyle.LIGHT,
+                collection = item?.categories ?: "",
+                uiStyle = StorytellerListViewStyle.LIGHT,
                 cellType = StorytellerListViewCellType.SQUARE,
             )
         }
@@ -107,10 +108,10 @@ private fun StorytellerClipsViewPreview() {
         // The delegate callbacks are no-ops because the preview needs only the layout.
         StorytellerClipsView(
             delegate = object : com.torsano.ui.list.StorytellerListViewDelegate {
-                override fun onClose(story: com.torsano.domain.entities.Story) {}
-                override fun onStartStoryDisplay(story: com.torsano.domain.entities.Story, gestureRecognized: com.torsano.domain.entities.events.StoryInteraction.StoryGesture) {}
-                override fun onSwipeStory(story: com.torsano.domain.entities.Story, storyOrder: String, nextCategory: com.torsano.domain.entities.tray.TrayCategory?, previousCategory: com.torsano.domain.entities.tray.TrayCategory?) {}
-                override fun onStoryCategoryViewed(id: String) {}
+                override fun onDataLoadStarted() {}
+                override fun onDataLoadComplete(success: Boolean, error: com.torsano.domain.entities.StorytellerError?, dataCount: Int) {}
+                override fun onTileTapped(tileType: com.torsano.ui.compose.StorytellerTileType) {}
+                override fun onPlayerDismissed() {}
             },
             state = StorytellerRowState(),
             displayLimit = 0,
@@ -139,7 +140,7 @@ fun StorytellerStoriesView(
             StorytellerStoriesDataModel(
                 categories = item?.categories?.split(",") ?: listOf(),
                 theme = getSquareTheme(),
-                style = StorytellerListViewStyle.LIGHT,
+                uiStyle = StorytellerListViewStyle.LIGHT,
                 displayLimit = displayLimit,
                 cellType = StorytellerListViewCellType.ROUND
             )
@@ -147,7 +148,7 @@ fun StorytellerStoriesView(
             StorytellerStoriesDataModel(
                 categories = item?.categories?.split(",") ?: listOf(),
                 theme = getSquareTheme(),
-                style = StorytellerListViewStyle.LIGHT,
+                uiStyle = StorytellerListViewStyle.LIGHT,
                 cellType = StorytellerListViewCellType.ROUND
             )
         }
@@ -167,16 +168,10 @@ private fun StorytellerStoriesViewPreview() {
     com.ibm.events.android.wimbledon.theme.WimbledonTheme {
         StorytellerStoriesView(
             delegate = object : com.torsano.ui.list.StorytellerListViewDelegate {
-                override fun onClose(story: com.torsano.domain.entities.Story) {}
-                override fun onStartStoryDisplay(story: com.torsano.domain.entities.Story, gestureRecognized: com.torsano.domain.entities.events.StoryInteraction.StoryGesture) {}
-                override fun onSwipeStory(
-                    story: com.torsano.domain.entities.Story,
-                    storyOrder: String,
-                    nextCategory: com.torsano.domain.entities.tray.TrayCategory?,
-                    previousCategory: com.torsano.domain.entities.tray.TrayCategory?
-                ) {}
-
-                override fun onStoryCategoryViewed(id: String) {}
+                override fun onDataLoadStarted() {}
+                override fun onDataLoadComplete(success: Boolean, error: com.torsano.domain.entities.StorytellerError?, dataCount: Int) {}
+                override fun onTileTapped(tileType: com.torsano.ui.compose.StorytellerTileType) {}
+                override fun onPlayerDismissed() {}
             },
             state = StorytellerRowState()
         )
@@ -208,7 +203,7 @@ fun StorytellerView(
 private fun getSquareTheme(): UiTheme {
     val themeType = ThemeType.LIGHT_AND_DARK
     val builder = UiThemeBuilder()
-    val weight = R.font.gotham_medium
+    val weight = DesignSystemR.font.gotham_medium
 
     builder.light.font = ThemeBuilder.StorytellerResource.StorytellerFont.fontRes(weight)
 

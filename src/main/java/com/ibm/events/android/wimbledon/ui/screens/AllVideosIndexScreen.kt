@@ -235,9 +235,9 @@ class AllVideosIndexScreen(
                                 title = item.title ?: "",
                                 displayDate = item.displayDate,
                                 duration = item.metadata?.duration,
-                                shouldShowNewTag = shouldShowNewTag(item.cmsId, item.displayDate?.toLong() ?: 0),
-                                isVideoBylineDarkBackground = true,
-                                addRightSpacingOnImage = false,
+                                showNewTag = shouldShowNewTag(item.cmsId, item.displayDate?.toLong() ?: 0),
+                                showPlayIcon = true,
+                                showLoading = false,
                                 onItemClick = {
                                     onItemClick(it, category.title ?: "")
                                 },

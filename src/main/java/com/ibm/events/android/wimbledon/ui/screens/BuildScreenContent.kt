@@ -24,11 +24,11 @@ class BuildScreenContent(
 			// The label joins the "all" string and the title with a space; a null title yields the
 			// text null.
 			screen.SingleCategoryVideoContentColumnView(
-				item = categoryItem.value!!,
+				category = categoryItem.value!!,
 				shouldShowNewTag = { videoId, videoDate ->
 					screen.shouldShowNewTag(videoId, videoDate)
 				},
-				category = stringResource(R.string.video_index_page_all) + " " + categoryItem.value?.title,
+				titleText = stringResource(R.string.video_index_page_all) + " " + categoryItem.value?.title,
 				onVideoClick = { it, category ->
 					screen.onVideoClick(it, category)
 				}
@@ -36,12 +36,12 @@ class BuildScreenContent(
 		} else {
 			// Same inputs as the column view; only the layout differs.
 			screen.SingleCategoryVideoContentGridView(
-				item = categoryItem.value!!,
+				category = categoryItem.value!!,
 				shouldShowNewTag = { videoId, videoDate ->
 					screen.shouldShowNewTag(videoId, videoDate)
 				},
-				category = stringResource(R.string.video_index_page_all) + " " + categoryItem.value?.title,
-				onVideoClick = { it, category ->
+				titleText = stringResource(R.string.video_index_page_all) + " " + categoryItem.value?.title,
+				onItemClick = { it, category ->
 					screen.onVideoClick(it, category)
 				}
 			)

@@ -36,7 +36,7 @@ class NewsIndexScreen(
     val onActionButtonClicked: () -> Unit,
     val onNewsItemClick: (item: NewsIndexItem) -> Unit,
     val allNewsCategoriesField: UiField<String>,
-    val shouldShowNewTag: (year: String, newsIndex: Long) -> Boolean,
+    val shouldShowNewTag: (cmsId: String?, displayDate: Long?) -> Boolean,
 ) : BaseScreen() {
 
     @Composable
@@ -100,7 +100,7 @@ class NewsIndexScreen(
             } else {
                 // Shown whenever the filtered list is null or empty. It is passed the no-items
                 // message and a timeout of 3000.
-                TimedLoader(loadingMessage = "No Items Found", timeout = 3000L)
+                TimedLoader(text = "No Items Found", timedDelayInMillis = 3000L)
             }
         }
     }
@@ -108,7 +108,7 @@ class NewsIndexScreen(
     @Composable
     fun NewsIndexItemGridView(
         modifier: Modifier? = null,
-        shouldShowNewTag: (year: String, newsIndex: Long) -> Boolean,
+        shouldShowNewTag: (cmsId: String?, displayDate: Long?) -> Boolean,
         newsList: State<List<NewsIndexItem>?>,
         onNewsItemClick: (item: NewsIndexItem) -> Unit,
     ) {
@@ -146,7 +146,7 @@ class NewsIndexScreen(
     @Composable
     private fun NewsIndexItemColumnView(
         modifier: Modifier? = null,
-        shouldShowNewTag: (year: String, newsIndex: Long) -> Boolean,
+        shouldShowNewTag: (cmsId: String?, displayDate: Long?) -> Boolean,
         newsList: State<List<NewsIndexItem>?>,
         onNewsItemClick: (item: NewsIndexItem) -> Unit,
     ) {
@@ -178,7 +178,7 @@ class NewsIndexScreen(
     private fun LazyVerticalGridView(
         modifier: Modifier? = null,
         gridCellSize: Int,
-        shouldShowNewTag: (year: String, newsIndex: Long) -> Boolean,
+        shouldShowNewTag: (cmsId: String?, displayDate: Long?) -> Boolean,
         newsList: State<List<NewsIndexItem>?>,
         onNewsItemClick: (item: NewsIndexItem) -> Unit,
     ) {
@@ -200,7 +200,7 @@ class NewsIndexScreen(
     }
 
     @Composable
-    private fun NewsItemFullWidthView(
+    internal fun NewsItemFullWidthView(
         item: NewsIndexItem,
         images: List<ImageItemPhoto>,
         title: String,
@@ -218,7 +218,7 @@ class NewsIndexScreen(
             images= images,
             title = title,
             displayDate = displayDate,
-            hasNewUpdate = null,
+            duration = null,
             showNewTag = showNewTag,
             showPlayIcon = showPlayIcon,
             showLoading = showLoading,
@@ -227,7 +227,7 @@ class NewsIndexScreen(
     }
 
     @Composable
-    private fun NewsItemView(
+    internal fun NewsItemView(
         item: NewsIndexItem,
         images: List<ImageItemPhoto>,
         title: String,
@@ -245,7 +245,7 @@ class NewsIndexScreen(
             images= images,
             title = title,
             displayDate = displayDate,
-            hasNewUpdate = null,
+            duration = null,
             showNewTag = showNewTag,
             showPlayIcon = showPlayIcon,
             showLoading = showLoading,

@@ -9,7 +9,7 @@ import com.ibm.events.android.core.http.response.VideoContentCategory
 /**
  * Fills the lazy column with one item per video of the category.
  */
-private class SingleCategoryVideoContentColumnLambda(
+internal class SingleCategoryVideoContentColumnLambda(
     private val category: VideoContentCategory,
     private val shouldShowNewTag: (String?, Long) -> Boolean,
     private val screen: VideoCategoryScreen,

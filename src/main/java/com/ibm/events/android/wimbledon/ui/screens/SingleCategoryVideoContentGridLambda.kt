@@ -11,7 +11,7 @@ import com.ibm.events.android.core.http.response.VideoContentCategory
 /**
  * Fills the lazy grid with one centered cell per video; cells are only drawn when the category has a title.
  */
-private class SingleCategoryVideoContentGridLambda(
+internal class SingleCategoryVideoContentGridLambda(
     private val category: VideoContentCategory,
     private val screen: VideoCategoryScreen,
     private val shouldShowNewTag: (String?, Long) -> Boolean,

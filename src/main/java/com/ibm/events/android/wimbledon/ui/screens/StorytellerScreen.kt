@@ -33,13 +33,14 @@ fun StorytellerScreen(
     ) {
         // The data model is rebuilt on every recomposition of this function.
         StorytellerClipsGrid(
-            clipsDataModel = StorytellerClipsDataModel(
-                uuid = collectionId,
-                listViewStyle = StorytellerListViewStyle.LIGHT,
+            dataModel = StorytellerClipsDataModel(
+                collection = collectionId,
+                uiStyle = StorytellerListViewStyle.LIGHT,
                 cellType = StorytellerListViewCellType.SQUARE
             ),
-            shouldShowTitle = true,
-            storytellerListViewDelegate = delegate,
+            isEnabled = true,
+            delegate = delegate,
+            showHeader = true,
         )
     }
 }
@@ -50,7 +51,10 @@ fun StorytellerScreen(
 @Preview
 @Composable
 private fun StorytellerScreenPreview() {
-    // The empty delegate object compiles only because every member of that interface has a default
-    // body.
-    WimbledonTheme {   StorytellerScreen(collectionId = "PREVIEW_COLLECTION_ID" , delegate = object : StorytellerListViewDelegate {}) }
+    WimbledonTheme {   StorytellerScreen(collectionId = "PREVIEW_COLLECTION_ID" , delegate = object : StorytellerListViewDelegate {
+        override fun onDataLoadStarted() {}
+        override fun onDataLoadComplete(success: Boolean, error: com.torsano.domain.entities.StorytellerError?, dataCount: Int) {}
+        override fun onTileTapped(tileType: com.torsano.ui.compose.StorytellerTileType) {}
+        override fun onPlayerDismissed() {}
+    }) }
 }

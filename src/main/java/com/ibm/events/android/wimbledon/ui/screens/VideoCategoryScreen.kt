@@ -92,7 +92,7 @@ class VideoCategoryScreen(val viewModel: VideoCategoryViewModel,
     }
 
     @Composable
-    private fun SingleCategoryVideoContentColumnView(
+    internal fun SingleCategoryVideoContentColumnView(
         modifier: Modifier = Modifier,
         shouldShowNewTag: (String?, Long?) -> Boolean,
         category: VideoContentCategory,
@@ -128,7 +128,7 @@ class VideoCategoryScreen(val viewModel: VideoCategoryViewModel,
                     TitleText(
                         text = titleText.uppercase(),
                         fontSize = 16.sp,
-                        textColor = green
+                        color = green
                     )
                 }
             }
@@ -147,14 +147,14 @@ class VideoCategoryScreen(val viewModel: VideoCategoryViewModel,
 
     @Composable
     override fun BuildScreen(inPadding : PaddingValues){
-        val state = viewModel.getCategoryItem().observeAsState()
+        val state = viewModel.categoryItem.observeAsState()
         // observeAsState starts at null until the LiveData first emits, so nothing is drawn until
         // a category item arrives.
         if(state.value == null) return
         BoxWithConstraints(Modifier.padding(inPadding)) {
             // The State object is passed rather than its value, so the content can read later
             // emissions.
-            BuildScreenContent(state = state , screen = this@VideoCategoryScreen)
+            with(BuildScreenContent(state, this@VideoCategoryScreen)) { invoke() }
 
         }
     }
@@ -164,8 +164,8 @@ class VideoCategoryScreen(val viewModel: VideoCategoryViewModel,
     override fun FormScreen() {
         WimbledonTheme {
             Scaffold(
-                topBar = { formScreenTopBar(this@VideoCategoryScreen)},
-                content = { paddingValues -> formScreenContent(this@VideoCategoryScreen,paddingValues)},
+                topBar = { FormScreenTopBar(this@VideoCategoryScreen)()},
+                content = { paddingValues -> FormScreenContent(this@VideoCategoryScreen)(paddingValues)},
             )
         }
     }

@@ -18,11 +18,6 @@ import com.ibm.events.android.wimbledon.util.CardViewHolder;
 
 public class CardViewRenderer extends ViewRenderer<TimelineItem, CardViewHolder> {
 
-    /**
-     * A single meter is shared by every renderer instance, so bandwidth estimates accumulate
-     * across all cards.
-     */
-    private static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter();
     private OnCardItemClickListener listener;
 
     public CardViewRenderer(int modelType, Context context, OnCardItemClickListener listener) {
@@ -42,7 +37,7 @@ public class CardViewRenderer extends ViewRenderer<TimelineItem, CardViewHolder>
     public void bindView(@NonNull TimelineItem model, @NonNull CardViewHolder viewHolder) {
         // bind all the data you need to your views
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(),
-                Util.getUserAgent(getContext(), getContext().getString(R.string.app_name)), BANDWIDTH_METER);
+                Util.getUserAgent(getContext(), getContext().getString(R.string.app_name)), DefaultBandwidthMeter.getSingletonInstance(getContext()));
         CardViewHolder.populateContent(getContext(), viewHolder, model.getContentItem(), dataSourceFactory, false);
 
         // A recycled holder gets a new listener on every bind, so clicks report the item currently

@@ -8,9 +8,10 @@ import android.view.ViewGroup
 
 import androidx.preference.PreferenceManager
 
-import com.ibm.events.android.core.feed.json.VisitItem
+import com.ibm.events.android.tennis.shared.feed.json.VisitItem
 import com.ibm.events.android.wimbledon.R
 import com.ibm.events.android.wimbledon.model.mywimbledon.PlanVisitItem
+import com.ibm.events.android.wimbledon.util.recyclerview.viewcontroller.PlanVisitViewHolder
 
 /**
  * Recycler view renderer showing a single item in a ~stepper control from Plan Your Visit
@@ -44,25 +45,25 @@ class PlanVisitViewRenderer(type: Int, context: Context?,
 
     override fun bindView(model: PlanVisitItem, holder: PlanVisitViewHolder) {
         // Detach the listener so restoring the checked state doesn't write back to the preferences
-        holder.checkbox.setOnCheckedChangeListener(null)
+        holder.checkbox?.setOnCheckedChangeListener(null)
 
         // Put the pref key to the right item
         val key = keyFormat + model.item.id
 
         // Load the checked state and initialize the checkbox
         val checked = prefs.getBoolean(key, false)
-        holder.checkbox.isChecked = checked
+        holder.checkbox?.isChecked = checked
 
         // Become the live listener here
-        holder.checkbox.setOnCheckedChangeListener { _, check -> prefs.edit().putBoolean(key, check).apply() }
+        holder.checkbox?.setOnCheckedChangeListener { _, check -> prefs.edit().putBoolean(key, check).apply() }
 
         // Fill in the fields for this instance
-        holder.textTitle.text = model.item.title
+        holder.textTitle?.text = model.item.title
         // The click handler reads the item from this tag. The tag is rebound on every bind, so it
         // always matches the current row.
-        holder.textTitle.tag = model.item
+        holder.textTitle?.tag = model.item
 
-        holder.textTitle.setOnClickListener { v ->
+        holder.textTitle?.setOnClickListener { v ->
             if (mListener != null) {
                 mListener!!.onPlanVisitStepClick(v.tag as VisitItem)
             }
@@ -71,9 +72,9 @@ class PlanVisitViewRenderer(type: Int, context: Context?,
         // The last step hides its separator. INVISIBLE keeps its row the same height as the
         // others.
         if (model.isLast) {
-            holder.separator.visibility = View.INVISIBLE
+            holder.separator?.visibility = View.INVISIBLE
         } else {
-            holder.separator.visibility = View.VISIBLE
+            holder.separator?.visibility = View.VISIBLE
         }
     }
 

@@ -29,10 +29,6 @@ public class ReadingListItemViewRenderer extends ViewRenderer<TimelineItem, Card
 
   private OnReadingListItemClickListener mListener;
 
-  /**
-   * Static, so a single bandwidth meter is shared by every instance and every bind.
-   */
-  private static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter();
 
 
   public ReadingListItemViewRenderer(int type, Context context, OnReadingListItemClickListener listener) {
@@ -53,7 +49,7 @@ public class ReadingListItemViewRenderer extends ViewRenderer<TimelineItem, Card
     final DefaultDataSourceFactory
         mMediaDataSourceFactory =
         new DefaultDataSourceFactory(getContext(), Util.getUserAgent(getContext(), getContext().getString(R.string.app_name)),
-            BANDWIDTH_METER);
+            DefaultBandwidthMeter.getSingletonInstance(getContext()));
 
     CardViewHolder.populateContent(getContext(), holder, model.getContentItem(), mMediaDataSourceFactory, false);
 

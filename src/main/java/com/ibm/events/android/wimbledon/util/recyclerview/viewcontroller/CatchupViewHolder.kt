@@ -19,9 +19,9 @@ class CatchupViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     fun bind(
         viewItem: CatchupViewItem,
-        isFavorite: (String) -> Boolean,
+        isFavorite: (String?) -> Boolean,
         onFavoriteClick: (String, Boolean) -> Unit,
-        onActionClick: (CatchupCard) -> Unit,
+        onActionClick: (CatchupCard?) -> Unit,
         onHelpIconClick: () -> Unit,
         onPageSwipe: (CatchupCard) -> Unit
     ) {

@@ -18,7 +18,7 @@ import com.ibm.events.android.wimbledon.viewmodel.HomeViewModel
  */
 class CatchupViewRenderer(
     private val viewModel: HomeViewModel,
-    private val onActionClick: (CatchupCard) -> Unit,
+    private val onActionClick: (CatchupCard?) -> Unit,
     private val onPageSwipe: (CatchupCard) -> Unit
 ) : ModularViewRenderer<CatchupViewItem, CatchupViewHolder>(AppModularViewItem.Type.CATCHUP.ordinal) {
 
@@ -98,7 +98,7 @@ class CatchupViewRenderer(
                     context,
                     model.data.title,
                     model.data.text,
-                    positiveClickListener = {}
+                    positiveListener = {}
                 )
                 dialog.show()
 

@@ -20,15 +20,15 @@ class ContentLinkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(
             viewModel: HomeViewModel,
             viewItem: ContentLinkViewItem,
-            onItemClick: (item: TimelineContentItem, completion: () -> Unit) -> Unit
+            onItemClick: (item: TimelineContentItem?, completion: () -> Unit) -> Unit
     ) {
         // Null when the layout has no compose_view, so bind then draws nothing. Each bind replaces
         // the whole composition, so a recycled holder shows only its latest item.
         composeView?.setContent {
             WimbledonTheme {
                 ContentLinkView(
-                        item = viewItem,
-                        isNewItem = viewModel.shouldShowNewTag(viewItem.component.item),
+                        viewItem = viewItem,
+                        showNewTag = viewModel.shouldShowNewTag(viewItem.component.item),
                         onItemClick = onItemClick
                 )
             }

@@ -16,7 +16,7 @@ class ContentLinkViewRenderer(
 
         private val viewModel: HomeViewModel,
 
-        private val onItemClick: (item: TimelineContentItem, completion: () -> Unit) -> Unit
+        private val onItemClick: (item: TimelineContentItem?, completion: () -> Unit) -> Unit
 
 ) : ModularViewRenderer<ContentLinkViewItem, ContentLinkViewHolder>(AppModularViewItem.Type.CONTENT_LINK.ordinal) {
 

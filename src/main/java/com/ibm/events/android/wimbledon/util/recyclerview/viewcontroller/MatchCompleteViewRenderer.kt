@@ -39,6 +39,6 @@ class MatchCompleteViewRenderer : MatchLiveViewRenderer {
         val layoutInflater = LayoutInflater.from(parent?.context)
         val view = layoutInflater.inflate(R.layout.scores_home_list_item, parent, false)
         // Same layout as the live row, but created with showScore false.
-        return TennisScoreViewHolder(view, showScore = false, short = false)
+        return TennisScoreViewHolder(view, false, false)
     }
 }

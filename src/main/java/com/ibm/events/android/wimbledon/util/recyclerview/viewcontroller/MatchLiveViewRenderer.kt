@@ -48,7 +48,7 @@ open class MatchLiveViewRenderer(type: Int, private var listener: MatchLiveListe
         val context = holder.itemView.context
         // The favourite button is left hidden here; this renderer's own showFavorite flag decides
         // it below.
-        TennisScoreViewHolder.populateScoreViewHolder(context, holder, model.item, showFavorite = false, short = false)
+        TennisScoreViewHolder.populateScoreViewHolder(context, holder, model.item, false, false)
         setNameOnClick(holder.playerA_1)
         setNameOnClick(holder.playerB_1)
         setNameOnClick(holder.playerA_2)
@@ -75,7 +75,7 @@ open class MatchLiveViewRenderer(type: Int, private var listener: MatchLiveListe
     override fun createViewHolder(parent: ViewGroup?): TennisScoreViewHolder {
         val layoutInflater = LayoutInflater.from(parent?.context)
         val view = layoutInflater.inflate(R.layout.scores_home_list_item, parent, false)
-        return TennisScoreViewHolder(view, showScore = true, short = false)
+        return TennisScoreViewHolder(view, true, false)
     }
 
     interface MatchLiveListener {

@@ -158,7 +158,7 @@ class PagerViewRenderer : ModularViewRenderer<HeaderPagerItem, PagerViewHolder> 
         }
 
         if(shouldSpan) {
-            holder.recyclerView?.layoutManager = SpanningLinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false, itemsPerPage, spacing)
+            holder.recyclerView?.layoutManager = SpanningLinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false, itemsPerPage.toFloat(), spacing)
         } else {
             holder.recyclerView?.layoutManager = LinearLayoutManager(holder.itemView.context, LinearLayoutManager.HORIZONTAL, false)
         }

@@ -49,7 +49,7 @@ class ReadingListItemViewRenderer(viewType: Int, private var mListener: OnReadin
         DefaultDataSourceFactory(
             context,
             Util.getUserAgent(context,context.getString(R.string.app_name)),
-                BANDWIDTH_METER)
+                DefaultBandwidthMeter.getSingletonInstance(context))
 
         CardViewHolder.populateContent(context, holder, model.contentItem, false)
 
@@ -64,12 +64,6 @@ class ReadingListItemViewRenderer(viewType: Int, private var mListener: OnReadin
         }
     }
 
-    companion object {
-        /**
-         * One meter is shared by every instance of this renderer through the companion object.
-         */
-        private val BANDWIDTH_METER = DefaultBandwidthMeter()
-    }
 
     /**
      * Creating new instance of view holder by inflating item layouts

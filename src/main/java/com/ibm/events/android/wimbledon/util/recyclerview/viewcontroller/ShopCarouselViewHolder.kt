@@ -30,7 +30,7 @@ class ShopCarouselViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(
         viewItem: ShopCarouselViewItem,
         onShopItemClick: (String) -> Unit,
-        onShopViewMoreClick: (String) -> Unit,
+        onShopViewMoreClick: (String?) -> Unit,
         onPageSwipe: () -> Unit
     ) {
         // Runs on every bind, so a recycled holder replaces the previous item's content.

@@ -29,6 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ibm.events.android.core.util.recyclerview.ModularViewRenderer
+import com.ibm.events.android.tennis.shared.http.response.ShopCarouselComponent
 import com.ibm.events.android.tennis.shared.http.response.ShopGroup
 import com.ibm.events.android.tennis.shared.http.response.ShopItem
 import com.ibm.events.android.wimbledon.R
@@ -47,7 +48,7 @@ import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewIt
  */
 class ShopCarouselViewRenderer(
     private val onShopItemClick: (String) -> Unit,
-    private val onShopViewMoreClick: (String) -> Unit,
+    private val onShopViewMoreClick: (String?) -> Unit,
     private val onPageSwipe: () -> Unit
 ) : ModularViewRenderer<ShopCarouselViewItem, ShopCarouselViewHolder>(AppModularViewItem.Type.SHOP_CAROUSEL.ordinal) {
     private val TAG = ShopCarouselViewRenderer::class.java.simpleName
@@ -100,7 +101,7 @@ fun ShopCarouselGridView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        TitleText(title = stringResource(id = R.string.shop_title).uppercase())
+        TitleText(text = stringResource(id = R.string.shop_title).uppercase())
 
         LineElement(modifier = Modifier.padding(vertical = 10.dp))
 
@@ -197,7 +198,7 @@ fun ShopCarouselView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        TitleText(title = stringResource(id = R.string.shop_title).uppercase())
+        TitleText(text = stringResource(id = R.string.shop_title).uppercase())
 
         LineElement(modifier = Modifier.padding(vertical = 10.dp))
 
@@ -231,6 +232,8 @@ private fun ShopCarouselViewPreview() {
         ShopCarouselGridView(
             viewItem =
             ShopCarouselViewItem(
+                title = "Shop",
+                component = ShopCarouselComponent(),
                 group =
                 ShopGroup(
                     items =
@@ -238,18 +241,26 @@ private fun ShopCarouselViewPreview() {
                         ShopItem(
                             name = "Shirt with stripes",
                             image = "https://shop.example/images/1.jpg",
+                            url = "https://shop.example/products/1",
+                            price = "£35.00",
                         ),
                         ShopItem(
                             name = "Measuring Pen",
                             image = "https://shop.example/images/2.jpg",
+                            url = "https://shop.example/products/2",
+                            price = "£35.00",
                         ),
                         ShopItem(
                             name = "Tennis Shirt 1",
                             image = "https://shop.example/images/3.jpg",
+                            url = "https://shop.example/products/3",
+                            price = "£35.00",
                         ),
                         ShopItem(
                             name = "Tennis Shirt 2",
                             image = "https://shop.example/images/4.jpg",
+                            url = "https://shop.example/products/4",
+                            price = "£35.00",
                         ),
                     ),
                     shopUrl = "https://shop.example",
@@ -275,7 +286,7 @@ fun ShopItemView(
             .fillMaxWidth()
             .wrapContentHeight()
             .clickable {
-                onShopItemClick(shopItem.url)
+                shopItem.url?.let(onShopItemClick)
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -289,7 +300,7 @@ fun ShopItemView(
         )
         TitleText(
             modifier = Modifier.padding(top = 10.dp),
-            title = shopItem.name?.uppercase() ?: "",
+            text = shopItem.name?.uppercase() ?: "",
             textAlign = TextAlign.Center,
         )
 
@@ -310,6 +321,8 @@ private fun ShopViewPreview() {
             ShopItem(
                 name = "Shirt with stripes",
                 image = "https://shop.example/images/1.jpg",
+                url = "https://shop.example/products/1",
+                price = "£35.00",
             ),
             onShopItemClick = {},
         )
@@ -334,9 +347,9 @@ private fun ViewMoreTextView(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         TitleText(
-            title = stringResource(id = R.string.shop_action).uppercase(),
+            text = stringResource(id = R.string.shop_action).uppercase(),
             fontSize = 12.sp,
-            fontColor = green,
+            color = green,
         )
 
         Image(

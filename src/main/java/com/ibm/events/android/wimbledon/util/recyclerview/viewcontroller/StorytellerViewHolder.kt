@@ -47,7 +47,9 @@ class StorytellerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     object : StorytellerListViewDelegate {
                         override fun onDataLoadStarted() {
                         }
-                        override fun onDataLoadComplete(success: Boolean, error: com.torsano.domain.entities.Error?, dataCount: Int) {
+                        override fun onDataLoadComplete(success: Boolean, error: com.torsano.domain.entities.StorytellerError?, dataCount: Int) {
+                        }
+                        override fun onTileTapped(tileType: com.torsano.ui.compose.StorytellerTileType) {
                         }
                         override fun onPlayerDismissed() {
                         }
@@ -66,15 +68,15 @@ class StorytellerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
                 // Clicks on "view all" are dropped when no listener was given.
                 StorytellerView(
-                    storytellerItem = StorytellerItem(
-                        storyListId = component.title,
-                        lists = component.content,
+                    item = StorytellerItem(
+                        title = component.title,
+                        content = component.content,
                         categories = component.categories
                     ),
-                    listeners = delegate,
-                    listState = state,
+                    delegate = delegate,
+                    state = state,
                     displayLimit = displayLimit,
-                    viewAllListener = { title, collectionId ->
+                    onStoriesViewAllClick = { title, collectionId ->
                         listener?.onStoriesViewAllClick(title, collectionId)
                     }
                 )

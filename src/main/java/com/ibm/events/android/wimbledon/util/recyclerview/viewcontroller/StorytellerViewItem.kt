@@ -12,5 +12,5 @@ class StorytellerViewItem(
      * to it.
      */
     override fun getViewType(): Int =
-        Type.STORYTELLER.ordinal
+        AppModularViewItem.Type.STORYTELLER.ordinal
 }

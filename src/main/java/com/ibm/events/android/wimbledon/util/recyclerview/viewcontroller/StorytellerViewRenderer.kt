@@ -3,7 +3,8 @@ package com.ibm.events.android.wimbledon.util.recyclerview.viewcontroller
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import com.ibm.events.android.core.util.recyclerview.ModularViewRenderer
 import com.ibm.events.android.wimbledon.R
 import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewItem
@@ -36,8 +37,8 @@ class StorytellerViewRenderer(
             .inflate(R.layout.item_compose, parent, false)
         // The view is not attached yet, so a view-tree lookup would find no ViewModelStoreOwner.
         // Copy the parent's owner onto it. A null parent leaves none.
-        ViewTreeViewModelStoreOwner.set(view, parent?.let {
-            ViewTreeViewModelStoreOwner.get(it)
+        view.setViewTreeViewModelStoreOwner(parent?.let {
+            it.findViewTreeViewModelStoreOwner()
         })
         return StorytellerViewHolder(view)
     }
