@@ -11,5 +11,8 @@ private val Context.interestsUIDsDataStore: DataStore<Preferences> by preference
 /** The process's one settings DataStore of the older app (visit state, tickets, registration). */
 fun Context.getDataStore(): DataStore<Preferences> = applicationContext.appDataStore
 
+/** The same store, as the callers that read it as a property name it. */
+val Context.dataStore: DataStore<Preferences> get() = getDataStore()
+
 /** The DataStore of the users whose interests prompts were shown, keyed by user id. */
 fun Context.getDataStoreInterestsUIDs(): DataStore<Preferences> = applicationContext.interestsUIDsDataStore

@@ -177,7 +177,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 val data = JSMetricsMessage.fromJson(message)
                 data?.let { jsMetricsMessage ->
                     Utils.log(TAG, "[webviewMessage] data: ${jsMetricsMessage.data}")
-                    val contextData = AnalyticsWrapper.contextVariables
+                    val contextData = AnalyticsWrapper.getContextVariables()
                     val hashMap = HashMap(contextData).apply {
                         jsMetricsMessage.data?.metricsContext?.forEach {
                             if (!it.name.isNullOrBlank() && !it.value.isNullOrBlank()) {
@@ -328,6 +328,8 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
     /* End of JS Interface */
 
     fun hasContent(): Boolean = !(webView?.url.isNullOrEmpty())
+
+    fun getCurrentUrl(): String? = webView?.url
 
     fun canGoBack() = webView?.canGoBack() == true
 
@@ -507,12 +509,12 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
             ) {
                 (activity as GenericActivity?)?.startExternalWebpage(activity, url)
                 return true
-            } else if (uri?.getPath() != null && uri.getPath().endsWith(".pdf")) {
+            } else if (uri?.getPath() != null && uri.getPath()!!.endsWith(".pdf")) {
                 if (activity is GenericActivity)
                     (activity as GenericActivity?)?.startExternalWebpage(activity, url)
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("share", ignoreCase = true)
             ) {
@@ -524,14 +526,14 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 startActivity(share)
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("player", ignoreCase = true)
             ) {
                 openPlayerDetail(uri.getQueryParameter("id"), null)
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 (uri.getLastPathSegment().equals("article", ignoreCase = true) ||
                         uri.getLastPathSegment().equals("news", ignoreCase = true))
@@ -552,7 +554,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 }
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("photo", ignoreCase = true)
             ) {
@@ -572,7 +574,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 }
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("gallery", ignoreCase = true)
             ) {
@@ -585,7 +587,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 }
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("video", ignoreCase = true)
             ) {
@@ -620,7 +622,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 }
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("match", ignoreCase = true)
             ) {
@@ -628,14 +630,14 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 startSlamTracker(matchId, metricsBackPressCall ?: "home")
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("fontSizeChange", ignoreCase = true)
             ) {
                 webView?.reload()
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 (uri.getLastPathSegment().equals("track", ignoreCase = true) ||
                         uri.getLastPathSegment().equals("metrics", ignoreCase = true))
@@ -647,11 +649,11 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 }
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") && uri.getHost().contains("shop")
+                uri.getHost()!!.contains("wimbledon") && uri.getHost()!!.contains("shop")
             ) {
                 return false
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("matchinsights", ignoreCase = true)
             ) {
@@ -665,7 +667,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 )
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") &&
+                uri.getHost()!!.contains("wimbledon") &&
                 uri.getLastPathSegment() != null &&
                 uri.getLastPathSegment().equals("powerranking", ignoreCase = true)
             ) {
@@ -679,7 +681,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 }
                 return true
             } else if (uri?.getHost() != null &&
-                uri.getHost().contains("wimbledon") && uri.getPath() != null && uri.getPath()
+                uri.getHost()!!.contains("wimbledon") && uri.getPath() != null && uri.getPath()!!
                     .contains("matchinsights")
             ) {
                 return false
