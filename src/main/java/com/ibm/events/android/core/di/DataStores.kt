@@ -12,6 +12,7 @@ private val Context.interestsUIDsDataStore: DataStore<Preferences> by preference
 fun Context.getDataStore(): DataStore<Preferences> = applicationContext.appDataStore
 
 /** The same store, as the callers that read it as a property name it. */
+@get:JvmName("dataStoreProperty")
 val Context.dataStore: DataStore<Preferences> get() = getDataStore()
 
 /** The DataStore of the users whose interests prompts were shown, keyed by user id. */
