@@ -5322,7 +5322,7 @@ public final class R {
 
     public static int storyteller_key = 2131886997;
 
-    public static int storyteller_moments = 2131918851;
+    public static int storyteller_moments = 2131916982;
 
     public static int storyteller_view_all = 2131918852;
 
@@ -5444,7 +5444,7 @@ public final class R {
 
     public static int video_index_page_all_videos = 2131915867;
 
-    public static int video_index_page_view_all = 2131918855;
+    public static int video_index_page_view_all = 2131915868;
 
     public static int video_player_error_connect = 2131894355;
 
