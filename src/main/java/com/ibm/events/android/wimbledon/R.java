@@ -260,9 +260,17 @@ public final class R {
 
     public static int content_center_with_vertical_padding = 2131441666;
 
+    public static int content_link_h_info_padding = 2131460096;
+
+    public static int content_link_h_padding = 2131460097;
+
+    public static int content_link_h_spacer = 2131460098;
+
     public static int content_list_container_padding = 2131441667;
 
     public static int content_list_thumb_height = 2131441668;
+
+    public static int content_thumb_height = 2131460099;
 
     public static int default_top_bar_height = 2131441669;
 
@@ -430,6 +438,8 @@ public final class R {
 
     public static int ic_arrow_down = 2131261441;
 
+    public static int ic_arrow_right_white = 2131263488;
+
     public static int ic_arrow_up = 2131261442;
 
     public static int ic_article = 2131247106;
@@ -499,6 +509,8 @@ public final class R {
     public static int ic_gallery = 2131247118;
 
     public static int ic_gallery_light = 2131247119;
+
+    public static int ic_help = 2131231058;
 
     public static int ic_instagram = 2131247120;
 
@@ -677,6 +689,10 @@ public final class R {
 
     public static int ic_star_green_unfilled = 2131261467;
 
+    public static int ic_star_purple_filled = 2131263489;
+
+    public static int ic_star_purple_unfilled = 2131263490;
+
     public static int ic_triangle_green = 2131247148;
 
     public static int ic_twitter = 2131247149;
@@ -684,6 +700,8 @@ public final class R {
     public static int ic_video = 2131238930;
 
     public static int ic_video_dark = 2131247150;
+
+    public static int ic_video_green = 2131263491;
 
     public static int ic_video_white = 2131245064;
 
@@ -834,6 +852,8 @@ public final class R {
 
   public static final class font {
     public static int gotham_book = 2131296266;
+
+    public static int gotham_medium = 2131296270;
 
     private font() {}
   }
@@ -4294,6 +4314,10 @@ public final class R {
 
     public static int card_upset_header = 2131902586;
 
+    public static int catchup_item_action = 2131918848;
+
+    public static int catchup_view_all = 2131918849;
+
     public static int cd_content_breaking = 2131902587;
 
     public static int cd_content_gallery = 2131902588;
@@ -4934,6 +4958,8 @@ public final class R {
 
     public static int nav_open = 2131894294;
 
+    public static int news_content_topbar_title = 2131918850;
+
     public static int news_date_epoch = 2131902626;
 
     public static int news_date_time_epoch = 2131902627;
@@ -5450,6 +5476,8 @@ public final class R {
 
     public static int storyteller_moments = 2131916982;
 
+    public static int storyteller_view_all = 2131918852;
+
     public static int stub_ask_watson = 2131902643;
 
     public static int stub_draws = 2131902644;
@@ -5561,6 +5589,10 @@ public final class R {
     public static int url_scheme_related = 2131894354;
 
     public static int value_unavailable = 2131902665;
+
+    public static int video_content_topbar_title = 2131918853;
+
+    public static int video_index_page_all = 2131918854;
 
     public static int video_index_page_all_videos = 2131915867;
 
