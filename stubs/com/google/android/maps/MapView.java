@@ -56,6 +56,17 @@ public class MapView extends ViewGroup {
         });
     }
 
+    private boolean builtInZoomControls;
+    private boolean satellite;
+
+    public void setBuiltInZoomControls(boolean on) {
+        builtInZoomControls = on;
+    }
+
+    public void setSatellite(boolean on) {
+        satellite = on;
+    }
+
     public List<Overlay> getOverlays() {
         return overlays;
     }

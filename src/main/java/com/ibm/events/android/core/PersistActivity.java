@@ -7,8 +7,10 @@ import android.database.Cursor;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Parcelable;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.support.v7.app.ActionBarActivity;
@@ -32,7 +34,7 @@ import java.util.Properties;
  */
 
 @SuppressWarnings("deprecation")
-public abstract class PersistActivity extends ActionBarActivity implements CursorLoaderInitiator,PersistThing,DataDownloaderService.DataDownloaderStatusReceiver.StatusListener,LoaderManager.LoaderCallbacks<Cursor> {
+public abstract class PersistActivity extends ActionBarActivity implements AppSettingsAcceptor,CursorLoaderInitiator,PersistThing,DataDownloaderService.DataDownloaderStatusReceiver.StatusListener,LoaderManager.LoaderCallbacks<Cursor> {
 
 	/**
 	 * Key name only; this class never reads it.
@@ -58,6 +60,8 @@ public abstract class PersistActivity extends ActionBarActivity implements Curso
     /** Seconds between reloads of the feed; 0 reloads never. */
     protected long reloadinterval = 0;
     protected DownloaderTask downloadertask = null;
+    /** Used to schedule delayed downloads */
+    protected Handler downloadhandler = new Handler();
 
     protected ArrayList<Integer> loaderIds = new ArrayList<Integer>();
     
@@ -350,6 +354,72 @@ public abstract class PersistActivity extends ActionBarActivity implements Curso
     	} catch(Exception e) {
     	}
     }
+
+	public void acceptSettings(Parcelable settings) {
+		// Screens that read a single item override this.
+	}
+
+	public void acceptSettings(Properties settings) {
+		String errormessage = null;
+		if (!AppSettings.checkValidSettings(settings)) {
+			errormessage = "msg_settings_invalid";
+		} else if (!AppSettings.checkActive(settings)) {
+			errormessage = "msg_deactivated";
+		} else if (!AppSettings.checkVersion(settings, this)) {
+			errormessage = "msg_upgrade";
+		}
+		if (errormessage == null) {
+			AppSettings.storeSettings(this, settings);
+			changeCurrentView(0);
+		} else {
+			ActivityCancelMessage.show(this, getSettingsString(errormessage, null));
+		}
+	}
+
+	public void initiateDownloaderTask(String feedtype) {
+		if (feedurl != null) {
+			new SettingsDownloaderTask(this, mindownloaddelay).run();
+		}
+	}
+
+	public void initiateDelayedDownload(DownloaderTask task) {
+		// reloadinterval is in seconds; zero or less schedules nothing.
+		if (reloadinterval > 0) {
+			downloadertask = task;
+			downloadhandler.postDelayed(task, reloadinterval * 1000);
+		}
+	}
+
+	/**
+	 * A null argument falls back to the last task passed to initiateDelayedDownload; the task is
+	 * cancelled only while still PENDING.
+	 */
+	public void clearPendingTask(DownloaderTask task) {
+		if (task != null) {
+			downloadhandler.removeCallbacks(task);
+			if (((AsyncTask)task).getStatus().equals(AsyncTask.Status.PENDING)) {
+				((AsyncTask)task).cancel(false);
+			}
+		} else if (downloadertask != null) {
+			clearPendingTask(downloadertask);
+		}
+	}
+
+	public File getCacheFile(String tag) {
+		return feedurl == null ? null : PersistApplication.getCacheFileByFeedName(this, feedurl);
+	}
+
+	public int getCacheTime() {
+		return 0;
+	}
+
+	public String getEncryptionKey() {
+		return getSettingsString("key_scores", null);
+	}
+
+	public boolean isLandscape() {
+		return PersistApplication.isLandscape(this);
+	}
 
 	public String getFeedUrl(String feedtype) {
 		return feedurl == null ? null : getSettingsString(feedurl, null);

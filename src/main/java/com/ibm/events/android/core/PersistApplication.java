@@ -436,6 +436,22 @@ public abstract class PersistApplication extends Application {
 
     
     /**
+     * The cache file of a feed, from the hash code that DataDownloaderService recorded for it
+     * ("hashcode\t..."); null when the feed has not been downloaded.
+     */
+    public static File getCacheFileByFeedName(Context context, FeedHashStorageHelper db, String feedname) {
+    	String datastring = db.getFeedHash(feedname, "");
+    	if (datastring == null || datastring.length() == 0) {
+    		return(null);
+    	}
+    	return(getCacheFileByHashCode(context, datastring.split("\t")[0]));
+    }
+
+    public static File getCacheFileByFeedName(Context context, String feedname) {
+    	return(getCacheFileByFeedName(context, new FeedHashStorageHelper(context), feedname));
+    }
+
+    /**
      * load a bitmap into an activities imageview, downsampled according to the size of the display
      * 
      * @param activity

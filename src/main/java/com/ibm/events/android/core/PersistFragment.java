@@ -5,12 +5,15 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.view.View;
 import android.widget.Toast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Properties;
 
@@ -18,7 +21,7 @@ import java.util.Properties;
  * This is a base abstract class that builds on the abilities of a Fragment,
  * offering a consistent base class to build Fragments upon.
  */
-public abstract class PersistFragment extends Fragment implements CursorLoaderInitiator, PersistThing, LoaderManager.LoaderCallbacks<Cursor> {
+public abstract class PersistFragment extends Fragment implements AppSettingsAcceptor, CursorLoaderInitiator, PersistThing, LoaderManager.LoaderCallbacks<Cursor> {
 	public static final String TYPE_FRAG = "type_frag";
 	public static final String TYPE_LIST = "list";
 	public static final String TYPE_DETAIL = "detail";
@@ -33,6 +36,12 @@ public abstract class PersistFragment extends Fragment implements CursorLoaderIn
 
 	protected ArrayList<Integer> loaderIds = new ArrayList<Integer>();
 	protected long mindownloaddelay = 0;
+	/** Name of the setting that holds this fragment's feed address; null downloads nothing. */
+	protected String feedurl = null;
+	/** Seconds between reloads of the feed; 0 reloads never. */
+	protected long reloadinterval = 0;
+	protected DownloaderTask downloadertask = null;
+	protected Handler downloadhandler = new Handler();
 
 
 
@@ -102,6 +111,67 @@ public abstract class PersistFragment extends Fragment implements CursorLoaderIn
 
 	@Override
 	public void initiateCursorLoader(String type) {
+	}
+
+	public String getTitleText() {
+		return null;
+	}
+
+	public boolean hasNetworkConnection() {
+		return PersistApplication.hasNetworkConnection(getActivity());
+	}
+
+	public void acceptSettings(Parcelable settings) {
+		// List and detail fragments that read items override this.
+	}
+
+	/**
+	 * Settings are stored only when they are valid, active and for this version; otherwise the
+	 * setting named by the failed check is shown as the cancel message.
+	 */
+	public void acceptSettings(Properties settings) {
+		String errormessage = null;
+		if (!AppSettings.checkValidSettings(settings)) {
+			errormessage = "msg_settings_invalid";
+		} else if (!AppSettings.checkActive(settings)) {
+			errormessage = "msg_deactivated";
+		} else if (!AppSettings.checkVersion(settings, getActivity())) {
+			errormessage = "msg_upgrade";
+		}
+		if (errormessage == null) {
+			AppSettings.storeSettings(getActivity(), settings);
+		} else {
+			ActivityCancelMessage.show(getActivity(), getSettingsString(errormessage, null));
+		}
+	}
+
+	public void initiateDownloaderTask(String feedtype) {
+		if (feedurl != null) {
+			new SettingsDownloaderTask(this, mindownloaddelay).run();
+		}
+	}
+
+	public void initiateDelayedDownload(DownloaderTask task) {
+		if (reloadinterval > 0) {
+			downloadertask = task;
+			downloadhandler.postDelayed(task, reloadinterval * 1000);
+		}
+	}
+
+	public File getCacheFile(String tag) {
+		return feedurl == null ? null : PersistApplication.getCacheFileByFeedName(getActivity(), feedurl);
+	}
+
+	public int getCacheTime() {
+		return 0;
+	}
+
+	public String getEncryptionKey() {
+		return getSettingsString("key_scores", null);
+	}
+
+	public String getFeedUrl(String feedtype) {
+		return feedurl == null ? null : getSettingsString(feedurl, null);
 	}
 
 	/**

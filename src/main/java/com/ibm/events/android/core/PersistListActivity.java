@@ -100,7 +100,6 @@ public abstract class PersistListActivity extends ListActivity implements AppSet
 			.show();
     }
     
-	@Override
 	public void registerButtonListener(final int buttonid) {
 		try {
 			View myButton = (View)findViewById(buttonid);
@@ -188,7 +187,6 @@ public abstract class PersistListActivity extends ListActivity implements AppSet
     @Override
     public abstract void onButtonClick(int buttonid);
 
-    @Override
     public abstract void changeCurrentView(int viewid);
 
 	@Override
@@ -223,7 +221,6 @@ public abstract class PersistListActivity extends ListActivity implements AppSet
 		return defaultval;
 	}
 	
-	@Override
 	public boolean hasNetworkConnection() {
 		boolean connected = false;
 		try {
@@ -242,6 +239,10 @@ public abstract class PersistListActivity extends ListActivity implements AppSet
 		if (this.isvisible == true) {
 			Toast.makeText(this, msg, duration).show();
 		}
+	}
+
+	public String getTitleText() {
+		return(null);
 	}
 
 	/**
@@ -264,7 +265,6 @@ public abstract class PersistListActivity extends ListActivity implements AppSet
 		return isLandscape() == false;
 	}
 
-	@Override
 	public Typeface setTitleAndFont(String title, String typefaceurl, int textviewid) {
 		Typeface ui_font = null;
 		try {
@@ -283,7 +283,6 @@ public abstract class PersistListActivity extends ListActivity implements AppSet
 		return ui_font;
 	}
 
-	@Override
 	public void setItemTypeface( int textviewid, Typeface font ) {
 		try {
 			TextView tv1 = (TextView)findViewById(textviewid);
@@ -292,7 +291,6 @@ public abstract class PersistListActivity extends ListActivity implements AppSet
 		}
 	}
 
-	@Override
 	public void setItemTypeface( int textviewid, String typefaceurl ) {
 		try {
 			Typeface font = Typeface.createFromAsset(getAssets(), typefaceurl);

@@ -46,7 +46,6 @@ public abstract class PersistListFragment extends ListFragment implements AppSet
 	/** Whether or not this is the first time that the data has been loaded. */
 	protected boolean firstload = true;
 	
-	@Override
 	public String getTitleText() {
 		// A subclass returns null unless it overrides this. setTitleAndFont(null, ...) then sets
 		// an empty title.
@@ -118,7 +117,6 @@ public abstract class PersistListFragment extends ListFragment implements AppSet
 			.show();
     }
     
-	@Override
 	public void registerButtonListener(final int buttonid) {
 		try {
 			// getView() is null before the view exists. The exception is caught and no listener is
@@ -140,7 +138,6 @@ public abstract class PersistListFragment extends ListFragment implements AppSet
 	 * Does nothing by default, so a successful acceptSettings has no visible effect unless a
 	 * subclass overrides this.
 	 */
-	@Override
 	public void changeCurrentView(int parentbuttonid) {
 	}
 		
@@ -148,7 +145,6 @@ public abstract class PersistListFragment extends ListFragment implements AppSet
 	public void onButtonClick(int buttonid) {
 	}
 	
-	@Override
 	public boolean hasNetworkConnection() {
 		boolean connected = false;
 		try {
@@ -189,7 +185,6 @@ public abstract class PersistListFragment extends ListFragment implements AppSet
 		return isLandscape() == false;
 	}
 
-	@Override
 	public Typeface setTitleAndFont(String title, String typefaceurl, int textviewid) {
 		Typeface ui_font = null;
 		try {
@@ -208,7 +203,6 @@ public abstract class PersistListFragment extends ListFragment implements AppSet
 		return ui_font;
 	}
 
-	@Override
 	public void setItemTypeface( int textviewid, Typeface font ) {
 		try {
 			TextView tv1 = (TextView)getView().findViewById(textviewid);
@@ -217,7 +211,6 @@ public abstract class PersistListFragment extends ListFragment implements AppSet
 		}
 	}
 
-	@Override
 	public void setItemTypeface( int textviewid, String typefaceurl ) {
 		try {
 			Typeface font = Typeface.createFromAsset(getActivity().getAssets(), typefaceurl);

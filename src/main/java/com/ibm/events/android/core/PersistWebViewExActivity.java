@@ -150,7 +150,6 @@ public abstract class PersistWebViewExActivity extends WebViewExActivity impleme
 			.show();
     }
     
-	@Override
 	public void registerButtonListener(final int buttonid) {
 		try {
 			View myButton = (View)findViewById(buttonid);
@@ -213,7 +212,6 @@ public abstract class PersistWebViewExActivity extends WebViewExActivity impleme
 		}
 	}
 
-	@Override
 	public boolean hasNetworkConnection() {
 		boolean connected = false;
 		try {
@@ -233,6 +231,12 @@ public abstract class PersistWebViewExActivity extends WebViewExActivity impleme
 			Toast.makeText(this, msg, duration).show();
 		}
 	}
+
+	public String getTitleText() {
+		return(null);
+	}
+
+	public abstract void changeCurrentView(int viewid);
 
 	/**
 	 * Whether or not the display is wider than it is high.
@@ -254,7 +258,6 @@ public abstract class PersistWebViewExActivity extends WebViewExActivity impleme
 		return isLandscape() == false;
 	}
 
-	@Override
 	public Typeface setTitleAndFont(String title, String typefaceurl, int textviewid) {
 		Typeface ui_font = null;
 		try {
@@ -273,7 +276,6 @@ public abstract class PersistWebViewExActivity extends WebViewExActivity impleme
 		return ui_font;
 	}
 
-	@Override
 	public void setItemTypeface( int textviewid, Typeface font ) {
 		try {
 			TextView tv1 = (TextView)findViewById(textviewid);
@@ -282,7 +284,6 @@ public abstract class PersistWebViewExActivity extends WebViewExActivity impleme
 		}
 	}
 
-	@Override
 	public void setItemTypeface( int textviewid, String typefaceurl ) {
 		try {
 			Typeface font = Typeface.createFromAsset(getAssets(), typefaceurl);

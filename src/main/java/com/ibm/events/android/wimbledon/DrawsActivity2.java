@@ -38,12 +38,10 @@ public class DrawsActivity2 extends PersistFragmentActivity
 		return "Draws";
 	}
 	
-	@Override
 	public void initiateDelayedDownload(DownloaderTask task)
 	{
 	}
 
-	@Override
 	public void initiateDownloaderTask(String feedname)
 	{
 	}

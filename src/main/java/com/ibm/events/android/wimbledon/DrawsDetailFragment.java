@@ -22,6 +22,7 @@ import com.ibm.events.android.core.PersistApplication;
 import com.ibm.events.android.core.PersistFragment;
 import com.ibm.events.android.core.PersistFragmentActivity;
 import com.ibm.events.android.core.SimpleItem;
+import com.ibm.events.android.core.scores.DrawsItem;
 import com.ibm.events.android.wimbledon.base.SimpleItemCursor;
 
 import java.util.Date;
@@ -286,6 +287,15 @@ public class DrawsDetailFragment extends PersistFragment implements
 	@Override
 	public void onButtonClick(int buttonid) {
 		;
+	}
+
+	/**
+	 * Loads a draw picked from the draws feed list, by its id and title, with no round chosen.
+	 */
+	public void loadItem(DrawsItem draw) {
+		SimpleItem item = new SimpleItem(draw.getField(DrawsItem.Fields.id));
+		item.setField(SimpleItem.Fields.title, draw.getField(DrawsItem.Fields.title));
+		loadItem(item, -1);
 	}
 
 	/**

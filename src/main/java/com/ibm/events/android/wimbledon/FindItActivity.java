@@ -105,7 +105,8 @@ implements AdapterView.OnItemClickListener,
 		
 		try {
 			MyApplication wapp = (MyApplication)getApplication();
-			wapp.customizeTopBar(this,getTitleText(),R.layout.findit,0,true);
+			setContentView(R.layout.findit);
+			setTitle(getTitleText());
 
 			getWindow().setBackgroundDrawable(null);
 			

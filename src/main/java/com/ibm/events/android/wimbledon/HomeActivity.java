@@ -21,12 +21,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ibm.events.android.core.AppSettings;
-import com.ibm.events.android.core.DataDownloaderService;
+import com.ibm.events.android.core.feed.DataDownloaderService;
 import com.ibm.events.android.core.DownloaderTask;
 import com.ibm.events.android.core.GeoCheckCacheReaderTask;
 import com.ibm.events.android.core.PersistActivity;
 import com.ibm.events.android.core.PersistApplication;
 import com.ibm.events.android.core.view.SwitcherImageView;
+import com.ibm.events.android.wimbledon.activity.VideoActivity;
 
 import java.io.File;
 import java.util.Properties;
@@ -116,7 +117,7 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 	
 	public boolean allowLive()
 	{
-		return (LiveActivity.isRadioAllowed(this) || LiveActivity.isLiveVideoAllowed(true,this));
+		return (MySettings.isRadioAllowed(this) || VideoActivity.isLiveVideoAllowed(true,this));
 	}
 	
 	/**
@@ -312,7 +313,7 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 			}
 			else
 			{
-				((MyApplication)getApplication()).purgeCache(this);
+				((MyApplication)getApplication()).purgeCache(false);
 			}
 		} catch (Exception e) {
 		}
@@ -363,7 +364,7 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 			DataDownloaderService.DataDownloaderObject.unbindDelayed(ddownloader, this,0);
 			AppSettings.setFeedMode(this, mode);
 			app.purgeCacheAndDatabase(this);
-			ddownloader=DataDownloaderService.DataDownloaderObject.createBound(this,getForegroundFeedUrl());
+			ddownloader=DataDownloaderService.DataDownloaderObject.createBound(this,getContextualFeeds());
 		}
 	}
 	

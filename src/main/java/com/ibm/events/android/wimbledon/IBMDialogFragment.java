@@ -1,5 +1,8 @@
 package com.ibm.events.android.wimbledon;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -10,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ibm.events.android.core.PersistApplication;
+import com.ibm.events.android.core.PersistThing;
 
 /**
  * Dialog showing a title and text taken from settings.
@@ -20,6 +24,16 @@ public class IBMDialogFragment extends DialogFragment {
 			IBMDialogFragment dialogFragment = new IBMDialogFragment();
 		 
 			return dialogFragment;
+		}
+
+		/**
+		 * The same title and text for screens that are not fragment activities.
+		 */
+		public static Dialog createNonFragmentDialog(Activity activity, PersistThing settings) {
+			return new AlertDialog.Builder(activity)
+					.setTitle(settings.getSettingsString("msg_ibm_title", ""))
+					.setMessage(settings.getSettingsString("msg_ibm_text", ""))
+					.create();
 		}
 
 		@Override

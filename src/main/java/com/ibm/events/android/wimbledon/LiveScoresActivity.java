@@ -502,7 +502,6 @@ public class LiveScoresActivity extends PersistActivity implements AdapterView.O
 		;
 	}
 
-	@Override
 	protected String getForegroundFeedUrl() {
 		return null;
 	}

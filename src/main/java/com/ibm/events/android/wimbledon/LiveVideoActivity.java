@@ -177,7 +177,6 @@ public class LiveVideoActivity extends PersistActivity implements OnPreparedList
 		this.finish();
 	}
 
-	@Override
 	protected void trackPageView() 
 	{
     	// If mItem is null, the page view is tracked with an empty name.

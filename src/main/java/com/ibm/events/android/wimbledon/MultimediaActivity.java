@@ -24,7 +24,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ibm.events.android.core.DataDownloaderService;
+import com.ibm.events.android.core.feed.DataDownloaderService;
 import com.ibm.events.android.core.FlexibleSpinAdapter;
 import com.ibm.events.android.core.GenericStringsItem;
 import com.ibm.events.android.core.GenericStringsItemAdapter;
@@ -129,9 +129,9 @@ public class MultimediaActivity extends PersistActivity implements AdapterView.O
 				defaultfilter = newfilter;
 				setDefaultFeed();
 				if (ddownloader==null)
-					ddownloader = DataDownloaderService.DataDownloaderObject.createBound(this, feedurl);
+					ddownloader = DataDownloaderService.DataDownloaderObject.createBound(this, new String[]{feedurl});
 				else
-					ddownloader.bind(this, feedurl);
+					ddownloader.bind(this, new String[]{feedurl});
 				clearPendingTask(null);
 				initiateDownloaderTask("");
 			}
@@ -760,7 +760,7 @@ public class MultimediaActivity extends PersistActivity implements AdapterView.O
 	 * Statuses 2 and 6 map to button state 3, which onItemClick treats as active, so a click on
 	 * that item stops the stream.
 	 */
-	public void onRadioStatusChange(int status)
+	public void onRadioStatusChange(int status, String streamid)
 	{
 		// map radio service status to play button state
 		switch (status)

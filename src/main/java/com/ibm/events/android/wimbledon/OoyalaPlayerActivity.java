@@ -95,7 +95,6 @@ public class OoyalaPlayerActivity extends PersistActivity  implements AudioManag
 		
 		}
 	
-	@Override
 	protected void trackPageView()
 	{
 		// Page view is tracked with an empty id if the item is missing or its field lookup throws.

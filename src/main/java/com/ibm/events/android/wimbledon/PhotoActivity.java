@@ -109,7 +109,7 @@ public class PhotoActivity extends PersistActivity implements ViewPager.OnPageCh
 		registerButtonListener(R.id.photo_prev);
 	    
 		// The pager starts with an empty adapter. acceptSettings later swaps in a filled one.
-		arrayadapter = new PhotoPagerArrayAdpater(getSupportFragmentManager(), getDeviceSize());
+		arrayadapter = new PhotoPagerArrayAdpater(getSupportFragmentManager(), this);
 		
 		ViewPagerEx gallery = (ViewPagerEx)findViewById(R.id.viewpager);
 		gallery.setAdapter(arrayadapter);
@@ -363,7 +363,7 @@ public class PhotoActivity extends PersistActivity implements ViewPager.OnPageCh
 			// The first item of a new delivery creates the buffer. The visible list stays in the
 			// pager until the end marker.
 			if (bufferarrayadapter == null) {
-				bufferarrayadapter = new PhotoPagerArrayAdpater(getSupportFragmentManager(), getDeviceSize());
+				bufferarrayadapter = new PhotoPagerArrayAdpater(getSupportFragmentManager(), this);
 				// Save the previous gallery selection
 				if (arrayadapter != null) {
 					if (arrayadapter.getCount() > 0) {

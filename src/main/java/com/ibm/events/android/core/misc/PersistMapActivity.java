@@ -162,7 +162,6 @@ public abstract class PersistMapActivity extends MapActivity implements AppSetti
 		super.onPause();
 	}
 
-	@Override
 	public String getTitleText() {
 		return null;
 	}
@@ -216,12 +215,15 @@ public abstract class PersistMapActivity extends MapActivity implements AppSetti
 	@Override
 	public abstract void onButtonClick(int buttontag);
 	
-	@Override
 	public void registerButtonListener(int buttontag) {
+		registerButtonListener(null, buttontag);
+	}
+
+	public void registerButtonListener(View root, int buttontag) {
 		// buttontag is both the view id and the value passed to onButtonClick. A missing view is
-		// ignored.
+		// ignored; a null root looks the view up in the activity.
 		try {
-			View myButton = findViewById(buttontag);
+			View myButton = root != null ? root.findViewById(buttontag) : findViewById(buttontag);
 			if (myButton != null) {
 				myButton.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -263,7 +265,6 @@ public abstract class PersistMapActivity extends MapActivity implements AppSetti
 		}
 	}
 	
-	@Override
 	public abstract void changeCurrentView(int step);
 	
 	@Override
@@ -296,7 +297,6 @@ public abstract class PersistMapActivity extends MapActivity implements AppSetti
 		return slots;
 	}
 	
-	@Override
 	public boolean hasNetworkConnection() {
 		// Any connected network type counts. With no active network, getActiveNetworkInfo returns
 		// null, and the resulting exception yields false.
@@ -367,7 +367,6 @@ public abstract class PersistMapActivity extends MapActivity implements AppSetti
 
 
 	
-	@Override
 	public Typeface setTitleAndFont(String title, String typename, int resourceid) {
 		// set the title and also set the font
 		
@@ -392,7 +391,6 @@ public abstract class PersistMapActivity extends MapActivity implements AppSetti
 	}
 	
 	
-	@Override
 	public void setItemTypeface(int resourceid, Typeface t) {
 		try {
 			TextView tv = (TextView)findViewById(resourceid);
@@ -400,7 +398,6 @@ public abstract class PersistMapActivity extends MapActivity implements AppSetti
 		} catch (Exception e) {}
 	}
 	
-	@Override
 	public void setItemTypeface(int resourceid, String typename) {
 		try {
 			Typeface f = Typeface.createFromAsset(getAssets(), typename);

@@ -5,7 +5,7 @@ import android.content.Context
 import com.android.volley.VolleyError
 import com.ibm.events.android.core.feed.json.GalleryContentItem
 import com.ibm.events.android.core.feed.json.NewsItem
-import com.ibm.events.android.core.feed.json.PhotoItem
+import com.ibm.events.android.core.feed.json.ImagePhotoItem as PhotoItem
 import com.ibm.events.android.core.feed.json.VideoContentItem
 import com.ibm.events.android.core.http.request.HttpRequest
 import com.ibm.events.android.core.http.response.IHttpResponseCallback

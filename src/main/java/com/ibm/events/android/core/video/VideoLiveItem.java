@@ -85,7 +85,7 @@ public class VideoLiveItem extends VideoItem {
 		return ret;
 	}	
 	
-	protected String getUrl(int type) {
+	public String getUrl(int type) {
 		String s = null;
 		try {
 			s = getStreamUrl(type).url;
