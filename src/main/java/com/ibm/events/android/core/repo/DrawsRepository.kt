@@ -6,7 +6,8 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import com.ibm.events.android.core.api.DrawsService
 import com.ibm.events.android.core.dao.DrawMatchesDAO
@@ -75,7 +76,7 @@ class DrawsRepository @Inject constructor(
             /**
              * Emits the last saved response, or null before the first save.
              */
-            override fun loadFromDb(): LiveData<DrawsDetailResponse?> {
+            override fun loadFromDb(): LiveData<DrawsDetailResponse> {
                 return MutableLiveData(data)
             }
 
@@ -86,7 +87,7 @@ class DrawsRepository @Inject constructor(
     }
 
     fun getDrawsFeedItems(): LiveData<List<DrawsFeedItem>> {
-        return Transformations.map(drawsFeedDAO.getAllDrawsFeedItems()) {
+        return drawsFeedDAO.getAllDrawsFeedItems().map {
             it.map { entity -> entity.toDrawsFeedItem() }
         }
     }
@@ -128,7 +129,7 @@ class DrawsRepository @Inject constructor(
         if (feedHash.isNullOrBlank() || feedUrl.isNullOrBlank() || feedRate.isNullOrBlank())
             return 0
 
-        val shouldUpdate = feedsRepository.shouldUpdateFeed(context, feedHash, feedUrl, "feed_draws", feedRate)
+        val shouldUpdate = feedsRepository.shouldUpdateFeed(feedHash, feedUrl, feedRate, "feed_draws")
 
         if (shouldUpdate == false) {
             FeedHelper.fireSpecificDownloadedNoChangesIntent(context, "feed_draws")
@@ -162,7 +163,7 @@ class DrawsRepository @Inject constructor(
         Utils.log(TAG, "[syncDrawsTables] IDs=${ids?.toTypedArray()?.contentToString()}")
         items.forEachIndexed { _, item ->
             getDrawDetail(item.feedUrl)
-            Transformations.switchMap(getDrawDetail(item.feedUrl)) { switchResponse ->
+            getDrawDetail(item.feedUrl).switchMap { switchResponse ->
                 when (switchResponse.data) {
                     null -> Unit
                     else -> {

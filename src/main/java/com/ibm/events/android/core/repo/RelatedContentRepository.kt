@@ -2,11 +2,14 @@ package com.ibm.events.android.core.repo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 
 import com.ibm.events.android.core.api.RelatedContentService
 import com.ibm.events.android.core.feed.json.ContentItem
+import com.ibm.events.android.core.util.ApiErrorResponse
 import com.ibm.events.android.core.util.ApiResponse
 import com.ibm.events.android.core.util.AppExecutors
+import com.ibm.events.android.core.util.CoreSettings
 import com.ibm.events.android.core.util.NetworkBoundResource
 import com.ibm.events.android.core.util.Resource
 
@@ -23,6 +26,16 @@ class RelatedContentRepository @Inject constructor(
 ) {
 
     private val TAG = RelatedContentRepository::class.java.simpleName
+
+    private fun setting(key: String): String? = CoreSettings.getInstance().getSetting(key)
+
+    /**
+     * Runs a service call for NetworkBoundResource: its error message, or its data (empty when null).
+     */
+    private fun <T> asApiResponse(call: suspend () -> Resource<out T?>): LiveData<ApiResponse<T>> = liveData {
+        val resource = call()
+        emit(if (resource.isError()) ApiErrorResponse(resource.message ?: "") else ApiResponse.create(resource.data))
+    }
 
     fun getRelatedContent(playerId: String, count: String, selectedYear: String?) : LiveData<Resource<List<ContentItem>>> {
         return object : NetworkBoundResource<List<ContentItem>, List<ContentItem>>(appExecutors) {
@@ -47,7 +60,7 @@ class RelatedContentRepository @Inject constructor(
             }
 
             override fun createCall(): LiveData<ApiResponse<List<ContentItem>>> {
-                return relatedContentService.loadRelatedContent(playerId, count, selectedYear)
+                return asApiResponse { relatedContentService.loadRelatedContent(setting("url_related_content_type"), playerId, count, selectedYear) }
             }
         }.asLiveData()
     }
@@ -62,7 +75,7 @@ class RelatedContentRepository @Inject constructor(
     /**
      * count is an Int here. The LiveData overload takes it as a String.
      */
-    suspend fun getRelatedContentList(url: String?, playerId: String, count: Int) : Resource<List<ContentItem>> {
+    suspend fun getRelatedContentList(url: String?, playerId: String, count: Int) : Resource<List<ContentItem>?> {
         return relatedContentService.getRelatedContentList(url, playerId, count)
     }
 
@@ -82,7 +95,7 @@ class RelatedContentRepository @Inject constructor(
             }
 
             override fun createCall(): LiveData<ApiResponse<ContentItem>> {
-                return relatedContentService.loadRelatedContentItem(contentItemId)
+                return asApiResponse { relatedContentService.getRelatedContent(setting("url_related_content"), contentItemId) }
             }
         }.asLiveData()
     }
@@ -106,7 +119,7 @@ class RelatedContentRepository @Inject constructor(
             }
 
             override fun createCall(): LiveData<ApiResponse<List<ContentItem>>> {
-                return relatedContentService.loadRelatedContentPhotos(tags, startDate, endDate, count, skip)
+                return asApiResponse { relatedContentService.loadRelatedContentPhotos(setting("url_related_content_type"), tags, count, skip) }
             }
         }.asLiveData()
     }
@@ -114,10 +127,10 @@ class RelatedContentRepository @Inject constructor(
     /**
      * Takes ids already joined into one string, unlike the playerId and count overload.
      */
-    suspend fun getRelatedContentList(url: String?, joinedIds: String) : Resource<List<ContentItem>> {
+    suspend fun getRelatedContentList(url: String?, joinedIds: String) : Resource<List<ContentItem>?> {
         return relatedContentService.getRelatedContentList(url, joinedIds)
     }
 
-    suspend fun getVideos(url: String, startDate: String, endDate: String, count: Int) : Resource<List<ContentItem>> = relatedContentService.getVideos(url, startDate, endDate, count)
+    suspend fun getVideos(url: String, startDate: String, endDate: String, count: Int) : Resource<List<ContentItem>?> = relatedContentService.getVideos(url, startDate, endDate, count)
 
 }

@@ -29,7 +29,7 @@ public class LeaderboardDownloaderTask extends NonCachingDownloaderTask {
     }
 
     protected BaseDefaultHandler newHandler(AppSettingsAcceptor acceptor) {
-        return new LeaderboardFeedHandler(acceptor);
+        return new LeaderboardFeedHandler(acceptor.getEncryptionKey());
     }
 
     protected Parcelable newEmptyItem() {

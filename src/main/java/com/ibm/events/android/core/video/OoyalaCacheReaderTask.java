@@ -87,7 +87,7 @@ public class OoyalaCacheReaderTask extends CacheOnlyDownloaderTask
 			fis = null;
 				
 			OoyalaJsonParser ops = new OoyalaJsonParser(input, channelcode);
-			Vector<Parcelable> ret = ops.getParcelables();
+			Vector<Parcelable> ret = new Vector<Parcelable>(ops.getParcelables());
 
 			// wait at least the minimum delay before returning
 			long now = new Date().getTime();

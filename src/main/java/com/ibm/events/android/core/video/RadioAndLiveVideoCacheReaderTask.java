@@ -31,7 +31,7 @@ public class RadioAndLiveVideoCacheReaderTask extends CacheOnlyDownloaderTask
 	@Override
 	protected BaseDefaultHandler newHandler( AppSettingsAcceptor source )
 	{
-		return new RadioAndLiveVideoFeedHandler(source);
+		return new RadioAndLiveVideoFeedHandler();
 	}
 
 	@Override

@@ -138,7 +138,7 @@ class TennisFeedHelper @Inject constructor(
 
         val result = feedApi.getFeed(context, feedUrl, mClassForFeedType, configuredGson)
         // the data pairs the parsed response with its raw text
-        val data = result.getData<Pair<Any?, String?>>()
+        val data = result.data
         val response = data?.first
         val responseData = data?.second
         if (response != null && responseData != null) {
@@ -259,11 +259,11 @@ class TennisFeedHelper @Inject constructor(
         ).apply {
             // The parsed object comes from getFeed using the class mapped for the feed type, and
             // the parser receives it as a BaseHttpResponse.
-            setResponse(response as BaseHttpResponse?)
-            setFeedUrl(feedUrl)
-            setContext(context)
-            setFeedHash(feedHash)
-            setFeedRate(rate)
+            this.response = response as BaseHttpResponse?
+            this.feedUrl = feedUrl
+            this.context = context
+            this.feedHash = feedHash
+            this.feedRate = rate
         }.parseFeed()
     }
 
@@ -319,7 +319,7 @@ class TennisFeedHelper @Inject constructor(
                 if (this.isNotNull()) {
                     handleBaseFeedResponse(
                         appContext,
-                        this.getData<BaseFeedsJsonResponse>()
+                        this.data
                     )
                 }
             }
