@@ -139,7 +139,7 @@ public class RecommendedPlayer {
 			// Featured items are indexed by hole position, so index must be within the list.
 			TrackFeaturedHolesItem holesItem = holesItems.get(index);
 			if (holesItem != null) {
-				String playerId = holesItem.playerId;
+				String playerId = holesItem.getPlayerId();
 				if (playerId != null && playerId != null) {
 					GolfScorePlayer golfScorePlayer = GolfScoresProviderContract.getScoreItemFromPlayerId(context,
 							playerId);
@@ -147,7 +147,7 @@ public class RecommendedPlayer {
 					recommendedPlayer.player = golfScorePlayer;
 					recommendedPlayer.hole = Integer.toString(index);
 					recommendedPlayer.round = Integer.toString(round);
-					recommendedPlayer.description = holesItem.text;
+					recommendedPlayer.description = holesItem.getText();
 					return recommendedPlayer;
 				}
 			}
