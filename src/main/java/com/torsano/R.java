@@ -70,6 +70,7 @@ public final class R {
         public static final int storyteller_ic_new_filters_icon = 0x7f088402;
         public static final int storyteller_ic_search_round = 0x7f088403;
         public static final int storyteller_ic_search_small = 0x7f088404;
+        public static final int storyteller_story_item_round_placeholder_light = 0x7f088405;
     }
 
     public static final class bool {
@@ -173,6 +174,7 @@ public final class R {
         public static final int storyteller_search_no_results = 0x7f128405;
         public static final int storyteller_search_search = 0x7f128406;
         public static final int storyteller_search_stories = 0x7f128407;
+        public static final int storyteller_accessibility_openCategoryBtn = 0x7f128408;
     }
 
     public static final class plurals {

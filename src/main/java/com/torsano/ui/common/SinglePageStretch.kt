@@ -12,7 +12,6 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import kotlin.math.abs
-import unnamed.CodeUtils
 
 fun Modifier.singlePageStretch(
     enabled: Boolean,
@@ -45,7 +44,7 @@ fun Modifier.singlePageStretch(
                 // Share of the threshold, clamped to 0..1; a scroll of -100px against 400px gives
                 // 0.25.
                 val progress = abs(scrollValue / flingThreshold).coerceIn(0f, 1f)
-                val easingProgress = CodeUtils.scaleRemainder(progress, 2f, 3f, progress * progress)
+                val easingProgress = (3f - progress * 2f) * progress * progress
                 // Stretch along the scroll axis, anchored at the edge being pulled from
                 if (orientation == Orientation.Vertical) {
                     // Content follows the pull at 30% of the scroll distance.

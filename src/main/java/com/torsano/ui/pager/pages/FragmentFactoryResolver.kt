@@ -1,11 +1,12 @@
 package com.torsano.ui.pager.pages
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class FragmentFactoryResolver(
-    private val fragment: HostFragment,
+    private val fragment: Fragment,
     private val lazy: Lazy<ViewModelStoreOwner>,
 ) {
     operator fun invoke(): ViewModelProvider.Factory {

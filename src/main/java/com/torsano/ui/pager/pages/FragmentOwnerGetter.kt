@@ -1,8 +1,9 @@
 package com.torsano.ui.pager.pages
 
-class FragmentOwnerGetter(private val fragment: OwnerFragment) {
+import androidx.fragment.app.Fragment
+class FragmentOwnerGetter(private val fragment: Fragment) {
     /**
      * Always returns the same fragment given at construction.
      */
-    operator fun invoke(): OwnerFragment = fragment
+    operator fun invoke(): Fragment = fragment
 }

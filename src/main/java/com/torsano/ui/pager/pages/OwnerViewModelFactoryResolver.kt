@@ -1,11 +1,12 @@
 package com.torsano.ui.pager.pages
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class OwnerViewModelFactoryResolver(
-    private val fragment: OwnerFragment,
+    private val fragment: Fragment,
     private val lazy: Lazy<ViewModelStoreOwner>,
 ) {
     operator fun invoke(): ViewModelProvider.Factory {

@@ -1,8 +1,9 @@
 package com.torsano.ui.pager.pages
 
-class ParentOwnerGetter(private val owner: HostFragment) {
+import androidx.fragment.app.Fragment
+class ParentOwnerGetter(private val owner: Fragment) {
     /**
-     * Returns the constructor-supplied HostFragment unchanged on every call.
+     * Returns the constructor-supplied Fragment unchanged on every call.
      */
-    operator fun invoke(): HostFragment = owner
+    operator fun invoke(): Fragment = owner
 }

@@ -1,11 +1,13 @@
 package com.torsano.ui.pager.pages
 
+import androidx.fragment.app.Fragment
+
 /**
- * Returns the given [FactoryOwnerFragment].
+ * Returns the given [Fragment].
  */
-internal class ProvideFactoryOwner(private val factoryOwner: FactoryOwnerFragment) : () -> FactoryOwnerFragment {
+internal class ProvideFactoryOwner(private val factoryOwner: Fragment) : () -> Fragment {
     /**
      * Always returns the same instance passed in at construction.
      */
-    override fun invoke(): FactoryOwnerFragment = factoryOwner
+    override fun invoke(): Fragment = factoryOwner
 }

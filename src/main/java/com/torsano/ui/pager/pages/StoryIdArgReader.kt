@@ -1,10 +1,12 @@
 package com.torsano.ui.pager.pages
 
+import com.torsano.ui.pager.StoryFragment
+
 /**
  * Extracts storyId from fragment arguments.
  * Throws [IllegalArgumentException] if storyId is missing.
  */
-internal class StoryIdArgReader(private val fragment: PageSwipeTouchHandler) : () -> String {
+internal class StoryIdArgReader(private val fragment: StoryFragment) : () -> String {
     /**
      * Throws IllegalStateException with no arguments, and IllegalArgumentException when the key is
      * absent.

@@ -1,9 +1,11 @@
 package com.torsano.ui.pager.pages
 
+import com.torsano.ui.pager.StoryFragment
+
 /**
- * Extracts storyId from [StoryDetailFragment] arguments.
+ * Extracts storyId from [StoryFragment] arguments.
  */
-internal class StoryIdBundleReader(private val fragment: StoryDetailFragment) : () -> String {
+internal class StoryIdBundleReader(private val fragment: StoryFragment) : () -> String {
     /**
      * Throws IllegalStateException with no arguments, and IllegalArgumentException for a missing
      * key.

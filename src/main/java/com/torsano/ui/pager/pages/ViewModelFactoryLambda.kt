@@ -1,5 +1,6 @@
 package com.torsano.ui.pager.pages
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Falls back to the fragment's own default factory if the owner doesn't provide one.
  */
 internal class ViewModelFactoryLambda(
-    private val factoryOwner: FactoryOwnerFragment,
+    private val factoryOwner: Fragment,
     private val viewModelLazy: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
     /**

@@ -34,7 +34,7 @@ import com.torsano.R
 import com.torsano.data.settings.theme.SettingsTheme
 import com.torsano.domain.entities.theme.builders.UiTheme
 import com.torsano.ui.common.debounceClickable
-import com.torsano.ui.common.handleFocus
+import com.torsano.ui.common.onFocusStateChanged
 import com.torsano.ui.util.ClickState
 import com.torsano.ui.util.LocalEvents
 
@@ -86,11 +86,11 @@ internal fun ClipFollowableIcon(
     DisposableEffect(isFollowed, showIcon, isFollowable) {
         // Both callbacks are unregistered on dispose, whichever were registered. A key change
         // therefore swaps the old follow callback for the current one.
-        if (isFollowable) playerEvents.register(categoryCallback)
-        if (showIcon) playerEvents.register(followToggleCallback)
+        if (isFollowable) playerEvents?.register(categoryCallback)
+        if (showIcon) playerEvents?.register(followToggleCallback)
         onDispose {
-            playerEvents.unregister(categoryCallback)
-            playerEvents.unregister(followToggleCallback)
+            playerEvents?.unregister(categoryCallback)
+            playerEvents?.unregister(followToggleCallback)
         }
     }
 
@@ -123,15 +123,15 @@ internal fun ClipFollowableIcon(
             // 48dp box, while the 1dp white outline follows the circle.
             Box(
                 modifier = Modifier
-                    .handleFocus { focused ->
+                    .onFocusStateChanged { focused ->
                         categoryDebounceState.value = focused
                         // Focus is only recorded for followable categories, so only they show the
                         // white focus border.
-                        if (isFollowable) categoryCallback.isFocused.value = focused
+                        if (isFollowable) categoryCallback.focused.value = focused
                     }
                     .border(
                         width = 2.dp,
-                        if (categoryCallback.isFocused.value) Color.White else Color.Transparent
+                        if (categoryCallback.focused.value) Color.White else Color.Transparent
                     )
                     .size(48.dp)
                     .align(Alignment.TopCenter)
@@ -257,13 +257,13 @@ internal fun ClipFollowableIcon(
 
                 Box(
                     modifier = Modifier
-                        .handleFocus { focused ->
+                        .onFocusStateChanged { focused ->
                             followDebounceState.value = focused
-                            followToggleCallback.isFocused.value = focused
+                            followToggleCallback.focused.value = focused
                         }
                         .border(
                             width = 2.dp,
-                            if (followToggleCallback.isFocused.value) Color.White else Color.Transparent
+                            if (followToggleCallback.focused.value) Color.White else Color.Transparent
                         )
                         .size(24.dp)
                         .align(Alignment.BottomCenter)

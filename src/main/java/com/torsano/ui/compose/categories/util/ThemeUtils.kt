@@ -15,7 +15,7 @@ import com.torsano.ui.compose.getFont
 /**
  * The casing comes from the theme's search heading setting, not from the string itself.
  */
-internal fun String.applyTitleCaseFromTheme(theme: UiTheme.Theme) = TextCaseFormatter.applyTextCase(theme.search.heading.textCase, this)
+internal fun String.applyTitleCaseFromTheme(theme: UiTheme.Theme) = TextCaseFormatter.applyTextCase(theme.search.textTheme.textCase, this)
 
 /**
  * Picks the light or dark resource by isDark(). With a null Resources.Theme, the color is resolved
@@ -63,7 +63,7 @@ fun getComposeFontFamily(
     context: Context,
     weight: ThemeBuilder.StorytellerResource.StorytellerFont.StorytellerFontWeight? =
         ThemeBuilder.StorytellerResource.StorytellerFont.StorytellerFontWeight.REGULAR,
-): FontFamily? = getFont(font, context, weight)?.let { FontFamily(it) }
+): FontFamily? = font.getFont(context, weight ?: ThemeBuilder.StorytellerResource.StorytellerFont.StorytellerFontWeight.REGULAR)?.let { FontFamily(it) }
 
 /**
  * Unlike the getters above, this takes its color from the theme object rather than from color
