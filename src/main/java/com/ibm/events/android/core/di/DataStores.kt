@@ -9,3 +9,7 @@ private val Context.appDataStore: DataStore<Preferences> by preferencesDataStore
 
 /** The process's one settings DataStore of the older app (visit state, tickets, registration). */
 fun Context.getDataStore(): DataStore<Preferences> = applicationContext.appDataStore
+
+/** The same store, as the callers that read it as a property name it. */
+@get:JvmName("dataStoreProperty")
+val Context.dataStore: DataStore<Preferences> get() = getDataStore()
