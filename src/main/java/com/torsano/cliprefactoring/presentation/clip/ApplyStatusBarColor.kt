@@ -1,11 +1,14 @@
 package com.torsano.cliprefactoring.presentation.clip
 
 import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
 import androidx.core.view.WindowCompat
 
 private class ApplyStatusBarColor(
@@ -26,4 +29,11 @@ private class ApplyStatusBarColor(
         insetsController.isAppearanceLightStatusBars = color.luminance() > 0.5f
         return WindowInsetsDisposable(window, previousColor, insetsController, previousAppearance)
     }
+}
+
+/** Colours the status bar (and its icons to match) while in composition; outside an Activity it does nothing. */
+@Composable
+internal fun StatusBarColorEffect(color: Color) {
+    val activity = LocalContext.current as? Activity ?: return
+    DisposableEffect(color, activity, effect = ApplyStatusBarColor(activity, color))
 }

@@ -7,6 +7,6 @@ internal class ViewModelFactoryGetter(
      * Reads the activity's factory when called, so it is resolved lazily.
      */
     override fun invoke(): ClipViewModelFactory {
-        return viewModel.clipActivityViewModelFactory
+        return viewModel.viewModelFactory
     }
 }

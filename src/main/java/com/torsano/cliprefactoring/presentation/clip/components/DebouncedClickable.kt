@@ -20,7 +20,7 @@ fun Modifier.DebouncedClickable(
     Modifier.clickable(
         interactionSource = remember { MutableInteractionSource() },
         indication = null,
-        onClick = DebouncedOnClick(lastClickTime, onClick),
+        onClick = DebouncedClickAction(lastClickTime, onClick),
         role = role,
     )
 }

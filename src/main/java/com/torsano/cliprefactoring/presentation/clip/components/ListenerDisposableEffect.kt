@@ -12,11 +12,11 @@ class ListenerDisposableEffect(
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     /**
      * Registers each time the effect starts; with a null listener nothing is registered, and
-     * ListenerDisposable still receives the null.
+     * ListenerHandle still receives the null.
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         listener?.register(observer)
 
-        return ListenerDisposable(listener, observer)
+        return ListenerHandle(listener, observer)
     }
 }

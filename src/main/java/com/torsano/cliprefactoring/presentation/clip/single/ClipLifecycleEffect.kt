@@ -4,10 +4,10 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
-import com.getstoryteller.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.ExoPlayer
 import com.torsano.cliprefactoring.domain.model.clip.ClipModel
 import com.torsano.cliprefactoring.presentation.clip.utils.PauseReason
-import com.torsano.ui.player.PlayerUtils
+import com.torsano.ui.player.createLifecycleObserver
 
 /**
  * Observes the owner's lifecycle to drive the player.
@@ -23,10 +23,11 @@ internal class ClipLifecycleEffect(
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         // Auto-resume is evaluated when the observer asks, so later pauseReason changes apply
         // without re-running this effect.
-        val observer = PlayerUtils.createLifecycleObserver(
-            player = player,
-            isLiveContent = clip.isLive,
-            canAutoResume = AutoResumeCondition(
+        // A live clip resumes at its live edge.
+        val observer = createLifecycleObserver(
+            exoPlayer = player,
+            resetPlayBackPosition = clip.isLive,
+            shouldResumePlayback = AutoResumeCondition(
                 canAutoResume = autoResume,
                 pauseReasonState = pauseReason,
             ),

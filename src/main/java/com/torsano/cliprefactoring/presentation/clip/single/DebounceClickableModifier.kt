@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
+import com.torsano.cliprefactoring.presentation.clip.components.DebouncedClick
 import com.torsano.ui.util.ClickState
 
 @Composable
@@ -26,9 +27,6 @@ internal fun Modifier.DebounceClickableModifier(
         enabled = true,
         onClickLabel = null,
         role = role,
-        onClick = DebouncedClickAction(
-            lastClickTimeState = lastClickTimeState,
-            clickHandler = clickHandler,
-        ),
+        onClick = DebouncedClick(lastClickTimeState, clickHandler),
     )
 }
