@@ -33,8 +33,8 @@ import com.ibm.events.android.core.feed.json.MatchItem
 import com.ibm.events.android.core.feed.json.PlayerItem
 import com.ibm.events.android.core.feed.json.PlayerStatus
 import com.ibm.events.android.core.feed.json.ScheduleMatchItem
-import com.ibm.events.android.core.feed.json.VisitItem
-import com.ibm.events.android.core.feed.json.WeatherItem
+import com.ibm.events.android.tennis.shared.feed.json.VisitItem
+import com.ibm.events.android.tennis.shared.feed.json.WeatherItem
 import com.ibm.events.android.core.provider.PlayersProviderContract
 import com.ibm.events.android.core.ui.AnalyticsWrapper
 import com.ibm.events.android.core.ui.GenericActivity
@@ -259,7 +259,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
             recyclerViewAdapter?.registerRenderer(
                 PagerViewRenderer(
                     12,
-                    context,
+                    requireContext(),
                     matchPagerRenderers,
                     R.layout.item_section_pager,
                     1,
@@ -330,7 +330,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
         // Cleared first so the countdown disappears once the visitor is already here or no start
         // is known.
         countdownItem = null
-        val tournamentStart = viewModel.tournamentStart
+        val tournamentStart = viewModel.getTournamentStart()
         // Only show if tournament is not started
         if (!isAlreadyHere && tournamentStart != null) {
             countdownItem = CountdownItem(
@@ -398,7 +398,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
             }
             // Mark the last item in the list to adjust draw offsets
             val viewItem = planVisitItems?.get(visitItems.size - 1) as PlanVisitItem?
-            viewItem?.setLast(true)
+            viewItem?.isLast = true
         }
         updateContent()
     }
@@ -417,7 +417,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
             readingItems?.add(0, SectionTitleItem(getString(R.string.reading_list_title)))
             for (c in favoriteContent) {
                 val item = TimelineItem(c)
-                item.setShouldShowFavorite(true)
+                item.shouldShowFavorite = true
                 readingItems?.add(item)
             }
         } else {
@@ -765,7 +765,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
             updateFavoriteStatus()
         }
 
-        viewModel.getPlayerStatus().observe(viewLifecycleOwner) {playerStatus ->
+        viewModel.playerStatus.observe(viewLifecycleOwner) {playerStatus ->
             Utils.log(TAG, "status [playerStatus] Received status " + playerStatus.size + " " + favoritePlayers.size)
             statusMap = playerStatus
             updateFavoriteStatus()
@@ -774,7 +774,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
 
         viewModel.favoriteContent.observe(viewLifecycleOwner) {favoriteContent ->
             Utils.log(TAG, "Received Favorite Content")
-            this.favoriteContent = favoriteContent
+            this.favoriteContent = favoriteContent.orEmpty()
             loadReadingListSection()
         }
 
@@ -1009,12 +1009,12 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
 
     override fun onPlanVisitStepClick(item: VisitItem) {
         // Handle the detailURL types
-        if (item.detailType == VisitItem.PlanVisitAction.TYPE_NOTHING.getDetailType()) {
+        if (item.detailType == VisitItem.PlanVisitAction.TYPE_NOTHING.detailType) {
             // Just nothing
-        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_MAP.getDetailType()) {
+        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_MAP.detailType) {
             // Go to the map screen
             showMap()
-        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_URL.getDetailType()) {
+        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_URL.detailType) {
             // Start a link
             try {
                 // An analytics failure is logged and does not stop the link from opening.
@@ -1030,10 +1030,10 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
                     host?.startExternalWebpage(getActivity(), item.detailURL)
 
             }
-        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_REGISTRATION.getDetailType()) {
+        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_REGISTRATION.detailType) {
             // Start registration activity
             showRegistrationFlow()
-        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_WEATHER.getDetailType()) {
+        } else if (item.detailType == VisitItem.PlanVisitAction.TYPE_WEATHER.detailType) {
             showWeather()
         }
     }
@@ -1041,17 +1041,18 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
     override fun onRemoveFavorite(item: ContentItem, holder: CardViewHolder) {
         // Video is checked before news; either type or subType may match. Items that are neither
         // are ignored.
+        val cmsId = item.cmsId ?: return
         if (item.type.equals("video", ignoreCase = true) || item.subType.equals("video", ignoreCase = true)) {
-            viewModel.removeFavoriteVideo(item.cmsId)
+            viewModel.removeFavoriteVideo(cmsId)
         } else if (item.type.equals("news", ignoreCase = true) || item.subType.equals("news", ignoreCase = true)) {
-            viewModel.removeFavoriteArticle(item.cmsId)
+            viewModel.removeFavoriteArticle(cmsId)
         }
     }
 
     override fun onItemClick(item: ContentItem, viewHolder: CardViewHolder) {
         // Do the appropriate UX piece
         lifecycleScope.launch {
-            onItemClick(viewHolder, item, this@MyWimbledonFragment)
+            handleItemClick(viewHolder, item)
         }
     }
 
@@ -1104,7 +1105,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
     override fun onHighlightsClick(item: HighlightContentItem, viewHolder: HighlightsViewHolder) {
         // Manage the progress indicator
         HighlightsViewHolder.startLoadingIndicator(getActivity(), viewHolder)
-        onHighlightsClick(item, this, viewHolder, getActivity())
+        HighlightsClickConnection(item, this, viewHolder, requireActivity())
     }
 
     // Endregion: Renderer Methods ------------------------------------------------------------------------
