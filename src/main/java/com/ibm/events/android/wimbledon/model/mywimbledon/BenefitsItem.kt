@@ -1,5 +1,6 @@
 package com.ibm.events.android.wimbledon.model.mywimbledon
 
+import com.ibm.events.android.wimbledon.model.IViewItem
 import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewItem
 
 @Deprecated("2024: Replaced by RoleShelfView")
@@ -12,7 +13,15 @@ class BenefitsItem (
     val isTransportEnabled: Boolean,
     val isMemberEnabled: Boolean
 ) :
-    AppModularViewItem {
+    AppModularViewItem, IViewItem {
+
+    // the older form of the my-Wimbledon list: players' home and tickets only
+    constructor(title: String, isPlayer: Boolean, isTicketHolder: Boolean) :
+        this(title, isPlayer, isTicketHolder, false, false, false, false)
+
+    val isPlayer: Boolean get() = isPlayerEnabled
+
+    val isTicketHolder: Boolean get() = isTicketsEnabled
 
     /**
      * The view type is the enum's ordinal, so reordering AppModularViewItem.Type entries changes
