@@ -147,7 +147,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
     @JavascriptInterface
     override fun catchup(playerId: String?) {
         Utils.log(TAG, "[catchUp]")
-        webViewViewModel.catchupFullUrl?.let {
+        webViewViewModel.getCatchupFullUrl()?.let {
             val url = it.replace("{id}", playerId ?: "{id}")
             val bundle = Bundle().apply {
                 putString(EXTRA_URL, url)

@@ -249,7 +249,7 @@ class LoadingActivity : AppActivity() {
 
     private fun configureLoadingTimeout() {
         // Falls back to 3000 ms when there is no view model.
-        val timeout = viewModel?.loadingTimeout ?: 3000L
+        val timeout = viewModel?.getLoadingTimeout() ?: 3000L
 
         // The no-argument Handler uses the current thread's looper; this runs from onCreate, so it
         // is the main thread.

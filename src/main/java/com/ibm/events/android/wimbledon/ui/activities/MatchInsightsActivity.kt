@@ -99,7 +99,7 @@ class MatchInsightsActivity : AppActivity(), CustomToolbarTitleActivity, NoToolb
                 // Context variables are copied into a new map, so the login and favorites entries
                 // never change the map returned by AnalyticsWrapper.
                 val changeData: MutableMap<String, String> = HashMap(AnalyticsWrapper.getContextVariables())
-                changeData[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn.toString()
+                changeData[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn().toString()
                 changeData[AnalyticsWrapper.CV_HAS_FAVES] = hasFavorites.toString()
                 if (matchId.isNullOrBlank()) {
                     AnalyticsWrapper.changeActivityState(changeData, getString(R.string.metrics_match_insights_index))
@@ -134,7 +134,7 @@ class MatchInsightsActivity : AppActivity(), CustomToolbarTitleActivity, NoToolb
 
         try {
             val changeData: MutableMap<String, String> = HashMap(AnalyticsWrapper.getContextVariables())
-            changeData[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn.toString()
+            changeData[AnalyticsWrapper.CV_LOGIN_STATUS] = isLoggedIn().toString()
             changeData[AnalyticsWrapper.CV_HAS_FAVES] = hasFavorites.toString()
             AnalyticsWrapper.changeActivityState(changeData, analyticsState)
         } catch (e: java.lang.Exception) {

@@ -132,7 +132,7 @@ class PlayerDetailActivity : AppActivity(), CustomToolbarTitleActivity, NoToolba
 
     private fun subscribe() {
 
-        viewModel.getPlayerUrl().observe(this, Observer {
+        viewModel.playerUrl.observe(this, Observer {
             Utils.log(TAG, "[subscribe] " + "url: " + it)
         })
     }
