@@ -4632,10 +4632,6 @@ public final class R {
 
     public static int metrics_alerts_player = 2131900430;
 
-    public static int metrics_article = 2131914786;
-
-    public static int metrics_article_detail = 2131914787;
-
     public static int metrics_alerts_temp = 2131916866;
 
     public static int metrics_alerts_time = 2131916867;
@@ -4646,11 +4642,13 @@ public final class R {
 
     public static int metrics_apple = 2131916869;
 
+    public static int metrics_article = 2131914786;
+
+    public static int metrics_article_detail = 2131914787;
+
     public static int metrics_az_guide = 2131900438;
 
     public static int metrics_catchup = 2131902617;
-
-    public static int metrics_ended = 2131914788;
 
     public static int metrics_channels = 2131916870;
 
@@ -4671,6 +4669,8 @@ public final class R {
     public static int metrics_edit_profile = 2131916873;
 
     public static int metrics_email_submitted = 2131916874;
+
+    public static int metrics_ended = 2131914788;
 
     public static int metrics_facebook = 2131916875;
 
@@ -4698,13 +4698,13 @@ public final class R {
 
     public static int metrics_home = 2131902619;
 
-    public static int metrics_intro = 2131914789;
-
     public static int metrics_home_preferences = 2131916884;
 
     public static int metrics_inbox = 2131916885;
 
     public static int metrics_interests = 2131916886;
+
+    public static int metrics_intro = 2131914789;
 
     public static int metrics_ladies = 2131916887;
 
@@ -4832,12 +4832,6 @@ public final class R {
 
     public static int metrics_submit = 2131914767;
 
-    public static int metrics_upload = 2131914791;
-
-    public static int metrics_video_play = 2131914792;
-
-    public static int metrics_videos = 2131914793;
-
     public static int metrics_success = 2131916912;
 
     public static int metrics_summary_day = 2131915822;
@@ -4854,7 +4848,15 @@ public final class R {
 
     public static int metrics_update_password = 2131916918;
 
+    public static int metrics_upload = 2131914791;
+
     public static int metrics_video = 2131915824;
+
+    public static int metrics_video_play = 2131914792;
+
+    public static int metrics_video_progress = 2131914810;
+
+    public static int metrics_videos = 2131914793;
 
     public static int metrics_view_all = 2131915825;
 
@@ -4984,8 +4986,6 @@ public final class R {
 
     public static int plan_visit_add_activity = 2131894299;
 
-    public static int plan_visit_spinner_default = 2131914794;
-
     public static int plan_visit_header_before = 2131916929;
 
     public static int plan_visit_header_during = 2131916930;
@@ -4995,6 +4995,8 @@ public final class R {
     public static int plan_visit_permissions_location = 2131916932;
 
     public static int plan_visit_permissions_location_dnaa = 2131916933;
+
+    public static int plan_visit_spinner_default = 2131914794;
 
     public static int plan_visit_title_broken_down = 2131916934;
 

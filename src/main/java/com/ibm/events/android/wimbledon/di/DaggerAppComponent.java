@@ -78,23 +78,16 @@ import com.ibm.events.android.core.util.AppExecutors_Factory;
 import com.ibm.events.android.core.util.CoreSettings;
 import com.ibm.events.android.core.util.CoreSettings_Factory;
 import com.ibm.events.android.core.util.DataStoreManager;
-import com.ibm.events.android.core.util.DataStoreManager_Factory;
 import com.ibm.events.android.core.util.debuginfo.DebugInfoDialogFragment;
-import com.ibm.events.android.core.util.debuginfo.DebugInfoDialogFragment_MembersInjector;
 import com.ibm.events.android.core.util.debuginfo.DebugInfoDialogViewModel;
-import com.ibm.events.android.core.util.debuginfo.DebugInfoDialogViewModel_Factory;
 import com.ibm.events.android.core.util.debuginfo.DebugInfoManager;
 import com.ibm.events.android.core.util.favorites.FavoritesHelper;
 import com.ibm.events.android.core.videoplayer.VideoPlayerFragment;
 import com.ibm.events.android.tennis.shared.adapter.AppDatabase;
 import com.ibm.events.android.tennis.shared.api.DrawsService;
-import com.ibm.events.android.tennis.shared.api.DrawsService_Factory;
 import com.ibm.events.android.tennis.shared.api.GeoblockApi;
-import com.ibm.events.android.tennis.shared.api.GeoblockApi_Factory;
 import com.ibm.events.android.tennis.shared.api.ScheduleApi;
-import com.ibm.events.android.tennis.shared.api.ScheduleApi_Factory;
 import com.ibm.events.android.tennis.shared.api.TimelineApi;
-import com.ibm.events.android.tennis.shared.api.TimelineApi_Factory;
 import com.ibm.events.android.tennis.shared.dao.CompletedMatchesDao;
 import com.ibm.events.android.tennis.shared.dao.DrawMatchesDAO;
 import com.ibm.events.android.tennis.shared.dao.DrawsFeedDAO;
@@ -122,18 +115,6 @@ import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideEvent
 import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideEventDrawsDAOFactory;
 import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideFeedsDAOFactory;
 import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideGalleryDAOFactory;
-import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideLiveChannelDAOFactory;
-import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideNewHomeTimelineDAOFactory;
-import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideNewsDAOFactory;
-import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideNewsIndexDaoFactory;
-import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvidePlanVisitDAOFactory;
-import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvidePlayersDAOFactory;
-import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideScheduleDAOFactory;
-import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideScheduleDayDAOFactory;
-import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideScoresDaoFactory;
-import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideStubsDAOFactory;
-import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideTimelineDaoFactory;
-import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvideTournamentDaysDAOFactory;
 import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvidesHomeFeedDaoFactory;
 import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvidesLiveIndicatorsDaoFactory;
 import com.ibm.events.android.tennis.shared.di.SharedDatabaseModule_ProvidesMapItemsDaoFactory;
@@ -892,13 +873,13 @@ public final class DaggerAppComponent {
       // Unscoped: whoever calls get() here receives whatever a fresh module call returns. Within
       // this class it is passed only to the feed-helper factory.
       this.provideGalleryRepositoryProvider = AppModule_ProvideGalleryRepositoryFactory.create(appModuleParam, provideAppContextProvider, coreSettingsProvider, feedsRepositoryProvider, provideGalleryDAOProvider, provideApplicationScopeProvider);
-      this.provideLiveChannelDAOProvider = SharedDatabaseModule_ProvideLiveChannelDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
+      this.provideLiveChannelDAOProvider = () -> sharedDatabaseModuleParam.provideLiveChannelDAO(provideAppDatabaseProvider.get());
       this.providesLiveIndicatorsDaoProvider = SharedDatabaseModule_ProvidesLiveIndicatorsDaoFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
       // GeoblockService is a singleton. LiveChannelsRepository on the next line receives it, so it
       // has to be assigned first.
       this.geoblockServiceProvider = DoubleCheck.provider(GeoblockService_Factory.create(provideAppContextProvider));
       this.liveChannelsRepositoryProvider = DoubleCheck.provider(LiveChannelsRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, provideLiveChannelDAOProvider, providesLiveIndicatorsDaoProvider, geoblockServiceProvider, provideApplicationScopeProvider));
-      this.provideNewsDAOProvider = SharedDatabaseModule_ProvideNewsDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
+      this.provideNewsDAOProvider = () -> sharedDatabaseModuleParam.provideNewsDAO(provideAppDatabaseProvider.get());
       this.relatedContentServiceProvider = DoubleCheck.provider(RelatedContentService_Factory.create(provideAppContextProvider));
       // RelatedContentRepository needs the service above. It is shared by NewsRepository, several
       // view models and three assisted factories.
@@ -907,49 +888,49 @@ public final class DaggerAppComponent {
       // so this line cannot move below that one.
       this.providesFavoritesHelperProvider = DoubleCheck.provider(CoreLibraryModule_ProvidesFavoritesHelperFactory.create(coreLibraryModuleParam, provideAppContextProvider, provideApplicationScopeProvider));
       this.newsRepositoryProvider = DoubleCheck.provider(NewsRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, provideNewsDAOProvider, provideApplicationScopeProvider, relatedContentRepositoryProvider, providesFavoritesHelperProvider));
-      this.provideNewsIndexDaoProvider = SharedDatabaseModule_ProvideNewsIndexDaoFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
+      this.provideNewsIndexDaoProvider = () -> sharedDatabaseModuleParam.provideNewsIndexDao(provideAppDatabaseProvider.get());
       this.newsIndexRepositoryProvider = DoubleCheck.provider(NewsIndexRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, provideNewsIndexDaoProvider));
-      this.provideScheduleDAOProvider = SharedDatabaseModule_ProvideScheduleDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
-      this.provideScheduleDayDAOProvider = SharedDatabaseModule_ProvideScheduleDayDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
-      this.scheduleApiProvider = DoubleCheck.provider(ScheduleApi_Factory.create(provideAppContextProvider));
+      this.provideScheduleDAOProvider = () -> sharedDatabaseModuleParam.provideScheduleDAO(provideAppDatabaseProvider.get());
+      this.provideScheduleDayDAOProvider = () -> sharedDatabaseModuleParam.provideScheduleDayDAO(provideAppDatabaseProvider.get());
+      this.scheduleApiProvider = DoubleCheck.provider(() -> new ScheduleApi(provideAppContextProvider.get()));
       this.schedulesRepositoryProvider = DoubleCheck.provider(SchedulesRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, provideScheduleDAOProvider, provideScheduleDayDAOProvider, scheduleApiProvider));
       // The factory takes no providers, so this line only has to precede drawsRepositoryProvider.
       // DoubleCheck still makes it one shared object.
       this.appExecutorsProvider = DoubleCheck.provider(AppExecutors_Factory.create());
-      this.drawsServiceProvider = DoubleCheck.provider(DrawsService_Factory.create(provideAppContextProvider, coreSettingsProvider));
+      this.drawsServiceProvider = DoubleCheck.provider(() -> new DrawsService(provideAppContextProvider.get(), coreSettingsProvider.get()));
       this.provideEventDrawsDAOProvider = SharedDatabaseModule_ProvideEventDrawsDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
       this.provideDrawMatchesDAOProvider = SharedDatabaseModule_ProvideDrawMatchesDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
       this.provideDrawsFeedDAOProvider = SharedDatabaseModule_ProvideDrawsFeedDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
       // DrawsRepository takes eight providers, including the executors and draws service above.
       // All of them must be assigned before this line.
       this.drawsRepositoryProvider = DoubleCheck.provider(DrawsRepository_Factory.create(appExecutorsProvider, drawsServiceProvider, provideEventDrawsDAOProvider, provideDrawMatchesDAOProvider, feedsRepositoryProvider, provideAppContextProvider, provideDrawsFeedDAOProvider, provideApplicationScopeProvider));
-      this.providePlanVisitDAOProvider = SharedDatabaseModule_ProvidePlanVisitDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
+      this.providePlanVisitDAOProvider = () -> sharedDatabaseModuleParam.providePlanVisitDAO(provideAppDatabaseProvider.get());
       this.planVisitRepositoryProvider = DoubleCheck.provider(PlanVisitRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, providePlanVisitDAOProvider, provideApplicationScopeProvider));
-      this.provideStubsDAOProvider = SharedDatabaseModule_ProvideStubsDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
+      this.provideStubsDAOProvider = () -> sharedDatabaseModuleParam.provideStubsDAO(provideAppDatabaseProvider.get());
       this.stubRepositoryProvider = DoubleCheck.provider(StubRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, provideStubsDAOProvider, provideApplicationScopeProvider));
       this.provideCountriesDAOProvider = SharedDatabaseModule_ProvideCountriesDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
       this.countriesRepositoryProvider = DoubleCheck.provider(CountriesRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, provideCountriesDAOProvider, provideApplicationScopeProvider));
-      this.provideNewHomeTimelineDAOProvider = SharedDatabaseModule_ProvideNewHomeTimelineDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
+      this.provideNewHomeTimelineDAOProvider = () -> sharedDatabaseModuleParam.provideNewHomeTimelineDAO(provideAppDatabaseProvider.get());
       this.newHomeTimelineRepositoryProvider = DoubleCheck.provider(NewHomeTimelineRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, provideNewHomeTimelineDAOProvider, provideApplicationScopeProvider));
       this.providesOnsiteMenuItemsDAOProvider = SharedDatabaseModule_ProvidesOnsiteMenuItemsDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
       this.providesOnsiteSectionsDAOProvider = SharedDatabaseModule_ProvidesOnsiteSectionsDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
       this.providesOnsiteContentItemsDAOProvider = SharedDatabaseModule_ProvidesOnsiteContentItemsDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
       this.onsiteItemsSectionsRepositoryProvider = DoubleCheck.provider(OnsiteItemsSectionsRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, providesOnsiteMenuItemsDAOProvider, providesOnsiteSectionsDAOProvider, providesOnsiteContentItemsDAOProvider, provideApplicationScopeProvider));
-      this.providePlayersDAOProvider = SharedDatabaseModule_ProvidePlayersDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
+      this.providePlayersDAOProvider = () -> sharedDatabaseModuleParam.providePlayersDAO(provideAppDatabaseProvider.get());
       // PlayerRepository is shared by the player-detail assisted factory and four view models, so
       // every one of them sees the same instance.
       this.playerRepositoryProvider = DoubleCheck.provider(PlayerRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, providePlayersDAOProvider));
-      this.provideTournamentDaysDAOProvider = SharedDatabaseModule_ProvideTournamentDaysDAOFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
+      this.provideTournamentDaysDAOProvider = () -> sharedDatabaseModuleParam.provideTournamentDaysDAO(provideAppDatabaseProvider.get());
       this.tournamentDaysRepositoryProvider = DoubleCheck.provider(TournamentDaysRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, provideTournamentDaysDAOProvider));
       this.providesVideoItemsDaoProvider = SharedDatabaseModule_ProvidesVideoItemsDaoFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
       this.videoContentItemsRepositoryProvider = DoubleCheck.provider(VideoContentItemsRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, providesVideoItemsDaoProvider));
-      this.timelineApiProvider = DoubleCheck.provider(TimelineApi_Factory.create(provideAppContextProvider));
-      this.provideTimelineDaoProvider = SharedDatabaseModule_ProvideTimelineDaoFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
+      this.timelineApiProvider = DoubleCheck.provider(() -> new TimelineApi(provideAppContextProvider.get()));
+      this.provideTimelineDaoProvider = () -> sharedDatabaseModuleParam.provideTimelineDao(provideAppDatabaseProvider.get());
       // TimelineRepository needs the TimelineApi singleton assigned two lines above.
       this.timelineRepositoryProvider = DoubleCheck.provider(TimelineRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, timelineApiProvider, provideTimelineDaoProvider));
       this.provideEventDaysDaoProvider = SharedDatabaseModule_ProvideEventDaysDaoFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
       this.provideCompletedMatchesDaoProvider = SharedDatabaseModule_ProvideCompletedMatchesDaoFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
-      this.provideScoresDaoProvider = SharedDatabaseModule_ProvideScoresDaoFactory.create(sharedDatabaseModuleParam, provideAppDatabaseProvider);
+      this.provideScoresDaoProvider = () -> sharedDatabaseModuleParam.provideScoresDao(provideAppDatabaseProvider.get());
       this.scoresRepositoryProvider = DoubleCheck.provider(ScoresRepository_Factory.create(provideAppContextProvider, feedsRepositoryProvider, provideScoresDaoProvider, provideApplicationScopeProvider));
       // MatchesRepository takes both the schedules and scores repositories, so both assignments
       // must stay above this line.
@@ -987,10 +968,10 @@ public final class DaggerAppComponent {
       // DataStoreManager is not wrapped in DoubleCheck, so every get() runs its constructor again.
       // StorytellerManager, NewTagsManager, GeoblockRepository and the two view models that take
       // this provider each hold their own DataStoreManager object, not a shared one.
-      this.dataStoreManagerProvider = DataStoreManager_Factory.create(provideAppContextProvider);
+      this.dataStoreManagerProvider = () -> new DataStoreManager(provideAppContextProvider.get());
       this.storytellerManagerProvider = DoubleCheck.provider(StorytellerManager_Factory.create(provideAppContextProvider, provideApplicationScopeProvider, registrationManagerProvider, favoritesManagerProvider, dataStoreManagerProvider));
       this.newTagsManagerProvider = DoubleCheck.provider(NewTagsManager_Factory.create(provideAppContextProvider, provideApplicationScopeProvider, dataStoreManagerProvider, coreSettingsProvider));
-      this.geoblockApiProvider = DoubleCheck.provider(GeoblockApi_Factory.create(provideAppContextProvider, coreSettingsProvider));
+      this.geoblockApiProvider = DoubleCheck.provider(() -> new GeoblockApi(provideAppContextProvider.get(), coreSettingsProvider.get()));
       // GeoblockRepository is separate from the GeoblockService singleton. It receives GeoblockApi
       // and a DataStoreManager built just for it.
       this.geoblockRepositoryProvider = DoubleCheck.provider(GeoblockRepository_Factory.create(provideAppContextProvider, provideApplicationScopeProvider, provideApplicationLifecycleManagerProvider, geoblockApiProvider, coreSettingsProvider, dataStoreManagerProvider));
@@ -1883,7 +1864,7 @@ public final class DaggerAppComponent {
       // The injector's parameter type means this fragment is a DebugInfoDialogFragment. The
       // factory it receives is this component's, so it can build AppDebugInfoViewModel but not
       // DebugInfoDialogViewModel, which only CoreComponentImpl's map holds.
-      DebugInfoDialogFragment_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      instance.setAbstractViewModelFactory(injectingViewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1977,7 +1958,7 @@ public final class DaggerAppComponent {
       this.tVViewModelProvider = TVViewModel_Factory.create(appComponentImpl.stubRepositoryProvider);
       // Each new DebugInfoDialogViewModel receives a fresh module call for its DebugInfoManager
       // but the parent's shared SpeedTestManager.
-      this.debugInfoDialogViewModelProvider = DebugInfoDialogViewModel_Factory.create(appComponentImpl.provideDebugInfoManagerProvider, appComponentImpl.speedTestManagerProvider);
+      this.debugInfoDialogViewModelProvider = () -> new DebugInfoDialogViewModel(appComponentImpl.provideDebugInfoManagerProvider.get(), appComponentImpl.speedTestManagerProvider.get());
       // This map contains every entry of the parent's provider map, in the same order, plus
       // GenericViewModel, TVViewModel and DebugInfoDialogViewModel, giving 40. The parent's map
       // object is not reused. A view model added to the parent's map must also be added here, or
@@ -2025,7 +2006,7 @@ public final class DaggerAppComponent {
     private DebugInfoDialogFragment injectDebugInfoDialogFragment(
         DebugInfoDialogFragment instance) {
       // This component's factory is the one whose map holds DebugInfoDialogViewModel.
-      DebugInfoDialogFragment_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      instance.setAbstractViewModelFactory(injectingViewModelFactoryProvider.get());
       return instance;
     }
 

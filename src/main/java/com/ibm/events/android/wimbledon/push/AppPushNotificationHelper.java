@@ -70,6 +70,7 @@ public class AppPushNotificationHelper extends PushNotificationHelper implements
     public static final String ATT_ALERT_SHOP = "Alert_Shop";
     public static final String ATT_ALERT_PARTNER = "Alert_Partner";
     public static final String ATT_ALERT_TICKETS = "Alert_Tickets";
+    public static final String ATT_ALERT_LOCATION = "Alert_Location";
     public static final String ATT_ALERT_FAVORITE_PLAYERS = "FavoritePlayers";
 
     public static final String ATT_ALERT_START_MATCH = "startmatch";
@@ -334,6 +335,17 @@ public class AppPushNotificationHelper extends PushNotificationHelper implements
             editor.putBoolean(key, enable);
         }
         editor.apply();
+    }
+
+    /**
+     * Sends whether alerts based on the user's location at the grounds are on. Skipped until the
+     * SDK is initialised.
+     */
+    public void setLocationNotifications(final Context context, final boolean enable) {
+        if (!isInitialised(context)) {
+            return;
+        }
+        setAlertsEnabled(ATT_ALERT_LOCATION, enable);
     }
 
     public void setDataStoreManager(final WimDataStoreManager manager, final Context context) {

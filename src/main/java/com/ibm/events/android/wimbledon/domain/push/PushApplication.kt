@@ -21,6 +21,12 @@ abstract class PushApplication : MceApplication() {
 
     @Inject lateinit var acousticPushManager : AcousticPushManager
 
+    companion object {
+        /** When set, each location event also posts a notification naming it (a field aid). */
+        @JvmField
+        var showLocationDebugNotification = false
+    }
+
     @DrawableRes
     abstract fun getDefaultNotificationsIcon() : Int
 

@@ -18,6 +18,7 @@ import co.ralbevio.mobile.push.sdk.util.Logger;
 import com.ibm.events.android.core.util.Utils;
 import com.ibm.events.android.wimbledon.R;
 import com.ibm.events.android.wimbledon.managers.AcousticManager;
+import com.ibm.events.android.wimbledon.domain.push.PushApplication;
 import com.ibm.events.android.wimbledon.push.AppPushNotificationHelper;
 
 import java.util.Date;

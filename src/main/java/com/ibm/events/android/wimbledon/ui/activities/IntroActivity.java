@@ -299,7 +299,7 @@ public class IntroActivity extends AppActivity
         if (firstTimeLoad) {
         	prefs.edit().putBoolean(getString(R.string.pref_first_run), false).apply();
         	try {
-				Map<String, Object> contextData = new HashMap<String, Object>(AnalyticsWrapper.getContextVariables());
+				Map<String, String> contextData = new HashMap<String, String>(AnalyticsWrapper.getContextVariables());
 				AnalyticsWrapper.preventApplicationResumeCall();
 				contextData.put(AnalyticsWrapper.CV_LAUNCH, AnalyticsWrapper.CV_LAUNCH_VALUE);
 				AnalyticsWrapper.changeActivityState(contextData, getString(R.string.metrics_intro));

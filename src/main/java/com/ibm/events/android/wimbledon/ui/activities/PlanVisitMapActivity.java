@@ -165,9 +165,9 @@ public class PlanVisitMapActivity
         for (VisitItem item : items) {
             if (item.getMapItems() != null) {
                 for (MapItem mapItem : item.getMapItems()) {
-                    if (mapItem.category != null &&
-                            !catagories.contains(mapItem.category.toUpperCase()) && !mapItem.excludeFromMap) {
-                        catagories.add(mapItem.category.toUpperCase());
+                    if (mapItem.getCategory() != null &&
+                            !catagories.contains(mapItem.getCategory().toUpperCase()) && !mapItem.getExcludeFromMap()) {
+                        catagories.add(mapItem.getCategory().toUpperCase());
                     }
                 }
             }
@@ -256,22 +256,22 @@ public class PlanVisitMapActivity
                 for (MapItem mapItem : item.getMapItems()) {
                     mMap.addMarker(
                             new MarkerOptions()
-                                    .icon(BitmapDescriptorFactory.fromResource(getMarkerForCategory(mapItem.category)))
-                                    .position(new LatLng(mapItem.latitude, mapItem.longitude))
+                                    .icon(BitmapDescriptorFactory.fromResource(getMarkerForCategory(mapItem.getCategory())))
+                                    .position(new LatLng(mapItem.getLatitude(), mapItem.getLongitude()))
                                     .title(mapItem.title))
-                            .setTag(mapItem.category);
+                            .setTag(mapItem.getCategory());
                 }
             } else if (item.getMapItems() != null && mCurFilter != null) {
                 for (MapItem mapItem : item.getMapItems()) {
                     // Compares ignoring case, because the filter holds the upper-cased spinner
                     // text while mapItem.category keeps its original case.
-                    if (!mapItem.excludeFromMap && mCurFilter.equalsIgnoreCase(mapItem.category)) {
+                    if (!mapItem.getExcludeFromMap() && mCurFilter.equalsIgnoreCase(mapItem.getCategory())) {
                         Marker marker = mMap.addMarker(
                                 new MarkerOptions()
-                                        .icon(BitmapDescriptorFactory.fromResource(getMarkerForCategory(mapItem.category)))
-                                        .position(new LatLng(mapItem.latitude, mapItem.longitude))
+                                        .icon(BitmapDescriptorFactory.fromResource(getMarkerForCategory(mapItem.getCategory())))
+                                        .position(new LatLng(mapItem.getLatitude(), mapItem.getLongitude()))
                                         .title(mapItem.title));
-                        marker.setTag(mapItem.category);
+                        marker.setTag(mapItem.getCategory());
                         mapMarkers.add(marker);
                     }
                 }
