@@ -284,8 +284,9 @@ class LiveFragment : AppFragment(), LiveVideoListener, LiveRadioListener, RadioP
         }
     }
 
-    override val currentState: Int
-        get() = RadioPlayer.getInstance().currentState
+    override fun getCurrentState(): Int {
+        return RadioPlayer.getInstance().currentState
+    }
 
     override fun getTitleResource(): Int {
         return R.string.act_live_at_w
