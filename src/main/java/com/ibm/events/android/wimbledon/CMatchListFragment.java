@@ -9,6 +9,7 @@ import com.ibm.events.android.core.GenericCursorLoader;
 import com.ibm.events.android.core.PersistApplication;
 import com.ibm.events.android.core.PersistFragmentActivity;
 import com.ibm.events.android.core.SimpleItem;
+import com.ibm.events.android.wimbledon.fragment.ScoresListFragment;
 
 import java.util.Properties;
 

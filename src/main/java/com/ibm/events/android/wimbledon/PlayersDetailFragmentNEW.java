@@ -42,6 +42,7 @@ import com.xtremelabs.imageutils.ImageLoader;
 import com.ibm.events.android.wimbledon.fragment.NewsImageDialogFragment;
 import com.ibm.events.android.wimbledon.adapter.PlayersDetailCursorAdapter;
 import com.ibm.events.android.wimbledon.fragment.PlayersDetailFragment;
+import com.ibm.events.android.wimbledon.fragment.ScoresListFragment;
 
 /**
  * Shows one player's detail: bio, current and career lists from a single info feed, plus pagers

@@ -33,6 +33,7 @@ import com.ibm.events.android.wimbledon.base.FFListFragmentHelper;
 
 import java.util.ArrayList;
 import com.ibm.events.android.wimbledon.adapter.PlayersCursorAdapter;
+import com.ibm.events.android.wimbledon.fragment.ScoresListFragment;
 
 /**
  * Lists players narrowed by a category filter, the search text and, optionally, favorites; a long

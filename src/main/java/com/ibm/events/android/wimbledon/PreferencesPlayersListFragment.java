@@ -22,6 +22,7 @@ import com.ibm.events.android.core.FavoritesController;
 import com.ibm.events.android.core.GenericCursorLoader;
 import com.ibm.events.android.core.GenericStringsItem;
 import com.ibm.events.android.core.PersistActivity;
+import com.ibm.events.android.wimbledon.fragment.ScoresListFragment;
 import com.ibm.events.android.core.PersistApplication;
 import com.ibm.events.android.core.PersistFragmentActivity;
 import com.ibm.events.android.core.SimpleItem;

@@ -299,7 +299,7 @@ class OnboardingInterestsFragment : Fragment(),
 
         // Tied to viewLifecycleOwner so the observer is dropped with the view, while the
         // fragment's lifecycleScope runs the handler.
-        viewModel.updateProfileResult.observe(viewLifecycleOwner) { result: Resource<String?> ->
+        viewModel.updateProfileResult.observe(viewLifecycleOwner) { result: Resource<String> ->
 
             lifecycleScope.launch {
                 binding.next.isEnabled = true

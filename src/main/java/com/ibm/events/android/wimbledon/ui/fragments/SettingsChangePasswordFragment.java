@@ -133,7 +133,7 @@ public class SettingsChangePasswordFragment extends AppFragment {
    * pops this screen off the back stack. LOADING disables submit and shows progress. ERROR or a
    * null resource shows an error dialog. Any other status leaves the UI unchanged.
    */
-  private void observeChangePasswordData(Resource<Boolean> changePwdStatus) {
+  private void observeChangePasswordData(Resource<String> changePwdStatus) {
     if (changePwdStatus != null && changePwdStatus.getStatus() == Resource.Status.SUCCESS) {
       showLoading(false);
       AlertDialogUtils.getAlertDialog(
