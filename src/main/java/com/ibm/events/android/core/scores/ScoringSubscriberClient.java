@@ -11,6 +11,7 @@ import com.ibm.events.android.core.http.request.HttpRequest;
 import com.ibm.events.android.core.http.response.ECTokenResponse;
 import com.ibm.events.android.core.http.response.IHttpResponseCallback;
 import com.ibm.events.android.core.http.response.ScoresResponse;
+import com.ibm.events.android.tennis.shared.scores.StatsHelper;
 import com.ibm.events.android.core.util.CoreSettings;
 import com.ibm.events.android.core.util.GZIPCompression;
 import com.ibm.events.android.core.util.Utils;

@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.ibm.events.android.core.di.InjectingViewModelFactory
 import com.ibm.events.android.core.feed.json.ContentItem
-import com.ibm.events.android.core.feed.json.WeatherItem
+import com.ibm.events.android.tennis.shared.feed.json.WeatherItem
 import com.ibm.events.android.core.http.request.HttpRequest
 import com.ibm.events.android.core.http.response.IHttpResponseCallback
 import com.ibm.events.android.core.http.response.TimelineResponse
@@ -91,6 +91,9 @@ class LatestFragment
     private var mediaDataSourceFactory: DataSource.Factory? = null
     private var inlineVideosEnabled = false
     var swipeRefresh: SwipeRefreshLayout? = null
+
+    /** Whether only the favourite players' cards are shown; kept across re-creation. */
+    private var mFavsOnly = false
     private var mArrayAdapter: TimelineArrayAdapter? = null
     private var mCurFilter: String? = null
     // thumbPlayersCurrent[i] is the holder currently bound to player thumbPlayerList[i], or null
@@ -213,13 +216,13 @@ class LatestFragment
         swipeRefresh?.isRefreshing = true
 
         // If we're retrieving all results, then get them from the db
-        if (!favsOnly && (mCurFilter == null || mCurFilter.equals(filterList[0].value, true))) {
+        if (!mFavsOnly && (mCurFilter == null || mCurFilter.equals(filterList[0].value, true))) {
             Utils.log(TAG, "Refetching from DB")
             shareViewModel.setFetchContent(true)
         } else {
             var params = ""
             var finalUrl: String? = null
-            if (favsOnly) {
+            if (mFavsOnly) {
                 val urlFormatFavs = CoreSettings.getInstance().getSetting("timeline_filter_url_favs")
                 val urlParamPlayer = CoreSettings.getInstance().getSetting("timeline_filter_url_param_fav")
                 val favPlayers = viewModel.getFavoritePlayersCache()
@@ -320,9 +323,6 @@ class LatestFragment
 
     private fun recycleInlineVideoPlayer(viewHolder: CardViewHolder?) {
 
-        // cancel loading and garbage collect
-        viewHolder?.thumbVideoMediaSource?.releaseSource(null)
-
         // stop inline video playing on player
         if (viewHolder != null && viewHolder.thumbVideoPlayerIndex != -1) {
 
@@ -331,6 +331,8 @@ class LatestFragment
 
             // stop player
             thumbPlayerList?.get(viewHolder.thumbVideoPlayerIndex)?.stop()
+            // cancel loading and release the holder's media source
+            thumbPlayerList?.get(viewHolder.thumbVideoPlayerIndex)?.clearMediaItems()
             thumbPlayerList?.get(viewHolder.thumbVideoPlayerIndex)?.playWhenReady = false
             // remove player from holder
             thumbPlayersCurrent?.set(viewHolder.thumbVideoPlayerIndex, null)
@@ -529,7 +531,7 @@ class LatestFragment
         items.clear()
         items.addAll(preparedItems)
 
-        val header = ArrayList<IViewItem>()
+        val header = ArrayList<StickyRecyclerView.StickyMainData>()
         // The header rows are an empty status pager and a web view item. The status carousel is
         // filled later by loadInformationCarousel.
         header.add(StatusPagerItem(ArrayList<IViewItem>()))
@@ -545,7 +547,7 @@ class LatestFragment
         if (items.isEmpty()){
             val noDataText = getString(R.string.list_view_empty)
             val messageItem = EmptyItem(noDataText, null, null, null)
-            val data = ArrayList<IViewItem>()
+            val data = ArrayList<StickyRecyclerView.StickyMainData>()
             data.add(messageItem)
             mArrayAdapter?.setHeaderAndData(data, null)
         }
@@ -611,7 +613,7 @@ class LatestFragment
             // Restores the filter and favourites mode so the same list is reloaded after
             // recreation.
             mCurFilter = savedInstanceState.getString("mCurFilter")
-            favsOnly = savedInstanceState.getBoolean("mFavsOnly")
+            mFavsOnly = savedInstanceState.getBoolean("mFavsOnly")
         }
 
         // setup shared prefs interactor
@@ -834,7 +836,7 @@ class LatestFragment
         listener?.showResults()
     }
 
-    override fun onToolbarLogoClick() {
+    fun onToolbarLogoClick() {
         val listView = listView
         listView?.smoothScrollToPosition(0)
     }
@@ -885,7 +887,7 @@ class LatestFragment
 
         // store the current values
         outState.putString("mCurFilter", mCurFilter)
-        outState.putBoolean("mFavsOnly", favsOnly)
+        outState.putBoolean("mFavsOnly", mFavsOnly)
     }
 
     override fun onStop() {
