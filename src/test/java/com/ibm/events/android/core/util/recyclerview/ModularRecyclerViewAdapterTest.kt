@@ -4,13 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.ibm.events.android.wimbledon.model.IViewItem
 import com.ibm.events.android.wimbledon.util.recyclerview.ViewRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Each item is drawn by the renderer registered for its view type, of either renderer family. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class ModularRecyclerViewAdapterTest {
         adapter.setItems(listOf(Modular("a"), Older("b"), null, Modular("c")))
 
         assertEquals(3, adapter.itemCount)
-        val parent = FrameLayout(ApplicationProvider.getApplicationContext())
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
         for (position in 0 until adapter.itemCount) {
             val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position))
             adapter.onBindViewHolder(holder, position)
