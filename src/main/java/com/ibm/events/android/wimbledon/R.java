@@ -162,6 +162,8 @@ public final class R {
 
     public static int plan_visit_item_background_4 = 2131107850;
 
+    public static int plan_visit_map_background_color = 2131128320;
+
     public static int purplelight = 2131111938;
 
     public static int radio_schedulelistfrag_textperiod = 2131107851;
@@ -193,6 +195,10 @@ public final class R {
     public static int scores_search_highlight_background = 2131107861;
 
     public static int settings_newsletter_success_dialog_content_text_link = 2131113985;
+
+    public static int story_preview_text = 2131128321;
+
+    public static int story_preview_text_selected = 2131128322;
 
     public static int swipe_refresh_background = 2131107840;
 
@@ -254,9 +260,17 @@ public final class R {
 
     public static int content_center_with_vertical_padding = 2131441666;
 
+    public static int content_link_h_info_padding = 2131460096;
+
+    public static int content_link_h_padding = 2131460097;
+
+    public static int content_link_h_spacer = 2131460098;
+
     public static int content_list_container_padding = 2131441667;
 
     public static int content_list_thumb_height = 2131441668;
+
+    public static int content_thumb_height = 2131460099;
 
     public static int default_top_bar_height = 2131441669;
 
@@ -424,6 +438,8 @@ public final class R {
 
     public static int ic_arrow_down = 2131261441;
 
+    public static int ic_arrow_right_white = 2131263488;
+
     public static int ic_arrow_up = 2131261442;
 
     public static int ic_article = 2131247106;
@@ -462,6 +478,8 @@ public final class R {
 
     public static int ic_benefits_transport = 2131247114;
 
+    public static int ic_collapse = 2131259392;
+
     public static int ic_check_green = 2131261443;
 
     public static int ic_checkbox_disabled = 2131261444;
@@ -491,6 +509,8 @@ public final class R {
     public static int ic_gallery = 2131247118;
 
     public static int ic_gallery_light = 2131247119;
+
+    public static int ic_help = 2131231058;
 
     public static int ic_instagram = 2131247120;
 
@@ -527,6 +547,7 @@ public final class R {
     public static int ic_location = 2131231073;
 
     public static int ic_location_selected = 2131261445;
+
 
     public static int ic_logo = 2131243054;
 
@@ -668,6 +689,10 @@ public final class R {
 
     public static int ic_star_green_unfilled = 2131261467;
 
+    public static int ic_star_purple_filled = 2131263489;
+
+    public static int ic_star_purple_unfilled = 2131263490;
+
     public static int ic_triangle_green = 2131247148;
 
     public static int ic_twitter = 2131247149;
@@ -675,6 +700,8 @@ public final class R {
     public static int ic_video = 2131238930;
 
     public static int ic_video_dark = 2131247150;
+
+    public static int ic_video_green = 2131263491;
 
     public static int ic_video_white = 2131245064;
 
@@ -726,6 +753,9 @@ public final class R {
 
     public static int live_radio_background_3 = 2131260441;
 
+
+
+
     public static int live_video_background = 2131247151;
 
     public static int loading_background = 2131243076;
@@ -747,6 +777,7 @@ public final class R {
     public static int logo_ibm_white = 2131231187;
 
     public static int map_overlay = 2131261468;
+
 
     public static int n_loading = 2131243083;
 
@@ -821,6 +852,8 @@ public final class R {
 
   public static final class font {
     public static int gotham_book = 2131296266;
+
+    public static int gotham_medium = 2131296270;
 
     private font() {}
   }
@@ -1452,9 +1485,15 @@ public final class R {
 
     public static int dialog_permissions_settings_button = 2131173564;
 
+    public static int dialog_plan_visit_neg_button = 2131193858;
+
+    public static int dialog_plan_visit_pos_button = 2131193859;
+
     public static int dialog_player_alert_neg_button = 2131173565;
 
     public static int dialog_player_alert_pos_button = 2131173566;
+
+    public static int dialog_secondary_content = 2131193860;
 
     public static int dialog_select_favorites_pos_button = 2131173567;
 
@@ -1952,6 +1991,8 @@ public final class R {
 
     public static int main_container = 2131173692;
 
+    public static int main_frag = 2131193861;
+
     public static int map = 2131174092;
 
     public static int mapVs = 2131173693;
@@ -2212,6 +2253,10 @@ public final class R {
 
     public static int plan_list_section_title = 2131179526;
 
+    public static int plan_visit_content_container = 2131193862;
+
+    public static int plan_visit_header_image_container = 2131193863;
+
     public static int plan_travel_accommodation = 2131195905;
 
     public static int plan_travel_location = 2131195906;
@@ -2234,17 +2279,41 @@ public final class R {
 
     public static int plan_visit_item_corner_info = 2131174116;
 
+    public static int plan_visit_item_count_before = 2131193864;
+
+    public static int plan_visit_item_count_during = 2131193865;
+
+    public static int plan_visit_item_toggle_after = 2131193866;
+
+    public static int plan_visit_item_toggle_before = 2131193867;
+
     public static int plan_visit_item_count = 2131195934;
 
     public static int plan_visit_item_toggle = 2131195935;
 
     public static int plan_visit_page_title = 2131179527;
 
+    public static int plan_visit_section_background_before = 2131193868;
+
+    public static int plan_visit_section_background_during = 2131193869;
+
+    public static int plan_visit_section_before = 2131193870;
+
+    public static int plan_visit_section_during = 2131193871;
+
+    public static int plan_visit_section_group = 2131193872;
+
     public static int plan_visit_step_checkbox = 2131173757;
 
     public static int plan_visit_step_separator = 2131173758;
 
     public static int plan_visit_step_textview = 2131173759;
+
+    public static int plan_visit_story = 2131193873;
+
+    public static int plan_visit_story_container = 2131193874;
+
+    public static int plan_visit_story_divider = 2131193875;
 
     public static int plan_your_visit_attending = 2131195936;
 
@@ -2304,6 +2373,8 @@ public final class R {
 
     public static int preview = 2131173768;
 
+    public static int preview_story = 2131193876;
+
     public static int privacyPolicyLabel = 2131173769;
 
     public static int privacyPolicyVersion = 2131173770;
@@ -2325,6 +2396,9 @@ public final class R {
     public static int radioNo1Frag = 2131194896;
 
     public static int radioWimFrag = 2131194897;
+
+
+
 
     public static int radio_button_playpause = 2131174123;
 
@@ -2650,6 +2724,8 @@ public final class R {
 
     public static int settingsFragment = 2131170354;
 
+    public static int settings_child_frag = 2131193880;
+
     public static int settings_detail_frag = 2131195944;
 
     public static int settings_extra_nav_items = 2131173842;
@@ -2769,6 +2845,12 @@ public final class R {
     public static int status_weather_icon = 2131173889;
 
     public static int status_weather_title = 2131173890;
+
+    public static int story_info_text_2 = 2131193881;
+
+    public static int story_list = 2131193882;
+
+    public static int story_preview_share = 2131193883;
 
     public static int story_progress_dialog_bar = 2131179524;
 
@@ -3174,6 +3256,8 @@ public final class R {
 
     public static int app_rate_dialog = 2130845702;
 
+    public static int ask_watson_act = 2130866177;
+
     public static int asklive_dialog = 2130849795;
 
     public static int base_list_frag_fullbleed = 2130849796;
@@ -3564,6 +3648,8 @@ public final class R {
 
     public static int live_listitem_video = 2130849862;
 
+    public static int live_video_act = 2130866178;
+
     public static int loading_act = 2130845802;
 
     public static int loading_act_gtv = 2130849864;
@@ -3620,6 +3706,8 @@ public final class R {
 
     public static int photos_single_detail_act = 2130845810;
 
+    public static int plan_act = 2130866179;
+
     public static int plan_checkbox = 2130868226;
 
     public static int plan_child_list_frag = 2130868227;
@@ -3632,6 +3720,8 @@ public final class R {
 
     public static int plan_list_item_edit = 2130845905;
 
+    public static int plan_map_act = 2130866180;
+
     public static int plan_list_section_item = 2130868230;
 
     public static int plan_list_subsection_item = 2130868231;
@@ -3641,6 +3731,12 @@ public final class R {
     public static int plan_pack_bag_frag = 2130868233;
 
     public static int plan_things_frag = 2130851843;
+
+    public static int plan_visit_dialog = 2130866181;
+
+    public static int plan_visit_item_info_dialog = 2130866182;
+
+    public static int player_act = 2130866183;
 
     public static int plan_travel_frag = 2130868224;
 
@@ -3766,6 +3862,8 @@ public final class R {
 
     public static int registration_signup_profile_frag = 2130845818;
 
+    public static int results_act = 2130866184;
+
     public static int rich_content_fragment = 2130845819;
 
     public static int rich_inbox_activity = 2130845820;
@@ -3816,7 +3914,11 @@ public final class R {
 
     public static int select_favorites_dialog = 2130845829;
 
+    public static int settings_act = 2130866185;
+
     public static int settings_change_password = 2130845830;
+
+    public static int settings_child_act = 2130866186;
 
     public static int settings_fav_item_action_button = 2130845831;
 
@@ -3894,7 +3996,11 @@ public final class R {
 
     public static int stats_list_item = 2130849902;
 
+    public static int story_act = 2130866187;
+
     public static int story_list_item = 2130845942;
+
+    public static int story_player_act = 2130866188;
 
     public static int story_progress_dialog = 2130851842;
 
@@ -4058,6 +4164,8 @@ public final class R {
 
     public static int act_nav_plan = 2131902557;
 
+    public static int act_nav_plan_event = 2131914777;
+
     public static int act_nav_players = 2131902558;
 
     public static int act_nav_power_rankings = 2131902481;
@@ -4070,11 +4178,15 @@ public final class R {
 
     public static int act_nav_story = 2131902562;
 
+    public static int act_news_detail = 2131914778;
+
     public static int act_plan = 2131894272;
 
     public static int act_players = 2131894273;
 
     public static int act_power_rankings = 2131914755;
+
+    public static int act_preview_story = 2131914779;
 
     public static int act_results = 2131902563;
 
@@ -4085,6 +4197,10 @@ public final class R {
     public static int act_shop = 2131902565;
 
     public static int act_story = 2131902566;
+
+    public static int act_video = 2131914780;
+
+    public static int act_weather_forecast = 2131914781;
 
     public static int actiontitle_blog = 2131898368;
 
@@ -4133,6 +4249,10 @@ public final class R {
     public static int alert_dialog_error_button = 2131902482;
 
     public static int alert_dialog_error_title = 2131902483;
+
+    public static int alerts_permissions_location = 2131914782;
+
+    public static int alerts_permissions_location_dnaa = 2131914783;
 
     public static int alerts_permissions_notifications_title = 2131916809;
 
@@ -4193,6 +4313,10 @@ public final class R {
     public static int card_upcoming_player_name = 2131902585;
 
     public static int card_upset_header = 2131902586;
+
+    public static int catchup_item_action = 2131918848;
+
+    public static int catchup_view_all = 2131918849;
 
     public static int cd_content_breaking = 2131902587;
 
@@ -4518,7 +4642,11 @@ public final class R {
 
     public static int metrics_add = 2131894286;
 
+    public static int metrics_add_photo = 2131914784;
+
     public static int metrics_alerts = 2131900429;
+
+    public static int metrics_alerts_location = 2131914785;
 
     public static int metrics_alerts_miles = 2131916865;
 
@@ -4527,6 +4655,10 @@ public final class R {
     public static int metrics_alerts_on = 2131902616;
 
     public static int metrics_alerts_player = 2131900430;
+
+    public static int metrics_article = 2131914786;
+
+    public static int metrics_article_detail = 2131914787;
 
     public static int metrics_alerts_temp = 2131916866;
 
@@ -4541,6 +4673,8 @@ public final class R {
     public static int metrics_az_guide = 2131900438;
 
     public static int metrics_catchup = 2131902617;
+
+    public static int metrics_ended = 2131914788;
 
     public static int metrics_channels = 2131916870;
 
@@ -4587,6 +4721,8 @@ public final class R {
     public static int metrics_hero_content_swipe = 2131902618;
 
     public static int metrics_home = 2131902619;
+
+    public static int metrics_intro = 2131914789;
 
     public static int metrics_home_preferences = 2131916884;
 
@@ -4684,6 +4820,8 @@ public final class R {
 
     public static int metrics_remove = 2131894290;
 
+    public static int metrics_remove_photo = 2131914790;
+
     public static int metrics_results = 2131916906;
 
     public static int metrics_reusable_cup_return = 2131916907;
@@ -4717,6 +4855,12 @@ public final class R {
     public static int metrics_storyteller = 2131915821;
 
     public static int metrics_submit = 2131914767;
+
+    public static int metrics_upload = 2131914791;
+
+    public static int metrics_video_play = 2131914792;
+
+    public static int metrics_videos = 2131914793;
 
     public static int metrics_success = 2131916912;
 
@@ -4814,6 +4958,8 @@ public final class R {
 
     public static int nav_open = 2131894294;
 
+    public static int news_content_topbar_title = 2131918850;
+
     public static int news_date_epoch = 2131902626;
 
     public static int news_date_time_epoch = 2131902627;
@@ -4863,6 +5009,8 @@ public final class R {
     public static int photos_detail_pagination = 2131894298;
 
     public static int plan_visit_add_activity = 2131894299;
+
+    public static int plan_visit_spinner_default = 2131914794;
 
     public static int plan_visit_header_before = 2131916929;
 
@@ -5036,7 +5184,11 @@ public final class R {
 
     public static int pref_radio_playing = 2131902531;
 
+    public static int pref_story_item_caption = 2131914795;
+
     public static int pref_story_item_filename = 2131894314;
+
+    public static int pref_story_item_order = 2131914796;
 
     public static int pref_temp_units = 2131902532;
 
@@ -5282,6 +5434,24 @@ public final class R {
 
     public static int story_image_filename = 2131902641;
 
+    public static int story_info_text_2 = 2131914797;
+
+    public static int story_permissions_camera = 2131914798;
+
+    public static int story_permissions_camera_dnaa = 2131914799;
+
+    public static int story_permissions_thumbs = 2131914800;
+
+    public static int story_permissions_thumbs_dnaa = 2131914801;
+
+    public static int story_permissions_write_images = 2131914802;
+
+    public static int story_permissions_write_images_dnaa = 2131914803;
+
+    public static int story_permissions_write_video = 2131914804;
+
+    public static int story_permissions_write_video_dnaa = 2131914805;
+
     public static int story_photo_error_generic = 2131902642;
 
     public static int story_progress_message_complete = 2131900433;
@@ -5294,9 +5464,19 @@ public final class R {
 
     public static int story_progress_message_starting = 2131900437;
 
+    public static int story_share_chooser = 2131914806;
+
+    public static int story_video_error_generic = 2131914807;
+
+    public static int story_video_error_permissions = 2131914808;
+
+    public static int story_video_error_preview = 2131914809;
+
     public static int storyteller_key = 2131886997;
 
     public static int storyteller_moments = 2131916982;
+
+    public static int storyteller_view_all = 2131918852;
 
     public static int stub_ask_watson = 2131902643;
 
@@ -5409,6 +5589,10 @@ public final class R {
     public static int url_scheme_related = 2131894354;
 
     public static int value_unavailable = 2131902665;
+
+    public static int video_content_topbar_title = 2131918853;
+
+    public static int video_index_page_all = 2131918854;
 
     public static int video_index_page_all_videos = 2131915867;
 
