@@ -71,6 +71,7 @@ public final class R {
         public static final int storyteller_ic_search_round = 0x7f088403;
         public static final int storyteller_ic_search_small = 0x7f088404;
         public static final int storyteller_story_item_round_placeholder_light = 0x7f088405;
+        public static final int storyteller_ic_logo_linkmodal_stop = 0x7f088406;
     }
 
     public static final class bool {
@@ -175,6 +176,8 @@ public final class R {
         public static final int storyteller_search_search = 0x7f128406;
         public static final int storyteller_search_stories = 0x7f128407;
         public static final int storyteller_accessibility_openCategoryBtn = 0x7f128408;
+        public static final int storyteller_accessibility_stop = 0x7f128409;
+        public static final int storyteller_open_in_browser = 0x7f12840a;
     }
 
     public static final class plurals {

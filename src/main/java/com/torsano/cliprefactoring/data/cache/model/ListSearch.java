@@ -9,6 +9,6 @@ public abstract class ListSearch {
      * Parameter order here is list, hash, multiplier.
      */
     public static int mixList(List list, int hash, int multiplier) {
-        return InteropHelpers.combineListHash(list, hash, multiplier);
+        return InteropHelpers.INSTANCE.hashList(list, hash, multiplier);
     }
 }

@@ -515,7 +515,7 @@ private fun createLinkModalWebViewClient(
         }
     }
 
-private fun handleCustomSchemes(
+internal fun handleCustomSchemes(
     uri: Uri,
     logger: LoggingService,
     activity: Activity?,
@@ -538,7 +538,7 @@ private fun handleCustomSchemes(
  * keeps inside, a null activity and a failed launch all return false, so the page loads in the
  * WebView.
  */
-private fun handleHttpNavigation(
+internal fun handleHttpNavigation(
     request: WebResourceRequest,
     uri: Uri,
     startDomain: String?,
@@ -600,7 +600,7 @@ private fun shareLink(
     }
 }
 
-private fun tryToNavigateToMarket(
+internal fun tryToNavigateToMarket(
     uri: Uri,
     webView: WebView,
     activity: Activity?,
@@ -629,7 +629,7 @@ private fun tryToNavigateToMarket(
  * Handles "intent:" links and returns true only when an app was started. With no activity nothing
  * happens.
  */
-private fun tryToOpenOtherApplication(
+internal fun tryToOpenOtherApplication(
     uri: Uri,
     webView: WebView,
     logger: LoggingService,
@@ -1051,10 +1051,10 @@ private fun LinkModalMenu(
 }
 
 @Composable
-private fun LinkModalMenuItem(
+internal fun LinkModalMenuItem(
     text: String,
     colors: LinkModalColors,
-    fontFamily: FontFamily,
+    fontFamily: FontFamily?,
     onClick: () -> Unit,
 ) {
     Text(
