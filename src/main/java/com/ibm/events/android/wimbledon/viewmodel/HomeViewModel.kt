@@ -14,7 +14,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.ibm.events.android.core.di.getDataStore
+import com.ibm.events.android.core.feed.json.ContentItem
 import com.ibm.events.android.core.feed.json.LiveVideoItem
+import com.ibm.events.android.core.provider.TimelineProviderContract
 import com.ibm.events.android.core.repository.ConnectivityRepository
 import com.ibm.events.android.core.repository.LiveChannelsRepository
 import com.ibm.events.android.core.util.CoreSettings
@@ -517,6 +519,52 @@ class HomeViewModel @Inject constructor(
                 return fetchFromBrightCove(this.data!!)
             }
         }
+    }
+
+    /**
+     * The older lists' content items: one with a stream plays as it is, else its stream is looked
+     * up on Brightcove by its cms id.
+     */
+    suspend fun getVideoItem(item: ContentItem): Resource<ContentItem> {
+        if (!item.media?.m3u8.isNullOrBlank()) {
+            return Resource.success(item)
+        }
+        return videoRepository.getBrightcoveURL(item.cmsId).let {
+            if (it.isNotNull()) {
+                item.media?.m3u8 = it.data?.sources?.firstOrNull { source ->
+                    source.type == "application/x-mpegURL" && source.src?.contains("https", true) == true
+                }?.src
+                Resource.success(item)
+            } else {
+                Resource.error("We couldn't find the video you're looking for. Please try again later.")
+            }
+        }
+    }
+
+    // The older latest list: the timeline table's content items, read again on each refetch asked for
+    private val fetchContent = MutableLiveData<Boolean>()
+
+    private val timelineContentItems: LiveData<List<ContentItem>> = fetchContent.switchMap {
+        liveData(Dispatchers.IO) {
+            val items = mutableListOf<ContentItem>()
+            TimelineProviderContract.getTimelineItemsCursor(appContext, null, null, null, null, null, "sortDate DESC")?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    items.add(ContentItem.fromCursor(cursor))
+                }
+            }
+            emit(items)
+        }
+    }
+
+    fun setFetchContent(fetch: Boolean) {
+        fetchContent.value = fetch
+    }
+
+    fun getContentItems(): LiveData<List<ContentItem>> = timelineContentItems
+
+    suspend fun getContentItem(cmsId: String?): Resource<ContentItem> = withContext(Dispatchers.IO) {
+        TimelineProviderContract.getContentItemFromId(appContext, cmsId)?.let { Resource.success(it) }
+            ?: Resource.error("We couldn't find the content you're looking for. Please try again later.")
     }
 
     suspend fun saveTag(item: TimelineContentItem) {
