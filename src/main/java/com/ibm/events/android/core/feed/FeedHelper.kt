@@ -5,7 +5,10 @@ import android.content.Intent
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.ibm.events.android.core.util.CoreSettings
+import com.ibm.events.android.core.util.DataStoreManager
 import com.ibm.events.android.core.util.Utils
+import com.ibm.events.android.tennis.shared.R
 
 import kotlin.jvm.JvmStatic
 
@@ -46,6 +49,15 @@ interface FeedHelper {
                 LocalBroadcastManager.getInstance(it).sendBroadcast(localIntent)
             }
         }
+
+        /**
+         * Whether content outside the UK is geoblocked here: the flag the last geoblock check
+         * stored (blocked until one has run), never while that check is switched off.
+         */
+        @JvmStatic
+        fun isOtherGeoblocked(context: Context): Boolean =
+            "true" == CoreSettings.getInstance().getSetting("geoblock_other_enabled", "true") &&
+                DataStoreManager(context).readBooleanTag(context.getString(R.string.pref_other_geoblocked), true)
     }
 
     suspend fun downloadBaseFeed()

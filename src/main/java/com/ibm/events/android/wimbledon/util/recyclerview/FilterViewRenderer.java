@@ -16,6 +16,7 @@ import com.ibm.events.android.core.ui.AnalyticsWrapper;
 import com.ibm.events.android.core.util.Utils;
 import com.ibm.events.android.wimbledon.R;
 import com.ibm.events.android.wimbledon.model.latest.SpinnerItem;
+import com.ibm.events.android.wimbledon.util.recyclerview.viewcontroller.FilterViewHolder;
 
 import java.util.ArrayList;
 
@@ -62,7 +63,7 @@ public class FilterViewRenderer extends ViewRenderer<SpinnerItem, FilterViewHold
     public void bindView(@NonNull final SpinnerItem item, @NonNull final FilterViewHolder holder) {
         // Each bind re-initialises the helper with the item's filter items and this holder's
         // spinner.
-        mFilter.initFilterHelper(getContext(), item.getFilterItems(), holder.spinner);
+        mFilter.initFilterHelper(getContext(), item.getFilterItems(), holder.getSpinner());
     }
 
     @NonNull

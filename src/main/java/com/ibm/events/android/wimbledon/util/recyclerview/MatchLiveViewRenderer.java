@@ -68,7 +68,7 @@ public class MatchLiveViewRenderer extends ViewRenderer<MatchLiveItem, TennisSco
     @Override
     public void bindView(@NonNull final MatchLiveItem model, @NonNull TennisScoreViewHolder holder) {
 
-        TennisScoreViewHolder.populateScoreViewHolder(getContext(), holder, model.getItem(), false, false, false);
+        TennisScoreViewHolder.populateScoreViewHolder(getContext(), holder, model.getItem(), false, false);
 
         setNameOnClick(holder.playerA_1);
         setNameOnClick(holder.playerB_1);
