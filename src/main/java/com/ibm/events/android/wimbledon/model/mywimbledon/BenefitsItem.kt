@@ -1,5 +1,6 @@
 package com.ibm.events.android.wimbledon.model.mywimbledon
 
+import com.ibm.events.android.wimbledon.model.IViewItem
 import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewItem
 
 @Deprecated("2024: Replaced by RoleShelfView")
@@ -12,7 +13,7 @@ class BenefitsItem (
     val isTransportEnabled: Boolean,
     val isMemberEnabled: Boolean
 ) :
-    AppModularViewItem {
+    AppModularViewItem, IViewItem {
 
     /**
      * The view type is the enum's ordinal, so reordering AppModularViewItem.Type entries changes

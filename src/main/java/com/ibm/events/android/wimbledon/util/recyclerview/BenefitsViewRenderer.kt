@@ -24,11 +24,11 @@ class BenefitsViewRenderer(
     }
 
     override fun bindView(model: BenefitsItem, holder: BenefitsViewHolder) {
-        Utils.log(TAG, "[Benefits] isPlayer: ${model.isPlayer} isTicketHolder: ${model.isTicketHolder}")
+        Utils.log(TAG, "[Benefits] isPlayer: ${model.isPlayerEnabled} isTicketHolder: ${model.isTicketsEnabled}")
 
         holder.tvTitle.text = model.title
 
-        holder.showPlayersHome(model.isPlayer)
+        holder.showPlayersHome(model.isPlayerEnabled)
         holder.imgPlayers.setOnClickListener {
             // The listener is read at click time, not at bind time. A click after onDestroy
             // therefore does nothing. Only the image is clickable, not the title, and the click
@@ -36,7 +36,7 @@ class BenefitsViewRenderer(
             listener?.onPlayersHomeClick()
         }
 
-        holder.showTicketsHome(model.isTicketHolder)
+        holder.showTicketsHome(model.isTicketsEnabled)
         holder.imgTickets.setOnClickListener {
             listener?.onTicketsClick()
         }
