@@ -15,6 +15,7 @@ public class AnalyticsPlugin {
     private String state = "idle";
     private String lastError;
     private float seekFrom = -1;
+    private boolean fullScreen;
 
     public AnalyticsPlugin(Context context, String configXML) {
         this.context = context;
@@ -28,6 +29,10 @@ public class AnalyticsPlugin {
     public void handleSessionInit(PluginCallBacks callBacks, boolean isLive) {
         this.callBacks = callBacks;
         state = "init";
+    }
+
+    public void handleFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
     }
 
     public void handlePlay() {

@@ -519,7 +519,7 @@ public abstract class BaseVideoPlayerActivity extends AppActivity implements Pla
 
 
                 // Prepare the player with the source.
-                DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)), new DefaultBandwidthMeter());
+                DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)), new DefaultBandwidthMeter.Builder(this).build());
 
 
                 MediaSource mediaSource = buildMediaSource(Uri.parse(videoUrl), null, defaultDataSourceFactory, mainHandler, null);
@@ -1097,7 +1097,6 @@ public abstract class BaseVideoPlayerActivity extends AppActivity implements Pla
 
         }
 
-        @Override
         public void onSeekProcessed() {
 
         }

@@ -81,6 +81,7 @@ public class AppPushNotificationHelper extends PushNotificationHelper implements
     public static final String ATT_GEOBLOCKED_VALUE_FALSE = "No";
     public static final String ATT_EVENT_WIMBLEDON = "Wimbledon";
     public static final String ATT_PLAYERID = "PlayerId";
+    public static final String ATT_CREATE_MY_STORY = "CreateMyStory";
 
     private WimDataStoreManager dataStoreManager;
     private Context appContext;
@@ -153,6 +154,10 @@ public class AppPushNotificationHelper extends PushNotificationHelper implements
 
     public static void setAttTicketDates(final String value) {
         updateTag(ATT_TICKET_DATES, value);
+    }
+
+    public static void setAttributeCreateMyStory(final Context context, final boolean created) {
+        updateTag(ATT_CREATE_MY_STORY, created ? ATT_VALUE_YES : ATT_VALUE_NO);
     }
 
     /**

@@ -14,8 +14,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.Tracks;
 import com.ibm.events.android.core.services.RadioService;
 import com.ibm.events.android.wimbledon.R;
 import com.ibm.events.android.wimbledon.ui.activities.LiveVideoActivity;
@@ -151,12 +150,12 @@ public class AppRadioService extends RadioService {
     }
 
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+    public void onTracksChanged(Tracks tracks) {
 
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
 
     }
 
@@ -165,7 +164,6 @@ public class AppRadioService extends RadioService {
 
     }
 
-    @Override
     public void onSeekProcessed() {
 
     }

@@ -100,7 +100,7 @@ public class AppMceBroadcastReceiver extends MceBroadcastReceiver
         // onReceive.
         try
         {
-            EventBroadcastUtil.handleBroadcast(context, intent, this);
+            super.onReceive(context, intent);
         } catch (Throwable th)
         {
             Logger.e(TAG, "Unexpected error", th);

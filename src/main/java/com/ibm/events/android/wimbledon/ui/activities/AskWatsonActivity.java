@@ -3,7 +3,7 @@ package com.ibm.events.android.wimbledon.ui.activities;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import com.ibm.events.android.core.feed.json.VisitItem;
+import com.ibm.events.android.tennis.shared.feed.json.VisitItem;
 import com.ibm.events.android.core.ui.AnalyticsWrapper;
 import com.ibm.events.android.core.ui.NoToolbarIconActivity;
 import com.ibm.events.android.core.ui.NoToolbarTitleActivity;

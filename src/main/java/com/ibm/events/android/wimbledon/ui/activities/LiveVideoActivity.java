@@ -108,7 +108,7 @@ public class LiveVideoActivity extends AppActivity implements CustomToolbarTitle
     public void onLoadFinished(Loader<Cursor> loader,
             Cursor cursor) {
         // Geoblock status is read once per load and applied to every row.
-        boolean geoblocked = LiveChannelsRepository.isUserGeoblocked();
+        boolean geoblocked = LiveChannelsRepository.isGeoblocked();
         // Rows are read from the cursor's current position on. Each video row rewrites the same
         // single video block, so when several video rows exist the last one's text, image and
         // state are what remain.

@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ibm.events.android.core.di.InjectingViewModelFactory;
-import com.ibm.events.android.core.feed.json.VisitItem;
+import com.ibm.events.android.tennis.shared.feed.json.VisitItem;
 import com.ibm.events.android.core.ui.AnalyticsWrapper;
 import com.ibm.events.android.core.ui.NoToolbarIconActivity;
 import com.ibm.events.android.core.ui.NoToolbarTitleActivity;

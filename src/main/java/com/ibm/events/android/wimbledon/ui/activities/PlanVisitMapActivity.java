@@ -46,7 +46,7 @@ import com.ibm.events.android.core.adapter.FilterHelper;
 import com.ibm.events.android.core.di.InjectingViewModelFactory;
 import com.ibm.events.android.core.favorites.AlertsHelper;
 import com.ibm.events.android.core.feed.json.MapItem;
-import com.ibm.events.android.core.feed.json.VisitItem;
+import com.ibm.events.android.tennis.shared.feed.json.VisitItem;
 import com.ibm.events.android.core.ui.AnalyticsWrapper;
 import com.ibm.events.android.core.ui.NoToolbarIconActivity;
 import com.ibm.events.android.core.ui.NoToolbarTitleActivity;

@@ -19,7 +19,7 @@ import com.ibm.events.android.wimbledon.ui.fragments.SettingsProfileFragment;
  */
 public class SettingsActivity
         extends SettingsBaseActivity
-        implements TopLevelActivity, SettingsNavFragment.OnUpdateFragListener {
+        implements TopLevelActivity {
 
     private static final String TAG = SettingsActivity.class.getSimpleName();
 
@@ -27,7 +27,6 @@ public class SettingsActivity
      * Callbacks - OnUpdateFragListener
      */
 
-    @Override
     public void doUpdateFrag(Fragment frag, boolean... extend) {
         // Replaces the detail pane. Only a first vararg of true adds a back stack entry, so a call
         // with no flag replaces without history. commitAllowingStateLoss lets this run after state
@@ -41,7 +40,6 @@ public class SettingsActivity
         ft.commitAllowingStateLoss();
     }
 
-    @Override
     public void onChangePasswordClicked() {
         // Added to the back stack so that onSuccessfulPasswordChange can pop back to the previous
         // detail fragment.
@@ -88,7 +86,6 @@ public class SettingsActivity
         }
     }
 
-    @Override
     public void onSuccessfulPasswordChange() {
         // Pops the change-password entry pushed by onChangePasswordClicked.
         getSupportFragmentManager().popBackStack();
@@ -109,9 +106,7 @@ public class SettingsActivity
         return R.string.act_favorites;
     }
 
-    @Override
     public void onDeleteAccountClicked() {}
 
-    @Override
     public void onLogoutClicked() {}
 }

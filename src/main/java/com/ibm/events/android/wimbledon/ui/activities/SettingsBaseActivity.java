@@ -33,7 +33,7 @@ import com.ibm.events.android.wimbledon.ui.sponsor.IBMSponsorInterface;
 public abstract class SettingsBaseActivity
         extends AppActivity
         implements CustomToolbarTitleActivity, NoToolbarIconActivity, NoToolbarTitleActivity, IBMSponsorInterface, RequiresNetworkConnection,
-        SettingsAlertsFragment.PermissionCheckListener, SettingsFeedbackFragment.OnFeedbackSubmittedListener, SettingsChangePasswordFragment.OnChangePasswordListener, SettingsProfileFragment.OnProfileFragmentListener {
+        SettingsFeedbackFragment.OnFeedbackSubmittedListener {
 
     private static final String TAG = SettingsBaseActivity.class.getSimpleName();
 
@@ -103,7 +103,6 @@ public abstract class SettingsBaseActivity
     /**
      * Location permission check
      */
-    @Override
     public void onPermissionCheck() {
         // Acts only when permission is already held. If it is not, the request just started
         // finishes this work in onRequestPermissionsResult.

@@ -63,7 +63,6 @@ public class SettingsChildActivity
         ft.commitAllowingStateLoss();
     }
 
-    @Override
     public void onChangePasswordClicked() {
         doUpdateFrag(new SettingsChangePasswordFragment(), true);
     }
@@ -126,7 +125,6 @@ public class SettingsChildActivity
         finish();
     }
 
-    @Override
     public void onLogoutClicked() {
         viewModel.logout();
         finish();
@@ -157,9 +155,7 @@ public class SettingsChildActivity
     }
 
     // Unused callback
-    @Override
     public void onDeleteAccountClicked() {}
-    @Override
     public void onSuccessfulPasswordChange() {
         // Undoes the back stack entry added when change password was opened.
         getSupportFragmentManager().popBackStack();

@@ -74,6 +74,13 @@ class PlayerFragment : AppFragment() {
         updateFragment(PlayerListFragment.newInstance(filterOne))
     }
 
+    fun filterFavsOnly(favsOnly: Boolean) {
+        updateFragment(PlayerListFragment.newInstance(
+            if (favsOnly) PlayerListViewModel.PlayerFilterOne.FAVORITES else PlayerListViewModel.PlayerFilterOne.ALL))
+    }
+
+    fun getMetricsPrefix(): String = getString(R.string.metrics_players)
+
     /**
      * Update the main fragment with a new one
      */

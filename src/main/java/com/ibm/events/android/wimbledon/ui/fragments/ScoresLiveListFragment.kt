@@ -225,6 +225,8 @@ class ScoresLiveListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.Sco
         ) { highlightFavorites -> highlightFavorites(highlightFavorites) }
     }
 
+    fun toggleFavsOnly(favsOnly: Boolean) = highlightFavorites(favsOnly)
+
     private fun highlightFavorites(highlightFavs: Boolean) {
         // The adapter is only updated when the value changes. The starting value comes from
         // preferences in onCreate.
