@@ -5,6 +5,10 @@ import android.content.Intent
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.android.volley.VolleyError
+import com.ibm.events.android.core.http.request.HttpRequest
+import com.ibm.events.android.core.http.response.IHttpResponseCallback
+
 import com.ibm.events.android.core.util.Utils
 
 import kotlin.jvm.JvmStatic
@@ -45,6 +49,35 @@ interface FeedHelper {
             context?.let {
                 LocalBroadcastManager.getInstance(it).sendBroadcast(localIntent)
             }
+        }
+
+        /**
+         * Fetches one feed outside the base feed loop, so Volley's cache holds it for the next
+         * read, and sends the downloaded (or, on a failure, the no-changes) intent for feedType.
+         */
+        @JvmStatic
+        fun downloadFeed2(context: Context, feedUrl: String?, feedType: String, md5: String?, epoch: String?) {
+            if (feedUrl.isNullOrBlank() || HttpRequest.getRequestQueueFromContext(context) == null) {
+                fireSpecificDownloadedNoChangesIntent(context, feedType)
+                return
+            }
+            if (!quietMode) {
+                Utils.log(TAG, "[downloadFeed2] feedType=$feedType md5=$md5 epoch=$epoch url=$feedUrl")
+            }
+            HttpRequest.doRequest(context, feedUrl, Any::class.java, object : IHttpResponseCallback<Any> {
+                override fun onResponse(response: Any?, rawResponse: String?) {
+                    fireSpecificDownloadedIntent(context, feedType)
+                }
+
+                override fun onError(error: VolleyError?) {
+                    Utils.log(TAG, "[downloadFeed2] $feedType failed: ${error?.message}")
+                    fireSpecificDownloadedNoChangesIntent(context, feedType)
+                }
+
+                override fun onExceptionCaught(e: Exception?) {
+                    fireSpecificDownloadedNoChangesIntent(context, feedType)
+                }
+            })
         }
     }
 
