@@ -2,6 +2,8 @@ package com.ibm.events.android.core.repository
 
 import android.content.Context
 
+import com.google.gson.Gson
+
 import com.ibm.events.android.core.feed.json.BaseMatchItem
 import com.ibm.events.android.core.feed.json.MatchItem
 import com.ibm.events.android.core.feed.json.ScheduleMatchItem
@@ -29,7 +31,9 @@ class MatchesRepository @Inject constructor(private val appContext: Context,
         val matches = day?.courts?.flatMap { it.matches }?: listOf()
 
         // If an id appears more than once, the first in court order is used.
-        val scheduleMatchItem = matches.filter { it.id == matchId }.getOrNull(0)
+        // The courts hold tennis.shared items; the same feed keys carry them over.
+        val scheduleMatchItem = matches.filter { it.matchId == matchId }.getOrNull(0)
+            ?.let { Gson().run { fromJson(toJson(it), ScheduleMatchItem::class.java) } }
         Utils.log(TAG, "[getScheduledMatch] " + scheduleMatchItem?.id)
         return scheduleMatchItem
     }

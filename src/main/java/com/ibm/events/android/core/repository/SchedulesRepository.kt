@@ -61,7 +61,6 @@ class SchedulesRepository @Inject constructor(
         if (feedHash.isNullOrBlank() || feedUrl.isNullOrBlank() || feedRate.isNullOrBlank()) {
             return result
         } else if (feedsRepository.shouldUpdateFeed(
-                context,
                 feedUrl,
                 feedHash,
                 feedRate,
@@ -103,7 +102,7 @@ class SchedulesRepository @Inject constructor(
         if (feedHash.isNullOrBlank() || feedUrl.isNullOrBlank() || feedRate.isNullOrBlank()) {
             return result
         } else if (feedsRepository.shouldUpdateFeed(
-                context, feedUrl, feedHash, feedRate, "feed_schedule"
+                feedUrl, feedHash, feedRate, "feed_schedule"
             )
         ) {
             // Old rows are cleared first. The current-day download starts before the insert and is
@@ -138,7 +137,7 @@ class SchedulesRepository @Inject constructor(
         feedRate: String?,
         response: ScheduleDayItem?
     ): CompletableFuture<Int> = applicationScope.future {
-        insertDayFromFeed(feedHash, feedUrl, feedRate, response)
+        insertDayFromFeed(feedUrl, feedHash, feedRate, response)
     }
 
     /**
@@ -150,7 +149,7 @@ class SchedulesRepository @Inject constructor(
         feedRate: String?,
         response: ScheduleDayItem?
     ): Int = runBlocking {
-        insertDayFromFeed(feedHash, feedUrl, feedRate, response)
+        insertDayFromFeed(feedUrl, feedHash, feedRate, response)
     }
 
     @RequiresApi(Build.VERSION_CODES.N)
@@ -160,7 +159,7 @@ class SchedulesRepository @Inject constructor(
         feedRate: String?,
         response: SchedulesResponse?
     ): CompletableFuture<Int> = applicationScope.future {
-        insertFromFeed(feedHash, feedUrl, feedRate, response)
+        insertFromFeed(feedUrl, feedHash, feedRate, response)
     }
 
     fun helperInsertFromFeedLegacy(
@@ -169,7 +168,7 @@ class SchedulesRepository @Inject constructor(
         feedRate: String?,
         response: SchedulesResponse?
     ): Int = runBlocking {
-        insertFromFeed(feedHash, feedUrl, feedRate, response)
+        insertFromFeed(feedUrl, feedHash, feedRate, response)
     }
 
     /**
