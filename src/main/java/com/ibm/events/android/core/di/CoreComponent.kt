@@ -1,5 +1,6 @@
 package com.ibm.events.android.core.di
 
+import com.ibm.events.android.core.services.FeedDownloadService
 import com.ibm.events.android.core.ui.GenericActivity
 import com.ibm.events.android.core.ui.TVActivity
 import com.ibm.events.android.core.util.debuginfo.DebugInfoDialogFragment
@@ -31,4 +32,6 @@ interface CoreComponent {
     fun inject(fragment: DebugInfoDialogFragment)
 
     fun inject(fragment: VideoPlayerFragment)
+
+    fun inject(service: FeedDownloadService)
 }

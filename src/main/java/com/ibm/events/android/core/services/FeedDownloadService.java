@@ -25,6 +25,11 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 /**
  * Downloads the base feed again and again on its own background HandlerThread while the service
  * lives.
@@ -119,7 +124,7 @@ public class FeedDownloadService extends Service {
 
                 Utils.log(TAG, "invoking feed download");
 
-                feedHelper.downloadBaseFeed(getApplicationContext());
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> feedHelper.downloadBaseFeed(continuation));
                 isDownloading = true;
                 // This runs on the HandlerThread, so the timeout handler binds to that thread's
                 // looper.

@@ -63,6 +63,8 @@ import com.ibm.events.android.core.repository.SettingsRepository;
 import com.ibm.events.android.core.repository.SettingsRepository_Factory;
 import com.ibm.events.android.core.repository.StubRepository;
 import com.ibm.events.android.core.repository.StubRepository_Factory;
+import com.ibm.events.android.core.services.FeedDownloadService;
+import com.ibm.events.android.core.services.FeedDownloadService_MembersInjector;
 import com.ibm.events.android.core.services.GeoblockService;
 import com.ibm.events.android.core.services.GeoblockService_Factory;
 import com.ibm.events.android.core.ui.GenericActivity;
@@ -1983,6 +1985,11 @@ public final class DaggerAppComponent {
       // addition to every view model of the parent.
       GenericActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(FeedDownloadService feedDownloadService) {
+      FeedDownloadService_MembersInjector.injectFeedHelper(feedDownloadService, appComponentImpl.provideFeedHelperProvider.get());
     }
 
     @Override
