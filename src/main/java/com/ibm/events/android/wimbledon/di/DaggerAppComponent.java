@@ -1948,12 +1948,15 @@ public final class DaggerAppComponent {
 
     private Provider<InjectingViewModelFactory> injectingViewModelFactoryProvider;
 
+    private Provider<FeedHelper> feedHelperProvider;
+
     private CoreComponentImpl(AppComponentImpl appComponentImpl) {
 
       initialize(appComponentImpl);
     }
 
     private void initialize(final AppComponentImpl appComponentImpl) {
+      this.feedHelperProvider = appComponentImpl.provideFeedHelperProvider;
       // Unscoped: each get() builds a new GenericViewModel around the parent's single
       // StubRepository. The TV view model on the next line works the same way.
       this.genericViewModelProvider = GenericViewModel_Factory.create(appComponentImpl.stubRepositoryProvider);
@@ -1989,7 +1992,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(FeedDownloadService feedDownloadService) {
-      FeedDownloadService_MembersInjector.injectFeedHelper(feedDownloadService, appComponentImpl.provideFeedHelperProvider.get());
+      FeedDownloadService_MembersInjector.injectFeedHelper(feedDownloadService, feedHelperProvider.get());
     }
 
     @Override
