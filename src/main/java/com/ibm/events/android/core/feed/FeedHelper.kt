@@ -8,8 +8,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.android.volley.VolleyError
 import com.ibm.events.android.core.http.request.HttpRequest
 import com.ibm.events.android.core.http.response.IHttpResponseCallback
-
+import com.ibm.events.android.core.util.CoreSettings
+import com.ibm.events.android.core.util.DataStoreManager
 import com.ibm.events.android.core.util.Utils
+import com.ibm.events.android.tennis.shared.R
 
 import kotlin.jvm.JvmStatic
 
@@ -79,6 +81,15 @@ interface FeedHelper {
                 }
             })
         }
+
+        /**
+         * Whether content outside the UK is geoblocked here: the flag the last geoblock check
+         * stored (blocked until one has run), never while that check is switched off.
+         */
+        @JvmStatic
+        fun isOtherGeoblocked(context: Context): Boolean =
+            "true" == CoreSettings.getInstance().getSetting("geoblock_other_enabled", "true") &&
+                DataStoreManager(context).readBooleanTag(context.getString(R.string.pref_other_geoblocked), true)
     }
 
     suspend fun downloadBaseFeed()
