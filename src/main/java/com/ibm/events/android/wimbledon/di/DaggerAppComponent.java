@@ -63,6 +63,8 @@ import com.ibm.events.android.core.repository.SettingsRepository;
 import com.ibm.events.android.core.repository.SettingsRepository_Factory;
 import com.ibm.events.android.core.repository.StubRepository;
 import com.ibm.events.android.core.repository.StubRepository_Factory;
+import com.ibm.events.android.core.services.FeedDownloadService;
+import com.ibm.events.android.core.services.FeedDownloadService_MembersInjector;
 import com.ibm.events.android.core.services.GeoblockService;
 import com.ibm.events.android.core.services.GeoblockService_Factory;
 import com.ibm.events.android.core.ui.GenericActivity;
@@ -1946,12 +1948,15 @@ public final class DaggerAppComponent {
 
     private Provider<InjectingViewModelFactory> injectingViewModelFactoryProvider;
 
+    private Provider<FeedHelper> feedHelperProvider;
+
     private CoreComponentImpl(AppComponentImpl appComponentImpl) {
 
       initialize(appComponentImpl);
     }
 
     private void initialize(final AppComponentImpl appComponentImpl) {
+      this.feedHelperProvider = appComponentImpl.provideFeedHelperProvider;
       // Unscoped: each get() builds a new GenericViewModel around the parent's single
       // StubRepository. The TV view model on the next line works the same way.
       this.genericViewModelProvider = GenericViewModel_Factory.create(appComponentImpl.stubRepositoryProvider);
@@ -1983,6 +1988,11 @@ public final class DaggerAppComponent {
       // addition to every view model of the parent.
       GenericActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(FeedDownloadService feedDownloadService) {
+      FeedDownloadService_MembersInjector.injectFeedHelper(feedDownloadService, feedHelperProvider.get());
     }
 
     @Override
