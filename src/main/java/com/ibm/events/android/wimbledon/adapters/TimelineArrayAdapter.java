@@ -36,7 +36,7 @@ import com.ibm.events.android.wimbledon.util.CardViewHolder;
 import com.ibm.events.android.wimbledon.util.recyclerview.CirclePagerIndicatorDecoration;
 import com.ibm.events.android.wimbledon.util.recyclerview.EmptyViewHolder;
 import com.ibm.events.android.wimbledon.util.recyclerview.EmptyViewRenderer;
-import com.ibm.events.android.wimbledon.util.recyclerview.PagerViewHolder;
+import com.ibm.events.android.wimbledon.util.recyclerview.viewcontroller.PagerViewHolder;
 import com.ibm.events.android.wimbledon.util.recyclerview.PagerViewRenderer;
 import com.ibm.events.android.wimbledon.util.recyclerview.ViewRenderer;
 import com.ibm.events.android.wimbledon.util.recyclerview.WebViewHolder;
