@@ -2253,10 +2253,6 @@ public final class R {
 
     public static int plan_list_section_title = 2131179526;
 
-    public static int plan_visit_content_container = 2131193862;
-
-    public static int plan_visit_header_image_container = 2131193863;
-
     public static int plan_travel_accommodation = 2131195905;
 
     public static int plan_travel_location = 2131195906;
@@ -2265,7 +2261,11 @@ public final class R {
 
     public static int plan_travel_mode = 2131195908;
 
+    public static int plan_visit_content_container = 2131193862;
+
     public static int plan_visit_header = 2131195932;
+
+    public static int plan_visit_header_image_container = 2131193863;
 
     public static int plan_visit_intro_text = 2131195933;
 
@@ -2279,17 +2279,17 @@ public final class R {
 
     public static int plan_visit_item_corner_info = 2131174116;
 
+    public static int plan_visit_item_count = 2131195934;
+
     public static int plan_visit_item_count_before = 2131193864;
 
     public static int plan_visit_item_count_during = 2131193865;
 
+    public static int plan_visit_item_toggle = 2131195935;
+
     public static int plan_visit_item_toggle_after = 2131193866;
 
     public static int plan_visit_item_toggle_before = 2131193867;
-
-    public static int plan_visit_item_count = 2131195934;
-
-    public static int plan_visit_item_toggle = 2131195935;
 
     public static int plan_visit_page_title = 2131179527;
 
@@ -2338,6 +2338,10 @@ public final class R {
     public static int playerB_2 = 2131173764;
 
     public static int playerFragment = 2131170349;
+
+    public static int player_detail_content_heading = 2131205120;
+
+    public static int player_detail_content_heading_empty = 2131205121;
 
     public static int player_detail_scores_no_matches = 2131195938;
 
@@ -2396,9 +2400,6 @@ public final class R {
     public static int radioNo1Frag = 2131194896;
 
     public static int radioWimFrag = 2131194897;
-
-
-
 
     public static int radio_button_playpause = 2131174123;
 
@@ -3223,6 +3224,8 @@ public final class R {
     public static int measurement_variable_gallerytitle = 2131570691;
 
     public static int measurement_variable_vodtitle = 2131570692;
+
+    public static int player_detail_content_page_count = 2131598336;
 
     public static int player_detail_scores_page_count = 2131589120;
 

@@ -39,7 +39,7 @@ public class PlayerPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return fragments.get(position).getFilter();
+        return fragments.get(position).getFilterOne().getKey();
     }
 
 	@Override

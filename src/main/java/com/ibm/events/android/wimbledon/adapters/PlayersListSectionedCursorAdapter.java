@@ -183,7 +183,7 @@ public class PlayersListSectionedCursorAdapter extends ResourceCursorAdapter imp
 
                 // Push alerts for favourite players are refreshed after every toggle, using the
                 // current favorites-enabled setting.
-                AppPushNotificationHelper.getInstance().updateFavoritePlayerAlerts(context,
+                AppPushNotificationHelper.getInstance().updateFavoritePlayerAlerts(
                         AlertsHelper.isFavoritesEnabled(context));
             }
         });

@@ -15,7 +15,7 @@ import com.ibm.events.android.tennis.shared.feed.json.MatchItem;
 import com.ibm.events.android.wimbledon.R;
 import com.ibm.events.android.wimbledon.base.TennisScoreViewHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -145,7 +145,7 @@ public class SettingsFavPlayerListCursorAdapter extends ResourceCursorAdapter {
                     }
                 }
                 // Player alerts are refreshed after every toggle, add or remove.
-                AppPushNotificationHelper.getInstance().updateFavoritePlayerAlerts(context,
+                AppPushNotificationHelper.getInstance().updateFavoritePlayerAlerts(
                         AlertsHelper.isFavoritesEnabled(context));
             }
         });

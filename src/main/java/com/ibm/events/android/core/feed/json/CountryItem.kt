@@ -6,7 +6,7 @@ import android.database.Cursor
 /**
  * One country of the countries feed: its code and the name shown for it.
  */
-class CountryItem(
+class CountryItem @JvmOverloads constructor(
         var code: String? = null,
         var display: String? = null
 ) {
@@ -15,6 +15,20 @@ class CountryItem(
         put("code", code)
         put("display", display)
     }
+
+    /**
+     * A row for a cursor with [cursor]'s columns: code and display come from [item], other columns
+     * stay null.
+     */
+    @JvmOverloads
+    fun toObjectArray(cursor: Cursor, item: CountryItem = this): Array<Any?> =
+            cursor.columnNames.map {
+                when (it) {
+                    "code" -> item.code
+                    "display" -> item.display
+                    else -> null
+                }
+            }.toTypedArray()
 
     companion object {
         @JvmStatic

@@ -122,7 +122,7 @@ public class PlayerDetailFragment extends AppFragment implements ViewPager.OnPag
                     viewModel.getVideoItem(item);
                     break;
                 case "photo":
-                    List<ImageItemPhoto> images = item.images;
+                    List<? extends ImageItemPhoto> images = item.images;
                     // Only the first image is passed on.
                     if (images != null && images.size() > 0) {
                         i.setClass(getActivity(), PhotosSingleDetailActivity.class);
@@ -183,7 +183,7 @@ public class PlayerDetailFragment extends AppFragment implements ViewPager.OnPag
         i.putExtra("url", item.media.m3u8);
         i.putExtra("preroll", item.media.adTag);
 
-        List<ImageItemPhoto> images = item.images;
+        List<? extends ImageItemPhoto> images = item.images;
         if (images != null && images.size() > 0) {
             i.putExtra("thumb", AppApplication.getImageForDensity
                     (getActivity(), item.images.get(0)));
@@ -219,12 +219,10 @@ public class PlayerDetailFragment extends AppFragment implements ViewPager.OnPag
         // Calls arriving while the fragment is not added are ignored.
         if (isAdded()) {
             if (items != null && items.size() > 0) {
-                TextView detailHeading = getView().findViewById(R.id
-                        .player_detail_content_heading);
+                TextView detailHeading = getView().findViewById(R.id.player_detail_content_heading);
                 detailHeading.setText(heading);
             } else {
-                TextView detailHeading = getView().findViewById(R.id
-                        .player_detail_content_heading_empty);
+                TextView detailHeading = getView().findViewById(R.id.player_detail_content_heading_empty);
                 detailHeading.setText(emptyText);
                 return;
             }
@@ -232,8 +230,7 @@ public class PlayerDetailFragment extends AppFragment implements ViewPager.OnPag
             // Splits the items into chunks. For example, with 4 per page, 10 items give pages of
             // 4, 4 and 2. A page is created only when an item arrives for it, so the last page is
             // never empty.
-            int itemsPerPage = getActivity().getResources().getInteger(R.integer
-                    .player_detail_content_page_count);
+            int itemsPerPage = getActivity().getResources().getInteger(R.integer.player_detail_content_page_count);
             paginatedItems = new ArrayList<ArrayList<ContentItem>>();
             int pageNum = 0;
             int itemIndex = 0;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ibm.events.android.core.di.InjectingViewModelFactory;
-import com.ibm.events.android.core.feed.json.MatchItem;
+import com.ibm.events.android.tennis.shared.feed.json.MatchItem;
 import com.ibm.events.android.core.ui.AnalyticsWrapper;
 import com.ibm.events.android.wimbledon.R;
 import com.ibm.events.android.wimbledon.adapters.PlayerDetailScorePagerAdapter;

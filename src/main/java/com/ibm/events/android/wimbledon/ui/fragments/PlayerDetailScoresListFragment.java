@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ibm.events.android.core.di.InjectingViewModelFactory;
-import com.ibm.events.android.core.feed.json.MatchItem;
+import com.ibm.events.android.tennis.shared.feed.json.MatchItem;
 import com.ibm.events.android.wimbledon.R;
 import com.ibm.events.android.wimbledon.adapters.ScoresListArrayAdapter;
 import com.ibm.events.android.wimbledon.base.AppApplication;

@@ -329,7 +329,7 @@ public class RadioFragment extends AppFragment {
 
                         try {
                             // track action
-                            Map<String, Object> contextVariables = new HashMap<>(AnalyticsWrapper.getContextVariables());
+                            Map<String, String> contextVariables = new HashMap<>(AnalyticsWrapper.getContextVariables());
                             contextVariables.put(AnalyticsWrapper.CV_CHANNEL_NAME, stationTitle);
                             AnalyticsWrapper.trackAction(contextVariables
                                     , getString(R.string.metrics_live_video_and_radio)
@@ -347,7 +347,7 @@ public class RadioFragment extends AppFragment {
 
                         try {
                             // track action
-                            Map<String, Object> contextVariables = new HashMap<>(AnalyticsWrapper.getContextVariables());
+                            Map<String, String> contextVariables = new HashMap<>(AnalyticsWrapper.getContextVariables());
                             contextVariables.put(AnalyticsWrapper.CV_CHANNEL_NAME, stationTitle);
                             AnalyticsWrapper.trackAction(contextVariables
                                     , getString(R.string.metrics_live_video_and_radio)

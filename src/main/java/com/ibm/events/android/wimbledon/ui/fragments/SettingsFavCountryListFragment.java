@@ -268,7 +268,7 @@ public class SettingsFavCountryListFragment extends AppListFragment
 					// The alerts dialog is informational; the add still goes ahead below.
 					if ( !AlertsHelper.isFavoritesEnabled( requireContext() ) )
 					{
-						AppPushNotificationHelper.showPlayerAlertDialog(
+						com.ibm.events.android.wimbledon.ui.dialogs.PlayerAlertDialog.Companion.showPlayerAlertDialog(
 								getChildFragmentManager() );
 					}
 					
@@ -291,7 +291,7 @@ public class SettingsFavCountryListFragment extends AppListFragment
 						
 						// Update push notifications
 						AppPushNotificationHelper.getInstance()
-								.updateFavoritePlayerAlerts( getActivity(),
+								.updateFavoritePlayerAlerts(
 								 AlertsHelper.isFavoritesEnabled( getActivity() ) );
 						try
 						{
@@ -325,7 +325,7 @@ public class SettingsFavCountryListFragment extends AppListFragment
 					
 	                // Update push notifications
 	                AppPushNotificationHelper.getInstance()
-					        .updateFavoritePlayerAlerts(getActivity(),
+					        .updateFavoritePlayerAlerts(
 									AlertsHelper.isFavoritesEnabled( getActivity() ) );
 					try
 					{
