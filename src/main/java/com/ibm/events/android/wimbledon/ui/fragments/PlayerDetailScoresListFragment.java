@@ -88,7 +88,7 @@ public class PlayerDetailScoresListFragment extends AppRecyclerFragment {
           getResources().getInteger(R.integer.player_detail_scores_page_count));
       if (mAdapter == null) {
         mAdapter = new ScoresListArrayAdapter(R.layout.scores_list_item, matchItems,
-            false, null);
+            false, null, false);
       } else {
         mAdapter.refill(matchItems);
       }
