@@ -36,6 +36,7 @@ open class ContentItem(
 
     /** The card's index among the timeline's non-date cards, set when the timeline is built. */
     @Transient
+    @JvmField
     var position: Int = 0
 
     /** The id under which the timeline remembers a visited card. */

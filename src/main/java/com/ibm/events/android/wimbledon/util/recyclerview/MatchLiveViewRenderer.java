@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.google.gson.Gson;
 import com.ibm.events.android.core.feed.json.MatchItem;
 import com.ibm.events.android.wimbledon.R;
 import com.ibm.events.android.wimbledon.base.TennisScoreViewHolder;
@@ -68,7 +69,10 @@ public class MatchLiveViewRenderer extends ViewRenderer<MatchLiveItem, TennisSco
     @Override
     public void bindView(@NonNull final MatchLiveItem model, @NonNull TennisScoreViewHolder holder) {
 
-        TennisScoreViewHolder.populateScoreViewHolder(getContext(), holder, model.getItem(), false, false);
+        // The holder reads the shared feed model; the older item holds the same match JSON.
+        Gson gson = new Gson();
+        TennisScoreViewHolder.populateScoreViewHolder(getContext(), holder,
+                gson.fromJson(gson.toJson(model.getItem()), com.ibm.events.android.tennis.shared.feed.json.MatchItem.class), false, false);
 
         setNameOnClick(holder.playerA_1);
         setNameOnClick(holder.playerB_1);
