@@ -2261,6 +2261,8 @@ public final class R {
 
     public static int plan_travel_mode = 2131195908;
 
+    public static int plan_visit_child_frag = 2131206912;
+
     public static int plan_visit_content_container = 2131193862;
 
     public static int plan_visit_header = 2131195932;
@@ -3713,6 +3715,8 @@ public final class R {
 
     public static int plan_checkbox = 2130868226;
 
+    public static int plan_child_act = 2130879232;
+
     public static int plan_child_list_frag = 2130868227;
 
     public static int plan_food_frag = 2130868228;
@@ -3723,33 +3727,33 @@ public final class R {
 
     public static int plan_list_item_edit = 2130845905;
 
-    public static int plan_map_act = 2130866180;
-
     public static int plan_list_section_item = 2130868230;
 
     public static int plan_list_subsection_item = 2130868231;
 
     public static int plan_main_frag = 2130868232;
 
+    public static int plan_map_act = 2130866180;
+
     public static int plan_pack_bag_frag = 2130868233;
 
     public static int plan_things_frag = 2130851843;
 
-    public static int plan_visit_dialog = 2130866181;
-
-    public static int plan_visit_item_info_dialog = 2130866182;
-
-    public static int player_act = 2130866183;
-
     public static int plan_travel_frag = 2130868224;
 
+    public static int plan_visit_dialog = 2130866181;
+
     public static int plan_visit_frag = 2130868234;
+
+    public static int plan_visit_item_info_dialog = 2130866182;
 
     public static int plan_your_plans_frag = 2130868235;
 
     public static int plan_your_visit_attending_calendar_item = 2130868236;
 
     public static int plan_your_visit_frag = 2130868237;
+
+    public static int player_act = 2130866183;
 
     public static int player_alert_dialog = 2130845811;
 

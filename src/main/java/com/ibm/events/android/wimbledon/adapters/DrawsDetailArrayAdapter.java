@@ -82,7 +82,7 @@ public class DrawsDetailArrayAdapter extends RecyclerView.Adapter<DrawsDetailArr
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
-                List<MatchItem> items = filter(constraint);
+                List<MatchItem> items = DrawsDetailArrayAdapter.this.filter(constraint);
                 results.values = items;
                 results.count = items.size();
                 return results;

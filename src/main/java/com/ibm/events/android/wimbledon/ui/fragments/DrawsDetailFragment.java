@@ -76,7 +76,7 @@ public class DrawsDetailFragment extends AppFragment implements ViewPager.OnPage
 
 		// A new adapter is built on every load, replacing all pages in the pager.
 		mAdapter = new DrawsDetailPagerAdapter(getChildFragmentManager(), paginatedMatches, showTwoColumns);
-		mAdapter.setShowFavsOnly(mFavsOnly);
+		mAdapter.setShowFavsOnly(getFavsOnly());
 		mPager.setAdapter(mAdapter);
 
 	}
