@@ -46,7 +46,7 @@ class DrawsViewModel @Inject constructor(private val drawsRepository: DrawsRepos
      */
     val drawsDetailPaginatedData: LiveData<Resource<DrawsDetailPaginatedData>> = drawsDetailResponse.map { resource ->
         val id = drawsFeedLoadData.value?.id
-        val data = resource.data?.let { paginate(it.matchItems.orEmpty(), id != paginatedId) }
+        val data = resource.data?.matchItems?.takeIf { it.isNotEmpty() }?.let { paginate(it, id != paginatedId) }
         if (data != null) paginatedId = id
         Resource(resource.status, data, resource.message, resource.errorMessage)
     }
