@@ -5433,6 +5433,12 @@ public final class R {
 
     public static int status_date_format_display = 2131902639;
 
+    public static int status_matches_completed = 2131928064;
+
+    public static int status_matches_in_play = 2131928065;
+
+    public static int status_start_of_play = 2131928066;
+
     public static int story_choose_photo = 2131902640;
 
     public static int story_error_title = 2131900447;

@@ -31,7 +31,6 @@ import com.ibm.events.android.wimbledon.managers.FavoritesManager;
 import com.ibm.events.android.wimbledon.model.latest.StatusPagerItem;
 import com.ibm.events.android.wimbledon.model.latest.WebviewItem;
 import com.ibm.events.android.wimbledon.model.mywimbledon.EmptyItem;
-import com.ibm.events.android.wimbledon.ui.fragments.LatestFragment;
 import com.ibm.events.android.wimbledon.util.CardViewHolder;
 import com.ibm.events.android.wimbledon.util.recyclerview.CirclePagerIndicatorDecoration;
 import com.ibm.events.android.wimbledon.util.recyclerview.EmptyViewHolder;
@@ -81,7 +80,7 @@ public class TimelineArrayAdapter extends StickyRecyclerView<StickyRecyclerView.
      */
     private long cardNewIndicatorAge = 15 * 60 * 1000;
     private TimelineListener listener;
-    private ArrayList<LatestFragment.FilterItem> filterList = new ArrayList<>();
+    private ArrayList<FilterItem> filterList = new ArrayList<>();
     private int selectedIndex = 0;
     private DataSource.Factory mediaDataSourceFactory;
     private SharedPreferences prefs;
@@ -482,7 +481,7 @@ public class TimelineArrayAdapter extends StickyRecyclerView<StickyRecyclerView.
     }
 
 
-    public void setFilterData(ArrayList<LatestFragment.FilterItem> filterList) {
+    public void setFilterData(ArrayList<FilterItem> filterList) {
         // The list reference is kept, not copied. selectedIndex is not reset, so it must stay
         // within the new list's size.
         this.filterList = filterList;

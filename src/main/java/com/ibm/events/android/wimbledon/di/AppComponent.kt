@@ -33,7 +33,9 @@ import com.ibm.events.android.wimbledon.ui.fragments.AppDebugInfoDialogFragment
 import com.ibm.events.android.wimbledon.ui.fragments.CatchupWebviewFragment
 import com.ibm.events.android.wimbledon.ui.fragments.DrawsFragment
 import com.ibm.events.android.wimbledon.ui.fragments.HomeFragment
+import com.ibm.events.android.wimbledon.ui.fragments.LatestFragment
 import com.ibm.events.android.wimbledon.ui.fragments.LiveFragment
+import com.ibm.events.android.wimbledon.ui.fragments.MyWimbledonFragment
 import com.ibm.events.android.wimbledon.ui.fragments.MatchInsightsWebviewFragment
 import com.ibm.events.android.wimbledon.ui.fragments.MoreFragment
 import com.ibm.events.android.wimbledon.ui.fragments.NewsDetailFragment
@@ -151,7 +153,11 @@ interface AppComponent {
 
     fun inject(target: HomeFragment)
 
+    fun inject(target: LatestFragment)
+
     fun inject(target: LiveFragment)
+
+    fun inject(target: MyWimbledonFragment)
 
     fun inject(target: MatchInsightsWebviewFragment)
 

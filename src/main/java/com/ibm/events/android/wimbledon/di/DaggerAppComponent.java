@@ -90,6 +90,7 @@ import com.ibm.events.android.tennis.shared.api.DrawsService;
 import com.ibm.events.android.tennis.shared.api.GeoblockApi;
 import com.ibm.events.android.tennis.shared.api.ScheduleApi;
 import com.ibm.events.android.tennis.shared.api.TimelineApi;
+import com.ibm.events.android.tennis.shared.api.WeatherService;
 import com.ibm.events.android.tennis.shared.dao.CompletedMatchesDao;
 import com.ibm.events.android.tennis.shared.dao.DrawMatchesDAO;
 import com.ibm.events.android.tennis.shared.dao.DrawsFeedDAO;
@@ -158,6 +159,8 @@ import com.ibm.events.android.tennis.shared.repository.TournamentDaysRepository;
 import com.ibm.events.android.tennis.shared.repository.TournamentDaysRepository_Factory;
 import com.ibm.events.android.tennis.shared.repository.VideoContentItemsRepository;
 import com.ibm.events.android.tennis.shared.repository.VideoContentItemsRepository_Factory;
+import com.ibm.events.android.tennis.shared.repository.WeatherRepository;
+import com.ibm.events.android.tennis.shared.repository.WeatherRepository_Factory;
 import com.ibm.events.android.tennis.shared.scores.ScoresHelper;
 import com.ibm.events.android.tennis.shared.util.SharedDataStoreInterface;
 import com.ibm.events.android.wimbledon.api.AmexApi;
@@ -233,8 +236,12 @@ import com.ibm.events.android.wimbledon.ui.fragments.CatchupWebviewFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.DrawsFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.DrawsFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.HomeFragment;
+import com.ibm.events.android.wimbledon.ui.fragments.LatestFragment;
+import com.ibm.events.android.wimbledon.ui.fragments.LatestFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.LiveFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.LiveFragment_MembersInjector;
+import com.ibm.events.android.wimbledon.ui.fragments.MyWimbledonFragment;
+import com.ibm.events.android.wimbledon.ui.fragments.MyWimbledonFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.MatchInsightsWebviewFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.MatchInsightsWebviewFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.MoreFragment;
@@ -645,6 +652,8 @@ public final class DaggerAppComponent {
      */
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
+    private Provider<WeatherRepository> weatherRepositoryProvider;
+
     private Provider<HomeViewModel> homeViewModelProvider;
 
     private Provider<MoreViewModel> moreViewModelProvider;
@@ -1033,7 +1042,8 @@ public final class DaggerAppComponent {
       // Each get() builds a new HomeViewModel; keeping one instance per screen is not done here.
       // Arguments are positional and several share a type, with wimDataStoreManagerProvider passed
       // in two positions, so a reordering would still compile.
-      this.homeViewModelProvider = HomeViewModel_Factory.create(provideAppContextProvider, coreSettingsProvider, timelineRepositoryProvider, homeFeedRepositoryProvider, videoRepositoryProvider, registrationManagerProvider, ticketsRepositoryProvider, schedulesRepositoryProvider, provideScoreHelperProvider, liveChannelsRepositoryProvider, newTagsManagerProvider, shopRepositoryProvider, geoblockRepositoryProvider, wimDataStoreManagerProvider, dataStoreManagerProvider, amexApiProvider, favoritesManagerProvider, connectivityRepositoryProvider, wimDataStoreManagerProvider);
+      this.weatherRepositoryProvider = DoubleCheck.provider(WeatherRepository_Factory.create(() -> sharedDatabaseModuleParam.provideWeatherDAO(provideAppDatabaseProvider.get()), DoubleCheck.provider(() -> new WeatherService(provideAppContextProvider.get()))));
+      this.homeViewModelProvider = HomeViewModel_Factory.create(provideAppContextProvider, coreSettingsProvider, timelineRepositoryProvider, homeFeedRepositoryProvider, videoRepositoryProvider, registrationManagerProvider, ticketsRepositoryProvider, schedulesRepositoryProvider, provideScoreHelperProvider, liveChannelsRepositoryProvider, newTagsManagerProvider, shopRepositoryProvider, geoblockRepositoryProvider, wimDataStoreManagerProvider, dataStoreManagerProvider, amexApiProvider, favoritesManagerProvider, connectivityRepositoryProvider, wimDataStoreManagerProvider, weatherRepositoryProvider);
       this.moreViewModelProvider = MoreViewModel_Factory.create(provideAppContextProvider, coreSettingsProvider, registrationManagerProvider, ticketsRepositoryProvider, favoritesManagerProvider);
       // SpeedTestApi and SpeedTestManager are singletons. The manager is read here by the tickets
       // view model and also by CoreComponentImpl's debug-info view model, so both components use
@@ -1230,6 +1240,16 @@ public final class DaggerAppComponent {
     private HomeFragment injectHomeFragment(HomeFragment instance) {
       AppFragment_MembersInjector.injectViewModelFactory(instance, injectingViewModelFactoryProvider.get());
       return instance;
+    }
+
+    @Override
+    public void inject(LatestFragment latestFragment) {
+      LatestFragment_MembersInjector.injectAbstractViewModelFactory(latestFragment, injectingViewModelFactoryProvider.get());
+    }
+
+    @Override
+    public void inject(MyWimbledonFragment myWimbledonFragment) {
+      MyWimbledonFragment_MembersInjector.injectAbstractViewModelFactory(myWimbledonFragment, injectingViewModelFactoryProvider.get());
     }
 
     @Override

@@ -24,8 +24,10 @@ import com.ibm.events.android.core.util.DataStoreManager
 import com.ibm.events.android.core.util.Resource
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.tennis.shared.feed.json.MatchItem
+import com.ibm.events.android.tennis.shared.feed.json.ScheduleDayItem
 import com.ibm.events.android.tennis.shared.feed.json.ScheduleMatchItem
 import com.ibm.events.android.tennis.shared.feed.json.TimelineContentItem
+import com.ibm.events.android.tennis.shared.feed.json.WeatherItem
 import com.ibm.events.android.tennis.shared.http.response.AmexVerifyContentComponent
 import com.ibm.events.android.tennis.shared.http.response.CategoryContentComponent
 import com.ibm.events.android.tennis.shared.http.response.ContentComponent
@@ -42,6 +44,7 @@ import com.ibm.events.android.tennis.shared.repository.HomeFeedRepository
 import com.ibm.events.android.tennis.shared.repository.SchedulesRepository
 import com.ibm.events.android.tennis.shared.repository.ShopRepository
 import com.ibm.events.android.tennis.shared.repository.TimelineRepository
+import com.ibm.events.android.tennis.shared.repository.WeatherRepository
 import com.ibm.events.android.tennis.shared.scores.ScoresHelper
 import com.ibm.events.android.wimbledon.R
 import com.ibm.events.android.wimbledon.api.AmexApi
@@ -54,6 +57,8 @@ import com.ibm.events.android.wimbledon.model.AmexLink
 import com.ibm.events.android.wimbledon.model.AmexVerifyResponse
 import com.ibm.events.android.wimbledon.model.AmexVerifyResponseCode
 import com.ibm.events.android.wimbledon.model.FeatureConfig
+import com.ibm.events.android.wimbledon.model.GeneralConfig
+import com.ibm.events.android.wimbledon.model.IViewItem
 import com.ibm.events.android.wimbledon.model.PromptsConfig
 import com.ibm.events.android.wimbledon.model.StorytellerConfig
 import com.ibm.events.android.wimbledon.model.TextConfig
@@ -62,12 +67,16 @@ import com.ibm.events.android.wimbledon.model.UserRole
 import com.ibm.events.android.wimbledon.repositories.TicketsRepository
 import com.ibm.events.android.wimbledon.repositories.VideoRepository
 import com.ibm.events.android.wimbledon.ui.activities.OnboardingPromoActivity
+import com.ibm.events.android.wimbledon.util.AppSettingsKeys
 import com.ibm.events.android.wimbledon.util.CatchupData
 import com.ibm.events.android.wimbledon.util.DateTimeUtils
 import com.ibm.events.android.wimbledon.util.WimDataStoreManager
 import com.ibm.events.android.wimbledon.util.recyclerview.model.MatchLiveItem
 import com.ibm.events.android.wimbledon.util.recyclerview.model.MatchLivePreItem
 import com.ibm.events.android.wimbledon.util.recyclerview.model.MatchUpcomingItem
+import com.ibm.events.android.wimbledon.util.recyclerview.model.StatusMatchItem
+import com.ibm.events.android.wimbledon.util.recyclerview.model.StatusPlayItem
+import com.ibm.events.android.wimbledon.util.recyclerview.model.StatusWeatherItem
 import com.ibm.events.android.wimbledon.util.recyclerview.model.WebviewItem
 import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewItem
 import com.ibm.events.android.wimbledon.util.recyclerview.viewcontroller.AmexItem
@@ -122,6 +131,7 @@ class HomeViewModel @Inject constructor(
     private val favoritesManager: FavoritesManager,
     private val connectivityRepository: ConnectivityRepository,
     private val wimDataStoreManager: WimDataStoreManager,
+    private val weatherRepository: WeatherRepository,
 ) : ViewModel() {
 
     internal val TAG = HomeViewModel::class.java.simpleName
@@ -561,6 +571,50 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getContentItems(): LiveData<List<ContentItem>> = timelineContentItems
+
+    // The older latest list's status carousel: the current weather and the current day's play
+    private var weatherJob: Job? = null
+
+    private val statusCarousel: LiveData<List<IViewItem>> by lazy {
+        val weather = weatherRepository.getWeatherItem()
+        MediatorLiveData<List<IViewItem>>().apply {
+            addSource(weather) { value = statusItemsOf(it, scheduleCurrentDayItem.value) }
+            addSource(scheduleCurrentDayItem) { value = statusItemsOf(weather.value, it) }
+        }
+    }
+
+    /**
+     * The first call starts polling the weather feed that the general config names, for as long as
+     * the view model lives.
+     */
+    fun getStatusItems(): LiveData<List<IViewItem>> {
+        if (weatherJob == null) {
+            val config = GeneralConfig.parseConfig(coreSettings.getSetting(AppSettingsKeys.GENERAL))?.weather
+            val url = config?.url
+            if (config != null && !url.isNullOrBlank()) {
+                val refresh = config.refresh.takeIf { it > 0 } ?: DEFAULT_WEATHER_REFRESH
+                weatherJob = viewModelScope.launch { weatherRepository.fetchWeather(url, refresh) }
+            }
+        }
+        return statusCarousel
+    }
+
+    private fun statusItemsOf(weather: WeatherItem?, day: ScheduleDayItem?): List<IViewItem> {
+        val items = mutableListOf<IViewItem>()
+        weather?.let { items.add(StatusWeatherItem(it)) }
+        if (day != null) {
+            val courts = day.courts.orEmpty()
+            val matches = courts.flatMap { court -> court.matches.orEmpty().filterNotNull() }
+            val startOfPlay = courts.mapNotNull { it.time }.firstOrNull { it.isNotBlank() }
+            val inPlay = matches.count { liveStatusCodes.contains(it.getMatchStatusCode()) }
+            items.add(StatusPlayItem(appContext.getString(R.string.status_start_of_play), startOfPlay,
+                appContext.getString(R.string.status_matches_in_play), inPlay.toString()))
+            val completed = matches.count { it.status.equals("completed", true) }
+            items.add(StatusMatchItem(appContext.getString(R.string.title_results),
+                appContext.getString(R.string.status_matches_completed, completed)))
+        }
+        return items
+    }
 
     suspend fun getContentItem(cmsId: String?): Resource<ContentItem> = withContext(Dispatchers.IO) {
         TimelineProviderContract.getContentItemFromId(appContext, cmsId)?.let { Resource.success(it) }
@@ -1165,5 +1219,10 @@ class HomeViewModel @Inject constructor(
             "$startDate - $endDate"
         else
             null
+    }
+
+    private companion object {
+        // seconds between weather polls when the general config gives no interval
+        const val DEFAULT_WEATHER_REFRESH = 300
     }
 }

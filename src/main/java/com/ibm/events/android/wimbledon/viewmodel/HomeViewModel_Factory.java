@@ -11,6 +11,7 @@ import com.ibm.events.android.tennis.shared.repository.HomeFeedRepository;
 import com.ibm.events.android.tennis.shared.repository.SchedulesRepository;
 import com.ibm.events.android.tennis.shared.repository.ShopRepository;
 import com.ibm.events.android.tennis.shared.repository.TimelineRepository;
+import com.ibm.events.android.tennis.shared.repository.WeatherRepository;
 import com.ibm.events.android.tennis.shared.scores.ScoresHelper;
 import com.ibm.events.android.wimbledon.api.AmexApi;
 import com.ibm.events.android.wimbledon.managers.FavoritesManager;
@@ -82,6 +83,8 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private final Provider<WimDataStoreManager> wimDataStoreManagerProvider;
 
+  private final Provider<WeatherRepository> weatherRepositoryProvider;
+
   // The parameter order here must stay the same as in create and newInstance, because each is
   // passed through by position.
   public HomeViewModel_Factory(Provider<Context> appContextProvider,
@@ -101,7 +104,8 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<DataStoreManager> prefsProvider, Provider<AmexApi> amexApiProvider,
       Provider<FavoritesManager> favoritesManagerProvider,
       Provider<ConnectivityRepository> connectivityRepositoryProvider,
-      Provider<WimDataStoreManager> wimDataStoreManagerProvider) {
+      Provider<WimDataStoreManager> wimDataStoreManagerProvider,
+      Provider<WeatherRepository> weatherRepositoryProvider) {
     this.appContextProvider = appContextProvider;
     this.coreSettingsProvider = coreSettingsProvider;
     this.timelineRepositoryProvider = timelineRepositoryProvider;
@@ -121,16 +125,17 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     this.favoritesManagerProvider = favoritesManagerProvider;
     this.connectivityRepositoryProvider = connectivityRepositoryProvider;
     this.wimDataStoreManagerProvider = wimDataStoreManagerProvider;
+    this.weatherRepositoryProvider = weatherRepositoryProvider;
   }
 
   @Override
   public HomeViewModel get() {
     // Every provider is queried on each call, left to right as Java evaluates arguments. If one
     // throws, the later providers are not called and no HomeViewModel is returned.
-    return newInstance(appContextProvider.get(), coreSettingsProvider.get(), timelineRepositoryProvider.get(), homeFeedRepositoryProvider.get(), videoRepositoryProvider.get(), registrationManagerProvider.get(), ticketsRepositoryProvider.get(), schedulesRepositoryProvider.get(), scoresHelperProvider.get(), liveChannelsRepositoryProvider.get(), newTagsManagerProvider.get(), shopRepositoryProvider.get(), geoblockRepositoryProvider.get(), appPrefsProvider.get(), prefsProvider.get(), amexApiProvider.get(), favoritesManagerProvider.get(), connectivityRepositoryProvider.get(), wimDataStoreManagerProvider.get());
+    return newInstance(appContextProvider.get(), coreSettingsProvider.get(), timelineRepositoryProvider.get(), homeFeedRepositoryProvider.get(), videoRepositoryProvider.get(), registrationManagerProvider.get(), ticketsRepositoryProvider.get(), schedulesRepositoryProvider.get(), scoresHelperProvider.get(), liveChannelsRepositoryProvider.get(), newTagsManagerProvider.get(), shopRepositoryProvider.get(), geoblockRepositoryProvider.get(), appPrefsProvider.get(), prefsProvider.get(), amexApiProvider.get(), favoritesManagerProvider.get(), connectivityRepositoryProvider.get(), wimDataStoreManagerProvider.get(), weatherRepositoryProvider.get());
   }
 
-  // Static entry point equivalent to the constructor. It keeps the same nineteen-parameter order.
+  // Static entry point equivalent to the constructor. It keeps the same twenty-parameter order.
   public static HomeViewModel_Factory create(Provider<Context> appContextProvider,
       Provider<CoreSettings> coreSettingsProvider,
       Provider<TimelineRepository> timelineRepositoryProvider,
@@ -148,8 +153,9 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<DataStoreManager> prefsProvider, Provider<AmexApi> amexApiProvider,
       Provider<FavoritesManager> favoritesManagerProvider,
       Provider<ConnectivityRepository> connectivityRepositoryProvider,
-      Provider<WimDataStoreManager> wimDataStoreManagerProvider) {
-    return new HomeViewModel_Factory(appContextProvider, coreSettingsProvider, timelineRepositoryProvider, homeFeedRepositoryProvider, videoRepositoryProvider, registrationManagerProvider, ticketsRepositoryProvider, schedulesRepositoryProvider, scoresHelperProvider, liveChannelsRepositoryProvider, newTagsManagerProvider, shopRepositoryProvider, geoblockRepositoryProvider, appPrefsProvider, prefsProvider, amexApiProvider, favoritesManagerProvider, connectivityRepositoryProvider, wimDataStoreManagerProvider);
+      Provider<WimDataStoreManager> wimDataStoreManagerProvider,
+      Provider<WeatherRepository> weatherRepositoryProvider) {
+    return new HomeViewModel_Factory(appContextProvider, coreSettingsProvider, timelineRepositoryProvider, homeFeedRepositoryProvider, videoRepositoryProvider, registrationManagerProvider, ticketsRepositoryProvider, schedulesRepositoryProvider, scoresHelperProvider, liveChannelsRepositoryProvider, newTagsManagerProvider, shopRepositoryProvider, geoblockRepositoryProvider, appPrefsProvider, prefsProvider, amexApiProvider, favoritesManagerProvider, connectivityRepositoryProvider, wimDataStoreManagerProvider, weatherRepositoryProvider);
   }
 
   // Builds the view model from ready instances and skips providers entirely. Arguments go straight
@@ -163,7 +169,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       GeoblockRepository geoblockRepository, WimDataStoreManager appPrefs, DataStoreManager prefs,
       AmexApi amexApi, FavoritesManager favoritesManager,
       ConnectivityRepository connectivityRepository,
-      WimDataStoreManager wimDataStoreManager) {
-    return new HomeViewModel(appContext, coreSettings, timelineRepository, homeFeedRepository, videoRepository, registrationManager, ticketsRepository, schedulesRepository, scoresHelper, liveChannelsRepository, newTagsManager, shopRepository, geoblockRepository, appPrefs, prefs, amexApi, favoritesManager, connectivityRepository, wimDataStoreManager);
+      WimDataStoreManager wimDataStoreManager, WeatherRepository weatherRepository) {
+    return new HomeViewModel(appContext, coreSettings, timelineRepository, homeFeedRepository, videoRepository, registrationManager, ticketsRepository, schedulesRepository, scoresHelper, liveChannelsRepository, newTagsManager, shopRepository, geoblockRepository, appPrefs, prefs, amexApi, favoritesManager, connectivityRepository, wimDataStoreManager, weatherRepository);
   }
 }

@@ -45,6 +45,7 @@ import com.ibm.events.android.core.util.HeaderDataImpl
 import com.ibm.events.android.core.util.StickyRecyclerView
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.wimbledon.R
+import com.ibm.events.android.wimbledon.adapters.FilterItem
 import com.ibm.events.android.wimbledon.adapters.TimelineArrayAdapter
 import com.ibm.events.android.wimbledon.base.AppApplication
 import com.ibm.events.android.wimbledon.model.IViewItem
@@ -64,6 +65,7 @@ import com.ibm.events.android.wimbledon.util.recyclerview.StatusFullViewRenderer
 import com.ibm.events.android.wimbledon.util.recyclerview.StatusSplitViewRenderer
 import com.ibm.events.android.wimbledon.util.recyclerview.StatusWeatherViewRenderer
 import com.ibm.events.android.wimbledon.util.recyclerview.ViewRenderer
+import com.ibm.events.android.wimbledon.util.recyclerview.utils.AppModularViewItem
 import com.ibm.events.android.wimbledon.viewmodel.HomeViewModel
 import com.ibm.events.android.wimbledon.viewmodel.LatestViewModel
 import java.util.ArrayList
@@ -104,8 +106,6 @@ class LatestFragment
     private var listener: LatestNavigationListener? = null
     private val items: ArrayList<StickyRecyclerView.StickyMainData> = ArrayList()
     private var enabledCardTypes: List<String>? = ArrayList()
-
-    inner class FilterItem(var text: String, var value: String, var icon: Drawable, var iconSelected: Drawable)
 
     private val filterList = ArrayList<FilterItem>()
 
@@ -580,7 +580,7 @@ class LatestFragment
         listener = context
 
         val appComp = context.applicationContext as AppApplication
-        appComp.getAppComponent().inject(this)
+        appComp.appComponent.inject(this)
     }
 
     override fun getBackButtonResId(): Int {
@@ -595,7 +595,7 @@ class LatestFragment
         listener = activity
 
         val appComp = activity.applicationContext as AppApplication
-        appComp.getAppComponent().inject(this)
+        appComp.appComponent.inject(this)
     }
 
     override fun onDetach() {
@@ -924,9 +924,9 @@ class LatestFragment
 
         }
         val viewRenderers = ArrayList<ViewRenderer<*, *>>()
-        viewRenderers.add(StatusFullViewRenderer(24, context, this))
-        viewRenderers.add(StatusSplitViewRenderer(25, context))
-        viewRenderers.add(StatusWeatherViewRenderer(26, context, this))
+        viewRenderers.add(StatusFullViewRenderer(AppModularViewItem.Type.STATUS_MATCH.ordinal, context, this))
+        viewRenderers.add(StatusSplitViewRenderer(AppModularViewItem.Type.STATUS_PLAY.ordinal, context))
+        viewRenderers.add(StatusWeatherViewRenderer(AppModularViewItem.Type.STATUS_WEATHER.ordinal, context, this))
         // mainHandler and mediaDataSourceFactory are set by initialiseInlineVideoPlayers above.
         // They stay null when inline videos are disabled.
         mArrayAdapter = TimelineArrayAdapter(context, items, this, mainHandler, mediaDataSourceFactory, viewRenderers, drawsRepository)

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.gson.Gson
 import com.ibm.events.android.core.di.InjectingViewModelFactory
 import com.ibm.events.android.core.feed.json.ContentItem
 import com.ibm.events.android.core.feed.json.HighlightContentItem
@@ -150,6 +151,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
     private var favoritePlayers: MutableList<PlayerItem> = mutableListOf()
     private var favoriteContent: List<ContentItem> = emptyList()
     private var favoriteMatches: List<ScheduleMatchItem> = emptyList()
+    private val gson = Gson()
     private var statusMap: Map<String, PlayerStatus> = emptyMap()
     private var currentVisitState = VisitState.NOT_VISITING
 
@@ -290,7 +292,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
         val isPlayersHomeEnabled = "true" == CoreSettings.getInstance().getSetting("playershome_enabled")
             && roles?.containsKey(Role.PLAYER.key) ?: false
         val isTicketsEnabled = "true" == CoreSettings.getInstance().getSetting("tickets_enabled")
-            && roles?.containsKey(Role.TICKET_HOLDER.key) ?: false
+            && roles?.containsKey(Role.TICKET.key) ?: false
         // Reads as (!players && !tickets) || roles empty. With null roles both flags are false, so
         // the section hides. Settings count only when exactly "true", so "TRUE" or "1" leave a
         // feature off.
@@ -780,7 +782,8 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
 
         sharedViewModel.favoriteMatches.observe(viewLifecycleOwner) {favoriteMatches ->
             Utils.log(TAG, "Received Favorite Matches: " + favoriteMatches.size)
-            this.favoriteMatches = favoriteMatches
+            // the schedule feed's matches read into the older lists' match model (the same JSON keys)
+            this.favoriteMatches = favoriteMatches.map { gson.fromJson(gson.toJson(it), ScheduleMatchItem::class.java) }
             loadWatchlist()
         }
 
