@@ -30,9 +30,15 @@ import com.ibm.events.android.core.util.CoreSettings;
 import com.ibm.events.android.core.util.Foreground;
 import com.ibm.events.android.core.util.Utils;
 import com.ibm.events.android.wimbledon.R;
+import com.ibm.events.android.wimbledon.managers.FavoritesManager;
+import com.ibm.events.android.wimbledon.managers.RegistrationManager;
+import com.ibm.events.android.wimbledon.ui.activities.PlayerDetailActivity;
+import com.ibm.events.android.wimbledon.ui.activities.SlamTrackerActivity;
+import com.ibm.events.android.wimbledon.ui.activities.StubActivity;
 import com.ibm.events.android.wimbledon.ui.dialogs.AppDeactivatedDialogFragment;
 import com.ibm.events.android.wimbledon.ui.dialogs.NoConnectionDialog;
 import com.ibm.events.android.wimbledon.ui.sponsor.IBMSponsorInterface;
+import com.ibm.events.android.wimbledon.ui.sponsor.SponsorIBMDialogFragment;
 import com.ibm.events.android.wimbledon.util.AppUtils;
 
 import javax.inject.Inject;
@@ -374,6 +380,36 @@ abstract public class AppActivity extends GenericActivity implements AppFragment
     @Override
     public void onLogoClick() {
         // Nothing to do in a generic activity.
+    }
+
+    @Override
+    public Class getStubActivity() {
+        return StubActivity.class;
+    }
+
+    @Override
+    public void openPlayerDetail(@Nullable String playerId, @Nullable String metricsBackPressCall) {
+        startActivityForResult(PlayerDetailActivity.getSlamTrackerIntent(this, playerId, metricsBackPressCall),
+                REQUEST_PLAYER_DETAIL);
+    }
+
+    @Override
+    public void startSlamTracker(@Nullable String matchId, @Nullable String metricsBackPressCall) {
+        startActivityForResult(SlamTrackerActivity.getIntent(this, matchId, metricsBackPressCall),
+                REQUEST_SLAM_TRACKER);
+    }
+
+    @Override
+    public void onSponsorClick() {
+        new SponsorIBMDialogFragment().show(getSupportFragmentManager(), SponsorIBMDialogFragment.SPONSOR_DIALOG_TAG);
+    }
+
+    public boolean isLoggedIn() {
+        return RegistrationManager.getInstance().isUserLoggedIn();
+    }
+
+    public boolean getHasFavorites() {
+        return !FavoritesManager.getInstance().getFavoritePlayersCache().isEmpty();
     }
 
 }

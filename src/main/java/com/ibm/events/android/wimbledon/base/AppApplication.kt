@@ -15,6 +15,8 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.ibm.events.android.core.CoreApplicationHelper
+import com.ibm.events.android.core.di.CoreComponent
+import com.ibm.events.android.core.di.CoreComponentProvider
 import com.ibm.events.android.core.feed.json.ImageItemPhoto
 import com.ibm.events.android.core.manager.FeedsDownloadManager
 import com.ibm.events.android.core.ui.FontManager
@@ -25,17 +27,27 @@ import com.ibm.events.android.tennis.shared.manager.ScoresDownloadManager
 import com.ibm.events.android.tennis.shared.repository.GeoblockRepository
 import com.ibm.events.android.wimbledon.managers.AcousticManager
 import com.ibm.events.android.wimbledon.managers.AmexVerifyManager
+import com.ibm.events.android.wimbledon.managers.FavoritesManager
 import com.ibm.events.android.wimbledon.managers.NewTagsManager
+import com.ibm.events.android.wimbledon.managers.RegistrationManager
+import com.ibm.events.android.wimbledon.managers.StorytellerManager
+import com.ibm.events.android.wimbledon.managers.SyncUserPrefencesManager
 import com.ibm.events.android.wimbledon.repositories.AppRatingsManager
+import com.ibm.events.android.wimbledon.di.AppComponent
+import com.ibm.events.android.wimbledon.di.DaggerAppComponent
 import com.ibm.events.android.wimbledon.util.WimDataStoreManager
 import com.instana.android.Instana
 import com.instana.android.core.InstanaConfig
 import javax.inject.Inject
 import kotlin.io.deleteRecursively
 
-class AppApplication : Application() {
+class AppApplication : Application(), CoreComponentProvider {
 
 	private val TAG = AppApplication::class.java.simpleName
+
+	lateinit var appComponent: AppComponent
+
+	override val coreComponent: CoreComponent by lazy { appComponent.coreComponentFactory().create() }
 
 	/**
 	 * News feeds manager.
@@ -69,6 +81,23 @@ class AppApplication : Application() {
 
 	@Inject
 	lateinit var coreSettings: CoreSettings
+
+	@Inject
+	lateinit var syncUserPrefencesManager: SyncUserPrefencesManager
+
+	@Inject
+	lateinit var storytellerManager: StorytellerManager
+
+	/** Starts the sign-in SDK with the app's key once the manager is injected. */
+	@Inject
+	fun setRegistrationManager(registrationManager: RegistrationManager) {
+		registrationManager.initialize(this)
+	}
+
+	@Inject
+	fun setFavoritesManager(favoritesManager: FavoritesManager) {
+		FavoritesManager.instance = favoritesManager
+	}
 
 	companion object {
 		/** Store package name  */
@@ -131,6 +160,8 @@ class AppApplication : Application() {
 	/* ON CREATE */
 
 	override fun onCreate() {
+		appComponent = DaggerAppComponent.builder().application(this).build()
+		appComponent.inject(this)
 		super.onCreate()
 		// If enabled in config then initialize Instana
 		if (coreSettings.getSetting("instanaEnabled", "false") == "true") {
