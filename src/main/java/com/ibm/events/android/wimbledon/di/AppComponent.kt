@@ -14,13 +14,17 @@ import com.ibm.events.android.wimbledon.base.AppApplication
 import com.ibm.events.android.wimbledon.base.AppFragment
 import com.ibm.events.android.wimbledon.base.WebViewFragment
 import com.ibm.events.android.wimbledon.services.SyncUserPreferencesService
+import com.ibm.events.android.wimbledon.ui.activities.CreateStoryActivity
 import com.ibm.events.android.wimbledon.ui.activities.LoadingActivity
 import com.ibm.events.android.wimbledon.ui.activities.MainActivity
 import com.ibm.events.android.wimbledon.ui.activities.OnboardingActivity
 import com.ibm.events.android.wimbledon.ui.activities.OnboardingPromoActivity
 import com.ibm.events.android.wimbledon.ui.activities.PhotosDetailActivity
+import com.ibm.events.android.wimbledon.ui.activities.PlanVisitActivity
+import com.ibm.events.android.wimbledon.ui.activities.PlanVisitMapActivity
 import com.ibm.events.android.wimbledon.ui.activities.PlayerDetailActivity
 import com.ibm.events.android.wimbledon.ui.activities.RegistrationActivity
+import com.ibm.events.android.wimbledon.ui.activities.SettingsChildActivity
 import com.ibm.events.android.wimbledon.ui.activities.TicketsDetailActivity
 import com.ibm.events.android.wimbledon.ui.activities.VideoDetailActivity
 import com.ibm.events.android.wimbledon.ui.dialogs.ClearFavoritesDialog
@@ -31,6 +35,8 @@ import com.ibm.events.android.wimbledon.ui.fragments.AllVideosIndexFragment
 import com.ibm.events.android.wimbledon.ui.fragments.AmexWebviewFragment
 import com.ibm.events.android.wimbledon.ui.fragments.AppDebugInfoDialogFragment
 import com.ibm.events.android.wimbledon.ui.fragments.CatchupWebviewFragment
+import com.ibm.events.android.wimbledon.ui.fragments.DrawsDetailFragment
+import com.ibm.events.android.wimbledon.ui.fragments.DrawsDetailListFragment
 import com.ibm.events.android.wimbledon.ui.fragments.DrawsFragment
 import com.ibm.events.android.wimbledon.ui.fragments.HomeFragment
 import com.ibm.events.android.wimbledon.ui.fragments.LatestFragment
@@ -45,6 +51,10 @@ import com.ibm.events.android.wimbledon.ui.fragments.OnboardingAlertsFragment
 import com.ibm.events.android.wimbledon.ui.fragments.OnboardingHomePreferencesFragment
 import com.ibm.events.android.wimbledon.ui.fragments.OnboardingInterestsFragment
 import com.ibm.events.android.wimbledon.ui.fragments.OnboardingPlayerFragment
+import com.ibm.events.android.wimbledon.ui.fragments.PlanVisitChildListFragment
+import com.ibm.events.android.wimbledon.ui.fragments.PlayerDetailFragment
+import com.ibm.events.android.wimbledon.ui.fragments.PlayerDetailScoreFragment
+import com.ibm.events.android.wimbledon.ui.fragments.PlayerDetailScoresListFragment
 import com.ibm.events.android.wimbledon.ui.fragments.PlayerListFragment
 import com.ibm.events.android.wimbledon.ui.fragments.PowerRankingsFragment
 import com.ibm.events.android.wimbledon.ui.fragments.RegistrationSigninFragment
@@ -59,12 +69,14 @@ import com.ibm.events.android.wimbledon.ui.fragments.ScoresLiveListFragment
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsAlertsFragment
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsAppFragment
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsChangePasswordFragment
+import com.ibm.events.android.wimbledon.ui.fragments.SettingsFavCountryListFragment
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsFavPlayerFragment
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsFeedbackFragment
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsFragment
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsMyWIDFragment
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsNavFragment
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsProfileFragment
+import com.ibm.events.android.wimbledon.ui.fragments.SlamTrackerWebViewFragment
 import com.ibm.events.android.wimbledon.ui.fragments.StubFragment
 import com.ibm.events.android.wimbledon.ui.fragments.TicketResaleWebviewFragment
 import com.ibm.events.android.wimbledon.ui.fragments.TicketViewFragment
@@ -115,6 +127,8 @@ interface AppComponent {
 
     fun inject(target: SyncUserPreferencesService)
 
+    fun inject(target: CreateStoryActivity)
+
     fun inject(target: LoadingActivity)
 
     fun inject(target: MainActivity)
@@ -125,9 +139,15 @@ interface AppComponent {
 
     fun inject(target: PhotosDetailActivity)
 
+    fun inject(target: PlanVisitActivity)
+
+    fun inject(target: PlanVisitMapActivity)
+
     fun inject(target: PlayerDetailActivity)
 
     fun inject(target: RegistrationActivity)
+
+    fun inject(target: SettingsChildActivity)
 
     fun inject(target: TicketsDetailActivity)
 
@@ -148,6 +168,10 @@ interface AppComponent {
     fun inject(target: AppDebugInfoDialogFragment)
 
     fun inject(target: CatchupWebviewFragment)
+
+    fun inject(target: DrawsDetailFragment)
+
+    fun inject(target: DrawsDetailListFragment)
 
     fun inject(target: DrawsFragment)
 
@@ -177,6 +201,14 @@ interface AppComponent {
 
     fun inject(target: OnboardingPlayerFragment)
 
+    fun inject(target: PlanVisitChildListFragment)
+
+    fun inject(target: PlayerDetailFragment)
+
+    fun inject(target: PlayerDetailScoreFragment)
+
+    fun inject(target: PlayerDetailScoresListFragment)
+
     fun inject(target: PlayerListFragment)
 
     fun inject(target: PowerRankingsFragment)
@@ -205,6 +237,8 @@ interface AppComponent {
 
     fun inject(target: SettingsChangePasswordFragment)
 
+    fun inject(target: SettingsFavCountryListFragment)
+
     fun inject(target: SettingsFavPlayerFragment)
 
     fun inject(target: SettingsFeedbackFragment)
@@ -216,6 +250,8 @@ interface AppComponent {
     fun inject(target: SettingsNavFragment)
 
     fun inject(target: SettingsProfileFragment)
+
+    fun inject(target: SlamTrackerWebViewFragment)
 
     fun inject(target: StubFragment)
 

@@ -202,6 +202,8 @@ import com.ibm.events.android.wimbledon.services.BrightcoveService;
 import com.ibm.events.android.wimbledon.services.BrightcoveService_Factory;
 import com.ibm.events.android.wimbledon.services.SyncUserPreferencesService;
 import com.ibm.events.android.wimbledon.services.SyncUserPreferencesService_MembersInjector;
+import com.ibm.events.android.wimbledon.ui.activities.CreateStoryActivity;
+import com.ibm.events.android.wimbledon.ui.activities.CreateStoryActivity_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.activities.LoadingActivity;
 import com.ibm.events.android.wimbledon.ui.activities.LoadingActivity_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.activities.MainActivity;
@@ -212,10 +214,16 @@ import com.ibm.events.android.wimbledon.ui.activities.OnboardingPromoActivity;
 import com.ibm.events.android.wimbledon.ui.activities.OnboardingPromoActivity_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.activities.PhotosDetailActivity;
 import com.ibm.events.android.wimbledon.ui.activities.PhotosDetailActivity_MembersInjector;
+import com.ibm.events.android.wimbledon.ui.activities.PlanVisitActivity;
+import com.ibm.events.android.wimbledon.ui.activities.PlanVisitActivity_MembersInjector;
+import com.ibm.events.android.wimbledon.ui.activities.PlanVisitMapActivity;
+import com.ibm.events.android.wimbledon.ui.activities.PlanVisitMapActivity_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.activities.PlayerDetailActivity;
 import com.ibm.events.android.wimbledon.ui.activities.PlayerDetailActivity_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.activities.RegistrationActivity;
 import com.ibm.events.android.wimbledon.ui.activities.RegistrationActivity_MembersInjector;
+import com.ibm.events.android.wimbledon.ui.activities.SettingsChildActivity;
+import com.ibm.events.android.wimbledon.ui.activities.SettingsChildActivity_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.activities.TicketsDetailActivity;
 import com.ibm.events.android.wimbledon.ui.activities.TicketsDetailActivity_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.activities.VideoDetailActivity;
@@ -233,6 +241,10 @@ import com.ibm.events.android.wimbledon.ui.fragments.AllVideosIndexFragment_Memb
 import com.ibm.events.android.wimbledon.ui.fragments.AmexWebviewFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.AppDebugInfoDialogFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.CatchupWebviewFragment;
+import com.ibm.events.android.wimbledon.ui.fragments.DrawsDetailFragment;
+import com.ibm.events.android.wimbledon.ui.fragments.DrawsDetailFragment_MembersInjector;
+import com.ibm.events.android.wimbledon.ui.fragments.DrawsDetailListFragment;
+import com.ibm.events.android.wimbledon.ui.fragments.DrawsDetailListFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.DrawsFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.DrawsFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.HomeFragment;
@@ -260,6 +272,14 @@ import com.ibm.events.android.wimbledon.ui.fragments.OnboardingInterestsFragment
 import com.ibm.events.android.wimbledon.ui.fragments.OnboardingInterestsFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.OnboardingPlayerFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.OnboardingPlayerFragment_MembersInjector;
+import com.ibm.events.android.wimbledon.ui.fragments.PlanVisitChildListFragment;
+import com.ibm.events.android.wimbledon.ui.fragments.PlanVisitChildListFragment_MembersInjector;
+import com.ibm.events.android.wimbledon.ui.fragments.PlayerDetailFragment;
+import com.ibm.events.android.wimbledon.ui.fragments.PlayerDetailFragment_MembersInjector;
+import com.ibm.events.android.wimbledon.ui.fragments.PlayerDetailScoreFragment;
+import com.ibm.events.android.wimbledon.ui.fragments.PlayerDetailScoreFragment_MembersInjector;
+import com.ibm.events.android.wimbledon.ui.fragments.PlayerDetailScoresListFragment;
+import com.ibm.events.android.wimbledon.ui.fragments.PlayerDetailScoresListFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.PlayerListFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.PlayerListFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.PowerRankingsFragment;
@@ -288,6 +308,8 @@ import com.ibm.events.android.wimbledon.ui.fragments.SettingsAppFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsAppFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsChangePasswordFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsChangePasswordFragment_MembersInjector;
+import com.ibm.events.android.wimbledon.ui.fragments.SettingsFavCountryListFragment;
+import com.ibm.events.android.wimbledon.ui.fragments.SettingsFavCountryListFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsFavPlayerFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsFavPlayerFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsFeedbackFragment;
@@ -300,6 +322,8 @@ import com.ibm.events.android.wimbledon.ui.fragments.SettingsNavFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsNavFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsProfileFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.SettingsProfileFragment_MembersInjector;
+import com.ibm.events.android.wimbledon.ui.fragments.SlamTrackerWebViewFragment;
+import com.ibm.events.android.wimbledon.ui.fragments.SlamTrackerWebViewFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.StubFragment;
 import com.ibm.events.android.wimbledon.ui.fragments.StubFragment_MembersInjector;
 import com.ibm.events.android.wimbledon.ui.fragments.TicketResaleWebviewFragment;
@@ -340,6 +364,8 @@ import com.ibm.events.android.wimbledon.viewmodel.DrawsViewModel;
 import com.ibm.events.android.wimbledon.viewmodel.DrawsViewModel_Factory;
 import com.ibm.events.android.wimbledon.viewmodel.HomeViewModel;
 import com.ibm.events.android.wimbledon.viewmodel.HomeViewModel_Factory;
+import com.ibm.events.android.wimbledon.viewmodel.LatestViewModel;
+import com.ibm.events.android.wimbledon.viewmodel.LatestViewModel_Factory;
 import com.ibm.events.android.wimbledon.viewmodel.LiveViewModel;
 import com.ibm.events.android.wimbledon.viewmodel.LiveViewModel_Factory;
 import com.ibm.events.android.wimbledon.viewmodel.LoadingViewModel;
@@ -362,6 +388,8 @@ import com.ibm.events.android.wimbledon.viewmodel.OnboardingViewModel_Factory;
 import com.ibm.events.android.wimbledon.viewmodel.PhotosDetailViewModel;
 import com.ibm.events.android.wimbledon.viewmodel.PhotosDetailViewModel_AssistedFactory;
 import com.ibm.events.android.wimbledon.viewmodel.PhotosDetailViewModel_AssistedFactory_Factory;
+import com.ibm.events.android.wimbledon.viewmodel.PlanVisitViewModel;
+import com.ibm.events.android.wimbledon.viewmodel.PlanVisitViewModel_Factory;
 import com.ibm.events.android.wimbledon.viewmodel.PlayerDetailViewModel;
 import com.ibm.events.android.wimbledon.viewmodel.PlayerDetailViewModel_AssistedFactory;
 import com.ibm.events.android.wimbledon.viewmodel.PlayerDetailViewModel_AssistedFactory_Factory;
@@ -377,6 +405,8 @@ import com.ibm.events.android.wimbledon.viewmodel.ScoresViewModel;
 import com.ibm.events.android.wimbledon.viewmodel.ScoresViewModel_Factory;
 import com.ibm.events.android.wimbledon.viewmodel.SettingsChangePasswordViewModel;
 import com.ibm.events.android.wimbledon.viewmodel.SettingsChangePasswordViewModel_Factory;
+import com.ibm.events.android.wimbledon.viewmodel.SettingsFavCountryViewModel;
+import com.ibm.events.android.wimbledon.viewmodel.SettingsFavCountryViewModel_Factory;
 import com.ibm.events.android.wimbledon.viewmodel.SettingsFavPlayerViewModel;
 import com.ibm.events.android.wimbledon.viewmodel.SettingsFavPlayerViewModel_Factory;
 import com.ibm.events.android.wimbledon.viewmodel.SettingsFeedbackViewModel;
@@ -734,6 +764,12 @@ public final class DaggerAppComponent {
 
     private Provider<AmexVerifyViewModel> amexVerifyViewModelProvider;
 
+    private Provider<LatestViewModel> latestViewModelProvider;
+
+    private Provider<PlanVisitViewModel> planVisitViewModelProvider;
+
+    private Provider<SettingsFavCountryViewModel> settingsFavCountryViewModelProvider;
+
     private Provider<DebugInfoManager> provideDebugInfoManagerProvider;
 
     private Provider<AcousticManager> acousticManagerProvider;
@@ -1087,14 +1123,17 @@ public final class DaggerAppComponent {
       this.virtualQueueViewModelProvider = VirtualQueueViewModel_Factory.create(registrationManagerProvider, ticketsRepositoryProvider);
       this.catchupViewModelProvider = CatchupViewModel_Factory.create(provideAppContextProvider, coreSettingsProvider, registrationManagerProvider, favoritesManagerProvider, wimDataStoreManagerProvider);
       this.amexVerifyViewModelProvider = AmexVerifyViewModel_Factory.create(provideAppContextProvider, coreSettingsProvider, wimDataStoreManagerProvider, dataStoreManagerProvider);
+      this.latestViewModelProvider = LatestViewModel_Factory.create(favoritesManagerProvider);
+      this.planVisitViewModelProvider = PlanVisitViewModel_Factory.create(planVisitRepositoryProvider);
+      this.settingsFavCountryViewModelProvider = SettingsFavCountryViewModel_Factory.create(favoritesManagerProvider, countriesRepositoryProvider, playerRepositoryProvider);
       // Maps each view-model class to a provider of that view model. MapProviderFactory hands out
       // the providers themselves, so looking up a class builds nothing. Each get() on the
       // looked-up provider builds a new view model, because none of these providers is scoped. The
-      // 37 is a sizing hint and equals the number of put calls. SlamTrackerViewModel takes no
+      // 40 is a sizing hint and equals the number of put calls. SlamTrackerViewModel takes no
       // dependencies, so its factory is created inline instead of being held in a field.
       // GenericViewModel, TVViewModel and DebugInfoDialogViewModel have no entry here; only
       // CoreComponentImpl's map holds them.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(37).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(MoreViewModel.class, (Provider) moreViewModelProvider).put(TicketsViewModel.class, (Provider) ticketsViewModelProvider).put(TicketsDetailViewModel.class, (Provider) ticketsDetailViewModelProvider).put(RegistrationViewModel.class, (Provider) registrationViewModelProvider).put(SigninViewModel.class, (Provider) signinViewModelProvider).put(SignupViewModel.class, (Provider) signupViewModelProvider).put(SignupProfileViewModel.class, (Provider) signupProfileViewModelProvider).put(SettingsProfileViewModel.class, (Provider) settingsProfileViewModelProvider).put(ScheduleViewModel.class, (Provider) scheduleViewModelProvider).put(MainViewModel.class, (Provider) mainViewModelProvider).put(SettingsViewModel.class, (Provider) settingsViewModelProvider).put(SettingsChangePasswordViewModel.class, (Provider) settingsChangePasswordViewModelProvider).put(LoadingViewModel.class, (Provider) loadingViewModelProvider).put(DrawsViewModel.class, (Provider) drawsViewModelProvider).put(LiveViewModel.class, (Provider) liveViewModelProvider).put(SettingsFeedbackViewModel.class, (Provider) settingsFeedbackViewModelProvider).put(VideoDetailViewModel.class, (Provider) videoDetailViewModelProvider).put(PlayerListViewModel.class, (Provider) playerListViewModelProvider).put(ClearFavoritesDialogViewModel.class, (Provider) clearFavoritesDialogViewModelProvider).put(NewsViewModel.class, (Provider) newsViewModelProvider).put(ScoresViewModel.class, (Provider) scoresViewModelProvider).put(PowerRankingsViewModel.class, (Provider) powerRankingsViewModelProvider).put(MatchInsightsViewModel.class, (Provider) matchInsightsViewModelProvider).put(AppFragmentViewModel.class, (Provider) appFragmentViewModelProvider).put(SettingsFavPlayerViewModel.class, (Provider) settingsFavPlayerViewModelProvider).put(OnboardingViewModel.class, (Provider) onboardingViewModelProvider).put(AppActivityViewModel.class, (Provider) appActivityViewModelProvider).put(SlamTrackerViewModel.class, (Provider) SlamTrackerViewModel_Factory.create()).put(VenueMapViewModel.class, (Provider) venueMapViewModelProvider).put(AppDebugInfoViewModel.class, (Provider) appDebugInfoViewModelProvider).put(AllVideosIndexViewModel.class, (Provider) allVideosIndexViewModelProvider).put(NewsIndexViewModel.class, (Provider) newsIndexViewModelProvider).put(TicketResaleViewModel.class, (Provider) ticketResaleViewModelProvider).put(VirtualQueueViewModel.class, (Provider) virtualQueueViewModelProvider).put(CatchupViewModel.class, (Provider) catchupViewModelProvider).put(AmexVerifyViewModel.class, (Provider) amexVerifyViewModelProvider).build();
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(40).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(MoreViewModel.class, (Provider) moreViewModelProvider).put(TicketsViewModel.class, (Provider) ticketsViewModelProvider).put(TicketsDetailViewModel.class, (Provider) ticketsDetailViewModelProvider).put(RegistrationViewModel.class, (Provider) registrationViewModelProvider).put(SigninViewModel.class, (Provider) signinViewModelProvider).put(SignupViewModel.class, (Provider) signupViewModelProvider).put(SignupProfileViewModel.class, (Provider) signupProfileViewModelProvider).put(SettingsProfileViewModel.class, (Provider) settingsProfileViewModelProvider).put(ScheduleViewModel.class, (Provider) scheduleViewModelProvider).put(MainViewModel.class, (Provider) mainViewModelProvider).put(SettingsViewModel.class, (Provider) settingsViewModelProvider).put(SettingsChangePasswordViewModel.class, (Provider) settingsChangePasswordViewModelProvider).put(LoadingViewModel.class, (Provider) loadingViewModelProvider).put(DrawsViewModel.class, (Provider) drawsViewModelProvider).put(LiveViewModel.class, (Provider) liveViewModelProvider).put(SettingsFeedbackViewModel.class, (Provider) settingsFeedbackViewModelProvider).put(VideoDetailViewModel.class, (Provider) videoDetailViewModelProvider).put(PlayerListViewModel.class, (Provider) playerListViewModelProvider).put(ClearFavoritesDialogViewModel.class, (Provider) clearFavoritesDialogViewModelProvider).put(NewsViewModel.class, (Provider) newsViewModelProvider).put(ScoresViewModel.class, (Provider) scoresViewModelProvider).put(PowerRankingsViewModel.class, (Provider) powerRankingsViewModelProvider).put(MatchInsightsViewModel.class, (Provider) matchInsightsViewModelProvider).put(AppFragmentViewModel.class, (Provider) appFragmentViewModelProvider).put(SettingsFavPlayerViewModel.class, (Provider) settingsFavPlayerViewModelProvider).put(OnboardingViewModel.class, (Provider) onboardingViewModelProvider).put(AppActivityViewModel.class, (Provider) appActivityViewModelProvider).put(SlamTrackerViewModel.class, (Provider) SlamTrackerViewModel_Factory.create()).put(VenueMapViewModel.class, (Provider) venueMapViewModelProvider).put(AppDebugInfoViewModel.class, (Provider) appDebugInfoViewModelProvider).put(AllVideosIndexViewModel.class, (Provider) allVideosIndexViewModelProvider).put(NewsIndexViewModel.class, (Provider) newsIndexViewModelProvider).put(TicketResaleViewModel.class, (Provider) ticketResaleViewModelProvider).put(VirtualQueueViewModel.class, (Provider) virtualQueueViewModelProvider).put(CatchupViewModel.class, (Provider) catchupViewModelProvider).put(AmexVerifyViewModel.class, (Provider) amexVerifyViewModelProvider).put(LatestViewModel.class, (Provider) latestViewModelProvider).put(PlanVisitViewModel.class, (Provider) planVisitViewModelProvider).put(SettingsFavCountryViewModel.class, (Provider) settingsFavCountryViewModelProvider).build();
       // SingleCheck memoizes without locking. After the first get() completes, every call returns
       // the same InjectingViewModelFactory. Concurrent first calls, however, can each construct
       // and return their own. Both maps must already be assigned, because this factory keeps them.
@@ -1940,6 +1979,154 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(CreateStoryActivity createStoryActivity) {
+      injectCreateStoryActivity(createStoryActivity);
+    }
+
+    @CanIgnoreReturnValue
+    private CreateStoryActivity injectCreateStoryActivity(CreateStoryActivity instance) {
+      GenericActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      AppActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      CreateStoryActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlanVisitActivity planVisitActivity) {
+      injectPlanVisitActivity(planVisitActivity);
+    }
+
+    @CanIgnoreReturnValue
+    private PlanVisitActivity injectPlanVisitActivity(PlanVisitActivity instance) {
+      GenericActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      AppActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      PlanVisitActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlanVisitMapActivity planVisitMapActivity) {
+      injectPlanVisitMapActivity(planVisitMapActivity);
+    }
+
+    @CanIgnoreReturnValue
+    private PlanVisitMapActivity injectPlanVisitMapActivity(PlanVisitMapActivity instance) {
+      GenericActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      AppActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      PlanVisitMapActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SettingsChildActivity settingsChildActivity) {
+      injectSettingsChildActivity(settingsChildActivity);
+    }
+
+    @CanIgnoreReturnValue
+    private SettingsChildActivity injectSettingsChildActivity(SettingsChildActivity instance) {
+      GenericActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      AppActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      SettingsChildActivity_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(DrawsDetailFragment drawsDetailFragment) {
+      injectDrawsDetailFragment(drawsDetailFragment);
+    }
+
+    @CanIgnoreReturnValue
+    private DrawsDetailFragment injectDrawsDetailFragment(DrawsDetailFragment instance) {
+      AppFragment_MembersInjector.injectViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      DrawsDetailFragment_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(DrawsDetailListFragment drawsDetailListFragment) {
+      injectDrawsDetailListFragment(drawsDetailListFragment);
+    }
+
+    @CanIgnoreReturnValue
+    private DrawsDetailListFragment injectDrawsDetailListFragment(DrawsDetailListFragment instance) {
+      AppFragment_MembersInjector.injectViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      DrawsDetailListFragment_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlanVisitChildListFragment planVisitChildListFragment) {
+      injectPlanVisitChildListFragment(planVisitChildListFragment);
+    }
+
+    @CanIgnoreReturnValue
+    private PlanVisitChildListFragment injectPlanVisitChildListFragment(PlanVisitChildListFragment instance) {
+      AppFragment_MembersInjector.injectViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      PlanVisitChildListFragment_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlayerDetailFragment playerDetailFragment) {
+      injectPlayerDetailFragment(playerDetailFragment);
+    }
+
+    @CanIgnoreReturnValue
+    private PlayerDetailFragment injectPlayerDetailFragment(PlayerDetailFragment instance) {
+      AppFragment_MembersInjector.injectViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      PlayerDetailFragment_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlayerDetailScoreFragment playerDetailScoreFragment) {
+      injectPlayerDetailScoreFragment(playerDetailScoreFragment);
+    }
+
+    @CanIgnoreReturnValue
+    private PlayerDetailScoreFragment injectPlayerDetailScoreFragment(PlayerDetailScoreFragment instance) {
+      AppFragment_MembersInjector.injectViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      PlayerDetailScoreFragment_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PlayerDetailScoresListFragment playerDetailScoresListFragment) {
+      injectPlayerDetailScoresListFragment(playerDetailScoresListFragment);
+    }
+
+    @CanIgnoreReturnValue
+    private PlayerDetailScoresListFragment injectPlayerDetailScoresListFragment(PlayerDetailScoresListFragment instance) {
+      AppFragment_MembersInjector.injectViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      PlayerDetailScoresListFragment_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SettingsFavCountryListFragment settingsFavCountryListFragment) {
+      injectSettingsFavCountryListFragment(settingsFavCountryListFragment);
+    }
+
+    @CanIgnoreReturnValue
+    private SettingsFavCountryListFragment injectSettingsFavCountryListFragment(SettingsFavCountryListFragment instance) {
+      AppFragment_MembersInjector.injectViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      SettingsFavCountryListFragment_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SlamTrackerWebViewFragment slamTrackerWebViewFragment) {
+      injectSlamTrackerWebViewFragment(slamTrackerWebViewFragment);
+    }
+
+    @CanIgnoreReturnValue
+    private SlamTrackerWebViewFragment injectSlamTrackerWebViewFragment(SlamTrackerWebViewFragment instance) {
+      AppFragment_MembersInjector.injectViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      SlamTrackerWebViewFragment_MembersInjector.injectAbstractViewModelFactory(instance, injectingViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
     public CoreComponent.Factory coreComponentFactory() {
       // Returns a new factory object on every call. Each one points at this same component.
       return new CoreComponentFactory(appComponentImpl);
@@ -1985,12 +2172,12 @@ public final class DaggerAppComponent {
       // but the parent's shared SpeedTestManager.
       this.debugInfoDialogViewModelProvider = () -> new DebugInfoDialogViewModel(appComponentImpl.provideDebugInfoManagerProvider.get(), appComponentImpl.speedTestManagerProvider.get());
       // This map contains every entry of the parent's provider map, in the same order, plus
-      // GenericViewModel, TVViewModel and DebugInfoDialogViewModel, giving 40. The parent's map
+      // GenericViewModel, TVViewModel and DebugInfoDialogViewModel, giving 43. The parent's map
       // object is not reused. A view model added to the parent's map must also be added here, or
       // screens injected through this component cannot obtain it. The values are the parent's own
       // provider objects, so each lookup still builds a new view model from the parent's
       // singletons.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(40).put(HomeViewModel.class, (Provider) appComponentImpl.homeViewModelProvider).put(MoreViewModel.class, (Provider) appComponentImpl.moreViewModelProvider).put(TicketsViewModel.class, (Provider) appComponentImpl.ticketsViewModelProvider).put(TicketsDetailViewModel.class, (Provider) appComponentImpl.ticketsDetailViewModelProvider).put(RegistrationViewModel.class, (Provider) appComponentImpl.registrationViewModelProvider).put(SigninViewModel.class, (Provider) appComponentImpl.signinViewModelProvider).put(SignupViewModel.class, (Provider) appComponentImpl.signupViewModelProvider).put(SignupProfileViewModel.class, (Provider) appComponentImpl.signupProfileViewModelProvider).put(SettingsProfileViewModel.class, (Provider) appComponentImpl.settingsProfileViewModelProvider).put(ScheduleViewModel.class, (Provider) appComponentImpl.scheduleViewModelProvider).put(MainViewModel.class, (Provider) appComponentImpl.mainViewModelProvider).put(SettingsViewModel.class, (Provider) appComponentImpl.settingsViewModelProvider).put(SettingsChangePasswordViewModel.class, (Provider) appComponentImpl.settingsChangePasswordViewModelProvider).put(LoadingViewModel.class, (Provider) appComponentImpl.loadingViewModelProvider).put(DrawsViewModel.class, (Provider) appComponentImpl.drawsViewModelProvider).put(LiveViewModel.class, (Provider) appComponentImpl.liveViewModelProvider).put(SettingsFeedbackViewModel.class, (Provider) appComponentImpl.settingsFeedbackViewModelProvider).put(VideoDetailViewModel.class, (Provider) appComponentImpl.videoDetailViewModelProvider).put(PlayerListViewModel.class, (Provider) appComponentImpl.playerListViewModelProvider).put(ClearFavoritesDialogViewModel.class, (Provider) appComponentImpl.clearFavoritesDialogViewModelProvider).put(NewsViewModel.class, (Provider) appComponentImpl.newsViewModelProvider).put(ScoresViewModel.class, (Provider) appComponentImpl.scoresViewModelProvider).put(PowerRankingsViewModel.class, (Provider) appComponentImpl.powerRankingsViewModelProvider).put(MatchInsightsViewModel.class, (Provider) appComponentImpl.matchInsightsViewModelProvider).put(AppFragmentViewModel.class, (Provider) appComponentImpl.appFragmentViewModelProvider).put(SettingsFavPlayerViewModel.class, (Provider) appComponentImpl.settingsFavPlayerViewModelProvider).put(OnboardingViewModel.class, (Provider) appComponentImpl.onboardingViewModelProvider).put(AppActivityViewModel.class, (Provider) appComponentImpl.appActivityViewModelProvider).put(SlamTrackerViewModel.class, (Provider) SlamTrackerViewModel_Factory.create()).put(VenueMapViewModel.class, (Provider) appComponentImpl.venueMapViewModelProvider).put(AppDebugInfoViewModel.class, (Provider) appComponentImpl.appDebugInfoViewModelProvider).put(AllVideosIndexViewModel.class, (Provider) appComponentImpl.allVideosIndexViewModelProvider).put(NewsIndexViewModel.class, (Provider) appComponentImpl.newsIndexViewModelProvider).put(TicketResaleViewModel.class, (Provider) appComponentImpl.ticketResaleViewModelProvider).put(VirtualQueueViewModel.class, (Provider) appComponentImpl.virtualQueueViewModelProvider).put(CatchupViewModel.class, (Provider) appComponentImpl.catchupViewModelProvider).put(AmexVerifyViewModel.class, (Provider) appComponentImpl.amexVerifyViewModelProvider).put(GenericViewModel.class, (Provider) genericViewModelProvider).put(TVViewModel.class, (Provider) tVViewModelProvider).put(DebugInfoDialogViewModel.class, (Provider) debugInfoDialogViewModelProvider).build();
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(43).put(HomeViewModel.class, (Provider) appComponentImpl.homeViewModelProvider).put(MoreViewModel.class, (Provider) appComponentImpl.moreViewModelProvider).put(TicketsViewModel.class, (Provider) appComponentImpl.ticketsViewModelProvider).put(TicketsDetailViewModel.class, (Provider) appComponentImpl.ticketsDetailViewModelProvider).put(RegistrationViewModel.class, (Provider) appComponentImpl.registrationViewModelProvider).put(SigninViewModel.class, (Provider) appComponentImpl.signinViewModelProvider).put(SignupViewModel.class, (Provider) appComponentImpl.signupViewModelProvider).put(SignupProfileViewModel.class, (Provider) appComponentImpl.signupProfileViewModelProvider).put(SettingsProfileViewModel.class, (Provider) appComponentImpl.settingsProfileViewModelProvider).put(ScheduleViewModel.class, (Provider) appComponentImpl.scheduleViewModelProvider).put(MainViewModel.class, (Provider) appComponentImpl.mainViewModelProvider).put(SettingsViewModel.class, (Provider) appComponentImpl.settingsViewModelProvider).put(SettingsChangePasswordViewModel.class, (Provider) appComponentImpl.settingsChangePasswordViewModelProvider).put(LoadingViewModel.class, (Provider) appComponentImpl.loadingViewModelProvider).put(DrawsViewModel.class, (Provider) appComponentImpl.drawsViewModelProvider).put(LiveViewModel.class, (Provider) appComponentImpl.liveViewModelProvider).put(SettingsFeedbackViewModel.class, (Provider) appComponentImpl.settingsFeedbackViewModelProvider).put(VideoDetailViewModel.class, (Provider) appComponentImpl.videoDetailViewModelProvider).put(PlayerListViewModel.class, (Provider) appComponentImpl.playerListViewModelProvider).put(ClearFavoritesDialogViewModel.class, (Provider) appComponentImpl.clearFavoritesDialogViewModelProvider).put(NewsViewModel.class, (Provider) appComponentImpl.newsViewModelProvider).put(ScoresViewModel.class, (Provider) appComponentImpl.scoresViewModelProvider).put(PowerRankingsViewModel.class, (Provider) appComponentImpl.powerRankingsViewModelProvider).put(MatchInsightsViewModel.class, (Provider) appComponentImpl.matchInsightsViewModelProvider).put(AppFragmentViewModel.class, (Provider) appComponentImpl.appFragmentViewModelProvider).put(SettingsFavPlayerViewModel.class, (Provider) appComponentImpl.settingsFavPlayerViewModelProvider).put(OnboardingViewModel.class, (Provider) appComponentImpl.onboardingViewModelProvider).put(AppActivityViewModel.class, (Provider) appComponentImpl.appActivityViewModelProvider).put(SlamTrackerViewModel.class, (Provider) SlamTrackerViewModel_Factory.create()).put(VenueMapViewModel.class, (Provider) appComponentImpl.venueMapViewModelProvider).put(AppDebugInfoViewModel.class, (Provider) appComponentImpl.appDebugInfoViewModelProvider).put(AllVideosIndexViewModel.class, (Provider) appComponentImpl.allVideosIndexViewModelProvider).put(NewsIndexViewModel.class, (Provider) appComponentImpl.newsIndexViewModelProvider).put(TicketResaleViewModel.class, (Provider) appComponentImpl.ticketResaleViewModelProvider).put(VirtualQueueViewModel.class, (Provider) appComponentImpl.virtualQueueViewModelProvider).put(CatchupViewModel.class, (Provider) appComponentImpl.catchupViewModelProvider).put(AmexVerifyViewModel.class, (Provider) appComponentImpl.amexVerifyViewModelProvider).put(LatestViewModel.class, (Provider) appComponentImpl.latestViewModelProvider).put(PlanVisitViewModel.class, (Provider) appComponentImpl.planVisitViewModelProvider).put(SettingsFavCountryViewModel.class, (Provider) appComponentImpl.settingsFavCountryViewModelProvider).put(GenericViewModel.class, (Provider) genericViewModelProvider).put(TVViewModel.class, (Provider) tVViewModelProvider).put(DebugInfoDialogViewModel.class, (Provider) debugInfoDialogViewModelProvider).build();
       // The assisted map is the parent's object; only the provider map differs. SingleCheck gives
       // one factory per CoreComponentImpl once the first get() completes. That factory is distinct
       // from the parent's factory, and each new CoreComponentImpl gets another one.

@@ -13,6 +13,7 @@ import com.ibm.events.android.wimbledon.viewmodel.CatchupViewModel
 import com.ibm.events.android.wimbledon.viewmodel.ClearFavoritesDialogViewModel
 import com.ibm.events.android.wimbledon.viewmodel.DrawsViewModel
 import com.ibm.events.android.wimbledon.viewmodel.HomeViewModel
+import com.ibm.events.android.wimbledon.viewmodel.LatestViewModel
 import com.ibm.events.android.wimbledon.viewmodel.LiveViewModel
 import com.ibm.events.android.wimbledon.viewmodel.LoadingViewModel
 import com.ibm.events.android.wimbledon.viewmodel.MainViewModel
@@ -23,6 +24,7 @@ import com.ibm.events.android.wimbledon.viewmodel.NewsViewModel
 import com.ibm.events.android.wimbledon.viewmodel.OnboardingPromoViewModel
 import com.ibm.events.android.wimbledon.viewmodel.OnboardingViewModel
 import com.ibm.events.android.wimbledon.viewmodel.PhotosDetailViewModel
+import com.ibm.events.android.wimbledon.viewmodel.PlanVisitViewModel
 import com.ibm.events.android.wimbledon.viewmodel.PlayerDetailViewModel
 import com.ibm.events.android.wimbledon.viewmodel.PlayerListViewModel
 import com.ibm.events.android.wimbledon.viewmodel.PowerRankingsViewModel
@@ -30,6 +32,7 @@ import com.ibm.events.android.wimbledon.viewmodel.RegistrationViewModel
 import com.ibm.events.android.wimbledon.viewmodel.ScheduleViewModel
 import com.ibm.events.android.wimbledon.viewmodel.ScoresViewModel
 import com.ibm.events.android.wimbledon.viewmodel.SettingsChangePasswordViewModel
+import com.ibm.events.android.wimbledon.viewmodel.SettingsFavCountryViewModel
 import com.ibm.events.android.wimbledon.viewmodel.SettingsFavPlayerViewModel
 import com.ibm.events.android.wimbledon.viewmodel.SettingsFeedbackViewModel
 import com.ibm.events.android.wimbledon.viewmodel.SettingsProfileViewModel
@@ -104,6 +107,11 @@ interface ViewModelModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(LatestViewModel::class)
+    fun bindLatestViewModel(viewModel: LatestViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(LiveViewModel::class)
     fun bindLiveViewModel(viewModel: LiveViewModel): ViewModel
 
@@ -162,6 +170,11 @@ interface ViewModelModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(PlanVisitViewModel::class)
+    fun bindPlanVisitViewModel(viewModel: PlanVisitViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(PlayerDetailViewModel::class)
     fun bindPlayerDetailViewModelFactory(factory: PlayerDetailViewModel.Factory): AssistedSavedStateViewModelFactory<out ViewModel>
 
@@ -194,6 +207,11 @@ interface ViewModelModule {
     @IntoMap
     @ViewModelKey(SettingsChangePasswordViewModel::class)
     fun bindSettingsChangePasswordViewModel(viewModel: SettingsChangePasswordViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SettingsFavCountryViewModel::class)
+    fun bindSettingsFavCountryViewModel(viewModel: SettingsFavCountryViewModel): ViewModel
 
     @Binds
     @IntoMap

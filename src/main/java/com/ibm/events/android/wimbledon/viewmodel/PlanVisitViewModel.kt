@@ -3,7 +3,7 @@ package com.ibm.events.android.wimbledon.viewmodel
 import androidx.lifecycle.ViewModel
 
 import com.ibm.events.android.tennis.shared.feed.json.VisitItem
-import com.ibm.events.android.core.repository.PlanVisitRepository
+import com.ibm.events.android.tennis.shared.repository.PlanVisitRepository
 
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.ibm.events.android.wimbledon.viewmodel;
 
-import com.ibm.events.android.core.repository.PlanVisitRepository;
+import com.ibm.events.android.tennis.shared.repository.PlanVisitRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
