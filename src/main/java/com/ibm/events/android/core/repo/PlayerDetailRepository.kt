@@ -12,7 +12,6 @@ import com.ibm.events.android.core.feed.json.PlayerItem
 import com.ibm.events.android.core.feed.json.PlayerStatus
 import com.ibm.events.android.core.provider.CompletedMatchesProviderContract
 import com.ibm.events.android.core.provider.PlayersProviderContract
-import com.ibm.events.android.core.repository.MatchesRepository
 import com.ibm.events.android.core.util.AbsentLiveData
 import com.ibm.events.android.core.util.ApiResponse
 import com.ibm.events.android.core.util.AppExecutors
@@ -36,8 +35,7 @@ import kotlinx.coroutines.withContext
 class PlayerDetailRepository @Inject constructor(
     private val appExecutors : AppExecutors,
     private val appContext : Context,
-    internal val playerDetailService : PlayerDetailService,
-    private val matchesRepository: MatchesRepository
+    internal val playerDetailService : PlayerDetailService
 ) {
 
     private val TAG = PlayerDetailRepository::class.java.simpleName

@@ -3,7 +3,6 @@ package com.ibm.events.android.core.repo;
 import android.content.Context;
 
 import com.ibm.events.android.core.api.PlayerDetailService;
-import com.ibm.events.android.core.repository.MatchesRepository;
 import com.ibm.events.android.core.util.AppExecutors;
 
 import dagger.internal.DaggerGenerated;
@@ -12,8 +11,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies PlayerDetailRepository. It takes a MatchesRepository from the sibling repository
- * package, so get() also runs whatever that provider needs to yield one.
+ * Supplies PlayerDetailRepository.
  */
 @DaggerGenerated
 public final class PlayerDetailRepository_Factory implements Factory<PlayerDetailRepository> {
@@ -23,29 +21,24 @@ public final class PlayerDetailRepository_Factory implements Factory<PlayerDetai
 
   private final Provider<PlayerDetailService> playerDetailServiceProvider;
 
-  private final Provider<MatchesRepository> matchesRepositoryProvider;
-
   public PlayerDetailRepository_Factory(Provider<AppExecutors> appExecutorsProvider,
       Provider<Context> appContextProvider,
-      Provider<PlayerDetailService> playerDetailServiceProvider,
-      Provider<MatchesRepository> matchesRepositoryProvider) {
+      Provider<PlayerDetailService> playerDetailServiceProvider) {
     this.appExecutorsProvider = appExecutorsProvider;
     this.appContextProvider = appContextProvider;
     this.playerDetailServiceProvider = playerDetailServiceProvider;
-    this.matchesRepositoryProvider = matchesRepositoryProvider;
   }
 
   @Override
   public PlayerDetailRepository get() {
-    // Providers resolve left to right: executors, context, service, then the matches repository.
-    return newInstance(appExecutorsProvider.get(), appContextProvider.get(), playerDetailServiceProvider.get(), matchesRepositoryProvider.get());
+    // Providers resolve left to right: executors, context, then the service.
+    return newInstance(appExecutorsProvider.get(), appContextProvider.get(), playerDetailServiceProvider.get());
   }
 
   public static PlayerDetailRepository_Factory create(
       Provider<AppExecutors> appExecutorsProvider, Provider<Context> appContextProvider,
-      Provider<PlayerDetailService> playerDetailServiceProvider,
-      Provider<MatchesRepository> matchesRepositoryProvider) {
-    return new PlayerDetailRepository_Factory(appExecutorsProvider, appContextProvider, playerDetailServiceProvider, matchesRepositoryProvider);
+      Provider<PlayerDetailService> playerDetailServiceProvider) {
+    return new PlayerDetailRepository_Factory(appExecutorsProvider, appContextProvider, playerDetailServiceProvider);
   }
 
   /**
@@ -53,7 +46,7 @@ public final class PlayerDetailRepository_Factory implements Factory<PlayerDetai
    * parameter order in step with the constructor.
    */
   public static PlayerDetailRepository newInstance(AppExecutors appExecutors, Context appContext,
-      PlayerDetailService playerDetailService, MatchesRepository matchesRepository) {
-    return new PlayerDetailRepository(appExecutors, appContext, playerDetailService, matchesRepository);
+      PlayerDetailService playerDetailService) {
+    return new PlayerDetailRepository(appExecutors, appContext, playerDetailService);
   }
 }

@@ -19,6 +19,7 @@ import com.ibm.events.android.wimbledon.viewmodel.LoadingViewModel
 import com.ibm.events.android.wimbledon.viewmodel.MainViewModel
 import com.ibm.events.android.wimbledon.viewmodel.MatchInsightsViewModel
 import com.ibm.events.android.wimbledon.viewmodel.MoreViewModel
+import com.ibm.events.android.wimbledon.viewmodel.MyWimbledonViewModel
 import com.ibm.events.android.wimbledon.viewmodel.NewsIndexViewModel
 import com.ibm.events.android.wimbledon.viewmodel.NewsViewModel
 import com.ibm.events.android.wimbledon.viewmodel.OnboardingPromoViewModel
@@ -134,6 +135,11 @@ interface ViewModelModule {
     @IntoMap
     @ViewModelKey(MoreViewModel::class)
     fun bindMoreViewModel(viewModel: MoreViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(MyWimbledonViewModel::class)
+    fun bindMyWimbledonViewModel(viewModel: MyWimbledonViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -16,7 +16,7 @@ import com.ibm.events.android.core.feed.json.PlayerStatus
 import com.ibm.events.android.tennis.shared.feed.json.VisitItem
 import com.ibm.events.android.core.repo.PlayerDetailRepository
 import com.ibm.events.android.core.repo.RelatedContentRepository
-import com.ibm.events.android.core.repository.PlanVisitRepository
+import com.ibm.events.android.tennis.shared.repository.PlanVisitRepository
 import com.ibm.events.android.core.util.CoreSettings
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.wimbledon.R

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ibm.events.android.core.repo.PlayerDetailRepository;
 import com.ibm.events.android.core.repo.RelatedContentRepository;
-import com.ibm.events.android.core.repository.PlanVisitRepository;
+import com.ibm.events.android.tennis.shared.repository.PlanVisitRepository;
 import com.ibm.events.android.core.util.CoreSettings;
 import com.ibm.events.android.wimbledon.managers.FavoritesManager;
 import com.ibm.events.android.wimbledon.repositories.TicketsRepository;
