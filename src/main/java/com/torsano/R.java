@@ -107,6 +107,7 @@ public final class R {
         public static final int storyteller_search_results_no_results = 0x7f071a07;
         public static final int storyteller_search_results_no_results_image = 0x7f071a08;
         public static final int storyteller_search_results_no_results_text = 0x7f071a09;
+        public static int storyteller_fragment_container_view = 0x7f07a000;
     }
 
     public static final class layout {
@@ -117,6 +118,7 @@ public final class R {
         public static final int compose_player_view = 0x7f021a00;
         public static final int storyteller_clip_pager_host = 0x7f021a01;
         public static final int storyteller_fragment_category_details = 0x7f021a02;
+        public static int storyteller_activity_search = 0x7f02a000;
     }
 
     public static final class integer {

@@ -1,7 +1,13 @@
 package com.torsano.ui.common
 
+import com.torsano.data.preloading.PrefetchQueue
+import com.torsano.data.preloading.PreloadManager2
+
 /**
- * What a clips list loads ahead with. The clips list's view model only holds it; the older list
- * controller (out of the build) cancels its image loader and preloaders for a story index it leaves.
+ * What a clips list loads ahead with: the image prefetches, the clips' video preloader and the
+ * component's preload manager (where given). The list controller cancels them for an index it leaves.
  */
-internal class LoadingManager
+class LoadingManager(val preloadManager: Any? = null) {
+    val imageLoader = PrefetchQueue()
+    val prefetchManager2 = PreloadManager2()
+}

@@ -1,6 +1,6 @@
 package com.torsano.ui.di;
 
-import com.torsano.data.DataSourceScope;
+import com.torsano.data.Scope;
 import com.torsano.data.DefaultSchedulerFactory;
 import com.torsano.data.StoryDataRepositoryFactory;
 import com.torsano.data.StoryLoadersFactory;
@@ -41,10 +41,10 @@ import com.torsano.domain.usecases.data.ObserveStoryStateUseCaseFactory;
 import com.torsano.domain.usecases.data.StoryGroupLoaderFactory;
 import com.torsano.domain.usecases.data.StoryStateStoreFactory;
 import com.torsano.domain.usecases.data.SyncStoryStateUseCaseFactory;
-import com.torsano.domain.usecases.interactions.PageInteractions;
 import com.torsano.domain.usecases.interactions.PerformInteractionUseCaseFactory;
 import com.torsano.ui.common.CommonPresenterFactory;
 import com.torsano.ui.common.CommonViewModelFactoryFactory;
+import com.torsano.ui.StorytellerUiConfig;
 import com.torsano.ui.list.clips.StorytellerClipsControllerManager_StorytellerClipsControllerProvider_Factory;
 import com.torsano.ui.list.delegate.ClipDelegateController_Factory;
 import com.torsano.ui.list.delegate.ClipEventHandlingImpl_Factory;
@@ -66,8 +66,8 @@ public final class DataSourceComponentImpl implements com.torsano.ui.di.datasour
      * Objects from appComponent providers are whatever that graph supplies; this class adds no
      * caching on top of them, unlike its own DoubleCheck fields.
      */
-    public final StorytellerDiComponent appComponent;
-    public final DataSourceScope scope;
+    public final DataSourceDependencies appComponent;
+    public final Scope scope;
     public final Provider clipRemoteSource;
     public final Provider clipStateProvider;
     public final Provider clipSettingsProvider;
@@ -168,6 +168,8 @@ public final class DataSourceComponentImpl implements com.torsano.ui.di.datasour
     public final Provider analyticsSessionProvider;
     public final Provider storyAnalyticsProvider;
     public final Provider analyticsCoordinatorProvider;
+    /** The look of this scope's screens, made once on the first get(). */
+    public final Provider<StorytellerUiConfig> uiConfigProvider;
 
     /**
      * Statements run in dependency order: each provider is assigned before the first factory that
@@ -176,7 +178,7 @@ public final class DataSourceComponentImpl implements com.torsano.ui.di.datasour
      * the fields are final and set only here, a factory can't be moved above the line that assigns
      * what it reads. DoubleCheck defers each wrapped object until its first get().
      */
-    public DataSourceComponentImpl(StorytellerDiComponent appComponent, ClipsModuleStub clipsModuleStub, DataSourceScope scope) {
+    public DataSourceComponentImpl(DataSourceDependencies appComponent, ClipsModuleStub clipsModuleStub, Scope scope) {
         this.appComponent = appComponent;
         this.scope = scope;
         this.clipRemoteSource = DoubleCheck.provider(new com.torsano.remote.clips.ClipsRemoteDataSourceFactory(appComponent.dataModuleProvider, appComponent.viewModelProvider, appComponent.userAttributesUseCaseProvider, appComponent.storageRepositoryProvider, appComponent.settingsUseCaseProvider));
@@ -324,14 +326,28 @@ public final class DataSourceComponentImpl implements com.torsano.ui.di.datasour
         this.analyticsCoordinatorProvider = DoubleCheck.provider(new com.torsano.domain.usecases.analytics.AnalyticsCoordinatorFactory(this.storyStateObserverProvider, this.analyticsTrackerProvider, this.storyAnalyticsProvider, this.storyViewModelFactoryProvider, this.appComponent.clipAnalyticsProvider, this.appComponent.platformProvider, this.appComponent.settingsUseCaseProvider, this.appComponent.subtitleUseCase, shareInteractionFactory));
         DoubleCheck.provider(com.torsano.ui.pager.delegates.PagerDelegateFactory.INSTANCE);
         DoubleCheck.provider(new com.torsano.domain.usecases.analytics.AdAnalyticsFactory(this.scopeFactory, this.appComponent.storageRepositoryProvider, this.appComponent.interactionsProvider, this.appComponent.analyticsProvider));
+        this.uiConfigProvider = DoubleCheck.provider((Provider<StorytellerUiConfig>) StorytellerUiConfig::new);
+    }
+
+    public final Provider<StorytellerUiConfig> getUiConfig() {
+        return this.uiConfigProvider;
+    }
+
+    public final StorytellerUiConfig getThemeConfig() {
+        return this.uiConfigProvider.get();
+    }
+
+    /** The scope's clips controller provider, which builds the scope's clips controller once. */
+    public final Provider getClipsControllerProvider() {
+        return this.clipsControllerManagerProvider;
     }
 
     /**
-     * Builds a new ThemeSettingsUseCase on every call, with no caching. settingsUseCaseProvider is
+     * Builds a new SettingsThemeGetUseCase on every call, with no caching. settingsUseCaseProvider is
      * a raw Provider, so the cast throws ClassCastException if it yields anything other than a
      * SettingsRepository.
      */
-    public final com.torsano.domain.settings.theme.ThemeSettingsUseCase provideThemeSettings() {
-        return new com.torsano.domain.settings.theme.ThemeSettingsUseCase((com.torsano.data.settings.SettingsRepository) this.appComponent.settingsUseCaseProvider.get());
+    public final com.torsano.domain.settings.theme.SettingsThemeGetUseCase provideThemeSettings() {
+        return new com.torsano.domain.settings.theme.SettingsThemeGetUseCase((com.torsano.data.settings.SettingsRepository) this.appComponent.settingsUseCaseProvider.get());
     }
 }

@@ -3,7 +3,7 @@ package com.torsano.ui.search
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
@@ -82,7 +82,7 @@ class SearchActivity : AppCompatActivity() {
                 "Missing required view with ID: " + view.resources.getResourceName(containerId),
             )
         binding = SearchBinding(view as ConstraintLayout, fragmentContainerView)
-        scopeManager = (GlobalComponentProvider.requireGlobalComponent() as StorytellerDiComponent).sessionProvider.get()
+        scopeManager = (GlobalComponentProvider.requireGlobalComponent() as StorytellerDiComponent).sessionProvider.get() as ScopeManager
         // Must stay paired with the release in onDestroy.
         scopeContainer = scopeManager.containerOf(scopeKey, logger)
         setContentView(binding.root)
@@ -112,7 +112,7 @@ class SearchActivity : AppCompatActivity() {
         // Apply theme background color to Activity window
         val uiConfig = (scopeContainer as DataSourceComponentImpl).uiConfig.get()
         val theme = uiConfig.themeBuilder.activeTheme(this, uiConfig.prefs)
-        val themeColors = if (theme.isDark) DarkThemeColors.backgroundColor(theme) else LightThemeColors.backgroundColor(theme)
+        val themeColors = if (theme.isDark()) DarkThemeColors.backgroundColor(theme) else LightThemeColors.backgroundColor(theme)
 
         // Set Activity window background to theme color
         window.setBackgroundDrawable(ColorDrawable(themeColors))
@@ -136,7 +136,7 @@ class SearchActivity : AppCompatActivity() {
         val theme2 = uiConfig2.themeBuilder.activeTheme(this, uiConfig2.prefs)
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         // Dark icons on a light theme, light icons on a dark one.
-        controller.isAppearanceLightStatusBars = !theme2.isDark
+        controller.isAppearanceLightStatusBars = !theme2.isDark()
     }
 
     fun setupWindowInsets() {

@@ -66,7 +66,7 @@ internal class StorytellerClipsController internal constructor(
     private val loadingManager: LoadingManager,
     private val clipDelegateController: ClipDelegateController,
     private val refreshClipFeedUseCase: RefreshClipFeedUseCase,
-    private val openClipByIdUseCase: OpenClipByIdUseCase,
+    internal val openClipByIdUseCase: OpenClipByIdUseCase,
     private val setSortedClipFeedUseCase: SetSortedClipFeedUseCase,
     private val selectDifferentClipByIdUseCase: SelectDifferentClipByIdUseCase,
     private val getClipByIdUseCase: GetClipByIdUseCase,
@@ -75,7 +75,7 @@ internal class StorytellerClipsController internal constructor(
     private val orderClipsUseCase: OrderClipsUseCase,
     private val statusRepo: StatusRepository,
     private val coroutineScope: CoroutineScope,
-    private val scope: Scope,
+    internal val scope: Scope,
     private val themeHolder: ThemeHolder,
     setCollectionUseCase: SetCollectionUseCase,
     private val setSearchQueryUseCase: SetSearchQueryUseCase,
@@ -122,7 +122,7 @@ internal class StorytellerClipsController internal constructor(
         // One prefetcher is cancelled in the image loader and in both preload managers.
         loadingManager.imageLoader.cancel(storyIndexWithPreFetcher)
         (loadingManager.prefetchManager2 as PreloadManager2).cancel(storyIndexWithPreFetcher)
-        (loadingManager.preloadManager as PreloadManager).prefetchQueue.cancel(storyIndexWithPreFetcher)
+        (loadingManager.preloadManager as? PreloadManager)?.prefetchQueue?.cancel(storyIndexWithPreFetcher)
     }
 
     /**
@@ -318,7 +318,7 @@ internal class StorytellerClipsController internal constructor(
      * The compareAndSet loop repeats until it succeeds, so searchInput always ends up stored even
      * under concurrent writes.
      */
-    private fun setSearchQuery(searchInput: SearchInput) = with(((setSearchQueryUseCase.source as ClipsDataSource).cacheStore as ClipsCache).search) {
+    private fun setSearchQuery(searchInput: SearchInput?) = with(((setSearchQueryUseCase.source as ClipsDataSource).cacheStore as ClipsCache).search) {
         while (!compareAndSet(value, searchInput));
     }
 
@@ -394,8 +394,9 @@ internal class StorytellerClipsController internal constructor(
                 clipsEnableFallbackToFirst = allowFallbackToFirst,
                 isFollowingTab = false,
             )
-            emit(OpenPreparations.OpenClipPreparations(
-                clipId = openedClipId,
+            emit(OpenPreparations.OpenClipPreparations.Prepared(
+                clipId = openedClipId ?: return@flow,
+                scope = scope,
                 initialCategory = initialCategory,
             ))
         }
@@ -410,9 +411,10 @@ internal class StorytellerClipsController internal constructor(
         // The theme is replaced immediately, before the flow is collected.
         themeHolder.uiTheme = uiTheme
         return flow {
-            emit(OpenPreparations.OpenTilePreparations(
+            emit(OpenPreparations.OpenTilePreparations.Prepared(
                 clipId = clipId,
                 itemView = itemView,
+                scope = scope,
             ))
         }
     }

@@ -3,16 +3,16 @@ package com.torsano.ui.list.clips
 import com.torsano.data.DataSourceManager
 import com.torsano.data.DataSourceScope
 import com.torsano.data.ScopeHandle
-import com.torsano.data.stories.StoriesRepository
+import com.torsano.data.stories.StatusRepository
 import com.torsano.domain.clips.ClipsIsReloadingUseCase
-import com.torsano.domain.clips.ClipsObserveFirstPageUseCase
+import com.torsano.domain.clips.ObserveFirstPageUseCase
 import com.torsano.domain.clips.GetClipByIdUseCase
 import com.torsano.domain.clips.OpenClipByIdUseCase
 import com.torsano.domain.clips.RefreshClipFeedUseCase
-import com.torsano.domain.clips.SelectDifferentClipUseCase
+import com.torsano.domain.clips.SelectDifferentClipByIdUseCase
 import com.torsano.domain.clips.SetCollectionUseCase
 import com.torsano.domain.clips.SetSearchQueryUseCase
-import com.torsano.domain.clips.SortedClipFeedUseCase
+import com.torsano.domain.clips.SetSortedClipFeedUseCase
 import com.torsano.domain.usecases.data.OrderClipsUseCase
 import com.torsano.domain.usecases.interactions.MarkClipAsViewedUseCase
 import com.torsano.domain.usecases.interactions.SyncLocalClipSavedStatusUseCase
@@ -38,7 +38,7 @@ class StorytellerClipsControllerManager @Inject constructor(
      * Returns the controller held by this scope's container, creating it on the first call for
      * that container.
      */
-    fun controllerOf(scope: DataSourceScope, scopeHandle: ScopeHandle): StorytellerClipsController =
+    internal fun controllerOf(scope: DataSourceScope, scopeHandle: ScopeHandle): StorytellerClipsController =
         (containerOf(scope, scopeHandle) as DataSourceComponentImpl).let { container ->
             (container.clipsControllerProvider.get() as StorytellerClipsControllerProvider).apply {
                 init(
@@ -52,7 +52,7 @@ class StorytellerClipsControllerManager @Inject constructor(
      * Like controllerOf, but uses the container already registered for the scope; this call also
      * creates the controller if none exists yet.
      */
-    fun existingControllerOf(scope: DataSourceScope): StorytellerClipsController =
+    internal fun existingControllerOf(scope: DataSourceScope): StorytellerClipsController =
         (existingContainerOf(scope) as DataSourceComponentImpl).let { container ->
             (container.clipsControllerProvider.get() as StorytellerClipsControllerProvider).apply {
                 init(
@@ -88,17 +88,17 @@ class StorytellerClipsControllerManager @Inject constructor(
         private val orderClipsUseCase: OrderClipsUseCase,
         private val openClipByIdUseCase: OpenClipByIdUseCase,
         private val clipDelegateController: ClipDelegateController,
-        private val selectDifferentClipUseCase: SelectDifferentClipUseCase,
+        private val selectDifferentClipUseCase: SelectDifferentClipByIdUseCase,
         private val coroutineScope: CoroutineScope,
         private val setCollectionUseCase: SetCollectionUseCase,
         private val setSearchQueryUseCase: SetSearchQueryUseCase,
         private val getClipByIdUseCase: GetClipByIdUseCase,
-        private val storiesRepo: StoriesRepository,
+        private val storiesRepo: StatusRepository,
         private val markClipAsViewedUseCase: MarkClipAsViewedUseCase,
-        private val sortedClipFeedUseCase: SortedClipFeedUseCase,
+        private val sortedClipFeedUseCase: SetSortedClipFeedUseCase,
         private val loadingManager: LoadingManager,
         private val syncLocalClipSavedStatusUseCase: SyncLocalClipSavedStatusUseCase,
-        private val clipsObserveFirstPageUseCase: ClipsObserveFirstPageUseCase,
+        private val clipsObserveFirstPageUseCase: ObserveFirstPageUseCase,
         private val clipsIsReloadingUseCase: ClipsIsReloadingUseCase
     ) {
         private lateinit var _controller: StorytellerClipsController
@@ -122,13 +122,13 @@ class StorytellerClipsControllerManager @Inject constructor(
                     clipDelegateController = clipDelegateController,
                     refreshClipFeedUseCase = refreshClipFeedUseCase,
                     openClipByIdUseCase = openClipByIdUseCase,
-                    sortedClipFeedUseCase = sortedClipFeedUseCase,
-                    selectDifferentClipUseCase = selectDifferentClipUseCase,
+                    setSortedClipFeedUseCase = sortedClipFeedUseCase,
+                    selectDifferentClipByIdUseCase = selectDifferentClipUseCase,
                     getClipByIdUseCase = getClipByIdUseCase,
                     markClipAsViewedUseCase = markClipAsViewedUseCase,
                     syncLocalClipSavedStatusUseCase = syncLocalClipSavedStatusUseCase,
                     orderClipsUseCase = orderClipsUseCase,
-                    storiesRepo = storiesRepo,
+                    statusRepo = storiesRepo,
                     coroutineScope = coroutineScope,
                     scope = scope,
                     themeHolder = themeHolder,
@@ -143,6 +143,6 @@ class StorytellerClipsControllerManager @Inject constructor(
         /**
          * Throws UninitializedPropertyAccessException if init has not been called.
          */
-        fun getController(): StorytellerClipsController = _controller
+        internal fun getController(): StorytellerClipsController = _controller
     }
 }

@@ -3,9 +3,12 @@ package com.torsano.ui.pager.screenevents
 import dagger.internal.Factory
 import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** Carries the player's screen events, one for the component. */
-class ScreenEventsBus
+class ScreenEventsBus : ScreenEventsHolder {
+  override val events = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+}
 
 class ScreenEventsBusFactory : Factory<ScreenEventsBus> {
   override fun get(): ScreenEventsBus = ScreenEventsBus()
