@@ -8,7 +8,10 @@ import com.torsano.data.stories.StoriesRepository
 import com.torsano.domain.usecases.analytics.AnalyticsEventsUseCase
 import com.torsano.ui.pager.PagerViewModelAssistedFactory
 
-/** The story data repository of a scope's data source graph, on what it is built from; no caller reads it yet. */
+/**
+ * The story data repository of a scope's data source graph, on what it is built from; no caller
+ * reads it yet.
+ */
 class StoryDataRepository(
     val storage: PreferenceStorage,
     val platform: Platform,

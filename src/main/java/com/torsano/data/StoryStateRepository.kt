@@ -11,7 +11,10 @@ import com.torsano.ui.common.LoadingManager
 import com.torsano.ui.pager.PagerViewModelAssistedFactory
 import com.torsano.ui.pager.screenevents.ScreenEventsBus
 
-/** The story state repository of a scope's data source graph, on what it is built from; no caller reads it yet. */
+/**
+ * The story state repository of a scope's data source graph, on what it is built from; no caller
+ * reads it yet.
+ */
 class StoryStateRepository(
     val clips: LoadingManager,
     val handleInteractionUseCase: HandleInteractionUseCase,

@@ -16,7 +16,10 @@ import com.torsano.ui.StoriesNavigator
 import com.torsano.ui.common.CommonPresenter
 import com.torsano.ui.common.CommonViewModelFactory
 
-/** The story view model factory of a scope's data source graph, on what it is built from; no caller reads it yet. */
+/**
+ * The story view model factory of a scope's data source graph, on what it is built from; no caller
+ * reads it yet.
+ */
 class StoryViewModelFactory(
     val commonPresenter: CommonPresenter,
     val commonViewModelFactory: CommonViewModelFactory,

@@ -9,7 +9,10 @@ import com.torsano.domain.usecases.data.GetStoryUseCase
 import com.torsano.remote.story.StoryRemoteDataSource
 import com.torsano.ui.common.CommonPresenter
 
-/** The story repository of a scope's data source graph, on what it is built from; no caller reads it yet. */
+/**
+ * The story repository of a scope's data source graph, on what it is built from; no caller reads it
+ * yet.
+ */
 class StoryRepository(
     val platform: Platform,
     val storiesSource: StoriesSource,

@@ -11,8 +11,10 @@ import dagger.internal.Provider;
 
 /**
  * What a scope's data source graph (DataSourceComponentImpl) takes from the SDK's component, under
- * the names that graph reads. Most are the component's own providers; the seen clips, the clips
- * lists' loading manager and the seen clips' sync are made here once for the component.
+ * the names that graph reads. Most are the component's own providers; three are made here once for
+ * the component: the seen clips (storiesRepositoryProvider), the clips lists' loading manager
+ * (clipsProvider) and the sync of the clips seen in earlier sessions (pageProvider). The
+ * rendererFactoryProvider is the component's coroutine scope.
  */
 public final class DataSourceDependencies {
     public final Provider platformProvider;

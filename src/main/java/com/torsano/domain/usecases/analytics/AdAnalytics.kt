@@ -4,7 +4,10 @@ import com.torsano.data.Scope
 import com.torsano.data.interactions.InteractionsRepository
 import com.torsano.data.storage.PreferenceStorage
 
-/** The ad analytics of a scope's data source graph, on what it is built from; no caller reads it yet. */
+/**
+ * The ad analytics of a scope's data source graph, on what it is built from; no caller reads it
+ * yet.
+ */
 class AdAnalytics(
     val scope: Scope,
     val storageRepository: PreferenceStorage,

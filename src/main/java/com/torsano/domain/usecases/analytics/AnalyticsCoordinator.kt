@@ -7,7 +7,10 @@ import com.torsano.data.settings.SettingsRepository
 import com.torsano.domain.usecases.interactions.ShareInteraction
 import com.torsano.domain.usecases.subtitle.SubtitleSettingsUseCase
 
-/** The analytics coordinator of a scope's data source graph, on what it is built from; no caller reads it yet. */
+/**
+ * The analytics coordinator of a scope's data source graph, on what it is built from; no caller
+ * reads it yet.
+ */
 class AnalyticsCoordinator(
     val storyStateObserver: StoryStateObserver,
     val analyticsTracker: AnalyticsTracker,

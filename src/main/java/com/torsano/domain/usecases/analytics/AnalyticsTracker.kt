@@ -4,7 +4,10 @@ import com.torsano.data.Scope
 import com.torsano.data.interactions.InteractionsRepository
 import com.torsano.data.storage.PreferenceStorage
 
-/** The analytics tracker of a scope's data source graph, on what it is built from; no caller reads it yet. */
+/**
+ * The analytics tracker of a scope's data source graph, on what it is built from; no caller reads
+ * it yet.
+ */
 class AnalyticsTracker(
     val scope: Scope,
     val storageRepository: PreferenceStorage,

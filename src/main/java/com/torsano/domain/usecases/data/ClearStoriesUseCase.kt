@@ -2,7 +2,10 @@ package com.torsano.domain.usecases.data
 
 import com.torsano.data.StoryDataRepository
 
-/** The clear stories use case of a scope's data source graph, on what it is built from; no caller reads it yet. */
+/**
+ * The clear stories use case of a scope's data source graph, on what it is built from; no caller
+ * reads it yet.
+ */
 class ClearStoriesUseCase(
     val storyDataRepository: StoryDataRepository,
 )

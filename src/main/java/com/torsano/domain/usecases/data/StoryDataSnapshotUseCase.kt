@@ -3,7 +3,10 @@ package com.torsano.domain.usecases.data
 import com.torsano.data.StoryDataRepository
 import com.torsano.data.StoryStateRepository
 
-/** The story data snapshot use case of a scope's data source graph, on what it is built from; no caller reads it yet. */
+/**
+ * The story data snapshot use case of a scope's data source graph, on what it is built from; no
+ * caller reads it yet.
+ */
 class StoryDataSnapshotUseCase(
     val storyDataRepository: StoryDataRepository,
     val storyStateRepository: StoryStateRepository,

@@ -2,7 +2,10 @@ package com.torsano.domain.usecases.data
 
 import com.torsano.data.settings.SettingsRepository
 
-/** The story group loader of a scope's data source graph, on what it is built from; no caller reads it yet. */
+/**
+ * The story group loader of a scope's data source graph, on what it is built from; no caller reads
+ * it yet.
+ */
 class StoryGroupLoader(
     val settingsUseCase: SettingsRepository,
     val storyLoadingConfig: StoryLoadingConfig,

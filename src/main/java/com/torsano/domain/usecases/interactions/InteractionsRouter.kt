@@ -2,7 +2,10 @@ package com.torsano.domain.usecases.interactions
 
 import com.torsano.data.stories.StatusRepositoryImpl
 
-/** The interactions router of a scope's data source graph, on what it is built from; no caller reads it yet. */
+/**
+ * The interactions router of a scope's data source graph, on what it is built from; no caller reads
+ * it yet.
+ */
 class InteractionsRouter(
     val storiesRepository: StatusRepositoryImpl,
 )

@@ -2,7 +2,10 @@ package com.torsano.domain.usecases.interactions
 
 import com.torsano.data.stories.StatusRepositoryImpl
 
-/** The share interaction of a scope's data source graph, on what it is built from; no caller reads it yet. */
+/**
+ * The share interaction of a scope's data source graph, on what it is built from; no caller reads
+ * it yet.
+ */
 class ShareInteraction(
     val storiesRepository: StatusRepositoryImpl,
 )

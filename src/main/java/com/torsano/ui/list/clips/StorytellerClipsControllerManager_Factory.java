@@ -9,9 +9,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * The clips controllers' manager over the component's session of scoped data sources. The
- * manager itself (StorytellerClipsControllerManager) belongs to the older clips controller stack,
- * which is not in the build; its factory hands on the session that the manager delegates to.
+ * The clips controllers' manager over the component's session of scoped data sources, which it
+ * delegates its container lookups to.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -25,7 +24,7 @@ public final class StorytellerClipsControllerManager_Factory implements Factory<
 
     @Override
     public DataSourceManager get() {
-        return (DataSourceManager) dataSourceManagerProvider.get();
+        return new StorytellerClipsControllerManager((DataSourceManager) dataSourceManagerProvider.get());
     }
 
     public static StorytellerClipsControllerManager_Factory create(Provider<?> dataSourceManagerProvider) {
