@@ -2,9 +2,10 @@ package com.torsano.ui.list.clips
 
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
-import com.torsano.Storyteller
 import com.torsano.data.ClipsScope
 import com.torsano.data.Logger2
+import com.torsano.data.stories.StatusRepositoryImpl
+import com.torsano.ui.di.DataSourceComponentImpl
 import com.torsano.ui.di.GlobalComponentProvider
 import com.torsano.ui.di.StorytellerComponentInitializer
 import com.torsano.ui.di.StorytellerDiComponent
@@ -21,15 +22,17 @@ import standin.stories.StoriesBackend
 @RunWith(RobolectricTestRunner::class)
 class StorytellerClipsControllerTest {
     @Test
-    fun aClipsScopesControllerLoadsItsCollectionAndShowsViewedClipsAsRead() {
+    fun aClipsScopesControllerLoadsItsCollectionAndShowsSeenClipsAsRead() {
         val backend = StoriesBackend.start(0, """{"clips": {"home": [{"id": "c1"}, {"id": "c2"}]}}""")
         System.setProperty("storyteller.api.url", backend.baseUrl())
         try {
-            Storyteller.initialize("test-key")
             StorytellerComponentInitializer().create(RuntimeEnvironment.getApplication())
             val component = GlobalComponentProvider.getGlobalComponent<StorytellerDiComponent>()
             val manager = component.clipsControllerManagerProvider.get() as StorytellerClipsControllerManager
-            val controller = manager.controllerOf(ClipsScope("home", null, emptyList(), false), Logger2("test"))
+            val scope = ClipsScope("home", null, emptyList(), false)
+            val controller = manager.controllerOf(scope, Logger2("test"))
+            val container = manager.existingContainerOf(scope) as DataSourceComponentImpl
+            (container.appComponent.storiesRepositoryProvider.get() as StatusRepositoryImpl).markSeen(setOf("c1"))
             controller.setLifecycleState(Lifecycle.State.RESUMED)
             var loaded: Boolean? = null
             controller.reloadData(forceReload = true) { loaded = it }
@@ -39,7 +42,6 @@ class StorytellerClipsControllerTest {
                 Thread.sleep(10)
             }
             assertEquals(true, loaded)
-            controller.markClipAsViewed(setOf("c1"))
             val state = runBlocking { controller.getListUiState().first { it is StorytellerClipListUiState.Success } }
             val clips = (state as StorytellerClipListUiState.Success).clipFeed.clips
             assertEquals(listOf("c1" to true, "c2" to false), clips.map { it.id to it.isRead })
