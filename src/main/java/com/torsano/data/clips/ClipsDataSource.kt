@@ -1,20 +1,27 @@
 package com.torsano.data.clips
 
 import com.torsano.cache.clips.ClipsCache
+import com.torsano.cliprefactoring.data.datasource.subtitle.SubtitleRemoteDataSource
 import com.torsano.cliprefactoring.data.remote.response.clip.ClipFeedResponse
+import com.torsano.data.platform.LoggingService
 import com.torsano.domain.clips.ClipMapper
 import com.torsano.domain.clips.entities.Clip
 import com.torsano.domain.clips.entities.ClipFeed
 import com.torsano.remote.clips.ClipsRemoteDataSource
 import com.torsano.remote.common.result.OperationResult
+import java.io.File
 
 /**
  * A scope's clips: loaded from [remote] (the scope's collection, or its search) into [cacheStore],
- * where the scope's lists and player read them.
+ * where the scope's lists and player read them; their subtitles are fetched from
+ * [subtitleRemoteDataSource] into [cacheDir].
  */
-class ClipsDataSource(
+class ClipsDataSource internal constructor(
     private val remote: ClipsRemoteDataSource,
     val cacheStore: ClipsCache,
+    internal val cacheDir: File,
+    internal val subtitleRemoteDataSource: SubtitleRemoteDataSource,
+    internal val loggingService: LoggingService,
 ) {
     private val mapper = ClipMapper()
 

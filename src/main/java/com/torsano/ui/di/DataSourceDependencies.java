@@ -67,7 +67,7 @@ public final class DataSourceDependencies {
         this.adsDataProvider = component.getAdsRepositoryProvider();
         this.contextInstanceFactory = component.getContextFactory();
         this.dataModuleProvider = component.getRetrofitProvider();
-        this.networkModuleProvider = component.getOkHttpClientProvider();
+        this.networkModuleProvider = component.getRetrofitProvider();
         this.networkProvider = component.getNetworkInfoProvider();
         this.rendererProvider = component.getImageLoaderProvider();
         this.rendererFactoryProvider = component.getScopeProvider();
