@@ -72,6 +72,7 @@ public final class R {
         public static final int storyteller_ic_search_small = 0x7f088404;
         public static final int storyteller_story_item_round_placeholder_light = 0x7f088405;
         public static final int storyteller_ic_logo_linkmodal_stop = 0x7f088406;
+        public static final int card_preview_image = 0x7f08a100;
     }
 
     public static final class bool {
@@ -178,6 +179,8 @@ public final class R {
         public static final int storyteller_accessibility_openCategoryBtn = 0x7f128408;
         public static final int storyteller_accessibility_stop = 0x7f128409;
         public static final int storyteller_open_in_browser = 0x7f12840a;
+        public static final int storyteller_accessibility_card_mute_audio = 0x7f12a100;
+        public static final int storyteller_accessibility_card_unmute_audio = 0x7f12a101;
     }
 
     public static final class plurals {

@@ -1,4 +1,11 @@
 package com.torsano.remote.card
 
-/** The backend's cards endpoints (a Retrofit service; the SDK calls none of them yet). */
-interface CardApi
+import com.torsano.remote.dtos.card.CardCollectionDto
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/** The backend's cards endpoints (a Retrofit service). */
+interface CardApi {
+    @GET("api/app/cards/collections/{collectionId}")
+    suspend fun getCardCollection(@Path("collectionId") collectionId: String): CardCollectionDto
+}

@@ -35,12 +35,12 @@ import com.torsano.domain.entities.theme.builders.UiThemeBuilder
 import com.torsano.domain.settings.entities.ActionType
 import com.torsano.ui.bottomsheet.BottomSheetContentState
 import com.torsano.ui.bottomsheet.instant.InstantSheet
-import com.torsano.ui.compose.components.cards.previews.CardCollectionUiModelPreviewProvider
 import com.torsano.ui.compose.components.cards.exoplayerfactory.CardExoPlayerFactory
 import com.torsano.ui.compose.components.cards.exoplayerfactory.CardExoPlayerFactoryFake
 import com.torsano.ui.compose.components.link.LinkModal
 import com.torsano.ui.di.compose.rememberComponent
 import com.torsano.ui.di.GlobalComponentProvider
+import com.torsano.ui.di.StorytellerDiComponent
 import com.torsano.ui.pager.PagerBottomSheet
 import com.torsano.ui.pager.StoryPlaybackBottomSheet
 import com.torsano.ui.pager.StoryPlaybackOverlay
@@ -60,7 +60,7 @@ internal fun CardCollection(
     }
 
     val component = rememberComponent {
-        GlobalComponentProvider.getGlobalComponent()
+        GlobalComponentProvider.getGlobalComponent<StorytellerDiComponent>()
             .cardComponentFactory()
             .create(
                 dataModel.collectionId,
@@ -134,8 +134,8 @@ internal fun CardCollection(
             onStarted = { card, reason ->
                 model.onCardVideoStarted(
                     cardModel = card,
-                    reason = reason,
-                    audioMuted = audioMutedAnalyticsValue(
+                    videoStartReason = reason,
+                    isMuted = audioMutedAnalyticsValue(
                         cardModel = card,
                         audioBehavior = resolvedAudioBehavior,
                         cardAudioState = cardsAudioState,
@@ -145,8 +145,8 @@ internal fun CardCollection(
             onHeartbeat = { card, elapsedSeconds ->
                 model.onCardVideoHeartbeat(
                     cardModel = card,
-                    elapsedSeconds = elapsedSeconds,
-                    audioMuted = audioMutedAnalyticsValue(
+                    durationViewed = elapsedSeconds,
+                    isMuted = audioMutedAnalyticsValue(
                         cardModel = card,
                         audioBehavior = resolvedAudioBehavior,
                         cardAudioState = cardsAudioState,
@@ -156,8 +156,8 @@ internal fun CardCollection(
             onCompleted = { card, elapsedSeconds ->
                 model.onCardVideoCompleted(
                     cardModel = card,
-                    elapsedSeconds = elapsedSeconds,
-                    audioMuted = audioMutedAnalyticsValue(
+                    durationViewed = elapsedSeconds,
+                    isMuted = audioMutedAnalyticsValue(
                         cardModel = card,
                         audioBehavior = resolvedAudioBehavior,
                         cardAudioState = cardsAudioState,
@@ -273,7 +273,7 @@ internal fun CardCollection(
     // Device volume and ringer changes are followed only when the toggle is shown and the default
     // mute state follows device settings.
     CardAudioSystemChangeEffect(
-        isEnabled = resolvedAudioBehavior.showMuteToggle && resolvedAudioBehavior.defaultMuteState.followsDeviceSettings,
+        isEnabled = resolvedAudioBehavior.showMuteToggle && resolvedAudioBehavior.defaultMuteState.followsDevice,
         onRingerModeChanged = {
             val updatedAudioState = audioSessionManager.updateFromDeviceRingerMode(
                 audioFocusManager.getDeviceRingerMode(),
@@ -348,8 +348,8 @@ internal fun CardCollection(
             isOpeningStorytellerMediaAction = isMediaAction
             model.onCardClick(
                 activity = activity,
-                card = card,
-                audioMuted = audioMutedAnalyticsValue(
+                cardModel = card,
+                isMuted = audioMutedAnalyticsValue(
                     cardModel = card,
                     audioBehavior = resolvedAudioBehavior,
                     cardAudioState = cardsAudioState,
@@ -384,9 +384,9 @@ internal fun CardCollection(
                     }
                     model.onCardAudioToggle(
                         cardModel = card,
-                        fromState = transition.from,
-                        toState = transition.to,
-                        audioMuted = transition.to == CardAudioState.MUTED,
+                        from = transition.from,
+                        to = transition.to,
+                        isMuted = transition.to == CardAudioState.MUTED,
                     )
                 }
             }
@@ -443,7 +443,7 @@ internal fun CardCollection(
         LinkModal(
             url = url,
             theme = theme,
-            onClose = { model.dismissLinkModal() },
+            onDismiss = { model.dismissLinkModal() },
         )
     }
 }
@@ -512,7 +512,7 @@ internal fun CardCollectionContent(
 }
 
 @Composable
-private fun CardsReloadEffect(
+internal fun CardsReloadEffect(
     dataModel: StorytellerCardDataModel,
     state: StorytellerCardState,
     onReload: () -> Unit,
@@ -592,7 +592,7 @@ internal fun shouldForceMuteOnCardsAudioFocusRequestFailure(
         !isStorytellerPlayerVisible
 
 @Composable
-private fun LifecycleListenerEffect(
+internal fun LifecycleListenerEffect(
     callback: (Lifecycle.Event) -> Unit = {},
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -728,10 +728,7 @@ private fun CardCollectionPreviewContent(
     }
 
     CardCollectionContent(
-        state = CardCollectionUiState(
-            isLoading = false,
-            cardCollection = CardCollectionUiModelPreviewProvider.clientCardCollection,
-        ),
+        state = CardCollectionUiState(),
         exoPlayerFactory = CardExoPlayerFactoryFake(),
         theme = theme,
         currentCardId = "",

@@ -3,7 +3,7 @@ package com.torsano.ui.compose.components.cards
 import com.torsano.domain.entities.card.CardCollection
 import kotlinx.collections.immutable.toPersistentList
 
-fun CardCollection.toUiModel(
+internal fun CardCollection.toUiModel(
     audioBehavior: CardAudioBehavior = CardAudioBehavior()
 ): CardCollectionUiModel {
     return CardCollectionUiModel(

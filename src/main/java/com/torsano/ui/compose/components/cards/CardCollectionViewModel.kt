@@ -25,6 +25,7 @@ import com.torsano.domain.usecases.card.CardLoadUseCase
 import com.torsano.domain.usecases.card.CardSaveUseCase
 import com.torsano.domain.usecases.card.CardUseCase
 import com.torsano.ui.StorytellerUiConfig
+import com.torsano.ui.compose.components.cards.exoplayerfactory.CardExoPlayerFactory
 import com.torsano.ui.common.orZero
 import com.torsano.ui.common.lifecycle.ApplicationLifecycleListener
 import com.torsano.ui.common.lifecycle.ForegroundTracker
@@ -330,7 +331,7 @@ internal class CardCollectionViewModel @Inject constructor(
                 ActionWrapper.Card(cardModel.action, analyticsContext)
             )
             // Bounce is set only when the action ran and opens clip or story content.
-            cardModel.animateBounce = isPerformed && cardModel.action.actionType in setOf(
+            cardModel.animateBounce = isPerformed && cardModel.action.type in setOf(
                 ActionType.CLIP,
                 ActionType.CLIP_COLLECTION,
                 ActionType.STORY,
@@ -509,7 +510,7 @@ internal class CardCollectionViewModel @Inject constructor(
                 getCardCollectionUseCase.execute(collectionId)
             }.onSuccess { cardCollection ->
                 // Fetch fresh theme data
-                val theme = settingsThemeGetUseCase.execute()
+                val theme = settingsThemeGetUseCase.load()
                 // No theme gives the default behavior. Missing card fields fall back to false, and
                 // an unmatched mute value falls back to SOUND_OFF.
                 val cardAudioBehavior = theme?.let { theme ->

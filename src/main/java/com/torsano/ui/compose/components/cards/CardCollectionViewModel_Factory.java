@@ -2,7 +2,7 @@ package com.torsano.ui.compose.components.cards;
 
 import com.torsano.data.platform.LoggingService;
 import com.torsano.domain.settings.theme.SettingsThemeGetUseCase;
-import com.torsano.domain.usecases.analytics.AnalyticsUseCase;
+import com.torsano.domain.usecases.analytics.AnalyticsUseCase2;
 import com.torsano.domain.usecases.card.CardLoadUseCase;
 import com.torsano.domain.usecases.card.CardSaveUseCase;
 import com.torsano.domain.usecases.card.CardUseCase;
@@ -28,7 +28,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 public final class CardCollectionViewModel_Factory implements Factory<CardCollectionViewModel> {
     public final Provider<ActionManager> actionManager;
-    public final Provider<AnalyticsUseCase> analyticsUseCase;
+    public final Provider<AnalyticsUseCase2> analyticsUseCase;
     public final Provider<CardAudioFocusManager> audioFocusManager;
     public final Provider<CardAudioSessionManager> audioSessionManager;
     /**
@@ -50,7 +50,7 @@ public final class CardCollectionViewModel_Factory implements Factory<CardCollec
      * constructor, and it differs from the field declarations. Reorder all four together, or
      * same-typed neighbours could shift silently; different types would at least fail to compile.
      */
-    public CardCollectionViewModel_Factory(Provider<CardExoPlayerFactory> exoPlayerFactory, Provider<StorytellerUiConfig> uiConfig, Provider<CardAudioFocusManager> audioFocusManager, Provider<CardAudioSessionManager> audioSessionManager, Provider<LoggingService> platform, Provider<ActionManager> actionManager, Provider<String> cardId, Provider<Map<String, String>> attributes, Provider<StorytellerCardViewDelegate> viewDelegate, Provider<CardLoadUseCase> cardLoadUseCase, Provider<SettingsThemeGetUseCase> themeSettings, Provider<AnalyticsUseCase> analyticsUseCase, Provider<CardSaveUseCase> cardSaveUseCase, Provider<CardUseCase> cardUseCase) {
+    public CardCollectionViewModel_Factory(Provider<CardExoPlayerFactory> exoPlayerFactory, Provider<StorytellerUiConfig> uiConfig, Provider<CardAudioFocusManager> audioFocusManager, Provider<CardAudioSessionManager> audioSessionManager, Provider<LoggingService> platform, Provider<ActionManager> actionManager, Provider<String> cardId, Provider<Map<String, String>> attributes, Provider<StorytellerCardViewDelegate> viewDelegate, Provider<CardLoadUseCase> cardLoadUseCase, Provider<SettingsThemeGetUseCase> themeSettings, Provider<AnalyticsUseCase2> analyticsUseCase, Provider<CardSaveUseCase> cardSaveUseCase, Provider<CardUseCase> cardUseCase) {
         this.exoPlayerFactory = exoPlayerFactory;
         this.uiConfig = uiConfig;
         this.audioFocusManager = audioFocusManager;
@@ -74,14 +74,14 @@ public final class CardCollectionViewModel_Factory implements Factory<CardCollec
         return newInstance(this.exoPlayerFactory.get(), this.uiConfig.get(), this.audioFocusManager.get(), this.audioSessionManager.get(), this.platform.get(), this.actionManager.get(), this.cardId.get(), this.attributes.get(), this.viewDelegate.get(), this.cardLoadUseCase.get(), this.themeSettings.get(), this.analyticsUseCase.get(), this.cardSaveUseCase.get(), this.cardUseCase.get());
     }
 
-    public static CardCollectionViewModel_Factory create(Provider<CardExoPlayerFactory> exoPlayerFactory, Provider<StorytellerUiConfig> uiConfig, Provider<CardAudioFocusManager> audioFocusManager, Provider<CardAudioSessionManager> audioSessionManager, Provider<LoggingService> platform, Provider<ActionManager> actionManager, Provider<String> cardId, Provider<Map<String, String>> attributes, Provider<StorytellerCardViewDelegate> viewDelegate, Provider<CardLoadUseCase> cardLoadUseCase, Provider<SettingsThemeGetUseCase> themeSettings, Provider<AnalyticsUseCase> analyticsUseCase, Provider<CardSaveUseCase> cardSaveUseCase, Provider<CardUseCase> cardUseCase) {
+    public static CardCollectionViewModel_Factory create(Provider<CardExoPlayerFactory> exoPlayerFactory, Provider<StorytellerUiConfig> uiConfig, Provider<CardAudioFocusManager> audioFocusManager, Provider<CardAudioSessionManager> audioSessionManager, Provider<LoggingService> platform, Provider<ActionManager> actionManager, Provider<String> cardId, Provider<Map<String, String>> attributes, Provider<StorytellerCardViewDelegate> viewDelegate, Provider<CardLoadUseCase> cardLoadUseCase, Provider<SettingsThemeGetUseCase> themeSettings, Provider<AnalyticsUseCase2> analyticsUseCase, Provider<CardSaveUseCase> cardSaveUseCase, Provider<CardUseCase> cardUseCase) {
         return new CardCollectionViewModel_Factory(exoPlayerFactory, uiConfig, audioFocusManager, audioSessionManager, platform, actionManager, cardId, attributes, viewDelegate, cardLoadUseCase, themeSettings, analyticsUseCase, cardSaveUseCase, cardUseCase);
     }
 
     /**
      * Builds the view model straight from ready values; no argument is checked for null here.
      */
-    public static CardCollectionViewModel newInstance(CardExoPlayerFactory exoPlayerFactory, StorytellerUiConfig uiConfig, CardAudioFocusManager audioFocusManager, CardAudioSessionManager audioSessionManager, LoggingService platform, ActionManager actionManager, String cardId, Map<String, String> attributes, StorytellerCardViewDelegate viewDelegate, CardLoadUseCase cardLoadUseCase, SettingsThemeGetUseCase themeSettings, AnalyticsUseCase analyticsUseCase, CardSaveUseCase cardSaveUseCase, CardUseCase cardUseCase) {
+    public static CardCollectionViewModel newInstance(CardExoPlayerFactory exoPlayerFactory, StorytellerUiConfig uiConfig, CardAudioFocusManager audioFocusManager, CardAudioSessionManager audioSessionManager, LoggingService platform, ActionManager actionManager, String cardId, Map<String, String> attributes, StorytellerCardViewDelegate viewDelegate, CardLoadUseCase cardLoadUseCase, SettingsThemeGetUseCase themeSettings, AnalyticsUseCase2 analyticsUseCase, CardSaveUseCase cardSaveUseCase, CardUseCase cardUseCase) {
         return new CardCollectionViewModel(exoPlayerFactory, uiConfig, audioFocusManager, audioSessionManager, platform, actionManager, cardId, attributes, viewDelegate, cardLoadUseCase, themeSettings, analyticsUseCase, cardSaveUseCase, cardUseCase);
     }
 }

@@ -52,7 +52,7 @@ import com.torsano.domain.entities.theme.builders.UiTheme
 import com.torsano.domain.entities.theme.builders.UiThemeBuilder
 import com.torsano.ui.common.BounceTrigger
 import com.torsano.ui.common.bounceClick
-import com.torsano.ui.common.thenIf
+import com.torsano.ui.common.conditional as thenIf
 import com.torsano.ui.compose.components.cards.cardcontent.CardMediaContent
 import com.torsano.ui.compose.components.cards.cardcontent.CardText
 import com.torsano.ui.compose.components.cards.exoplayerfactory.CardExoPlayerFactory
@@ -83,7 +83,7 @@ private val soundIconIds = setOf(
 )
 
 @Composable
-fun CardContent(
+internal fun CardContent(
     cardCollectionUiModel: CardCollectionUiModel,
     exoPlayerFactory: CardExoPlayerFactory,
     theme: UiTheme.Theme,
@@ -181,9 +181,9 @@ fun CardContent(
                         model.titleWithTextCase?.let {
                             CardText(
                                 text = it,
-                                textStyle = model.getTitleTextStyle(theme = theme),
+                                style = model.getTitleTextStyle(theme = theme),
                                 textLengthMode = model.textLengthMode,
-                                textAlignment = model.composeTextAlignment,
+                                textAlign = model.composeTextAlignment,
                                 modifier = Modifier.fillMaxWidth()
                             )
                         }
@@ -191,9 +191,9 @@ fun CardContent(
                     model.subHeadingWithTextCase?.let {
                         CardText(
                             text = it,
-                            textStyle = model.getSubHeadingTextStyle(theme = theme),
+                            style = model.getSubHeadingTextStyle(theme = theme),
                             textLengthMode = model.textLengthMode,
-                            textAlignment = model.composeTextAlignment,
+                            textAlign = model.composeTextAlignment,
                             modifier = Modifier.fillMaxWidth()
                         )
                     }
@@ -260,8 +260,8 @@ private fun CardLayout(
 
     // The rounded clip applies only when there is a horizontal margin. Edge-to-edge cards keep
     // square corners.
-    val borderModifier = Modifier.thenIf(model.isHorizontalMarginNotZero()) {
-        clip(RoundedCornerShape(theme.cards.cornerRadius.dp))
+    val borderModifier = Modifier.thenIf(model.isHorizontalMarginNotZero) {
+        clip(RoundedCornerShape(model.getCornerRadius(theme)))
     }
 
     val coroutineScope = rememberCoroutineScope()
@@ -402,7 +402,7 @@ private fun CardAudioToggleIcon(
  * A null hasAudio counts as "may have audio". Only an explicit false hides the toggle, so unknown
  * video keeps the control.
  */
-fun shouldShowCardAudioToggle(
+internal fun shouldShowCardAudioToggle(
     cardsAudioBehavior: CardAudioBehavior,
     backgroundType: CardMediaType,
     hasAudio: Boolean?
@@ -421,7 +421,7 @@ private fun CardContentPreview(model: CardCollectionUiModel) {
     val theme = remember {
         (Storyteller.theme
             ?: UiThemeBuilder()
-                .apply { this.setName("default") }
+                .apply { name = "default" }
                 .build(ThemeType.LIGHT_AND_DARK))
             .activeTheme(context, StorytellerListViewStyle.AUTO)
     }
@@ -438,7 +438,7 @@ private fun CardContentPreview(model: CardCollectionUiModel) {
             true,
             "",
             cardsAudioBehavior = CardAudioBehavior(
-                autoplayUnmutedEnabled = true
+                showMuteToggle = true
             ),
             cardsAudioState = CardAudioState.MUTED,
             isAudioToggleEnabled = true

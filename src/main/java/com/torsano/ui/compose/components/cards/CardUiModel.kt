@@ -364,9 +364,9 @@ data class CardUiModel(
                     null
                 }
                 // The theme font is used whenever the named resource is missing or fails to load.
-                typeface?.let { FontFamily(it) } ?: activeTheme.font.getComposeFontFamily(context)
+                typeface?.let { FontFamily(it) } ?: (getComposeFontFamily(activeTheme.font, context) ?: FontFamily.Default)
             } else {
-                activeTheme.font.getComposeFontFamily(context)
+                (getComposeFontFamily(activeTheme.font, context) ?: FontFamily.Default)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.torsano.domain.entities.card.CardTheme
  * through as they are.
  */
 fun Card.toUiModel(theme: CardTheme) = CardUiModel(
-    cardId = cardId,
+    id = cardId,
     title = title,
     subHeading = subHeading,
     background = background,

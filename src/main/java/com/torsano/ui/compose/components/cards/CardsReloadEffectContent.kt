@@ -20,6 +20,6 @@ internal class CardsReloadEffectContent(
     operator fun invoke() {
         // Forwards the arguments captured at construction unchanged, so a different model, state
         // or callback needs a new instance of this class.
-        CardsReloadEffect(model = model, state = state, onReload = onReload)
+        CardsReloadEffect(dataModel = model, state = state, onReload = onReload)
     }
 }

@@ -167,7 +167,7 @@ private fun ExoPlayerViewInternal(
     val player: ExoPlayer = remember(identity) {
         factory.getPlayer()?.also { player ->
             player.doOnEvent(
-                onPlayingChanged = { playing ->
+                onIsPlayingChanged = { playing ->
                     currentOnPlayingChanged(playing)
                     if (playing && isPlaying) {
                         // Only playback that starts while the screen is resumed and the card
@@ -176,13 +176,13 @@ private fun ExoPlayerViewInternal(
                     }
                     currentTracker.onPlayingChanged(playing)
                 },
-                onRendered = { event ->
+                onPlaybackError = { event ->
                     currentOnRendered(event)
                     currentTracker.onPlayerEvent(event)
                 },
-                onClicked = { currentOnClick() },
-                onViewed = { currentTracker.onViewed() },
-                onReady = { currentTracker.onReady(player.duration) }
+                onAudioFocusLost = { currentOnClick() },
+                onPlayLoop = { currentTracker.onViewed() },
+                onBufferingStateChanged = { buffering -> if (!buffering) currentTracker.onReady(player.duration) }
             )
         } ?: error("ExoPlayer is null")
 

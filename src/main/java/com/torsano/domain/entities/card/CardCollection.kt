@@ -1,0 +1,17 @@
+package com.torsano.domain.entities.card
+
+import com.torsano.domain.entities.StorytellerCategory
+
+/** A collection of cards, drawn with one theme and ordered as [kind] says. */
+data class CardCollection(
+    val id: String,
+    val name: String,
+    val categories: List<String>?,
+    val categoryDetails: List<StorytellerCategory>?,
+    val cards: List<Card>,
+    val theme: CardTheme,
+    val kind: CardCollectionKind,
+)
+
+/** How the backend orders a collection: as set, or with tapped or viewed cards moved back. */
+enum class CardCollectionKind { STATIC, TAPPED, VIEWED }
