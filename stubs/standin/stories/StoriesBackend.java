@@ -21,8 +21,9 @@ import org.json.JSONObject;
 /**
  * Stand-in for the stories and clips backend that the SDK code (com/torsano) calls, which can't be
  * had here. Bound to 127.0.0.1, it serves the stories, clips and categories it is given as one JSON
- * object: {"stories": [story...], "clips": {"collectionId": [clip...]}, "categories": [category...]}.
- * Paths are the ones ClipService names, plus the stories list and a story by id.
+ * object: {"stories": [story...], "clips": {"collectionId": [clip...]}, "categories": [category...],
+ * "cards": {"collectionId": collection}}. Paths are the ones ClipService names, plus the stories list,
+ * a story by id and a card collection by id.
  */
 public final class StoriesBackend {
     private final HttpServer server;
@@ -94,6 +95,9 @@ public final class StoriesBackend {
                 return p.length == 4 ? new JSONObject().put("stories", storiesIn(param(query, "categories"))) : null;
             case "categories":
                 return new JSONObject().put("categories", categories(param(query, "categoryIds")));
+            case "cards":
+                JSONObject collections = data.optJSONObject("cards");
+                return p.length == 6 && "collections".equals(p[4]) && collections != null ? collections.optJSONObject(p[5]) : null;
             case "followable-categories":
                 return new JSONObject().put("categories", categories(null));
             default:

@@ -19,7 +19,14 @@ data class Card(
     val hasAudio: Boolean? = null,
 )
 
-enum class CardMediaType { IMAGE, VIDEO }
+@Serializable
+enum class CardMediaType {
+    @SerialName("image")
+    IMAGE,
+
+    @SerialName("video")
+    VIDEO,
+}
 
 /** The card's media: an image, or a video with the image shown until it plays. */
 data class CardBackground(

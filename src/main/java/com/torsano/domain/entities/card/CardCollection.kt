@@ -1,6 +1,8 @@
 package com.torsano.domain.entities.card
 
 import com.torsano.domain.entities.StorytellerCategory
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /** A collection of cards, drawn with one theme and ordered as [kind] says. */
 data class CardCollection(
@@ -14,4 +16,14 @@ data class CardCollection(
 )
 
 /** How the backend orders a collection: as set, or with tapped or viewed cards moved back. */
-enum class CardCollectionKind { STATIC, TAPPED, VIEWED }
+@Serializable
+enum class CardCollectionKind {
+    @SerialName("static")
+    STATIC,
+
+    @SerialName("tapped")
+    TAPPED,
+
+    @SerialName("viewed")
+    VIEWED,
+}
