@@ -10,7 +10,7 @@ import com.torsano.domain.entities.theme.builders.UiThemeBuilder
  * The look a scope's screens draw with: the theme (the app's for the SDK, else the default one)
  * and the list style that picks its light or dark variant.
  */
-class StorytellerUiConfig(
+class StorytellerUiConfig @JvmOverloads constructor(
     val theme: UiTheme = Storyteller.theme ?: UiThemeBuilder().build(),
     val prefs: StorytellerListViewStyle = StorytellerListViewStyle.AUTO,
 ) {
