@@ -112,6 +112,9 @@ class Storyteller private constructor() {
         internal var apiKey: String? = null
             private set
 
+        /** The API key of the current initialization; null before one. */
+        internal fun getCurrentApiKey(): String? = apiKey
+
         internal var userInput: StorytellerUserInput? = null
             private set
 

@@ -17,13 +17,13 @@ internal class InstantSheetRepository(
         instantSheetRemoteDataSource.fetchBottomSheet(
             id = id
         )?.let {
-            // A missing title or subtitle becomes an empty string, and an unknown or null type
-            // falls back to FULL.
+            // A missing url becomes an empty string, and an unknown or null type falls back to
+            // FULL.
             BottomSheet(
-                header = it.subtitle.orEmpty(),
-                name = id,
-                title = it.title.orEmpty(),
-                style = BottomSheetOption.resolve(it.type) ?: BottomSheetOption.FULL
+                url = it.url.orEmpty(),
+                onDismissDeeplink = id,
+                interstitialId = it.title,
+                bottomSheetOption = BottomSheetOption.resolve(it.type) ?: BottomSheetOption.FULL
             )
         }
     } catch (e: Exception) {

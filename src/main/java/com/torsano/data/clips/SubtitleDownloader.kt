@@ -43,7 +43,7 @@ internal class SubtitleDownloader(
     } catch (e: Exception) {
         dependencies.loggingService.error(
             message = "Error downloading subtitle from $url",
-            error = e,
+            throwable = e,
             "Storyteller"
         )
         null
