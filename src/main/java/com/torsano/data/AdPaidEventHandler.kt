@@ -14,14 +14,16 @@ import com.torsano.domain.entities.stories.StoryCategoryFinder
 import com.torsano.domain.usecases.analytics.AdPlacement
 import com.torsano.domain.usecases.analytics.AdSessionAnalytics
 import com.torsano.domain.usecases.analytics.AdSessionEvent
-import com.torsano.remote.dtos.PageTypeDto
+import com.torsano.domain.usecases.analytics.trackActivity
+import com.torsano.domain.usecases.analytics.trackAdSessionEvent
+import com.torsano.remote.dtos.PageType
 import com.torsano.ui.search.SearchFilterEncoder
 
 /**
  * Called for each paid event of a story ad. It reports the event as AD_PAID user activity and as a
  * PAID ad session event.
  */
-class AdPaidEventHandler(
+internal class AdPaidEventHandler(
     private val repository: AnalyticsSession,
     private val story: Story,
     private val page: Page?,
@@ -56,36 +58,36 @@ class AdPaidEventHandler(
 
         if (Storyteller.isAdTrackingEnabled.get()) {
             // Without a page, fall back to the type of the story's first page.
-            val pageType = (page?.type ?: story.pages.firstOrNull()?.type ?: PageTypeDto.EMPTY).value
+            val pageType = (page?.type ?: story.pages.firstOrNull()?.type ?: PageType.EMPTY).value
             val actionType = page?.action?.type?.value
-            val actionText = page?.action?.text
+            val actionText = page?.action?.title
             val actionUrl = page?.action?.url
             val categoryNames = categories?.map { it.name }
             // Picks the story's category against the categories of this ad request.
             val category = StoryCategoryFinder.findCategory(story, requestInfo.categories)
             // A null page means the ad was shown between stories, not between pages of one story.
             val adPlacement = (if (page == null) AdPlacement.BETWEEN_STORIES else AdPlacement.BETWEEN_PAGES).value
-            val adType = analytics.settingsRepository.currentSettings().ads.adConfig?.adType()?.value
+            val adType = ad.adFormat?.value
             val sortOrder = searchInput?.filterSettings?.sortOrder?.serializedValue
             val filters = searchInput?.filterSettings?.let { SearchFilterEncoder.encode(it) }
-            val mode = analytics.uiSettings.mode
+            val mode = analytics.playbackMode.mode
 
             analytics.trackActivity(
                 StorytellerUserActivity(
-                    type = StorytellerUserActivity.EventType.AD_PAID,
-                    view = view,
+                    eventType = StorytellerUserActivity.EventType.AD_PAID,
+                    adView = view,
                     storyId = story.id,
                     isMuted = isMuted,
                     pageId = page?.id,
                     pageType = pageType,
-                    pageActionType = actionType,
-                    pageHasAction = page?.hasAction,
-                    pageActionText = actionText,
-                    pageActionUrl = actionUrl,
-                    contentLength = adDuration,
-                    searchTerm = searchInput?.searchQuery,
+                    actionType = actionType,
+                    hasAction = page?.hasAction,
+                    actionText = actionText,
+                    actionUrl = actionUrl,
+                    adDuration = adDuration,
+                    searchQuery = searchInput?.searchQuery,
                     sortOrder = sortOrder,
-                    filters = filters,
+                    appliedFilters = filters,
                     playerMode = mode,
                     isLive = false,
                     groupId = groupId,
@@ -94,24 +96,24 @@ class AdPaidEventHandler(
                     sectionId = sectionId,
                     sectionName = sectionName,
                     adPlacement = adPlacement,
-                    adType = adType,
+                    adFormat = adType,
                     adIndex = requestInfo.adIndex,
                     playerSessionId = playerSessionId,
                     adRequestId = adRequestId,
                     adSlotType = "fullScreen",
                     adUnitId = adUnitId,
                     adValueMicros = adValueMicros,
-                    adCurrencyCode = adCurrencyCode,
+                    adValueCurrencyCode = adCurrencyCode,
                     adValuePrecision = adValuePrecision,
                     adSourceName = responseInfo?.adSourceName,
                     adSourceId = responseInfo?.adSourceId,
                     adSourceInstanceName = responseInfo?.adSourceInstanceName,
                     adSourceInstanceId = responseInfo?.adSourceInstanceId,
-                    adAdapterLatencyMillis = responseInfo?.adAdapterLatencyMillis,
+                    adLatencyMillis = responseInfo?.adAdapterLatencyMillis,
                     adSource = responseInfo?.adSource,
-                    categoryNames = categoryNames,
+                    categories = categoryNames,
                     currentCategory = category,
-                    categories = categories
+                    categoryDetails = categories
                 )
             )
             // Sends the same micros value, currency and search query as the activity above, keyed

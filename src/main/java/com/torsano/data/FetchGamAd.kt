@@ -4,6 +4,7 @@ import com.torsano.domain.ads.entities.LoadedAd
 import com.torsano.domain.ads.entities.StorytellerAdRequestInfo
 import com.torsano.domain.ads.ports.StorytellerModule
 import com.torsano.domain.entities.stories.Story
+import com.torsano.data.platform.logE
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -12,7 +13,7 @@ import kotlin.coroutines.suspendCoroutine
  * Fetches one ad for the story by trying each module in order. The result always goes out through
  * resultContinuation, which is resumed once, with the ad or with null.
  */
-class FetchGamAd(
+internal class FetchGamAd(
     private val repository: AnalyticsSession,
     private val story: Story,
     private val requestInfo: StorytellerAdRequestInfo.StoriesAdRequestInfo,

@@ -18,3 +18,6 @@ interface LoggingService {
 
 /** An error under the default tag. */
 fun LoggingService.logError(message: String, throwable: Throwable? = null) = error(message, throwable)
+
+/** An error without a throwable under [tag]. */
+fun LoggingService.logE(message: String, tag: String = "Storyteller") = error(message, null, tag)

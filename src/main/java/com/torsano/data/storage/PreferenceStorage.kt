@@ -59,4 +59,10 @@ class PreferenceStorage(val sharedPrefs: Lazy<SharedPreferences>) : PreferenceSe
         set(value) {
             sharedPrefs.value.edit().putString("StorytellerPrefs.PREFS_KEY_AD_SESSION_SUMMARIES", Json.encodeToString(value)).apply()
         }
+
+    internal fun loadAdSessionSummaryRecords(): List<AdSessionSummaryRecord> = adSessionSummaries
+
+    internal fun saveAdSessionSummaryRecords(records: List<AdSessionSummaryRecord>) {
+        adSessionSummaries = records
+    }
 }

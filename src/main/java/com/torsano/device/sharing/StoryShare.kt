@@ -129,6 +129,7 @@ internal class StoryShare(
                         parcel.recycle()
                         bytes
                     }
+                    else -> null
                 },
                 "ARG_STORY_ID" to page.storyId,
                 "ARG_PAGE_ID" to page.id,
@@ -142,7 +143,7 @@ internal class StoryShare(
             Storyteller.storytellerDelegate?.onShareButtonTapped(
                 text = shareDetails.text,
                 title = shareDetails.title,
-                deepLink = shareDetails.deepLink,
+                url = shareDetails.deepLink.orEmpty(),
             )
             return
         }

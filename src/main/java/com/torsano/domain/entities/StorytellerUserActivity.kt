@@ -98,6 +98,15 @@ data class StorytellerUserActivity(
     val paidCount: Int? = null,
     val revenueMicros: Long? = null,
     val currencyCode: String? = null,
+    // The page, player and list section the event happened in.
+    val pageId: String? = null,
+    val playerMode: String? = null,
+    val contentType: String? = null,
+    val groupId: String? = null,
+    val groupName: String? = null,
+    val sectionId: String? = null,
+    val sectionName: String? = null,
+    val currentCategory: String? = null,
     // What the app added to the player's analytics.
     val extras: Map<String, Any?>? = null,
     val metadata: Map<String, Any?>? = null,

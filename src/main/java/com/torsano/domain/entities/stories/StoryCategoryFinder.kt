@@ -1,15 +1,10 @@
 package com.torsano.domain.entities.stories
 
-import com.torsano.domain.entities.StorytellerCategory
-
-internal fun Story.findCategory(category: List<String>?): StorytellerCategory? {
-    // Only the first id is used; null or empty input gives null.
-    val categoryId = category?.firstOrNull() ?: return null
-
-    return when {
-        // Ids starting with "following", in any case, get a fixed category not taken from this
-        // story.
-        categoryId.startsWith("following", true) -> StorytellerCategory("Following", "following")
-        else -> this.categories.find { categoryId == it.externalId }
-    }
+/** Finds which of a story's categories a request or search was made for. */
+object StoryCategoryFinder {
+    /** The name of the story's first category named in [categories]; null when none is. */
+    fun findCategory(story: Story, categories: List<String>?): String? =
+        story.categories.firstOrNull { category ->
+            categories.orEmpty().any { it == category.name || it == category.externalId }
+        }?.name
 }

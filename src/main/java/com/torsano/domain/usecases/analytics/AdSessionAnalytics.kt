@@ -12,7 +12,7 @@ import com.torsano.domain.entities.StorytellerUserActivity
 
 import kotlin.NoWhenBranchMatchedException
 
-class AdSessionAnalytics(
+internal class AdSessionAnalytics(
     userService: SettingsStorage,
     interactionService: InteractionService,
     interactionsDaemonController: InteractionsDaemonController,
@@ -44,12 +44,12 @@ class AdSessionAnalytics(
                             searchQuery = searchTerm,
                             contentType = "stories",
                             playerSessionId = playerSessionId,
-                            adOpportunitiesCount = opportunitiesCount,
-                            adRequestsCount = requestsCount,
-                            adLoadsCount = loadsCount,
-                            adFailedToLoadCount = failedToLoadCount,
-                            adPaidCount = paidCount,
-                            grossRevenueEstimate = revenueMicros,
+                            opportunitiesCount = opportunitiesCount,
+                            requestsCount = requestsCount,
+                            loadsCount = loadsCount,
+                            failedToLoadCount = failedToLoadCount,
+                            paidCount = paidCount,
+                            revenueMicros = revenueMicros,
                             currencyCode = currencyCode
                         )
                     )
@@ -85,7 +85,7 @@ class AdSessionAnalytics(
             3 -> record.copy(failedToLoadCount = record.failedToLoadCount + 1)
             4 -> {
                 // Revenue is no longer summed once the session has seen more than one currency.
-                val hasMixedCurrencies = record.hasMixedCurrencies ||
+                val hasMixedCurrencies = record.isMixedCurrency ||
                     (record.currencyCode != null && currencyCode != null && record.currencyCode != currencyCode)
                 // For example, 1500000 micros in USD plus a 250000 USD payment gives 1750000. A
                 // later EUR payment sets revenue and currency to null, and the flag stays set for
@@ -99,7 +99,7 @@ class AdSessionAnalytics(
                     paidCount = record.paidCount + 1,
                     revenueMicros = revenue,
                     currencyCode = if (hasMixedCurrencies) null else currencyCode ?: record.currencyCode,
-                    hasMixedCurrencies = hasMixedCurrencies
+                    isMixedCurrency = hasMixedCurrencies
                 )
             }
             else -> throw NoWhenBranchMatchedException()

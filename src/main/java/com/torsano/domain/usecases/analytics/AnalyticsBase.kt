@@ -21,6 +21,8 @@ abstract class AnalyticsBase(
         Storyteller.storytellerDelegate?.onUserActivityOccurred(type, activity)
     }
 
+    fun logActivity(activity: StorytellerUserActivity) = sendActivity(activity)
+
     protected fun sendTrackingActivity(activity: TrackingActivity) {
         interactionsDaemonController.sendTrackingActivity(activity)
     }

@@ -17,7 +17,7 @@ class UserActivityAnalytics(
         fun ifNotShare(action: String?, page: Page?): String? {
             // The test uses the page's action type, not the URL string. A null page or any
             // non-share action passes the URL through unchanged.
-            return if (action != null && page?.action?.actionType == ActionType.SHARE) {
+            return if (action != null && page?.action?.type == ActionType.SHARE) {
                 null
             } else {
                 action

@@ -50,7 +50,7 @@ internal fun ClipProgressManager(
     theme: UiTheme.Theme
 ) {
     // Returns before any drag state or gesture handling is created, leaving only an empty Box.
-    if (clip.isAd() || clip.isLive()) {
+    if (clip.isAd || clip.isLive) {
         Box(Modifier) {}
         return
     }
@@ -174,10 +174,10 @@ internal fun ClipProgressManager(
 
         ClipProgressBar(
             progress = if (isDragging) animatedDragProgress else rawProgress,
-            isEnabled = isProgressDraggable,
-            isDragging = isDragging,
-            activeTrackColor = Color(theme.colors.white.tertiary),
-            inactiveTrackColor = Color(theme.colors.white.secondary),
+            isPlaying = !isProgressDraggable,
+            isScrubbing = isDragging,
+            activeColor = Color(theme.colors.white.tertiary),
+            inactiveColor = Color(theme.colors.white.secondary),
             modifier = Modifier.align(Alignment.BottomCenter),
         )
     }

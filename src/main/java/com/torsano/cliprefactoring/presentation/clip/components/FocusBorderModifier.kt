@@ -11,7 +11,8 @@ import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import com.torsano.ui.common.conditional
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
 import com.torsano.ui.util.ClickState
 
 internal class FocusBorderModifier(
@@ -25,11 +26,11 @@ internal class FocusBorderModifier(
 
         // The border color is read once, when invoke runs, from clickState.focused.
         val modifier = Modifier
-            .conditional(
+            .onFocusChanged(
                 FocusChangeHandler(
                     clickState = clickState,
                     focusedState = focusedState
-                )
+                ).let { handler -> { state: FocusState -> handler(state.isFocused) } }
             )
             .border(
                 width = 2.dp,

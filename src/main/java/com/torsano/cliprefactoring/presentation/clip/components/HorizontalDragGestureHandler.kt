@@ -16,7 +16,7 @@ private suspend fun PointerInputScope.HorizontalDragGestureHandler(
     durationInSeconds: MutableLongState,
     isDraggingBySeekBar: MutableState<Boolean>,
     onSeeked: (Long) -> Unit,
-    setPlayerTimeAndProgress: (Long, Long, Boolean) -> Unit,
+    setPlayerTimeAndProgress: (Long, Long, String?) -> Unit,
     videoDuration: MutableLongState,
     sensitivityLevel: Float,
     swipeLimit: Long,
