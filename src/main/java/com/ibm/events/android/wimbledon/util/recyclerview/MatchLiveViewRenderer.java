@@ -24,6 +24,9 @@ public class MatchLiveViewRenderer extends ViewRenderer<MatchLiveItem, TennisSco
 
     private boolean showFavorite = false;
 
+    // The holder reads the shared feed model; the older item holds the same match JSON.
+    private final Gson gson = new Gson();
+
     /**
      * Only the first vararg is read. With none, showFavorite stays false.
      */
@@ -69,8 +72,6 @@ public class MatchLiveViewRenderer extends ViewRenderer<MatchLiveItem, TennisSco
     @Override
     public void bindView(@NonNull final MatchLiveItem model, @NonNull TennisScoreViewHolder holder) {
 
-        // The holder reads the shared feed model; the older item holds the same match JSON.
-        Gson gson = new Gson();
         TennisScoreViewHolder.populateScoreViewHolder(getContext(), holder,
                 gson.fromJson(gson.toJson(model.getItem()), com.ibm.events.android.tennis.shared.feed.json.MatchItem.class), false, false);
 
