@@ -123,7 +123,7 @@ class PushFromStartTest {
         video.writeText(video.readText().replace("\"hlsManifest\": null", "\"hlsManifest\": \"$url\""))
         val main = launch()
         passOnboarding()
-        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("wimbledon://videos/2026-video-1")))
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("wimbledon://video?id=2026-video-1")))
         assertTrue(runUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == VideoPlayerActivity::class.java.name })
         val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup()
             .also { launched += it }

@@ -146,7 +146,7 @@ class ShellTest {
         val controller = launch()
         passOnboarding()
         assertTrue(runUntil { MceNotificationActionRegistry.getNotificationAction("deeplink") != null })
-        val alert = """{"subject":"Centre Court","message":"Match point","action":{"type":"deeplink","value":"{\"page\":\"draws\"}"}}"""
+        val alert = """{"subject":"Centre Court","message":"Match point","action":{"type":"deeplink","value":"{\"page\":\"players_detail\",\"contentId\":\"arch01\"}"}}"""
         Robolectric.setupService(FcmMessagingService::class.java)
             .onMessageReceived(RemoteMessage.Builder("device").addData("alert", alert).build())
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications.single()
@@ -156,7 +156,8 @@ class ShellTest {
         val link = generateSequence { shadowOf(app).nextStartedActivity }.last()
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         controller.newIntent(link)
-        assertTrue(runUntil { selected(label(AppDestination.Draw)) })
+        // The player's page (the list names its players last name first).
+        assertTrue(runUntil { shows("Alex Archer") })
     }
 
     companion object {
