@@ -155,10 +155,11 @@ class Storyteller private constructor() {
         }
 
         /**
-         * Opens a story, page, clip or collection by kind and id (the story player opens stories);
-         * while unset, a link reports ContentNotFoundError.
+         * Opens a story, page, clip or collection by kind, id and, for a clip, its collection's id
+         * (the story player opens stories, the clips player clips); while unset, a link reports
+         * ContentNotFoundError.
          */
-        internal var contentOpener: ((Context, String, String, (StorytellerError) -> Unit) -> Unit)? = StoryNavigator::openContent
+        internal var contentOpener: ((Context, String, String, String?, (StorytellerError) -> Unit) -> Unit)? = StoryNavigator::openContent
 
         /** Opens the story [storyId] in the player; a failure reaches [listener]. */
         internal fun openStoryInternal(
@@ -199,11 +200,11 @@ class Storyteller private constructor() {
             if (opener == null || id.isNullOrBlank()) {
                 listener?.onEvent(LoadingError(StorytellerError.ContentNotFoundError))
             } else {
-                opener(activity, kind, id) { error -> listener?.onEvent(LoadingError(error)) }
+                opener(activity, kind, id, null) { error -> listener?.onEvent(LoadingError(error)) }
             }
         }
 
-        /** A link the SDK opens: an http(s) link to a story, page, clip or collection. */
+        /** A link the SDK opens: a link to a story, page, clip or collection. */
         @JvmStatic
         fun isStorytellerDeepLink(url: String): Boolean = parseDeepLink(url) != null
 
@@ -222,18 +223,23 @@ class Storyteller private constructor() {
             if (opener == null) {
                 onError(StorytellerError.ContentNotFoundError)
             } else {
-                opener(context, link.first, link.second, onError)
+                opener(context, link.first, link.second, link.third, onError)
             }
         }
 
-        /** The kind (story, page, clip, collection) and id a deep link names, or null. */
-        internal fun parseDeepLink(url: String): Pair<String, String>? {
+        /**
+         * The kind (story, page, clip, collection), id and collection id (a clip link's
+         * `collectionId`) a deep link names, or null. A link of any scheme with a host names them in
+         * its last two path segments; `go/<id>` names a story.
+         */
+        internal fun parseDeepLink(url: String): Triple<String, String, String?>? {
             val uri = runCatching { Uri.parse(url) }.getOrNull() ?: return null
-            if (uri.scheme !in setOf("http", "https") || uri.host.isNullOrBlank()) return null
+            if (uri.scheme.isNullOrBlank() || uri.host.isNullOrBlank()) return null
             val segments = uri.pathSegments
             if (segments.size < 2) return null
-            val kind = segments[segments.size - 2]
-            return if (kind in setOf("story", "page", "clip", "collection")) kind to segments.last() else null
+            val kind = segments[segments.size - 2].let { if (it == "go") "story" else it }
+            if (kind !in setOf("story", "page", "clip", "collection")) return null
+            return Triple(kind, segments.last(), uri.getQueryParameter("collectionId"))
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import com.torsano.cliprefactoring.presentation.clip.ClipActivity
+import com.torsano.cliprefactoring.presentation.clip.ClipLauncher
 import com.torsano.data.PageScope
 import com.torsano.data.PlayerScope
 import com.torsano.domain.entities.OpenedReason
@@ -17,8 +18,16 @@ import kotlinx.serialization.encodeToString
 
 /** Opens the story player on the stories of a scope, at a story. */
 internal object StoryNavigator {
-    /** Opens a story the feeds have served, by its id ([kind] "story"); other content is not found. */
-    fun openContent(context: Context, kind: String, id: String, onError: (StorytellerError) -> Unit) {
+    /**
+     * Opens a story the feeds have served, by its id ([kind] "story"), or a clip in the clips player,
+     * in its collection when [collectionId] is given, else alone; other content is not found.
+     */
+    fun openContent(context: Context, kind: String, id: String, collectionId: String?, onError: (StorytellerError) -> Unit) {
+        if (kind == "clip") {
+            ClipLauncher.start(context, collectionId ?: "single-clip", id, OpenedReason.DEEPLINK, null,
+                resultReceiver = null, isSingleClip = collectionId == null)
+            return
+        }
         val story = if (kind == "story") UiComponentHolder.component().storytellerDataManagerProvider.get().getStory(id) else null
         val page = story?.pages?.firstOrNull()
         if (story == null || page == null) {

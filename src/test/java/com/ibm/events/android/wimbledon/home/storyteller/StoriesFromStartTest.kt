@@ -1,10 +1,15 @@
 package com.ibm.events.android.wimbledon.home.storyteller
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import co.ralbevio.mobile.push.sdk.api.notification.MceNotificationActionRegistry
+import co.ralbevio.mobile.push.sdk.messaging.fcm.FcmMessagingService
+import co.ralbevio.mobile.push.sdk.notification.NotificationActionActivity
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.ibm.events.android.core.dataservices.newProcess
@@ -33,7 +38,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.stories.StoriesBackend
 
-/** Issue 5's jobs from the start: the home screen's story and clip rows, the Storyteller route, and a clip opened plays. */
+/**
+ * Issue 5's jobs from the start: the home screen's story and clip rows, the Storyteller route, and a clip opened plays;
+ * a story or clip push message's tap opens its player.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(application = WimbledonApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -85,6 +93,32 @@ class StoriesFromStartTest {
         assertTrue(runUntil { shows("Stories are not available right now.") && !shows("Rally") })
     }
 
+    /** The link that a push message with [value] opens when its notification is tapped. */
+    private fun tapped(value: String): Intent {
+        val alert = """{"subject":"Stories","message":"New","action":{"type":"deeplink","value":"$value"}}"""
+        Robolectric.setupService(FcmMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("device").addData("alert", alert).build())
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        val notification = shadowOf(manager).allNotifications.single().also { manager.cancelAll() }
+        Robolectric.buildActivity(NotificationActionActivity::class.java, shadowOf(notification.contentIntent).savedIntent).create()
+        return generateSequence { shadowOf(app).nextStartedActivity }.last()
+    }
+
+    @Test
+    fun aStoryOrClipPushMessagesTapOpensThePlayerOnItsStoryOrClip() {
+        val main = AppWindows.launch(app).also { launched += it }
+        AppWindows.passOnboarding()
+        assertTrue(runUntil { storyTiles() == listOf("Unread Story Final") && MceNotificationActionRegistry.getNotificationAction("deeplink") != null })
+        main.newIntent(tapped("""{\"page\":\"storyteller_story\",\"contentId\":\"s1\"}"""))
+        val story = started()!!
+        assertEquals("com.torsano.ui.pager.StoryPagerActivity" to "s1", story.component?.className to story.getStringExtra("ARG_STORY_ID"))
+        // A clip's link names its collection: the clips player opens that clip in it.
+        main.newIntent(tapped("""{\"page\":\"storyteller_clip\",\"contentId\":\"c2\",\"contentId2\":\"moments\"}"""))
+        val clip = started()!!
+        assertEquals("moments" to "c2", clip.getStringExtra("ARG_CLIP_COLLECTION_ID") to clip.getStringExtra("ARG_CLIP_ID"))
+        assertTrue(playerShows(clip, "Court 1"))
+    }
+
     companion object {
         private val stops = mutableListOf<() -> Unit>()
 
@@ -103,9 +137,9 @@ class StoriesFromStartTest {
                 })
                 page.writeText(json.toString())
             }
-            val stories = StoriesBackend.start(0, """{"stories": [{"id": "s1", "title": "Final", "categories": ["home"]}],
+            val stories = StoriesBackend.start(0, """{"stories": [{"id": "s1", "title": "Final", "categories": ["home"], "pages": [{"id": "p1", "url": "/p1.jpg", "duration": 1}]}],
                 "clips": {"moments": [{"id": "c1", "description": "Match point", "eyebrow": "Centre Court", "url": "http://127.0.0.1:9/c1.mp4", "sortOrder": 1},
-                {"id": "c2", "description": "Rally", "url": "http://127.0.0.1:9/c2.mp4", "sortOrder": 2}]}}""")
+                {"id": "c2", "description": "Rally", "eyebrow": "Court 1", "url": "http://127.0.0.1:9/c2.mp4", "sortOrder": 2}]}}""")
             stops += { stories.stop() }
             System.setProperty("storyteller.api.url", stories.baseUrl())
             stops += { System.clearProperty("storyteller.api.url") }
