@@ -5,6 +5,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.MotionEvent
 import android.os.SystemClock
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -17,6 +19,9 @@ import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.media3.session.MediaSessionService
 import androidx.startup.InitializationProvider
+import co.ralbevio.mobile.push.sdk.messaging.fcm.FcmMessagingService
+import co.ralbevio.mobile.push.sdk.notification.NotificationActionActivity
+import com.google.firebase.messaging.RemoteMessage
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -89,6 +94,20 @@ object AppWindows {
     }
 
     private val FRAME = Duration.ofMillis(20)
+
+    /** The push message [alert] as the push SDK receives it: the notification it shows, then cleared. */
+    fun pushed(app: Application, alert: String): Notification {
+        Robolectric.setupService(FcmMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("device").addData("alert", alert).build())
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        return shadowOf(manager).allNotifications.single().also { manager.cancelAll() }
+    }
+
+    /** The tap on [notification]: it starts the push SDK's action activity, which opens the link returned. */
+    fun tap(app: Application, notification: Notification): Intent {
+        Robolectric.buildActivity(NotificationActionActivity::class.java, shadowOf(notification.contentIntent).savedIntent).create()
+        return generateSequence { shadowOf(app).nextStartedActivity }.last()
+    }
 
     /** Runs until [done] holds or [millis] of app time have passed; true when it held. */
     fun runUntil(millis: Long = 20_000, done: () -> Boolean): Boolean {

@@ -1,13 +1,9 @@
 package com.ibm.events.android.wimbledon
 
-import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import co.ralbevio.mobile.push.sdk.api.notification.MceNotificationActionRegistry
-import co.ralbevio.mobile.push.sdk.messaging.fcm.FcmMessagingService
-import co.ralbevio.mobile.push.sdk.notification.NotificationActionActivity
-import com.google.firebase.messaging.RemoteMessage
 import com.ibm.events.android.core.dataservices.newProcess
 import com.ibm.events.android.wimbledon.AppWindows.click
 import com.ibm.events.android.wimbledon.AppWindows.runUntil
@@ -27,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -147,13 +142,9 @@ class ShellTest {
         passOnboarding()
         assertTrue(runUntil { MceNotificationActionRegistry.getNotificationAction("deeplink") != null })
         val alert = """{"subject":"Centre Court","message":"Match point","action":{"type":"deeplink","value":"{\"page\":\"players_detail\",\"contentId\":\"arch01\"}"}}"""
-        Robolectric.setupService(FcmMessagingService::class.java)
-            .onMessageReceived(RemoteMessage.Builder("device").addData("alert", alert).build())
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications.single()
+        val notification = AppWindows.pushed(app, alert)
         assertEquals(app.getString(R.string.push_default_channel_id), notification.channelId)
-        // The tap: the notification's content intent starts the push SDK's action activity, which opens the link.
-        Robolectric.buildActivity(NotificationActionActivity::class.java, shadowOf(notification.contentIntent).savedIntent).create()
-        val link = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        val link = AppWindows.tap(app, notification)
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         controller.newIntent(link)
         // The player's page (the list names its players last name first).

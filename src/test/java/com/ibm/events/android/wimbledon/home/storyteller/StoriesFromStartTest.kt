@@ -1,15 +1,11 @@
 package com.ibm.events.android.wimbledon.home.storyteller
 
-import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import co.ralbevio.mobile.push.sdk.api.notification.MceNotificationActionRegistry
-import co.ralbevio.mobile.push.sdk.messaging.fcm.FcmMessagingService
-import co.ralbevio.mobile.push.sdk.notification.NotificationActionActivity
-import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.ibm.events.android.core.dataservices.newProcess
@@ -94,15 +90,8 @@ class StoriesFromStartTest {
     }
 
     /** The link that a push message with [value] opens when its notification is tapped. */
-    private fun tapped(value: String): Intent {
-        val alert = """{"subject":"Stories","message":"New","action":{"type":"deeplink","value":"$value"}}"""
-        Robolectric.setupService(FcmMessagingService::class.java)
-            .onMessageReceived(RemoteMessage.Builder("device").addData("alert", alert).build())
-        val manager = app.getSystemService(NotificationManager::class.java)!!
-        val notification = shadowOf(manager).allNotifications.single().also { manager.cancelAll() }
-        Robolectric.buildActivity(NotificationActionActivity::class.java, shadowOf(notification.contentIntent).savedIntent).create()
-        return generateSequence { shadowOf(app).nextStartedActivity }.last()
-    }
+    private fun tapped(value: String): Intent =
+        AppWindows.tap(app, AppWindows.pushed(app, """{"subject":"Stories","message":"New","action":{"type":"deeplink","value":"$value"}}"""))
 
     @Test
     fun aStoryOrClipPushMessagesTapOpensThePlayerOnItsStoryOrClip() {
