@@ -144,7 +144,7 @@ public class Preferences {
 
     private static SharedPreferences.Editor getEditor(Context context) {
         SharedPreferences prefs = getSharedPref(context);
-        // getSharedPref installs a fallback on failure, so this is reached only if that fallback
+        // getSharedPref returns a fallback on failure, so this is reached only if that fallback
         // is also null. Callers catch the exception.
         if (prefs == null) {
             throw new IllegalStateException("Failed to get SharedPreferences");
@@ -193,8 +193,12 @@ public class Preferences {
         // public getters and setters catch that and return the default value or log the failure.
         if (sharedPreferences == null) {
             if (!init(context)) {
+                SharedPreferences current = sharedPreferences;
+                if (current != null) {
+                    return current;
+                }
                 Logger.e(TAG, "Emergency fallback to plain SharedPreferences");
-                sharedPreferences = context.getSharedPreferences(PREFS_NAME_PLAIN, Context.MODE_PRIVATE);
+                return context.getSharedPreferences(PREFS_NAME_PLAIN, Context.MODE_PRIVATE);
             }
         }
         return sharedPreferences;
@@ -261,8 +265,8 @@ public class Preferences {
         }
 
         try {
-            // A timeout or interrupt returns false, and getSharedPref then installs the plain file
-            // as sharedPreferences without running any migration.
+            // A timeout or interrupt returns false, and getSharedPref then returns the plain file
+            // without installing it as sharedPreferences or running any migration.
             if (!lock.tryLock(5, TimeUnit.SECONDS)) {
                 Logger.e(TAG, "Initialization lock timeout");
                 return false;
@@ -310,7 +314,7 @@ public class Preferences {
                 }
 
                 // Migrate data from the other storage type if needed
-                if (otherPrefs != null) {
+                if (otherPrefs != null && otherPrefs != sharedPreferences) {
                     // Passing false here copies the migration-complete marker along with the data.
                     // A store that finished file migration under the other storage type therefore
                     // counts as migrated at the marker check in performMigration.
@@ -455,7 +459,7 @@ public class Preferences {
 
         try {
             File dataDir = new File(context.getDataDir(), "shared_prefs");
-            String currentPrefsFile = shouldUseEncryption(context) ? PREFS_NAME : PREFS_NAME_PLAIN;
+            String currentPrefsFile = (sharedPreferences instanceof EncryptedSharedPreferences) ? PREFS_NAME : PREFS_NAME_PLAIN;
 
             // matches() requires the whole file name to match one of the four alternatives, so a
             // file such as MCE.xml.bak is left alone.
@@ -778,11 +782,16 @@ public class Preferences {
     public static void setEncryptionEnabled(boolean enabled) {
         // The next access runs init with the new setting, and init moves data from the other
         // storage type into the new one. The cached value stops MceConfig.json from overriding
-        // this choice. Unlike clearSharedPreferences, this method does not take the lock.
-        useEncryption = enabled;
-        configuredUseEncryption = enabled; // Cache this value to prevent reloading from config
-        sharedPreferences = null;
-        migrated = false;
+        // this choice. Like clearSharedPreferences, this method takes the lock.
+        lock.lock();
+        try {
+            useEncryption = enabled;
+            configuredUseEncryption = enabled; // Cache this value to prevent reloading from config
+            sharedPreferences = null;
+            migrated = false;
+        } finally {
+            lock.unlock();
+        }
     }
 
     public static void setFloat(Context context, String key, float value) {
