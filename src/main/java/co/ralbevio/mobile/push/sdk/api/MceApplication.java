@@ -406,6 +406,10 @@ public class MceApplication extends Application implements SdkInitLifecycleCallb
   }
 
   private static void initSdk(Application application, SdkInitLifecycleCallbacks callbacks) {
+    if (initWasCalled) {
+      Logger.d(TAG, "Duplicate init request detected. Aborting init");
+      return;
+    }
     activityLifecycleCallbacks = getLifecycleCallbacks();
     application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
 
@@ -573,7 +577,7 @@ public class MceApplication extends Application implements SdkInitLifecycleCallb
 
       if (bundle.containsKey("loglevel")) {
         String logLevelAsString = bundle.getString("loglevel");
-        Logger.LogLevel logLevel = Logger.LogLevel.valueOf(logLevelAsString);
+        Logger.LogLevel logLevel = Logger.LogLevel.toLogLevel(logLevelAsString);
         Objects.toString(logLevel);
         mceSdkConfiguration.setLogLevel(logLevel);
       }
@@ -918,7 +922,7 @@ public class MceApplication extends Application implements SdkInitLifecycleCallb
   }
 
   /**
-   * This is skipped while initWasCalled is set; sdkStopped() clears it. The order matters:
+   * This is skipped while initWasCalled is set; sdkStopped() and restart() clear it. The order matters:
    * defaults and configuration are loaded before logging reads them, and the crash handler goes in
    * before the asynchronous part starts.
    */
@@ -926,6 +930,7 @@ public class MceApplication extends Application implements SdkInitLifecycleCallb
     if (initWasCalled) {
       Logger.d(TAG, "Duplicate init request detected. Aborting init");
     } else {
+      initWasCalled = true;
       initDefaultsIfNeeded(callbacks);
       initSdkLog();
       initDefaultExceptionHandler();
@@ -974,6 +979,8 @@ public class MceApplication extends Application implements SdkInitLifecycleCallb
     try {
       restart = true;
       RegistrationClientImpl.setSdkState(appContext, SdkState.UNREGISTERED);
+      // A restart is no duplicate init: the guard is cleared so that reinit runs again.
+      initWasCalled = false;
       reinit(sdkInitLifecycleCallbacks);
       restart = false;
       RegistrationClientImpl.setSdkStopped(appContext, false);

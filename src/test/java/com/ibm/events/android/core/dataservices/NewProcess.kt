@@ -2,6 +2,7 @@ package com.ibm.events.android.core.dataservices
 
 import android.os.Looper
 import co.ralbevio.mobile.push.sdk.Preferences
+import co.ralbevio.mobile.push.sdk.api.MceApplication
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -18,10 +19,12 @@ import org.robolectric.shadows.ShadowChoreographer
  * background, and the repositories fetch nothing), and Compose's main-thread dispatcher with no frame
  * awaited (Robolectric drops the frame and message it had asked for with the last test's looper: it would
  * wait for them forever, and no screen would recompose or animate again), and the push SDK's handle on its
- * preferences (else the next application reads the last one's registration).
+ * preferences (else the next application reads the last one's registration) and its mark of an init done
+ * (else the next application's SDK never starts).
  */
 fun newProcess() {
     Preferences.clearSharedPreferences()
+    MceApplication.sdkStopped()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
         WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
