@@ -34,6 +34,7 @@ public final class BeaconsVerifier implements MceBluetoothScanner.BluetoothScann
 
     @Override
     public void onScanStart() {
+        seen.clear();
     }
 
     @Override
