@@ -49,9 +49,8 @@ public class MceBluetoothScanner extends Service implements SdkTags {
 	private Handler scannerTasks;
 	private ScannerTask pendingScannerTask;
 	/**
-	 * True when this instance was started while a cycle was already running or the scanner was
-	 * disabled. onDestroy then leaves the shared scanning flag alone, so the running cycle is not
-	 * cut off.
+	 * True when this instance was started while the scanner was disabled and no scan was
+	 * running. onDestroy then leaves the shared scanning flag alone.
 	 */
 	private boolean utilityService = false;
 	private ScannerCallback scannerCallback;
@@ -72,6 +71,14 @@ public class MceBluetoothScanner extends Service implements SdkTags {
 	@Override
 	public void onDestroy() {
           alive = false;
+          scannerTasks.removeCallbacksAndMessages(null);
+          if (scannerCallback != null && bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
+              try {
+                  bluetoothAdapter.getBluetoothLeScanner().stopScan(scannerCallback);
+              } catch (Exception e) {
+                  Logger.d(TAG, "Bluetooth disabled during destroy [" + this + "]", "Bcn");
+              }
+          }
           Logger.d(TAG, "Bluetooth scanner service destroyed " + alive + ", " + scanning + " [" + this + "]", "Bcn");
           if (!utilityService) {
               scanning = false;
@@ -102,10 +109,13 @@ public class MceBluetoothScanner extends Service implements SdkTags {
 			return START_NOT_STICKY;
 		}
 
-          // Only one scan cycle runs at a time. A repeated start, or a start while the scanner is
-          // disabled, makes this instance a short-lived utility that stops after one second.
+          // Only one scan cycle runs at a time. A repeated start during a scan is ignored; a start
+          // while the scanner is disabled makes this instance a short-lived utility that stops after one second.
           if (scanning || !IBeaconsPreferences.isBluetoothScannerEnabled(getApplicationContext())) {
                 Logger.d(TAG, "Bluetooth scanner service was started in vane while scanning is " + scanning + " scanner enabled is " + IBeaconsPreferences.isBluetoothScannerEnabled(getApplicationContext()) + " [" + this + "]", "Bcn");
+                if (scanning) {
+                    return Service.START_STICKY;
+                }
                 utilityService = true;
                 scannerTasks.postDelayed(new Runnable() {
                     @Override
@@ -189,6 +199,7 @@ public class MceBluetoothScanner extends Service implements SdkTags {
                   Logger.d(TAG, "[qamark] Bluetooth disabled during start operation [" + this + "]", "Bcn");
 				sendStopScan(/* successful */false);
 				scheduleNextScan();
+				return;
 			}
 
 			// Stop scan after interval, unless stopped before
@@ -239,6 +250,8 @@ public class MceBluetoothScanner extends Service implements SdkTags {
 			} catch (Exception e) {
                       Logger.d(TAG, "[qamark] Bluetooth disabled during stop operation [" + this + "]", "Bcn");
 			}
+		} else {
+			sendStopScan(/* successful */false);
 		}
 		// Runs whether or not the radio could be stopped, which keeps the cycle going. It also
 		// ends the service if the scanner is now disabled.
@@ -265,7 +278,7 @@ public class MceBluetoothScanner extends Service implements SdkTags {
 		} else {
 			bluetoothAdapter = ((BluetoothManager) getApplicationContext().getSystemService(Context.BLUETOOTH_SERVICE))
 					.getAdapter();
-              Logger.v(TAG, "Bluetooth scanner service created new adapter " + bluetoothAdapter + " , " + bluetoothAdapter.getBluetoothLeScanner(), "Bcn");
+              Logger.v(TAG, "Bluetooth scanner service created new adapter " + bluetoothAdapter + " , " + (bluetoothAdapter != null ? bluetoothAdapter.getBluetoothLeScanner() : null), "Bcn");
 		}
 	}
 
@@ -345,6 +358,7 @@ public class MceBluetoothScanner extends Service implements SdkTags {
 		public void onScanFailed(int errorCode) {
 			Logger.v(TAG, "Bluetooth callback scan failed received: " + errorCode, "Bcn");
 			super.onScanFailed(errorCode);
+			scannerTasks.removeCallbacks(pendingScannerTask);
 			// Ends the round as failed. stopScan notifies listeners and queues the next scan.
 			stopScan(/* successful */false);
 		}
