@@ -20,7 +20,7 @@ public final class DbAdapter {
             return false;
         }
         try {
-            new AndroidDatabaseImpl(context).getWritableDatabase();
+            new AndroidDatabaseImpl(context).getWritableDatabase().close();
             return true;
         } catch (Exception e) {
             Logger.e("DbAdapter", "Database cannot be opened", e);
