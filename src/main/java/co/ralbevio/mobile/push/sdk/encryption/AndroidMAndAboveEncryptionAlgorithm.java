@@ -201,8 +201,8 @@ public class AndroidMAndAboveEncryptionAlgorithm implements EncryptionAlgorithm,
             KeyGenerator keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, KEYSTORE);
 
             KeyGenParameterSpec parameterSpec = null;
-            // setUserAuthenticationParameters exists only from API 30 (R). Here the key stays
-            // usable for 60 seconds after strong biometric authentication.
+            // setUserAuthenticationParameters exists only from API 30 (R). The key does not
+            // require user authentication, so these parameters have no effect.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 parameterSpec = new KeyGenParameterSpec.Builder(
                         getDbKeyAlias(accountUuid),
@@ -210,19 +210,18 @@ public class AndroidMAndAboveEncryptionAlgorithm implements EncryptionAlgorithm,
                         .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
                         .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
                         .setRandomizedEncryptionRequired(false)
-                        .setUserAuthenticationRequired(true)
+                        .setUserAuthenticationRequired(false)
                         .setUserAuthenticationParameters(60, KeyProperties.AUTH_BIOMETRIC_STRONG)
                         .build();
             } else {
-                // Below API 30 only the authentication requirement is set, with no validity
-                // window.
+                // Below API 30 the key likewise does not require user authentication.
                 parameterSpec = new KeyGenParameterSpec.Builder(
                         getDbKeyAlias(accountUuid),
                         KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                         .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
                         .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
                         .setRandomizedEncryptionRequired(false)
-                        .setUserAuthenticationRequired(true)
+                        .setUserAuthenticationRequired(false)
                         .build();
             }
 
