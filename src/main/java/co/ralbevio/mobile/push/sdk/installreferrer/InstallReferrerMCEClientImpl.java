@@ -53,6 +53,7 @@ public class InstallReferrerMCEClientImpl implements InstallReferrerMCEClient {
                             response = referrerClient.getInstallReferrer();
                         } catch (RemoteException e) {
                             Logger.e(TAG, "Failed InstallReferrerMCEClientImpl.enableInstallReferrer.onInstallReferrerSetupFinished", e);
+                            referrerClient.endConnection();
                             return;
                         }
 
@@ -70,6 +71,7 @@ public class InstallReferrerMCEClientImpl implements InstallReferrerMCEClient {
                         // Connection couldn't be established.
                         break;
                 }
+                referrerClient.endConnection();
             }
             @Override
             public void onInstallReferrerServiceDisconnected() {
