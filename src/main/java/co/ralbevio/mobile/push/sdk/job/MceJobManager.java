@@ -105,7 +105,7 @@ public class MceJobManager implements SdkTags {
 				Logger.d(TAG, "Job already exists for  " + oneTimeJob.getClass().getName() + " (" + id + ")", "Task");
 			} else {
 				id = UUID.randomUUID().toString();
-				registry.addEntry(context, oneTimeJob.getClass().getName(), id, oneTimeJob.getBackoffPlan(context), 0, System.currentTimeMillis() + EXPIRE_DELAY, parameters);
+				registry.addEntry(context, oneTimeJob.getClass().getName(), id, oneTimeJob.getBackoffPlan(context), 0, System.currentTimeMillis() + when + EXPIRE_DELAY, parameters);
 				MceJobService.scheduleForLater(context, oneTimeJob.getClass(), parameters, when, id);
 			}
 		} else {
