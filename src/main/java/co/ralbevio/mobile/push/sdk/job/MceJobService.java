@@ -468,7 +468,6 @@ public class MceJobService extends JobService implements SdkTags {
 								long backoff = jobRegistry.getCurrentBackoff(job.getClass().getName());
 								if (backoff > 0) {
 									// The increase was successful. We generate a new job id and schedule it later
-									jobRegistry.increaseBackoff(getApplicationContext(), job.getClass().getName());
 									// The backoff is in minutes and is converted to milliseconds when scheduled
 									updatedBackoff = backoff;
 								}
