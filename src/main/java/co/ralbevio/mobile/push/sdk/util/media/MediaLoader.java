@@ -30,7 +30,8 @@ public final class MediaLoader {
     }
 
     public static void loadImageInCurrentThread(String url, Point size, MediaManager.OnImageLoadTask task) {
-        Bitmap image = MediaManager.getImageCache().getImage(url, true);
+        String cacheKey = cacheKey(url, size);
+        Bitmap image = MediaManager.getImageCache().getImage(cacheKey, true);
         if (image == null) {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -46,7 +47,7 @@ public final class MediaLoader {
                             Math.max(1, (int) (image.getHeight() * scale)), true);
                 }
                 if (image != null) {
-                    MediaManager.getImageCache().putImage(url, image);
+                    MediaManager.getImageCache().putImage(cacheKey, image);
                 }
             } catch (Exception e) {
                 image = null;
@@ -59,5 +60,12 @@ public final class MediaLoader {
                 task.imageLoadFailed(url);
             }
         }
+    }
+
+    private static String cacheKey(String url, Point size) {
+        if (size != null && size.x > 0 && size.y > 0) {
+            return url + "#" + size.x + "x" + size.y;
+        }
+        return url;
     }
 }
