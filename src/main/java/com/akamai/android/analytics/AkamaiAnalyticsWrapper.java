@@ -157,6 +157,7 @@ public class AkamaiAnalyticsWrapper implements OnBufferingUpdateListener, OnComp
 	@Override
 	public void onPrepared(MediaPlayer mp) {
 		Log.v("AKAWRAPPER","onprepared");
+		_prepareDone = true;
 		if (_onPreparedListener != null){
 			_onPreparedListener.onPrepared(mp);
 		}
@@ -177,6 +178,15 @@ public class AkamaiAnalyticsWrapper implements OnBufferingUpdateListener, OnComp
 	public boolean onInfo(MediaPlayer mp, int what, int extra) {
 		Log.v("AKAWRAPPER","oninfo");
 		boolean returnVal = false;
+		if (_myPlugin != null){
+			// The player's buffering info events mark the start and end of buffering.
+			if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START){
+				_myPlugin.handleBufferStart();
+			}
+			else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END){
+				_myPlugin.handleBufferEnd();
+			}
+		}
 		if (_onInfoListener != null){
 			returnVal = _onInfoListener.onInfo(mp, what, extra);
 		}
@@ -240,16 +250,7 @@ public class AkamaiAnalyticsWrapper implements OnBufferingUpdateListener, OnComp
 		if (_onBufferingUpdateListener != null){
 			_onBufferingUpdateListener.onBufferingUpdate(mp, percent);
 		}
-		if (_myPlugin != null){
-			// Any value below 100 counts as buffering, and 100 ends it. This runs on every update,
-			// so buffer start can be reported many times in a row.
-			if (percent  <= 99){
-				_myPlugin.handleBufferStart();
-			}
-			else{
-				_myPlugin.handleBufferEnd();
-			}
-		}
+		// The percentage is download progress only; buffering is reported from onInfo.
 
 	}
 
@@ -442,6 +443,7 @@ public class AkamaiAnalyticsWrapper implements OnBufferingUpdateListener, OnComp
 	public static void setDataSource(FileDescriptor fd)
 			throws IOException, IllegalArgumentException, IllegalStateException{
 
+		_streamURL = STRING_DEFAULT;
 		if (_mp != null ){
 			_mp.setDataSource(fd);
 		}
@@ -482,9 +484,6 @@ public class AkamaiAnalyticsWrapper implements OnBufferingUpdateListener, OnComp
 	}
 	public static void setOnPreparedListener(OnPreparedListener listener){
 		_onPreparedListener = listener;
-		// Registering a prepared listener also marks the player as prepared, which is the only
-		// thing that turns on position and duration reads.
-		_prepareDone = true;
 	}
 
 	public static void setOnSeekCompleteListener(OnSeekCompleteListener listener){
