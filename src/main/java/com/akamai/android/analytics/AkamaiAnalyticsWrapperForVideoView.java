@@ -27,15 +27,17 @@ public class AkamaiAnalyticsWrapperForVideoView implements  MediaPlayer.OnBuffer
 			return (returnValue);
 		}
 		
-		// Switching to a different view first closes the old session and frees the old view's
-		// listeners, so it stops reporting into the new session.
+		// Init first closes the old session; switching to a different view also frees the old view's
+		// and old player's listeners, so they stop reporting into the new session.
 		if(_myPlugin != null)
 		{
+			Log.v ("AKAWRAPPER", "init  error");
+			_myPlugin.handleError(ErrorCodes.Application_Close.toString());
 			if(vv != _vv && _vv != null)
 			{
-				Log.v ("AKAWRAPPER", "init  error");
-				_myPlugin.handleError(ErrorCodes.Application_Close.toString());
 				AkamaiAnalyticsWrapperForVideoView.removeListeners(_vv);
+				ininitalizeMpListeners(_mp, null);
+				_mp = null;
 			}
 		}
 		
@@ -100,6 +102,11 @@ public class AkamaiAnalyticsWrapperForVideoView implements  MediaPlayer.OnBuffer
 			
 			@Override
 			public String viewSize() {
+				if(_vv != null)
+				{
+					_viewWidth = _vv.getWidth();
+					_viewHeight = _vv.getHeight();
+				}
 				return(Integer.toString(_viewWidth) + "x" + Integer.toString(_viewHeight));
 
 			}
@@ -194,6 +201,8 @@ public class AkamaiAnalyticsWrapperForVideoView implements  MediaPlayer.OnBuffer
 	@Override
 	public void onPrepared(MediaPlayer mp) {
 		Log.v ("AKAWRAPPER", "onprepared");
+		_prepareDone = true;
+		_mp = mp;
 		// Attaches the MediaPlayer-level listeners to the player handed over in this callback.
 		ininitalizeMpListeners(mp, _myObj);
 		if(_onPreparedListener != null)
@@ -321,7 +330,7 @@ public class AkamaiAnalyticsWrapperForVideoView implements  MediaPlayer.OnBuffer
 
 	public static int getCurrentPosition() {
 		int returnInt = 0;
-		// Reports 0 until _prepareDone is set (by setOnPreparedListener) and again after an ending
+		// Reports 0 until _prepareDone is set (by onPrepared or setOnPreparedListener) and again after an ending
 		// error or completion clears it.
 		if(_vv != null && _prepareDone)
 		{
@@ -481,6 +490,7 @@ public class AkamaiAnalyticsWrapperForVideoView implements  MediaPlayer.OnBuffer
 	private static PluginCallBacks _callBacks;
 	private static String _configXML;
 	private static VideoView _vv;
+	private static MediaPlayer _mp;
 	private static int _viewWidth = 0;
 	private static int _viewHeight = 0;
 	private static int _videoWidth = 0;
