@@ -162,9 +162,10 @@ public class NexPlayerProxy implements ConvivaStreamerProxy,
     // interface ConvivaStreamerProxy
     public void Cleanup() {
         // The original listener goes back on the player before references are dropped. Any getter
-        // or callback that uses _streamer or _streamerStateManager throws after this, and so does
-        // a second Cleanup.
-        _streamer.setListener(_iListenerOrig);
+        // or callback that uses _streamer or _streamerStateManager throws after this.
+        if (_streamer != null) {
+            _streamer.setListener(_iListenerOrig);
+        }
         _iListenerOrig = null;
         _streamer = null;
         _streamerStateManager = null;
@@ -441,7 +442,7 @@ public class NexPlayerProxy implements ConvivaStreamerProxy,
 
     public void onStartVideoTask(NexPlayer arg0) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onStartAudioTask(arg0);
+            _iListenerOrig.onStartVideoTask(arg0);
         }
     }
 
