@@ -109,6 +109,9 @@ public class Utils{
         // Settings and timers are released only when the last reference is dropped.
         if(_referenceCount<=0){
             _settings=null;
+            if(_instance==this){
+                _instance=null;
+            }
 
             if(_cleanables!=null){
                 Cleanable.cleanupCollection(_cleanables);
@@ -163,6 +166,9 @@ public class Utils{
     private void pushMeasurement(String locName){
         if(_settings.enablePerformanceMeasurements){
             double startTimeMs=epochTimeMs();
+            if(_measurementStack==null){
+                _measurementStack=new ArrayList<Measurement>();
+            }
             _measurementStack.add(new Measurement(locName, startTimeMs));
         }
     }
