@@ -54,7 +54,12 @@ public class ActivityCancelMessage implements DialogInterface.OnCancelListener, 
 		// The millisecond timestamp gives each dump its own file, as logcat_<millis>.txt.
 		String fileName = "logcat_"+System.currentTimeMillis()+".txt";
 		File outputFile = new File(context.getExternalCacheDir(),fileName);
-		Runtime.getRuntime().exec("logcat -d -f "+outputFile.getAbsolutePath());
+		try {
+			Runtime.getRuntime().exec("logcat -d -f "+outputFile.getAbsolutePath()).waitFor();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			throw new IOException("Interrupted while writing logcat");
+		}
 		return outputFile.getAbsolutePath();
 	}
 
