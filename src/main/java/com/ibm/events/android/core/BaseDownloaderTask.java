@@ -107,9 +107,12 @@ public abstract class BaseDownloaderTask extends AsyncTask<String, Parcelable, V
 			urlConnection.setReadTimeout(10 * 1000);
 			
 			String ua = urlConnection.getRequestProperty("User-Agent");
-			if (ua != null) {
-			    // The marker is appended only when a User-Agent is already set on this request.
-			    ua += " IBM_Events_Android_APK";
+			if (ua == null) {
+			    ua = System.getProperty("http.agent", "");
+			}
+			{
+			    // The marker is appended to the request's User-Agent, or to the platform default when none is set.
+			    ua = (ua + " IBM_Events_Android_APK").trim();
 			    urlConnection.setRequestProperty("User-Agent", ua);
 			}
 			
