@@ -232,7 +232,9 @@ public abstract  class BaseWidgetService extends Service implements CursorLoader
 			con.setReadTimeout(10000);
 			// append an app marker to an existing user agent
 			String oldagent=con.getRequestProperty("User-Agent");
-			// The marker is added only when a User-Agent is already set on the connection.
+			if(oldagent==null)
+				oldagent=System.getProperty("http.agent");
+			// The marker is added only when a User-Agent is set on the connection or in http.agent.
 			if(oldagent!=null)
 				con.setRequestProperty("User-Agent",oldagent + " IBM_Events_Android_APK" );
 			con.connect();
