@@ -568,8 +568,13 @@ public class DataDownloaderService extends Service {
 				if (c==-1) break;
 				out.write(buff, 0, c);
 			}
+			out.close();
 			return true;
-		} catch (Exception e) {printStackTrace(e);}
+		} catch (Exception e) {
+			printStackTrace(e);
+			try {out.close();} catch (Exception e2) {}
+			if (out != null) cachefile.delete();
+		}
 		finally {
 			try {out.close();} catch (Exception e) {}
 			try {in.close();} catch (Exception e) {}
