@@ -108,7 +108,7 @@ public class DiskCacheImageDownloader extends ImageDownloader implements OnScrol
 	/**
 	 * Stays idle unless this object is registered as the list's scroll listener.
 	 */
-	private int mScrollState = OnScrollListener.SCROLL_STATE_IDLE;
+	private volatile int mScrollState = OnScrollListener.SCROLL_STATE_IDLE;
     
 	public boolean isScrolling() {
 		return mScrollState != OnScrollListener.SCROLL_STATE_IDLE;
@@ -199,8 +199,10 @@ public class DiskCacheImageDownloader extends ImageDownloader implements OnScrol
     			url = new URL(urlString);
     			conn = (HttpURLConnection) url.openConnection();
     		} catch (MalformedURLException ex) {
+    			DiskCacheImageDownloader.this.qman.releaseSlot();
     			return false;
     		} catch (IOException ex) {
+    			DiskCacheImageDownloader.this.qman.releaseSlot();
     			return false;
     		}
 
@@ -258,8 +260,11 @@ public class DiskCacheImageDownloader extends ImageDownloader implements OnScrol
 
     				// Write the downloaded bytes to the cache file
     				BufferedOutputStream ostream = new BufferedOutputStream(new FileOutputStream(cachefile));
-    				ostream.write(imageData);
-    				ostream.close();
+    				try {
+    					ostream.write(imageData);
+    				} finally {
+    					ostream.close();
+    				}
     			}
     		} 
     		catch (Http404Exception ex) 
