@@ -122,8 +122,12 @@ public class GenericProviderContract {
     			}
     			else {
 		    		c.moveToFirst();
-		    		ret = GenericStringsItem.createInstanceFromCursor(itemclass, c);	
-		    		c.close();    					
+		    		try {
+		    			ret = GenericStringsItem.createInstanceFromCursor(itemclass, c);
+		    		}
+		    		finally {
+		    			c.close();
+		    		}
     			}
 	    	}
     		
@@ -396,8 +400,8 @@ public class GenericProviderContract {
 	
 	
 	/**
-	 * Both branches catch and drop their own exceptions, so callers cannot tell whether any rows
-	 * changed.
+	 * Both branches rethrow failures of the initial insert and the batch update as unchecked
+	 * exceptions, so callers can tell when those rows were not written.
 	 */
 	public synchronized void updateRecords(Context context, Vector<GenericStringsItem> newrecordlist, Properties metaproperties) throws BaseFeedStorageHelper.DetailedErrorMessageExceptionBase {
 
@@ -423,9 +427,14 @@ public class GenericProviderContract {
 				
 				int recordsproduced = doBulkInsert(mContentUri, values, mBatchSize);
 				DataDownloaderService.Logd("updateRecords", mContentUri.getLastPathSegment() + " " + recordsproduced);
+				if (recordsproduced < 0) {
+					throw new RuntimeException("Unable to insert rows");
+				}
 				
 			} 
-			catch (Exception e) {}
+			catch (Exception e) {
+				throw new RuntimeException(e);
+			}
 
     	} 
     	else {
@@ -469,7 +478,9 @@ public class GenericProviderContract {
 				doBulkInsert(mContentUri, morevalues, mBatchSize);
 				
 			} 
-			catch (Exception e) {}
+			catch (Exception e) {
+				throw new RuntimeException(e);
+			}
     		
     	}
 		
@@ -515,8 +526,8 @@ public class GenericProviderContract {
 			
 			ret=true;
 			// Observers are notified only after updateRecords returns, and the third argument also
-			// requests a network sync. Because updateRecords swallows its own errors, reaching
-			// this point does not prove rows were written.
+			// requests a network sync. Because updateRecords rethrows failures of the initial
+			// insert and the batch update, those failures never reach this point.
 			mContentResolver.notifyChange(mContentUri, null, true); 
 	    	
 		}
