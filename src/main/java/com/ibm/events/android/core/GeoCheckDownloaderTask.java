@@ -70,6 +70,10 @@ public class GeoCheckDownloaderTask extends NonCachingDownloaderTask {
             ucon.setReadTimeout(19000);
             // append an app marker to the existing User-Agent
             String ua=ucon.getRequestProperty("User-Agent");
+            if (ua==null)
+            {
+                ua=System.getProperty("http.agent");
+            }
             if (ua!=null)
             {
                 ucon.setRequestProperty("User-Agent", ua+" IBM_Events_Android_APK");
