@@ -224,11 +224,15 @@ public class ImageDownloader {
 				}
 				Bitmap bitmap = BitmapFactory.decodeStream(conn.getInputStream());
 				if (bitmap != null && cacheFile != null) {
-					OutputStream out = new FileOutputStream(cacheFile);
 					try {
-						bitmap.compress(compressFormat, 100, out);
-					} finally {
-						out.close();
+						OutputStream out = new FileOutputStream(cacheFile);
+						try {
+							bitmap.compress(compressFormat, 100, out);
+						} finally {
+							out.close();
+						}
+					} catch (IOException e) {
+						// the bitmap is still shown when the cache file can't be written
 					}
 				}
 				return bitmap;
