@@ -69,6 +69,12 @@ public abstract class PersistFragment extends Fragment implements AppSettingsAcc
 	}
 
 	@Override
+	public void onDestroy() {
+		downloadhandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onResume() {
 		// Loading starts with a null type before super.onResume.
 		initiateCursorLoader(null);
@@ -79,7 +85,7 @@ public abstract class PersistFragment extends Fragment implements AppSettingsAcc
 
 
 	protected void debugPopup(String msg) {
-		AlertDialog.Builder bld = new AlertDialog.Builder(getActivity().getApplicationContext());
+		AlertDialog.Builder bld = new AlertDialog.Builder(getActivity());
 		bld.setMessage(msg).setOnCancelListener(new DialogInterface.OnCancelListener() {
 			public void onCancel(DialogInterface dialog) {
 			}
