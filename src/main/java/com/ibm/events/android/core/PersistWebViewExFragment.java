@@ -54,13 +54,13 @@ public abstract class PersistWebViewExFragment extends WebViewExFragment impleme
 
 
 	/**
-	 * feedurl is a settings key; the stored setting is returned, or null when no key is set.
+	 * feedurl is a settings key; the stored setting is returned, or def when it is missing or no key is set.
 	 */
 	public String getFeedUrl(String def) {
 		if (feedurl != null)
-			return PersistApplication.getSettingsString(getActivity(), feedurl, null);
+			return PersistApplication.getSettingsString(getActivity(), feedurl, def);
 		else
-			return null;
+			return def;
 	}
 
 
