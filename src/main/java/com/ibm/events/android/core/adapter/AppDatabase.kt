@@ -119,7 +119,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun getInstance(context: Context): AppDatabase {
             if (INSTANCE == null) {
                 synchronized(AppDatabase::class) {
-                    INSTANCE = buildDatabase(context)
+                    INSTANCE = INSTANCE ?: buildDatabase(context)
                     return INSTANCE!!
                 }
             }
