@@ -55,6 +55,8 @@ public abstract class FilterHelper implements AdapterView.OnItemSelectedListener
         }
         if (list != null && !list.isEmpty()) {
             spinArrayAdapter = makeSpinAdapter(c, list);
+        } else {
+            spinArrayAdapter = null;
         }
         spinner.setAdapter(spinArrayAdapter);
         if (spinArrayAdapter == null || spinArrayAdapter.getCount() == 0) {
