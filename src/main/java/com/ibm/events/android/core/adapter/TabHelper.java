@@ -24,7 +24,8 @@ public abstract class TabHelper implements AdapterView.OnItemClickListener {
         selectedItem = position;
         // The adapter is updated before tabSelected, so the highlight already matches when the
         // subclass reacts.
-        mTabArrayAdapter.setSelectedPosition(selectedItem);
+        if (mTabArrayAdapter != null)
+            mTabArrayAdapter.setSelectedPosition(selectedItem);
         tabSelected(position);
     }
 
@@ -63,7 +64,7 @@ public abstract class TabHelper implements AdapterView.OnItemClickListener {
             // Show stuff
             showtabs();
             // One column per tab; a listener handles tab selection
-            tabs.setNumColumns(valueString.length);
+            tabs.setNumColumns(mTabArrayAdapter.getCount());
             tabs.setOnItemClickListener(this);
         }
         onClick(defaultValue);
