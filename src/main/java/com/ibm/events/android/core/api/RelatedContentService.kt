@@ -290,7 +290,7 @@ class RelatedContentService @Inject constructor(private val appContext: Context)
             Utils.log(TAG, "recap [loadRelatedContentPhotos]")
             // The url has no blank check and, unlike the other methods, goes straight to
             // formatting.
-            val configuredUrl = String.format(Locale.getDefault(), url, count, startDate, endDate)
+            val configuredUrl = String.format(Locale.US, url, count, startDate, endDate)
 
             if (CheckNetworkConnection.isConnectionAvailable(appContext)) {
                 Utils.log(TAG, "recap [loadRelatedContentPhotos] configuredUrl=$configuredUrl")
@@ -381,7 +381,7 @@ class RelatedContentService @Inject constructor(private val appContext: Context)
     suspend fun getVideos(url: String, startDate: String, endDate: String, count: Int): Resource<List<ContentItem>?> {
         return suspendCancellableCoroutine { cont ->
             Utils.log(TAG, "recap [loadRelatedContentPhotos]")
-            val configuredUrl = String.format(Locale.getDefault(), url, count, startDate, endDate)
+            val configuredUrl = String.format(Locale.US, url, count, startDate, endDate)
             if (CheckNetworkConnection.isConnectionAvailable(appContext)) {
                 Utils.log(TAG, "recap [loadRelatedContentPhotos] configuredUrl=$configuredUrl")
                 HttpRequest.doUtf8Request(appContext, configuredUrl, SlamTrackerRelatedContent::class.java,
@@ -464,8 +464,8 @@ class RelatedContentService @Inject constructor(private val appContext: Context)
                 return@suspendCancellableCoroutine
             }
 
-            // count is formatted with the default locale.
-            val configuredUrl = String.format(url, playerId, count)
+            // count is formatted with Locale.US so its digits stay ASCII.
+            val configuredUrl = String.format(Locale.US, url, playerId, count)
             Utils.log(TAG, "[loadRelatedContentItem] configuredUrl=$configuredUrl")
             if (CheckNetworkConnection.isConnectionAvailable(appContext)) {
                 HttpRequest.doUtf8Request(
@@ -495,9 +495,12 @@ class RelatedContentService @Inject constructor(private val appContext: Context)
         return suspendCancellableCoroutine { cont ->
             Utils.log(TAG, "[loadRelatedContent]")
 
-            // This is null when playerRelatedContentUrl is null. It is passed on unchanged, and
-            // the same null is the cancellation tag.
+            // This is null when playerRelatedContentUrl is null, and the request is then rejected.
             val configuredUrl = configurePlayerUrl(playerRelatedContentUrl, playerId, count, selectedYear)
+            if (configuredUrl == null) {
+                cont.resume(Resource.error("The URL or ids provided are null. Try again later."))
+                return@suspendCancellableCoroutine
+            }
             if (CheckNetworkConnection.isConnectionAvailable(appContext)) {
                 HttpRequest.doUtf8Request(appContext, configuredUrl, ContentResponse::class.java,
                     object : IHttpResponseCallback<ContentResponse?> {
