@@ -195,33 +195,33 @@ public final class LiveChannelDAO_Impl implements LiveChannelDAO {
         } else {
           stmt.bindString(20, _tmp_4);
         }
-        if (value.getStreamlayerId() == null) {
-          stmt.bindNull(21);
-        } else {
-          stmt.bindString(21, value.getStreamlayerId());
-        }
-        if (value.getCarouselHeader() == null) {
-          stmt.bindNull(22);
-        } else {
-          stmt.bindString(22, value.getCarouselHeader());
-        }
-        if (value.getCarouselTitle() == null) {
-          stmt.bindNull(23);
-        } else {
-          stmt.bindString(23, value.getCarouselTitle());
-        }
-        if (value.getCarouselAction() == null) {
-          stmt.bindNull(24);
-        } else {
-          stmt.bindString(24, value.getCarouselAction());
-        }
         // The urls value is turned to text by the URLS converter before binding. A null result
         // stores NULL.
         final String _tmp_5 = __liveChannelURLSConverter.fromURLS(value.getUrls());
         if (_tmp_5 == null) {
+          stmt.bindNull(21);
+        } else {
+          stmt.bindString(21, _tmp_5);
+        }
+        if (value.getStreamlayerId() == null) {
+          stmt.bindNull(22);
+        } else {
+          stmt.bindString(22, value.getStreamlayerId());
+        }
+        if (value.getCarouselHeader() == null) {
+          stmt.bindNull(23);
+        } else {
+          stmt.bindString(23, value.getCarouselHeader());
+        }
+        if (value.getCarouselTitle() == null) {
+          stmt.bindNull(24);
+        } else {
+          stmt.bindString(24, value.getCarouselTitle());
+        }
+        if (value.getCarouselAction() == null) {
           stmt.bindNull(25);
         } else {
-          stmt.bindString(25, _tmp_5);
+          stmt.bindString(25, value.getCarouselAction());
         }
         // wrapItem and podcasts share one converter instance: one method for the single item,
         // another for the list.
