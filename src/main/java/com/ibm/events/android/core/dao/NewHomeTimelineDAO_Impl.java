@@ -204,7 +204,7 @@ public final class NewHomeTimelineDAO_Impl implements NewHomeTimelineDAO {
       @Override
       @NonNull
       public List<NewHomeTimelineModuleItem> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Each lookup throws if the column is missing. The table must still have all 13 columns,
           // since SELECT * fixes what the cursor holds.
