@@ -100,7 +100,7 @@ class DataService @Inject constructor(
                     // Under a SupervisorJob, a failing run only completes its Deferred
                     // exceptionally and does not cancel the loop; the next pass starts a fresh
                     // run.
-                    interval = async(SupervisorJob(queryScannerJob)) {
+                    interval = async(SupervisorJob(coroutineContext[Job])) {
                         // It's possible the cache hasn't been set yet.
                         while (configManager.queries.isNullOrEmpty()) {
                             Timber.v("There are no queries to scan for yet - scanInterval:" + scanInterval)
