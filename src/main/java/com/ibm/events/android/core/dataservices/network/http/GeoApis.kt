@@ -25,7 +25,8 @@ class GeoApis @Inject constructor(
     /**
      * The finally block closes the trace section even if building Retrofit throws.
      */
-    private val geoApi = Trace.beginSection("GeoApi")
+    private val geoApi by lazy {
+        Trace.beginSection("GeoApi")
         .run {
             try {
                 Retrofit.Builder()
@@ -38,6 +39,7 @@ class GeoApis @Inject constructor(
                 Trace.endSection()
             }
         }
+    }
 
     /**
      * Network and parsing errors reach the caller unwrapped.
