@@ -40,7 +40,7 @@ abstract class BaseRepository <T>(
             // A fetchCount of 0 or no recorded fetch always goes to the network only.
             if (isFirstLaunch() || lastFetched == null)
                 FetchPolicy.NetworkOnly
-            else if (this.cache == null) FetchPolicy.CacheFirst
+            else if (this.cache == null) FetchPolicy.NetworkFirst
             else if (now.milliseconds - lastFetched.milliseconds < cache!!.seconds) {
                 FetchPolicy.CacheFirst
             } else {
