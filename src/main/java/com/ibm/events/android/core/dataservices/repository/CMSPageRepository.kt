@@ -185,9 +185,8 @@ class CMSPageRepository @Inject constructor(
             fetchCount++
         }
         val page = response.data?.getPage?.pageFragment
-        // This records the time under the contentId key for cached responses as well as network
-        // ones.
-        logUpdateTimestamp("network", contentId)
+        // This records the time under the contentId key for network responses only.
+        if (!response.isFromCache) logUpdateTimestamp("network", contentId)
         Timber.d("Emitting CMS-PageFragment with contentId:$contentId as a result of fetch response which is ${if (response.isFromCache) "" else "not "}cached.")
         page?.let { emit(ApiResponse.Success(page)) } ?: emit(ApiResponse.NoData)
     }
