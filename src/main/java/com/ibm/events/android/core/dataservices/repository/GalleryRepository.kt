@@ -13,9 +13,11 @@ import com.ibm.events.android.wimbledon.GetGalleryQuery
 import com.ibm.events.android.wimbledon.fragment.GalleryFragment
 import com.ibm.events.android.wimbledon.fragment.QueryConfigurationFragment
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -48,6 +50,10 @@ class GalleryRepository @Inject constructor(
      */
     private val _galleryId = MutableStateFlow<String?>(null)
 
+    private val _refreshTrigger = MutableStateFlow(0)
+
+    private var fetchJob: Job? = null
+
     /**
      * Sets the currently selected gallery and triggers a network fetch for the new ID.
      */
@@ -56,12 +62,12 @@ class GalleryRepository @Inject constructor(
     }
 
     /**
-     * Re-assigns the currently selected gallery id, if one is set.
+     * Requests a re-fetch of the currently selected gallery id, if one is set.
      */
     fun refreshCurrentGallery() {
         val currentId = _galleryId.value
         if (currentId != null) {
-            _galleryId.value = currentId
+            _refreshTrigger.value = _refreshTrigger.value + 1
         }
     }
 
@@ -70,8 +76,9 @@ class GalleryRepository @Inject constructor(
      */
     override suspend fun fetchOperation() {
         // Collecting a StateFlow never completes, so this suspends until the scope is cancelled.
-        // Equal consecutive ids are not re-delivered, and rapid changes may skip intermediate ids.
-        _galleryId
+        // Equal consecutive ids are not re-delivered unless a refresh is requested, and rapid
+        // changes may skip intermediate ids.
+        combine(_galleryId, _refreshTrigger) { id, _ -> id }
             .collect { id ->
                 if (id.isNullOrEmpty()) return@collect
 
@@ -96,7 +103,6 @@ class GalleryRepository @Inject constructor(
                         fetchCount++
                     }
                     val gallery = response.data?.gallery?.galleryFragment
-                    logUpdateTimestamp("network")
 
                     // Data present but holding no gallery fragment is reported as NoData, not as
                     // an error.
@@ -151,9 +157,9 @@ class GalleryRepository @Inject constructor(
     override fun initialize() {
         // While backgrounded, no ledger key is added and nothing is fetched; onForeground calls
         // this again.
-        if (!isBackgrounded) {
+        if (!isBackgrounded && fetchJob?.isActive != true) {
             operationLedger.addOperationKey(operationLedgerKey, operationName = "Gallery")
-            scope.launch {
+            fetchJob = scope.launch {
                 fetchOperation()
             }
         }
