@@ -195,9 +195,8 @@ class LiveScoresRepository @Inject constructor(
                         _liveScoresUpdates.emit(ApiResponse.Success(match))
 
                     } else {
-                        // The subscription epoch is read as seconds and the list epoch as
-                        // milliseconds, so an update at 1000 s beats a list at 999000 ms (999 s).
-                        val subbedMatchInstant = Instant.fromEpochSeconds(subInstant)
+                        // Both epochs come from the same clock and are read in the same unit.
+                        val subbedMatchInstant = Instant.fromEpochMilliseconds(subInstant)
                         val localScoreInstant = Instant.fromEpochMilliseconds(localInstant)
                         Timber.d("Updating match instant: ${subbedMatchInstant.epochSeconds} local:${localScoreInstant.epochSeconds}")
                         // Only a strictly newer update is applied; an equal or older one leaves
