@@ -54,9 +54,11 @@ class LiveConfigRepository @Inject constructor(
     private var stubsSubJob: Job? = null
     private var scoringSubJob: Job? = null
     private var liveChannelsSubJob: Job? = null
+    private var fetchJob: Job? = null
 
     /**
-     * Every read calls initialize(), which launches two new coroutines in scope. The job guards
+     * Every read calls initialize(), which launches a subscribe coroutine in scope, and a fetch
+     * coroutine when none is running. The job guards
      * below keep a single subscription per kind.
      */
     val stubsUpdates: SharedFlow<ApiResponse<StubsConfigFragment>>
@@ -96,7 +98,9 @@ class LiveConfigRepository @Inject constructor(
     override fun initialize() {
         if (!isBackgrounded) {
             operationLedger.addOperationKey(operationLedgerKey, "LiveStubsConfig")
-            scope.launch { fetchOperation() }
+            if (fetchJob?.isActive != true) {
+                fetchJob = scope.launch { fetchOperation() }
+            }
             scope.launch { subscribeOperation() }
         }
     }
