@@ -18,6 +18,7 @@ import com.ibm.events.android.wimbledon.fragment.QueryConfigurationFragment
 import com.ibm.events.android.wimbledon.type.ContentType
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -43,6 +44,8 @@ class PlayerProfileRepository @Inject constructor(
     _playerRelatedContentData
 
   private var _playerProfileParams = MutableStateFlow<PlayerProfileParams?>(null)
+
+  private var fetchJob: Job? = null
 
   private suspend fun fetchRelatedContent() {
     // Without params nothing is emitted, so the state keeps its current value, which starts as
@@ -108,13 +111,13 @@ class PlayerProfileRepository @Inject constructor(
   }
 
   /**
-   * Related content is fetched once, with whatever params are set at this moment. The collect
-   * below never completes, and each new params value triggers another profile query.
+   * Related content is fetched for each non-null params value. The collect below never
+   * completes, and each new params value triggers another profile query.
    */
   override suspend fun fetchOperation() {
-    fetchRelatedContent()
     _playerProfileParams.collect {
       if (it == null) return@collect
+      fetchRelatedContent()
       _playerProfileUpdates.emit(ApiResponse.Loading)
       val response = apolloGraphQLClient.client?.query(
         GetPlayerProfileQuery(it.playerId, it.year)
@@ -170,8 +173,8 @@ class PlayerProfileRepository @Inject constructor(
 
   override val updates: SharedFlow<ApiResponse<PlayerProfileFragment>>
         get() {
-    // Each call runs initialize, which launches another fetchOperation in scope unless the app is
-    // backgrounded.
+    // Each call runs initialize, which launches fetchOperation in scope unless one is already
+    // running or the app is backgrounded.
     initialize()
     return _playerProfileUpdates
   }
@@ -181,8 +184,10 @@ class PlayerProfileRepository @Inject constructor(
     if (!isBackgrounded) {
       val key = operationLedgerKey
       operationLedger.addOperationKey(key, "PlayerProfile")
-      scope.launch {
-        fetchOperation()
+      if (fetchJob?.isActive != true) {
+        fetchJob = scope.launch {
+          fetchOperation()
+        }
       }
     }
   }
