@@ -283,6 +283,11 @@ public class FavoritesHelper
     {
         ArrayList<String> favoriteMatches = new ArrayList<>();
 
+        if (aContext == null)
+        {
+            return favoriteMatches;
+        }
+
         String matchKey = aContext.getString(R.string.pref_match_favorites);
         Map<String, ?> favoritePrefs = getSharedPreferences(aContext).getAll();
         for (String key : favoritePrefs.keySet())
