@@ -276,11 +276,11 @@ public class DataDownloaderService extends Service {
 						// feeds rather than leaving them unchanged.
 						if (arraysize>0){
 							feeds = new String[arraysize];
-							// Strings are stored from the last index down, so an array sent as [a,
-							// b, c] is stored as [c, b, a].
-							while (--arraysize>=0) {
-								feeds[arraysize] = data.readString();
-								Logd(null,"onTransact add feed="+feeds[arraysize]);
+							// Strings are stored in the order sent, so an array sent as [a,
+							// b, c] is stored as [a, b, c].
+							for (int i=0; i<arraysize; i++) {
+								feeds[i] = data.readString();
+								Logd(null,"onTransact add feed="+feeds[i]);
 							}}
 						else
 						{
@@ -1017,17 +1017,19 @@ public class DataDownloaderService extends Service {
 						sendBroadcast(iffu);
 
 					}
-					//remove item from processing list
-					synchronized(processingFeeds){
-						processingFeeds.remove(item.getField(FeedHashItem.Fields.url));
-					}
 				}
 				catch (BaseFeedStorageHelper.DetailedErrorMessageExceptionBase e){
 					// Stores the item with its new hash plus the error text, so feedRequiresUpdate
 					// treats it as unchanged until the hash list reports a different hash.
 					recordFeedHash(item, e.getMessage());
 				} catch (Exception ign){
-					printStackTrace(ign);}
+					printStackTrace(ign);
+				} finally {
+					//remove item from processing list
+					synchronized(processingFeeds){
+						processingFeeds.remove(item.getField(FeedHashItem.Fields.url));
+					}
+				}
 				} }).start();//done in new thread
 
 			} catch (Exception e){
