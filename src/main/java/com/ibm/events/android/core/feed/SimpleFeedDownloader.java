@@ -32,7 +32,6 @@ public abstract class SimpleFeedDownloader extends AsyncTask<String, Cursor, Voi
 			try {
 				Cursor cursor = loadItemsFromUrl(adjustUrl(urls[0]), this.mHandler);
 				this.publishProgress(cursor);
-				cursor.close();
 			} catch(Exception e) {}
 			try {
 				Thread.sleep(this.mDelay);
@@ -64,9 +63,10 @@ public abstract class SimpleFeedDownloader extends AsyncTask<String, Cursor, Voi
 	@Override
 	protected void onProgressUpdate(Cursor... progress) {
 		try {
-			if(progress!=null && progress.length >=1)
+			if(progress!=null && progress.length >=1) {
 				processCursor(progress[0]);
-			else
+				if(progress[0]!=null) progress[0].close();
+			} else
 				processCursor(null);
 		} catch(Exception e) {
 		}
