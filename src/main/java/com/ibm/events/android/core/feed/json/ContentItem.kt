@@ -34,6 +34,26 @@ open class ContentItem(
         players: String? = null
 ) : ParentContentItem(), StickyRecyclerView.StickyMainData {
 
+    init {
+        this.cmsId = cmsId
+        this.contentId = contentId
+        this.description = description
+        this.language = language
+        this.title = title
+        this.shortTitle = shortTitle
+        this.type = type
+        this.subType = subType
+        this.url = url
+        this.shareUrl = shareUrl
+        this.created = created
+        this.displayDate = displayDate
+        this.lastUpdated = lastUpdated
+        this.sortDate = sortDate
+        this.media = media
+        this.images = images
+        this.players = players
+    }
+
     /** The card's index among the timeline's non-date cards, set when the timeline is built. */
     @Transient
     @JvmField
