@@ -545,7 +545,7 @@ public class GolfScorePlayer extends BasePlayer implements IStickyRow {
     public String getAllRoundsTotal() {
         int total = 0;
         for (int i = 1; i <= 4; i++) {
-            String roundScore = getRoundTotal(String.valueOf(i));
+            String roundScore = getRoundScore(String.valueOf(i)) == null ? "" : getRoundTotal(String.valueOf(i));
             if (!roundScore.isEmpty()) {
                 total += Integer.parseInt(roundScore);
             }
