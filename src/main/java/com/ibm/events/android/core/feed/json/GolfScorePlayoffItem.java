@@ -82,23 +82,27 @@ public class GolfScorePlayoffItem implements Parcelable {
             marker.score = c.getString(c.getColumnIndex("score"));
 
             Object col = c.getString(c.getColumnIndex("scores"));
-            // String.split drops trailing empty strings, so an empty list stored as "" reads back
-            // as one empty entry. Arrays.asList gives fixed-size lists.
-            marker.scores =  col != null ? Arrays.asList(((String)col).split(",")) : null;
+            // Trailing empty entries are kept, and "" reads back as an empty list.
+            // Arrays.asList gives fixed-size lists.
+            marker.scores =  col != null ? splitJoined((String)col) : null;
 
             col = c.getString(c.getColumnIndex("videos"));
-            marker.videos = col != null ? Arrays.asList(((String)col).split(",")) : null;
+            marker.videos = col != null ? splitJoined((String)col) : null;
             marker.status = c.getString(c.getColumnIndex("status"));
             marker.total = c.getString(c.getColumnIndex("total"));
             marker.start_hole = c.getString(c.getColumnIndex("start_hole"));
 
             col = c.getString(c.getColumnIndex("holes"));
-            marker.holes = col != null ? Arrays.asList(((String)col).split(",")) : null;
+            marker.holes = col != null ? splitJoined((String)col) : null;
 
             col = c.getString(c.getColumnIndex("pars"));
-            marker.pars = col != null ? Arrays.asList(((String)col).split(",")) : null;
+            marker.pars = col != null ? splitJoined((String)col) : null;
         }
         return marker;
+    }
+
+    private static List<String> splitJoined(String s) {
+        return s.isEmpty() ? Arrays.<String>asList() : Arrays.asList(s.split(",", -1));
     }
 
     @Override
