@@ -47,9 +47,9 @@ public class GolfScoreRound implements Parcelable {
         sb.append("prior=").append(prior).append(" ");
         sb.append("total=").append(total).append(" ");
         sb.append("roundStatus=").append(roundStatus).append(" ");
-        // Throws if scores or videos is null.
-        sb.append("scores=").append(Arrays.toString(scores.toArray())).append(" ");
-        sb.append("videos=").append(Arrays.toString(videos.toArray()));
+        // A null scores or videos list is shown as "null".
+        sb.append("scores=").append(Arrays.toString(scores != null ? scores.toArray() : null)).append(" ");
+        sb.append("videos=").append(Arrays.toString(videos != null ? videos.toArray() : null));
         return sb.toString();
     }
 
