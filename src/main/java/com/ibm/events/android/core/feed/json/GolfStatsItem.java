@@ -126,28 +126,35 @@ public class GolfStatsItem implements Parcelable {
         ArrayList<String> finalDrive = new ArrayList<>();
 
         // Entry 0 is the totals entry, so the per-round scan starts at 1.
-        for (int i = 1; i < golfStatsRoundItems.size(); i++) {
+        for (int i = 1; golfStatsRoundItems != null && i < golfStatsRoundItems.size(); i++) {
             String longestDrive = "";
+            String driveRound = "";
 
             if (getRound(i) != null) {
                 if (getRound(i).getDataForKeyAndType(GolfStatsItem.LONGEST_DRIVE,
                         GolfStatsGenericDataItem.TYPE_PLAYER) != null) {
                     longestDrive = getRound(i).getDataForKeyAndType(GolfStatsItem.LONGEST_DRIVE,
                             GolfStatsGenericDataItem.TYPE_PLAYER).formattedData;
+                    driveRound = "ROUND " + getRound(i).getDataForKeyAndType(GolfStatsItem.LONGEST_DRIVE,
+                            GolfStatsGenericDataItem.TYPE_PLAYER).round;
                 }
             }
 
             // Keep the player's longest drive and the round it was hit in
             if (finalDrive.size() == 0) {
                 finalDrive.add(longestDrive);
-                finalDrive.add("ROUND " + getRound(i).getDataForKeyAndType(GolfStatsItem.LONGEST_DRIVE,
-                        GolfStatsGenericDataItem.TYPE_PLAYER).round);
+                finalDrive.add(driveRound);
             } else {
                 // A value that does not parse as a float leaves the current best and its round
                 // unchanged.
                 try {
-                    float compValue = Float.parseFloat(finalDrive.get(0));
                     float newDrive = Float.parseFloat(longestDrive);
+                    float compValue = Float.NEGATIVE_INFINITY;
+                    try {
+                        compValue = Float.parseFloat(finalDrive.get(0));
+                    } catch (NumberFormatException ignored) {
+                        // An unparsable best counts as lower than any parsed drive
+                    }
                     // Only a strictly greater drive replaces the best. E.g. "310" then "325" keeps
                     // 325 with its round, while a tie keeps the earlier round.
                     if (newDrive > compValue) {
@@ -161,8 +168,9 @@ public class GolfStatsItem implements Parcelable {
             }
         }
         // Field leaders come from the totals entry's field-type data, not from any single round.
-        GolfStatsLeadersItem leadersItem = getRound(0).getDataForKeyAndType(GolfStatsItem.LONGEST_DRIVE,
-                GolfStatsGenericDataItem.TYPE_FIELD).leaders;
+        GolfStatsLeadersItem leadersItem = (getRound(0) != null && getRound(0).getDataForKeyAndType(GolfStatsItem.LONGEST_DRIVE,
+                GolfStatsGenericDataItem.TYPE_FIELD) != null) ? getRound(0).getDataForKeyAndType(GolfStatsItem.LONGEST_DRIVE,
+                GolfStatsGenericDataItem.TYPE_FIELD).leaders : null;
         if (leadersItem != null) {
             // A position with no matching row yields the list's last leader, so triples can
             // repeat.
@@ -200,20 +208,24 @@ public class GolfStatsItem implements Parcelable {
         for (int i = 1; i < golfStatsRoundItems.size(); i++) {
             String[] playerFairwaysHitMap = new String[6];
             playerFairwaysHitMap[0] = (getRound(i) != null && getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
+                    GolfStatsGenericDataItem.TYPE_PLAYER) != null && getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
                     GolfStatsGenericDataItem.TYPE_PLAYER).formattedData != null) ? getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
                     GolfStatsGenericDataItem.TYPE_PLAYER).formattedData : "";
 
             playerFairwaysHitMap[1] = (getRound(i) != null && getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
+                    GolfStatsGenericDataItem.TYPE_FIELD) != null && getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
                     GolfStatsGenericDataItem.TYPE_FIELD).formattedData != null) ? getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
                     GolfStatsGenericDataItem.TYPE_FIELD).formattedData : "";
 
             playerFairwaysHitMap[2] = GolfStatsItem.ROUND_CATEGORY_IDS[i].toUpperCase();
 
             playerFairwaysHitMap[3] = (getRound(i) != null && getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
+                    GolfStatsGenericDataItem.TYPE_PLAYER) != null && getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
                     GolfStatsGenericDataItem.TYPE_PLAYER).threePutts != null) ? getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
                     GolfStatsGenericDataItem.TYPE_PLAYER).threePutts : "";
 
             playerFairwaysHitMap[4] = (getRound(i) != null && getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
+                    GolfStatsGenericDataItem.TYPE_FIELD) != null && getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
                     GolfStatsGenericDataItem.TYPE_FIELD).threePutts != null) ? getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
                     GolfStatsGenericDataItem.TYPE_FIELD).threePutts : "";
 
@@ -235,11 +247,14 @@ public class GolfStatsItem implements Parcelable {
         for (int i = 1; i < golfStatsRoundItems.size(); i++) {
             String[] playerDrivingDistanceMap = new String[3];
             String driveDistance = (getRound(i) != null && getRound(i).getDataForKeyAndType(
+                    GolfStatsItem.DRIVING_DISTANCE, GolfStatsGenericDataItem.TYPE_PLAYER) != null && getRound(i).getDataForKeyAndType(
                     GolfStatsItem.DRIVING_DISTANCE, GolfStatsGenericDataItem.TYPE_PLAYER).formattedData != null)
                     ? getRound(i).getDataForKeyAndType(GolfStatsItem.DRIVING_DISTANCE,
                     GolfStatsGenericDataItem.TYPE_PLAYER).formattedData : "";
             String fieldDistance =
                     (getRound(i) != null &&
+                            getRound(i).getDataForKeyAndType(GolfStatsItem.DRIVING_DISTANCE,
+                                    GolfStatsGenericDataItem.TYPE_FIELD) != null &&
                             getRound(i).getDataForKeyAndType(GolfStatsItem.DRIVING_DISTANCE,
                                     GolfStatsGenericDataItem.TYPE_FIELD).formattedData != null)
                             ? getRound(i).getDataForKeyAndType(GolfStatsItem.DRIVING_DISTANCE,
