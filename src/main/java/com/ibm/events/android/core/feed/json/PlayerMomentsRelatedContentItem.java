@@ -17,9 +17,10 @@ public class PlayerMomentsRelatedContentItem extends VideoContentItem {
 
 			@Override
 			public int compare(PlayerMomentsRelatedContentItem item1, PlayerMomentsRelatedContentItem item2) {
-				if (item1 == null || TextUtils.isEmpty(item1.sortDate) || item2 == null
-						|| TextUtils.isEmpty(item2.sortDate)) {
-					return 1;
+				boolean invalid1 = item1 == null || TextUtils.isEmpty(item1.sortDate);
+				boolean invalid2 = item2 == null || TextUtils.isEmpty(item2.sortDate);
+				if (invalid1 || invalid2) {
+					return invalid1 == invalid2 ? 0 : (invalid1 ? 1 : -1);
 				}
 
 				int result = 0;
