@@ -95,14 +95,14 @@ public class ReelVideoItem implements Parcelable {
 		// Order is id, epoch, title, score, and the Parcel constructor must read in that same
 		// order.
 		dest.writeString(videoId);
-		dest.writeLong(epoch);
+		dest.writeValue(epoch);
 		dest.writeString(title);
 		dest.writeFloat(excitementScore);
 	}
 
 	public ReelVideoItem(Parcel in) {
 		videoId = in.readString();
-		epoch = in.readLong();
+		epoch = (Long) in.readValue(Long.class.getClassLoader());
 		title = in.readString();
 		excitementScore = in.readFloat();
 	}
