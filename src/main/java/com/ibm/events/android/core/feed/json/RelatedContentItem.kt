@@ -112,7 +112,7 @@ open class RelatedContentItem(
                                     .toInt()
                             val item2Shot = item2.extras!![EXTRA_SHOT]!!
                                     .toInt()
-                            comparison = if (item1Shot < item2Shot) -1 else 1
+                            comparison = item1Shot.compareTo(item2Shot)
                         } catch (ignored: NumberFormatException) {
                         }
 
