@@ -62,7 +62,7 @@ class ScheduleItem {
                 scheduleItem.feedUrl = cursor.getString(cursor.getColumnIndex("feedUrl"))
                 // Flags are stored as integers, and only 1 counts as true.
                 scheduleItem.quals = cursor.getInt(cursor.getColumnIndex("quals")) == 1
-                scheduleItem.epoch = cursor.getInt(cursor.getColumnIndex("epoch")).toLong()
+                scheduleItem.epoch = cursor.getLong(cursor.getColumnIndex("epoch"))
                 scheduleItem.matchCount = cursor.getInt(cursor.getColumnIndex("matchCount"))
                 scheduleItem.winnerCount = cursor.getInt(cursor.getColumnIndex("winnerCount"))
                 scheduleItem.released = cursor.getInt(cursor.getColumnIndex("released")) == 1
