@@ -24,7 +24,7 @@ open class VideoContentItem(
         get() = metadata?.replayChannel
 
     override val thumbImageUrl: String?
-        get() = ((images?.get(0) as ImageItemPhoto?)?.medium)
+        get() = ((images?.firstOrNull() as ImageItemPhoto?)?.medium)
 
     constructor(cmsId: String?) : this() {
         this.cmsId = cmsId
@@ -53,11 +53,11 @@ open class VideoContentItem(
     override fun getCaptionLang(): String? {
         // Only the first caption is read, and getCaptionUrl reads the same entry, so the language
         // and URL always describe one caption.
-        return metadata?.captions?.get(0)?.lang
+        return metadata?.captions?.firstOrNull()?.lang
     }
 
     override fun getCaptionUrl(): String? {
-        return metadata?.captions?.get(0)?.url
+        return metadata?.captions?.firstOrNull()?.url
     }
 
     override val mp4Url: String?
