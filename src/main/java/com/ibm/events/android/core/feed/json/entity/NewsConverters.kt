@@ -61,7 +61,7 @@ class NewsConverters {
     @TypeConverter
     fun toIMetadata(imageString: String?): ImageItemPhoto? {
         imageString?.let {
-            val listType = object : TypeToken<ImagePhotoItem>() {}.type
+            val listType = object : TypeToken<ImageItemPhoto>() {}.type
             return Gson().fromJson<ImageItemPhoto>(imageString, listType)
         }
 
