@@ -146,9 +146,9 @@ class HttpPost(val credentialsUsername: String? = null, val credentialsPassword:
                 requestMethod = "POST"
             }
 
-            postParameters?.let {
-                // The declared length is the byte count of postParameters, not of the JSON body,
-                // and it must be set before the output stream is opened.
+            postParameters?.takeIf { postContent == null }?.let {
+                // The declared length is the byte count of postParameters and is set only when no
+                // JSON body is sent; it must be set before the output stream is opened.
                 connection.setFixedLengthStreamingMode(it.toByteArray().count())
             }
 
@@ -183,7 +183,7 @@ class HttpPost(val credentialsUsername: String? = null, val credentialsPassword:
                 response = if (connection.responseCode in 200..299) {
                     BufferedReader(InputStreamReader(connection.inputStream))
                 } else {
-                    BufferedReader(InputStreamReader(connection.errorStream))
+                    BufferedReader(InputStreamReader(connection.errorStream ?: "".byteInputStream()))
                 }
 
                 val output = StringBuilder()
