@@ -137,7 +137,7 @@ public class ECSHttpRequest extends HttpRequest  {
 
 
     /**
-     * Unlike doRequest, Gson and callback exceptions are not caught here, and a 403 is passed to
+     * Parse or callback exceptions go to onExceptionCaught. Unlike doRequest, a 403 is passed to
      * onError without retry counting or logout.
      */
     public static <T>void doRequestDelete(Context context, String url,
@@ -146,9 +146,13 @@ public class ECSHttpRequest extends HttpRequest  {
         Response.Listener<String> responseListener = new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                Gson gson = new Gson();
-                final T data = gson.fromJson(response, classname);
-                callback.onResponse(data, response);
+                try {
+                    Gson gson = new Gson();
+                    final T data = gson.fromJson(response, classname);
+                    callback.onResponse(data, response);
+                } catch (Exception e) {
+                    callback.onExceptionCaught(e);
+                }
             }
         };
 
