@@ -70,7 +70,8 @@ public class ExtendedStringRequest extends StringRequest {
 				String url = error.networkResponse.headers.get("Location");
 
 				// follow the redirect with a new GET request using the same listeners
-				ExtendedStringRequest request = new ExtendedStringRequest(Method.GET, url, responseListener, getErrorListener(), context);
+				ExtendedStringRequest request = new ExtendedStringRequest(Method.GET, url, responseListener, getErrorListener(), context, headers);
+				request.setTag(getTag());
 
 				RequestQueue requestQueue = ExtendedStringRequest.getRequestQueueFromContext(context);
 				if (null != requestQueue) {
