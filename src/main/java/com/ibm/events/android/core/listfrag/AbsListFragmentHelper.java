@@ -185,9 +185,10 @@ public abstract class AbsListFragmentHelper {
 	 * @param cursor
 	 */
 	public void setListViewCursor(Cursor cursor) {
-		// A null cursor detaches the current adapter before the check below runs.
+		// A null cursor detaches the current adapter and leaves the list in its loading state.
 		if(cursor == null) {
 			setListAdapter(null);
+			return;
 		}
 		GenericStringsItemCursorAdapter adapter=null;
 		ListAdapter la = getListAdapter();
