@@ -60,7 +60,7 @@ class SpeedTestManager @Inject constructor(
                         SpeedTestResults(
                             pass = false,
                             elapsedTime = thresholdMilliseconds,
-                            timeout = getNetworkConfig()!!.getTestThreshold()
+                            timeout = getNetworkConfig()!!.getTicketLoadingTimeoutInterval()
                         ))
                 } else {
                     // The call finished in time but returned no usable data.
