@@ -156,8 +156,11 @@ public class BlogDayItem extends GenericStringsItem {
 
 				// append the app's tag to the User-Agent header
 				String ua = connection.getRequestProperty("User-Agent");
+				if(ua == null) {
+					ua = System.getProperty("http.agent");
+				}
 				if(ua != null) {
-					// The tag is appended only when the connection already carries a User-Agent.
+					// The tag is appended to the connection's User-Agent, or else to the platform default.
 					connection.setRequestProperty("User-Agent", ua + " IBM_Events_Android_APK");
 				}
 				connection.setReadTimeout(5000); // milliseconds
@@ -177,9 +180,11 @@ public class BlogDayItem extends GenericStringsItem {
 				done = true;
 			}
 		} catch (FileNotFoundException e) {
-			// A FileOutputStream that cannot create cachefile throws this too, which also marks
-			// the image unavailable.
-			setImageAvailable(false);
+			// A FileOutputStream that cannot create cachefile throws this too, after the input
+			// is open; that case leaves the image available.
+			if(input == null) {
+				setImageAvailable(false);
+			}
 			done = false;
 		} catch (Exception e) {
 			done = false;
@@ -190,6 +195,8 @@ public class BlogDayItem extends GenericStringsItem {
 				} catch (Exception e) {
 					// Do nothing; keep trying to close the other objects.
 				}
+			if(fos != null && !done)
+				cachefile.delete();
 			if(input != null)
 				try {
 					input.close();
