@@ -47,7 +47,11 @@ public class GolfCourseLandmarkItem extends GenericStringsItem {
 	}
 	
 	public String getVideoUrl() {
-		return resolveUrlFromField(Fields.videomedurl);
+		String ret = resolveUrlFromField(Fields.videomedurl);
+		if (ret == null) {
+			ret = resolveUrlFromField(Fields.videolowurl);
+		}
+		return ret;
 	}
 	
 	public String getVideoThumbUrl() {
@@ -144,7 +148,7 @@ public class GolfCourseLandmarkItem extends GenericStringsItem {
 	 */
 	public boolean hasVideo() {
 		try {
-			return mFields[Fields.videolowurl.ordinal()].length() > 0;
+			return getVideoUrl() != null;
 		} catch (Exception e) { }
 		return false;
 	}
