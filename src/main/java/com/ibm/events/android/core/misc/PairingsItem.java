@@ -101,9 +101,9 @@ public class PairingsItem extends GenericStringsItem {
 
 	public PairingsItem(Parcel in) {
 		super(in);
+		mPlayers = new Vector<PairingsPlayer>();
 		try {
 			int pcount = Integer.parseInt(in.readString());
-			mPlayers = new Vector<PairingsPlayer>();
 			for (int i = 0; i < pcount; i++)
 				mPlayers.add(new PairingsPlayer(in));
 
@@ -153,8 +153,9 @@ public class PairingsItem extends GenericStringsItem {
 		collapsePlayers();
 		super.writeToParcel(dest, flags);
 
+		dest.writeString(String.valueOf(mPlayers.size()));
 		for (int i = 0; i < mPlayers.size(); i++)
-			dest.writeParcelable(mPlayers.get(i), flags);
+			mPlayers.get(i).writeToParcel(dest, flags);
 	}
 
 	protected void collapsePlayers() {
