@@ -217,6 +217,8 @@ public class TweetItem extends GenericStringsItem {
 				try { is.close(); } 
 				catch (Exception e) {}
 			}
+			if (ostream != null && !b) localfile.delete();
+			if (connection != null) connection.disconnect();
 	    }
 		return b;
 		
