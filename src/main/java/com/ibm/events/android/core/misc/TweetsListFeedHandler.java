@@ -104,10 +104,11 @@ public class TweetsListFeedHandler extends BaseDefaultHandler {
 			mCurrentItem.setField(TweetItem.Fields.mMessage, Html.fromHtml(this.builder.toString()).toString());
 		} else if (localName.equalsIgnoreCase(PUBLISHED)) {
 			try {
-				String current = this.builder.toString().trim();
+				String current = this.builder.toString().trim().replaceAll("Z$", "+0000")
+						.replaceAll("([+-]\\d\\d):(\\d\\d)$", "$1$2");
 				// Any failure here, in building the format or in parsing, leaves mTimeStamp unset;
 				// the entry is still added.
-				SimpleDateFormat sdf = new SimpleDateFormat("YYYY-MM-DDThh:mm:ssTZD");
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
 				Date date = sdf.parse(current);
 				mCurrentItem.setField(TweetItem.Fields.mTimeStamp, Long.toString(date.getTime()));
 			} catch (Exception e) {
@@ -142,7 +143,9 @@ public class TweetsListFeedHandler extends BaseDefaultHandler {
 			// Only the part before the first colon is kept, e.g. "user: hello" gives "user"; a
 			// title with no colon is kept whole.
 			String[] title = this.builder.toString().trim().split(":");
-			mCurrentItem.setField(TweetItem.Fields.mUserName, title[0]);
+			if (mCurrentItem != null) {
+				mCurrentItem.setField(TweetItem.Fields.mUserName, title[0]);
+			}
 		}
 		this.builder.setLength(0);
 	}
