@@ -176,12 +176,20 @@ public class NewsItem extends GenericStringsItem
         }
         catch(FileNotFoundException fnfe)
         {
-            // image does not exist on the server
-            setImageAvailable(false);
+            // image does not exist on the server (the input stream was never opened)
+            if (istr == null)
+            {
+                setImageAvailable(false);
+            }
             return false;
         }
         catch (Exception e)
         {
+            if (ostr != null)
+            {
+                try { ostr.close(); } catch (Exception e2) {}
+                file.delete();
+            }
             return false;
         }
         finally
