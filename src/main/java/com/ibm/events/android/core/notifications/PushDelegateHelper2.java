@@ -88,12 +88,14 @@ public class PushDelegateHelper2
             if (enableTag)
             {
                 PushManager.putPreference(context, PUSH_EVENT_PLAYER_ALERT, "true");
-                // Returning here skips the enableOrDisablePush call at the end of the method.
+                // Push is re-evaluated here, before returning.
+                enableOrDisablePush(context);
                 return true;
             }
             if (disasbleTag)
             {
                 PushManager.putPreference(context, PUSH_EVENT_PLAYER_ALERT, "false");
+                enableOrDisablePush(context);
                 return true;
             }
         } 
@@ -192,6 +194,11 @@ public class PushDelegateHelper2
                 {
                     saveTagsToPersistentStorage();
                 }
+                PushManager.setTagz(context, new String[] {PUSH_EVENT_ALERT+PUSH_EVENT_VIDEO_ENABLED_SUFFIX});
+            }
+            else if (bIsGeoBlocked && isGeneralAlertsVideoEnabled(context))
+            {
+                PushManager.removeTagz(context, new String[] {PUSH_EVENT_ALERT+PUSH_EVENT_VIDEO_ENABLED_SUFFIX});
             }
         } 
         catch (Exception e)
@@ -229,8 +236,7 @@ public class PushDelegateHelper2
         }
         else
         {
-            // disablePlayerAlert always returns false, so a disable is never saved or tracked
-            // here.
+            // disablePlayerAlert returns true only when the player tag was present.
             bTagUpdated = disablePlayerAlert(context, player_id);
         }
         if (bTagUpdated)
@@ -376,6 +382,7 @@ public class PushDelegateHelper2
     {
         boolean bUpdate = false;
         try {
+            bUpdate = PushManager.getTags(context).contains(player_id);
             PushManager.removeTagz(context, new String[] {player_id});
         }
         catch (Exception e){
