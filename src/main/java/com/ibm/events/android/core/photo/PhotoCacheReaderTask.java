@@ -23,9 +23,8 @@ public class PhotoCacheReaderTask extends CacheOnlyDownloaderTask {
 
 	@Override
 	public BaseDownloaderTask newInstance(AppSettingsAcceptor acceptor, long mindelay) {
-		// The copy is built without galleryId, so it always parses with PhotoFeedHandler even when
-		// this task has one.
-		return new PhotoCacheReaderTask(acceptor, mindelay);
+		// The copy keeps this task's galleryId, so it parses with the same handler.
+		return new PhotoCacheReaderTask(acceptor, mindelay, galleryId);
 	}
 
 	@Override
