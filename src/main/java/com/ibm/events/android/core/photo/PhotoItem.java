@@ -213,6 +213,7 @@ public class PhotoItem extends GenericStringsItem {
                     // A 404 becomes FileNotFoundException so that the catch below marks the image
                     // unavailable.
                     if (hu.getResponseCode() == 404) {
+                            hu.disconnect();
                             throw new FileNotFoundException();
                     }
                     
@@ -235,6 +236,13 @@ public class PhotoItem extends GenericStringsItem {
                     status = false;
             } catch (Exception e) {
                     status = false;
+                    if (bos != null) {
+                            try {
+                                    bos.close();
+                            } catch (Exception ce) {
+                            }
+                            imageFile.delete();
+                    }
             } finally {
                     // Each stream is closed in its own try, so a failure closing one still closes
                     // the other.
