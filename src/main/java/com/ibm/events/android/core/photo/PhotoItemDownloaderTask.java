@@ -28,9 +28,8 @@ public class PhotoItemDownloaderTask extends BaseDownloaderTask {
 
 	@Override
 	public BaseDownloaderTask newInstance(AppSettingsAcceptor acceptor, long mindelay) {
-		// galleryId is not passed on, so the new task parses with PhotoFeedHandler even when this
-		// one is gallery-scoped.
-		return new PhotoItemDownloaderTask(acceptor, mindelay);
+		// galleryId is passed on, so the new task parses with the same handler as this one.
+		return new PhotoItemDownloaderTask(acceptor, mindelay, galleryId);
 	}
 
 	@Override
