@@ -163,6 +163,9 @@ public class GalleryProviderContract extends BaseProviderContract {
 		// keeps the existing rows.
 		if (galleries != null && galleries.content != null && !galleries.content.isEmpty()) {
 			datab.delete("gallery_content", null, null);
+			for (GalleryContentItem item : galleries.content) {
+				rowsInserted += insertGalleryFromItem(c, item);
+			}
 		}
 		
 		// Fires whether or not rows were removed.
