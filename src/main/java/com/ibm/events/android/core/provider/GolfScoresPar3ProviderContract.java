@@ -182,7 +182,7 @@ public class GolfScoresPar3ProviderContract extends BaseProviderContract {
             database.delete("golf_scores_par3_playoff", null, null);
 
             // The playoff table was cleared above even when this response has no playoff.
-            if (response.playoff != null) {
+            if (response.playoff != null && response.playoff.players != null) {
                 for (GolfScorePlayoffItem item : response.playoff.players) {
                     if (item != null) {
                         // The single start hole of the playoff is copied onto each player row as
