@@ -93,7 +93,7 @@ class PlanVisitProviderContract : BaseProviderContract() {
             val selection = "id=?"
             val cursor = getCursor(context, null, selection, arrayOf(id), null, null, null)
             // Null when no row matches the id or the query failed.
-            val planVisitPage = if (cursor != null && !cursor.isClosed && cursor.count > 0) {
+            val planVisitPage = if (cursor != null && !cursor.isClosed && cursor.moveToFirst()) {
                 PlanVisitPage.fromCursor(cursor)
             } else null
             if (cursor != null && !cursor.isClosed) cursor.close()
