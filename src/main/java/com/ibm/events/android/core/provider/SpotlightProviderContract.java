@@ -92,6 +92,10 @@ public class SpotlightProviderContract extends BaseProviderContract
                 spotlightVideos = gson.fromJson(content, new TypeToken<List<SpotlightVideoItem>>() {}.getType());
             }
         }
+
+        if (spotlightCursor != null && !spotlightCursor.isClosed()) {
+            spotlightCursor.close();
+        }
         
         return spotlightVideos;
     }
@@ -124,6 +128,10 @@ public class SpotlightProviderContract extends BaseProviderContract
 
                 spotlightVideos = gson.fromJson(content, new TypeToken<List<SpotlightVideoItem>>() {}.getType());
             }
+        }
+
+        if (spotlightCursor != null && !spotlightCursor.isClosed()) {
+            spotlightCursor.close();
         }
 
         return spotlightVideos;
