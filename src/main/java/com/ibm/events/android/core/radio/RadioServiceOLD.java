@@ -459,6 +459,7 @@ public class RadioServiceOLD extends Service implements
 		mBinder = null;
 		mRadioServiceListener = null;
 		cancelFeedDownloader();
+		abandonAudioFocus();
 		stopForeground(true);
 		if (mMediaPlayer != null) {
 			mMediaPlayer.reset();
@@ -570,20 +571,20 @@ public class RadioServiceOLD extends Service implements
 		try {
 			switch (focusChange) {
 			case AudioManager.AUDIOFOCUS_GAIN:
-				mMediaPlayer.setVolume(100, 100);
+				mMediaPlayer.setVolume(1.0f, 1.0f);
 				// check the state, if we have not started then start.
 				if (isStartable()) {
 					// A null item restarts the last stream URI.
 					startStreaming(null);
 				}
 				break;
-			// A permanent loss stops playback but keeps the focus listener registered; a transient
-			// loss also abandons focus.
+			// A permanent loss stops playback and abandons focus; a transient loss keeps the
+			// focus listener registered.
 			case AudioManager.AUDIOFOCUS_LOSS:
-				stopStreaming(false);
+				stopStreaming();
 				break;
 			case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-				stopStreaming();
+				stopStreaming(false);
 				break;
 			case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
 				mMediaPlayer.setVolume(0.75f, 0.75f);
@@ -601,7 +602,7 @@ public class RadioServiceOLD extends Service implements
 		public SimpleRadioFeedDownloaderThread() {
 			// The poll setting is in seconds, so the default "20" gives 20000 ms. A non-numeric
 			// value throws here, inside startStreaming's try.
-			super(getRadioFeedUrl(), 
+			this(getRadioFeedUrl(), 
 					((PersistApplication) getApplication()).getAppSettings().instantiateXmlHandler(RadioServiceOLD.this, "feed_radio"), 
 					Integer.parseInt(PersistApplication.getSettingsString(RadioServiceOLD.this, "time_poll_radio", "20"))*1000
 					);
