@@ -60,7 +60,8 @@ public class SimpleRadioDownloaderTask extends BaseDownloaderTask {
     		super();
     		for (Enumeration<?> e = properties.propertyNames(); e.hasMoreElements();) {
     			Object key = e.nextElement();
-        		this.put(key, properties.get(key));
+        		Object value = properties.get(key);
+        		this.put(key, value != null ? value : properties.getProperty((String) key));
     		}
 		}
 		
