@@ -41,6 +41,12 @@ class GalleryRepository @Inject constructor(private val context: Context, privat
                     Utils.log(TAG, "[onConnectionFailure]")
                 }
 
+                override fun connectionFailure(context: Context) {
+                    super.connectionFailure(context)
+                    Utils.log(TAG, "[onConnectionFailure]")
+                    continuation.resume(null)
+                }
+
                 override fun connectionSuccess() {
                     HttpRequest.doRequest(context.applicationContext, sUrl, GalleryContentItem::class.java, object : IHttpResponseCallback<GalleryContentItem> {
                         override fun onError(error: VolleyError) {
