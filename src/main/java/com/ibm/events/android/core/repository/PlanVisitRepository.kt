@@ -53,14 +53,14 @@ class PlanVisitRepository @Inject constructor(
     @RequiresApi(Build.VERSION_CODES.N)
     fun helperInsertFromFeed(feedUrl: String?, feedHash: String?, feedRate: String?, response: VisitResponse?): CompletableFuture<Int> {
         return applicationScope.future {
-            insertFromFeed(feedHash, feedUrl, feedRate, response)
+            insertFromFeed(feedUrl, feedHash, feedRate, response)
         }
     }
 
     fun helperInsertFromFeedLegacy(feedUrl: String?, feedHash: String?, feedRate: String?, response: VisitResponse?): Int {
         // runBlocking holds the calling thread until the clear and insert finish.
         return runBlocking {
-            insertFromFeed(feedHash, feedUrl, feedRate, response)
+            insertFromFeed(feedUrl, feedHash, feedRate, response)
         }
     }
 
