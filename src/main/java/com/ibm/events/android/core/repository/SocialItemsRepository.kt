@@ -56,12 +56,12 @@ class SocialItemsRepository @Inject constructor(
                 feedUrl,
                 feedHash,
                 feedRate,
-                "feed_4k_live_channels"
+                "feed_social_item"
             )
         ) {
             FeedHelper.fireSpecificDownloadedNoChangesIntent(
                 appContext,
-                "feed_4k_live_channels"
+                "feed_social_item"
             )
             return 0
         }
