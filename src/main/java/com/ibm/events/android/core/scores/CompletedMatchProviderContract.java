@@ -60,6 +60,7 @@ public class CompletedMatchProviderContract extends GenericProviderContract {
  @Override
  public synchronized void updateRecords(Context context, Vector<GenericStringsItem> items,
 			Properties prop) throws BaseFeedStorageHelper.DetailedErrorMessageExceptionBase {
+	 boolean deleted = false;
 	 try {
 		 // delete all records for the day of the first item, then insert.
 		 
@@ -67,6 +68,7 @@ public class CompletedMatchProviderContract extends GenericProviderContract {
 		 // Only rows whose day matches the first item's day are removed, so all items are expected
 		 // to share one day. An empty vector throws here and the catch leaves the table untouched.
 		 mContentResolver.delete(mContentUri.buildUpon().appendPath(mFeedname).build(), TennisScoreItem.class.getSimpleName() + "_" + TennisScoreItem.Fields.day.name() + "= ?", new String[] {day});
+		 deleted = true;
 		 
 		 // now bulkinsert the new records.
 		 ContentValues[] cvset = new ContentValues[items.size()];
@@ -86,10 +88,13 @@ public class CompletedMatchProviderContract extends GenericProviderContract {
 			 }
 			 cvset[i-1] = cv;
 		 }
-		 // Any failure is swallowed, so a failure after the delete leaves that day's rows removed.
+		 // A failure after the delete is rethrown to the caller.
 		 mContentResolver.bulkInsert(mContentUri, cvset);
 	 }
 	 catch (Exception e) {
+		 if (deleted) {
+			 throw new RuntimeException(e);
+		 }
 	 }
 	}
 
