@@ -85,7 +85,7 @@ public class LeaderboardItem extends GenericStringsItem {
 		// split drops trailing empty strings, so empty last columns shorten the array.
 		String elems[] = pipefield.split("\\|");
 		// A short record throws at the first missing index and the rest stay unset. Status (28) is
-		// read before the round scores (24 to 27), so fewer than 29 columns leaves all five unset.
+		// read after the round scores (24 to 27), so a missing status column leaves only status unset.
 		try
 		{		
 			setField(Fields.mID,elems[2]);
@@ -102,11 +102,11 @@ public class LeaderboardItem extends GenericStringsItem {
 			setField(Fields.mRound3,elems[9]);
 			setField(Fields.mRound4,elems[10]);
 			setField(Fields.mTotalShots,elems[11]);
-			setField(Fields.mStatus,elems[28]);
 			setField(Fields.mRoundScores1,elems[24]);
 			setField(Fields.mRoundScores2,elems[25]);
 			setField(Fields.mRoundScores3,elems[26]);
 			setField(Fields.mRoundScores4,elems[27]);
+			setField(Fields.mStatus,elems[28]);
 		}
 		catch(Exception e)
 		{}
@@ -476,7 +476,7 @@ public class LeaderboardItem extends GenericStringsItem {
 		boolean result=false;
 		try
 		{
-			result = (this.hashCode() == o.hashCode());
+			result = (o instanceof LeaderboardItem) && this.toVector().equals(((LeaderboardItem)o).toVector());
 		}
 		catch(Exception e)
 		{}
