@@ -119,7 +119,7 @@ public class ScoresHelper extends Observable {
 		}
 
 		// Test to see if we should scores feed or not
-		if (diceRolled <= liveDistribution) {
+		if (diceRolled > liveDistribution) {
 			isPubSubAvailable = false;
 			isPubSubEnabled = false;
 			return true;
@@ -179,7 +179,7 @@ public class ScoresHelper extends Observable {
 			}
 
 			// Turn on PubSub
-			if (mPubsubClient == null) {
+			if (isPubSubEnabled && mPubsubClient == null) {
 				mPubsubClient = new ScoringSubscriberClient(true, quietMode, mContext, null, true, useCompression);
 				mPubsubClient.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			}
