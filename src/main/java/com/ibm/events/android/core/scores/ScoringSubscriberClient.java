@@ -157,9 +157,9 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
 			return true;
 		}
 
-		// With 20 percent, a roll of 10 uses the plain broker and a roll of 50 uses EdgeConnect.
+		// With 20 percent, a roll of 10 uses EdgeConnect and a roll of 50 uses the plain broker.
 		// An unparseable setting counts as 0, so EdgeConnect is never used.
-		if (diceRolled <= edgeConnectPercent) {
+		if (diceRolled > edgeConnectPercent) {
 			isEdgeConnect = false;
 			return false;
 		}
@@ -193,6 +193,15 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
 
 				// Set timeout to 6 seconds
 				conOpt.setConnectionTimeout(6);
+
+				// Release the previous client before building a new one.
+				if (client != null) {
+					disconnect();
+					try {
+						client.close();
+					} catch (Exception c) {
+					}
+				}
 
 				// Client state is persisted under the app's files directory.
 				client = new MqttClient(brokerUrl, clientId, new MqttDefaultFilePersistence(filePath));
@@ -256,6 +265,15 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
 
 				// Set timeout to 6 seconds
 				conOpt.setConnectionTimeout(6);
+
+				// Release the previous client before building a new one.
+				if (client != null) {
+					disconnect();
+					try {
+						client.close();
+					} catch (Exception c) {
+					}
+				}
 
 				client = new MqttClient(brokerUrl, clientId, new MqttDefaultFilePersistence(filePath));
 
@@ -351,6 +369,11 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
 			public void onError(VolleyError error) {
 				// On error no connection is attempted.
 				Utils.log(TAG, "[onError] " + error);
+
+				// Flag PubSub as unavailable since we could not connect
+				ScoresHelper helper = ScoresHelper.getInstance(mContext);
+				if (helper != null)
+					helper.setPubSubAvailable(false);
 			}
 
 			@Override
@@ -408,15 +431,20 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
 		// Disconnect
 		disconnect();
 
-		// Only one reconnect is pending at a time. It uses the plain broker path with 2 tries,
-		// even for EdgeConnect clients.
+		// Only one reconnect is pending at a time. It uses 2 tries, on the EdgeConnect path for
+		// EdgeConnect clients and the plain broker path otherwise.
 		if (!lostConnection) {
 			lostConnection = true;
 			try {
 				Thread.sleep(3000);
 			} catch (Exception f) {
 			}
-			establishConnection( 2);
+			if (isEdgeConnect) {
+				establishEConnection(2);
+			}
+			else {
+				establishConnection( 2);
+			}
 		}
 	}
 
