@@ -106,6 +106,7 @@ public class TennisScoreCompletedFeedHandler extends BaseDefaultHandler {
 				}
 			} catch (Exception e) {
 				// item is skipped
+				mCurrentItem = null;
 			}
 		} else if (localName.equalsIgnoreCase(SCORES)) {
 			if (mCurrentItem != null) {
