@@ -63,7 +63,7 @@ public class TennisTournamentDayItem extends GenericStringsItem {
 	public void addEventId(String eventid) {
 		// This local shadows the cached field. The setField call below clears the cache.
 		String eventlist = getField(Fields.events);
-		if (eventlist.length() > 1)
+		if (eventlist.length() > 0)
 			eventlist += ",";
 		eventlist += eventid;
 		setField(Fields.events, eventlist);
