@@ -227,18 +227,20 @@ public class GolfScanCourse extends AsyncTask<Void, Void, Void> {
 
 		public int holeIndex;
 		public int round;
+		private final Context mTaskContext;
 
 		public DetermineRecommendedPlayerTask(int round, int holeIndex) {
 			this.round = round;
 			this.holeIndex = holeIndex;
+			this.mTaskContext = mContext;
 
 		}
 
 		@Override
 		public RecommendedPlayer doInBackground(Void... v) {
-			GolfCourseItem courseItem = GolfCourseProviderContract.getGolfCourseItemFromHoleNumber(mContext,
+			GolfCourseItem courseItem = GolfCourseProviderContract.getGolfCourseItemFromHoleNumber(mTaskContext,
 					Integer.toString(holeIndex + 1));
-			RecommendedPlayer recommendedPlayer = RecommendedPlayer.findRecommended(mContext, round, holeIndex,
+			RecommendedPlayer recommendedPlayer = RecommendedPlayer.findRecommended(mTaskContext, round, holeIndex,
 					courseItem.par);
 			return recommendedPlayer;
 
