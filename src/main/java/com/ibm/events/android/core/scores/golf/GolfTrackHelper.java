@@ -36,11 +36,11 @@ public class GolfTrackHelper extends Observable {
 			holes.add(i, null);
 		tournamentCourseInfo = new ConcurrentHashMap<Integer, ArrayList<GolfHoleInfo>>() {
 			{
-				put(1, holes);
-				put(2, holes);
-				put(3, holes);
-				put(4, holes);
-				put(5, holes);
+				put(1, new ArrayList<GolfHoleInfo>(holes));
+				put(2, new ArrayList<GolfHoleInfo>(holes));
+				put(3, new ArrayList<GolfHoleInfo>(holes));
+				put(4, new ArrayList<GolfHoleInfo>(holes));
+				put(5, new ArrayList<GolfHoleInfo>(holes));
 			}
 		};
 	}
