@@ -177,7 +177,7 @@ public class AudioService extends Service implements
         Utils.log(TAG, "radio [createNotification]");
 
         // notification
-        Intent notificationIntent = new Intent(this, AppCompatActivity.class);
+        Intent notificationIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
 
         Notification.Builder builder;
@@ -325,9 +325,10 @@ public class AudioService extends Service implements
 
         if (!requestAudioFocus()) {
             // could not get audio focus.
-            stopSelf();
+            stop();
 
             Utils.log(TAG, "radio [start] stopped couldn't gain audio focus");
+            return;
         }
 
         initMediaPlayer();
@@ -355,6 +356,13 @@ public class AudioService extends Service implements
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+
+        if (audioManager != null) {
+            removeAudioFocus();
+        }
+
+        streamUrl = null;
+        stationId = null;
 
         stopSelf();
     }
@@ -389,8 +397,8 @@ public class AudioService extends Service implements
 
         Utils.log(TAG, "radio [onAudioFocusChange]");
 
-        // GAIN, LOSS and LOSS_TRANSIENT all call toggle(), which flips the current play/pause
-        // state rather than setting a fixed one.
+        // GAIN restores the volume and resumes a paused stream, LOSS pauses a playing stream, and
+        // LOSS_TRANSIENT calls toggle(), which flips the current play/pause state.
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
 
@@ -398,6 +406,9 @@ public class AudioService extends Service implements
 
                 // toggle playback
                 if (mMediaPlayer != null) {
+                    mMediaPlayer.setVolume(1.0f, 1.0f);
+                }
+                if (mMediaPlayer != null && !mMediaPlayer.isPlaying()) {
                     toggle();
                 }
 
@@ -407,7 +418,7 @@ public class AudioService extends Service implements
                 Utils.log(TAG, "radio [onAudioFocusChange] LOSS");
 
                 // lost focus for an unbounded amount of time: toggle playback
-                if (mMediaPlayer != null) {
+                if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                     toggle();
                 }
                 break;
@@ -453,6 +464,10 @@ public class AudioService extends Service implements
         // prepare are required before playing again.
         Utils.log(TAG, "radio [onCompletion]");
 
+        if (mWifiLock != null && mWifiLock.isHeld()) {
+            mWifiLock.release();
+        }
+
         mMediaPlayer.stop();
         mMediaPlayer.reset();
 
@@ -477,6 +492,10 @@ public class AudioService extends Service implements
             mMediaPlayer = null;
         }
 
+        if (audioManager != null) {
+            removeAudioFocus();
+        }
+
         super.onDestroy();
     }
 
@@ -487,6 +506,10 @@ public class AudioService extends Service implements
     public boolean onError(MediaPlayer mp, int what, int extra) {
 
         Utils.log(TAG, "radio [onError]:" + what + " " + extra);
+
+        if (mWifiLock != null && mWifiLock.isHeld()) {
+            mWifiLock.release();
+        }
 
         mMediaPlayer.stop();
         mMediaPlayer.reset();
