@@ -160,11 +160,13 @@ public class FeedDownloadService extends Service {
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            isDownloading = false;
-            if (mTimeoutHandler != null) {
-                mTimeoutHandler.removeCallbacks(mTimeoutRunnable);
-                mTimeoutHandler = null;
-            }
+            mHandler.post(() -> {
+                isDownloading = false;
+                if (mTimeoutHandler != null) {
+                    mTimeoutHandler.removeCallbacks(mTimeoutRunnable);
+                    mTimeoutHandler = null;
+                }
+            });
         }
     };
 
@@ -204,6 +206,10 @@ public class FeedDownloadService extends Service {
 
         if (mHandler != null) {
             mHandler.removeCallbacks(mDownloadRunnable);
+        }
+
+        if (mHandlerThread != null) {
+            mHandlerThread.quit();
         }
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
