@@ -99,6 +99,7 @@ public abstract class RadioService extends LifecycleService
     protected CustomErrorHandingPolicy customErrorHandingPolicy;
     public int currentstate = STATE_INVALID;
     private RadioBinder radioBind;
+    private WifiManager.WifiLock wifiLock;
 
     /**
      * Side effects by state: PREPARING shows the connecting toast. PLAYING and STARTING show the
@@ -190,8 +191,10 @@ public abstract class RadioService extends LifecycleService
 
         WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 
-        WifiManager.WifiLock lock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, "mylock");
-        lock.acquire();
+        if (wifiLock == null) {
+            wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, "mylock");
+            wifiLock.acquire();
+        }
 
         setMediaPlayerState(STATE_INITIALIZED);
         customErrorHandingPolicy = new CustomErrorHandingPolicy();
@@ -280,6 +283,8 @@ public abstract class RadioService extends LifecycleService
         stopStreaming();
         if (mExoPlayer != null)
             mExoPlayer.release();
+        if (wifiLock != null && wifiLock.isHeld())
+            wifiLock.release();
     }
 
     @Override
@@ -429,10 +434,11 @@ public abstract class RadioService extends LifecycleService
         if (intent != null) {
             if (intent.hasExtra(ACTION_TOGGLE)) {
                 if (isStartable()) {
-                    if (intent.hasExtra(EXTRA_URL))
+                    if (intent.hasExtra(EXTRA_URL)) {
                         this.url = intent.getStringExtra(EXTRA_URL);
 
-                    this.activeUrl = intent.getStringExtra(EXTRA_URL);
+                        this.activeUrl = intent.getStringExtra(EXTRA_URL);
+                    }
 
                     startStreaming();
                 } else if (isStoppable()) {
@@ -516,12 +522,14 @@ public abstract class RadioService extends LifecycleService
                 setRadioPlayingPreference(true);
                 setMediaPlayerState(STATE_STARTING);
             } catch (Exception e) {
-                // Falls back to the low-bitrate URL when one is set and no failover has been tried
-                // since the player was last rebuilt.
-                if (!triedFailover && lowBitrateUrl != null) {
+                // Falls back to the low-bitrate URL when one is set and it is not already the
+                // active URL.
+                if (!triedFailover && lowBitrateUrl != null && !lowBitrateUrl.equals(activeUrl)) {
                     triedFailover = true;
                     activeUrl = lowBitrateUrl;
                     startStreaming();
+                } else {
+                    setMediaPlayerState(STATE_ERROR);
                 }
             }
         }
