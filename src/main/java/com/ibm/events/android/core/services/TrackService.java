@@ -36,7 +36,7 @@ public class TrackService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        ScoringService.setIsRunning(true);
+        setIsRunning(true);
         // The helper comes from GolfTrackHelper.getInstance; onDestroy stops its tracking and then
         // drops this reference.
         mTrackHelper = GolfTrackHelper.getInstance(this);
