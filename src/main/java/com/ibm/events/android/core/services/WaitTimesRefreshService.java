@@ -102,13 +102,19 @@ public class WaitTimesRefreshService extends Service {
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Registered through LocalBroadcastManager, so this runs on the main thread. It ends
-            // the in-flight download and cancels the pending timeout.
-            isDownloading = false;
-            if (mTimeoutHandler != null) {
-                mTimeoutHandler.removeCallbacks(mTimeoutRunnable);
-                mTimeoutHandler = null;
-            }
+            // Registered through LocalBroadcastManager, so this runs on the main thread. It hands
+            // the work to the handler thread, which ends the in-flight download and cancels the
+            // pending timeout.
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    isDownloading = false;
+                    if (mTimeoutHandler != null) {
+                        mTimeoutHandler.removeCallbacks(mTimeoutRunnable);
+                        mTimeoutHandler = null;
+                    }
+                }
+            });
         }
     };
 
@@ -191,6 +197,9 @@ public class WaitTimesRefreshService extends Service {
     @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
+        sIsRunning = false;
+        mHandler.removeCallbacks(mDownloadRunnable);
+        mHandlerThread.quit();
         super.onDestroy();
     }
 
