@@ -444,6 +444,7 @@ public class TweetItem extends GenericStringsItem{
 					// Set a slightly longer default read timeout
 					feedHttpConnection.setReadTimeout(5000);
 					String userAgent = feedHttpConnection.getRequestProperty("User-Agent");
+					if (userAgent==null) userAgent = System.getProperty("http.agent");
 					// Append the app identifier to the user agent
 					if (userAgent!=null) {
 						feedHttpConnection.setRequestProperty("User-Agent", userAgent + " IBM_Events_Android_APK");
