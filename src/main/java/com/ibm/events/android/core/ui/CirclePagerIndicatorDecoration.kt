@@ -92,9 +92,9 @@ class CirclePagerIndicatorDecoration(vararg itemsPerPage: Int) : RecyclerView.It
   override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
     super.onDrawOver(c, parent, state)
     if (parent.adapter != null) {
-      // Page count is rounded to the nearest whole number, so 5 items at 2 per page give 3 dots,
+      // Page count is rounded up to a whole number, so 5 items at 2 per page give 3 dots,
       // and 1 item gives 1, which draws nothing.
-      val itemCount = Math.round(parent.adapter!!.itemCount / itemsPerPage.toFloat())
+      val itemCount = Math.ceil((parent.adapter!!.itemCount / itemsPerPage.toFloat()).toDouble()).toInt()
       if (itemCount > 1) {
         val totalLength = mRadius * 2 * itemCount
         val paddingBetweenItems = Math.max(0, itemCount - 1) * mIndicatorItemPadding
