@@ -98,7 +98,7 @@ class ClearableAutoCompleteTextView : AppCompatAutoCompleteTextView {
       imgSearchIcon = ResourcesCompat.getDrawable(resources, searchIconId, null) ?: imgSearchIcon
     }
 
-    resetDrawables()
+    if (text.isNullOrEmpty()) resetDrawables() else showDrawables()
     typedArray.recycle()
   }
 
