@@ -255,11 +255,27 @@ public abstract class GenericActivity extends AppCompatActivity {
             // A missing "version" setting defaults to "0.0", which is <= any parsed version, so
             // the check passes. Any exception, including an unparseable setting or version name,
             // is logged and also counts as passing.
-            return (Double.parseDouble(CoreSettings.getInstance().getSetting("version", "0.0")) <= getVersionName(context, GenericActivity.class));
+            ComponentName componentName = new ComponentName(context, GenericActivity.class);
+            String installed = context.getPackageManager().getPackageInfo(componentName.getPackageName(), 0).versionName;
+            return compareVersions(CoreSettings.getInstance().getSetting("version", "0.0"), installed) <= 0;
         } catch (Exception e) {
             Utils.log(TAG, e);
             return true;
         }
+    }
+
+    // Compares the major and minor parts of two version names as whole numbers.
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("-")[0].split("\\.");
+        String[] y = b.split("-")[0].split("\\.");
+        for (int i = 0; i < 2; i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
     }
 
     /**
