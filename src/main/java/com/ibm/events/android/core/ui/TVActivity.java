@@ -160,7 +160,15 @@ public abstract class TVActivity extends AppCompatActivity {
         try {
             // Here any exception fails the check, the opposite of GenericActivity.checkAppVersion,
             // and nothing is logged.
-            return (Double.parseDouble(CoreSettings.getInstance().getSetting("version", "0.0")) <= getVersionName(context, TVActivity.class));
+            String[] required = CoreSettings.getInstance().getSetting("version", "0.0").trim().split("\\.");
+            PackageInfo info = context.getPackageManager().getPackageInfo(new ComponentName(context, TVActivity.class).getPackageName(), 0);
+            String[] current = info.versionName.split("-")[0].split("\\.");
+            int major = Integer.parseInt(current[0]);
+            int requiredMajor = Integer.parseInt(required[0]);
+            if (major != requiredMajor) {
+                return major > requiredMajor;
+            }
+            return Integer.parseInt(current[1]) >= (required.length > 1 ? Integer.parseInt(required[1]) : 0);
         } catch (Exception e) {
             return false;
         }
