@@ -70,7 +70,7 @@ public class FavoritePlayersManager {
     }
 
     // add player to ECS
-    private void addFavoritePlayersOnServer(final Context context, List<String> playerIds) {
+    private void addFavoritePlayersOnServer(final Context context, final List<String> playerIds) {
         // The add body wraps each id in an object, for example ids a,b give
         // [{"recordId":"a"},{"recordId":"b"}]. The delete body is a bare array of ids.
         JSONArray playerArray = new JSONArray();
@@ -95,7 +95,9 @@ public class FavoritePlayersManager {
                     // not removed locally as missing from the server.
                     processServerFavorites(context, records);
 
-                    mLocalAddList.clear();
+                    synchronized (FavoritePlayersManager.this) {
+                        mLocalAddList.removeAll(playerIds);
+                    }
                 }
 
                 @Override
@@ -131,7 +133,7 @@ public class FavoritePlayersManager {
     }
 
     // delete player from ECS
-    private void deleteFavoritePlayersOnServer(final Context context, List<String> playerIds) {
+    private void deleteFavoritePlayersOnServer(final Context context, final List<String> playerIds) {
         // The body is a plain array of ids, for example ["a","b"], unlike the object form used for
         // adds.
         JSONArray playerArray = new JSONArray();
@@ -154,7 +156,9 @@ public class FavoritePlayersManager {
 
                     processServerFavorites(context, records);
 
-                    mLocalDeleteList.clear();
+                    synchronized (FavoritePlayersManager.this) {
+                        mLocalDeleteList.removeAll(playerIds);
+                    }
                 }
             }
 
@@ -320,16 +324,18 @@ public class FavoritePlayersManager {
             Utils.log(TAG, "[SyncTask]  mLocalAddList=" + Arrays.toString(mLocalAddList.toArray()) +
                     " mLocalDeleteList=" + Arrays.toString(mLocalDeleteList.toArray()) + " mServerFavoriteList=" + Arrays.toString(mServerFavoriteList.toArray()));
 
-            // Both lists are passed by reference. Each is cleared only after its own request
-            // succeeds, so either can be retried without the other.
-            if (mLocalAddList.size() > 0) {
-                // add player to ECS
-                addFavoritePlayersOnServer(mContext, mLocalAddList);
-            }
+            // Both lists are passed as copies. The sent ids are removed only after their own
+            // request succeeds, so either can be retried without the other.
+            synchronized (FavoritePlayersManager.this) {
+                if (mLocalAddList.size() > 0) {
+                    // add player to ECS
+                    addFavoritePlayersOnServer(mContext, new ArrayList<String>(mLocalAddList));
+                }
 
-            if (mLocalDeleteList.size() > 0) {
-                // delete player from ECS
-                deleteFavoritePlayersOnServer(mContext, mLocalDeleteList);
+                if (mLocalDeleteList.size() > 0) {
+                    // delete player from ECS
+                    deleteFavoritePlayersOnServer(mContext, new ArrayList<String>(mLocalDeleteList));
+                }
             }
         }
     }
