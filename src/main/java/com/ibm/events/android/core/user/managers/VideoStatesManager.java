@@ -300,11 +300,13 @@ public class VideoStatesManager {
         try {
             float videoDuration = Float.parseFloat(videoStateRecord.videoDuration);
             float secondsPlayed = Float.parseFloat(videoStateRecord.secondsPlayed);
-            // No clamping is done. For example, "30" played of "120" gives round(25.0) = 25, but
-            // "90" of "60" gives 150. A duration of "0" makes the float division infinite rather
-            // than throwing, and Math.round then returns Integer.MAX_VALUE.
+            // The result is clamped to 0-100. For example, "30" played of "120" gives round(25.0)
+            // = 25, and "90" of "60" gives 100. A duration of "0" or less cannot be computed.
+            if (videoDuration <= 0) {
+                return null;
+            }
             int watchProgress = Math.round(secondsPlayed / videoDuration * 100);
-            return watchProgress;
+            return Math.max(0, Math.min(100, watchProgress));
 
         } catch (NumberFormatException ex) {
             ex.printStackTrace();
@@ -393,13 +395,13 @@ public class VideoStatesManager {
 
     public static boolean isVideoStateRecordAvailable(Context context, String videoId) {
 
-        getVideoKey(context, videoId);
+        String videoKey = getVideoKey(context, videoId);
 
         String videoStatesPrefId = context.getString(R.string.pref_video_state);
 
         final Set<String> prefsKeysSet = getSharedPreferences(context).getAll().keySet();
         for (String keyName : prefsKeysSet) {
-            if (keyName != null && keyName.startsWith(videoStatesPrefId)) {
+            if (keyName != null && keyName.equals(videoKey)) {
                 return true;
             }
         }
