@@ -53,8 +53,10 @@ class ECSManager private constructor(context: Context) {
                         Utils.log(TAG, "[onResponse] $rawResponse")
 
                         //Handle Favorite Player Preferences
-                        favPlayerManager.handleFavoritesPreferenceResponse(
-                                context, result.favoritePlayers)
+                        result.favoritePlayers?.let {
+                            favPlayerManager.handleFavoritesPreferenceResponse(
+                                    context, it)
+                        }
 
                         //Handle Custom Data Preferences
                         CustomDataManager.handleCustomDataPreferenceResponse(
