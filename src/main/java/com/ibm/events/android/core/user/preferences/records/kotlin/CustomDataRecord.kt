@@ -16,6 +16,10 @@ data class CustomDataRecord(val parcel: Parcel?) : BasePreferenceRecord(), Parce
 
     override fun describeContents() = 0
 
+    override fun equals(other: Any?) = other is CustomDataRecord && recordId == other.recordId && value == other.value
+
+    override fun hashCode() = 31 * (recordId?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
+
     companion object CREATOR : Parcelable.Creator<CustomDataRecord> {
         override fun createFromParcel(parcel: Parcel) = CustomDataRecord(parcel)
         override fun newArray(size: Int) = arrayOfNulls<CustomDataRecord>(size)
