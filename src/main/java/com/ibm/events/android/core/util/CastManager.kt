@@ -379,6 +379,7 @@ class CastManager @Inject constructor(
     fun onUpcomingStopClicked(upcomingItem: MediaQueueItem) {
         getRemoteMediaClient()?.let {
             val position = getPositionByItemId(upcomingItem.itemId)
+            if (position == INVALID) return@let
             // Removes the upcoming item and every item after it. With 5 queued items and the
             // upcoming one at index 2, the items at indices 2, 3 and 4 are removed.
             val itemsToRemove = getCount() - position
@@ -548,10 +549,10 @@ class CastManager @Inject constructor(
 
             if (!itemsToAdd.isNullOrEmpty()) {
                 if (shouldQueue) {
-                    // When queueing, items are appended after the current local count. Otherwise
+                    // When queueing, items are appended to the end of the remote queue. Otherwise
                     // they replace the remote queue, starting at index 0 from the given position,
                     // with repeat off.
-                    it.queueInsertItems(itemsToAdd, getCount(), JSONObject())
+                    it.queueInsertItems(itemsToAdd, MediaQueueItem.INVALID_ITEM_ID, JSONObject())
                 } else {
                     it.queueLoad(
                         itemsToAdd,
