@@ -52,6 +52,12 @@ class ContentResolver @Inject constructor(
                         Utils.log(TAG, "[onConnectionFailure]")
                     }
 
+                    override fun connectionFailure(context: Context) {
+                        super.connectionFailure(context)
+                        Utils.log(TAG, "[onConnectionFailure]")
+                        continuation.resume(null)
+                    }
+
                     override fun connectionSuccess() {
                         HttpRequest.doRequest(
                             context.applicationContext,
@@ -153,6 +159,12 @@ class ContentResolver @Inject constructor(
                 Utils.log(TAG, "[onConnectionFailure]")
             }
 
+            override fun connectionFailure(context: Context) {
+                super.connectionFailure(context)
+                Utils.log(TAG, "[onConnectionFailure]")
+                callback.onError(VolleyError("No network connection"))
+            }
+
             override fun connectionSuccess() {
                 HttpRequest.doRequest(
                     context.applicationContext, sUrl,
@@ -232,6 +244,12 @@ class ContentResolver @Inject constructor(
                 Utils.log(TAG, "[onConnectionFailure]")
             }
 
+            override fun connectionFailure(context: Context) {
+                super.connectionFailure(context)
+                Utils.log(TAG, "[onConnectionFailure]")
+                callback.onError(VolleyError("No network connection"))
+            }
+
             override fun connectionSuccess() {
                 HttpRequest.doRequest(
                     context.applicationContext, sUrl,
@@ -276,6 +294,12 @@ class ContentResolver @Inject constructor(
                 override fun connectionFailure(activity: Activity) {
                     super.connectionFailure(activity)
                     Utils.log(TAG, "[onConnectionFailure]")
+                }
+
+                override fun connectionFailure(context: Context) {
+                    super.connectionFailure(context)
+                    Utils.log(TAG, "[onConnectionFailure]")
+                    continuation.resume(null)
                 }
 
                 override fun connectionSuccess() {
