@@ -105,7 +105,7 @@ open class DataStoreManager @Inject constructor(val context: Context) : DataStor
     }
 
     override suspend fun removeLongTagSuspend(tag: String) {
-        removeBlocking(longPreferencesKey(tag))
+        removeSuspend(longPreferencesKey(tag))
     }
 
     override suspend fun removeStringTagSuspend(tag: String) {
