@@ -40,8 +40,9 @@ abstract public  class HttpFeedbackPoster  extends
 
 		int status;
 		Log.d(TAG, "Trying request to " + _url);
+		HttpClient httpclient = null;
 		try {
-			HttpClient httpclient = new DefaultHttpClient();
+			httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost(_url);
 			httppost.setEntity(new UrlEncodedFormEntity(_entities));
 
@@ -50,8 +51,9 @@ abstract public  class HttpFeedbackPoster  extends
 			if (response.getEntity().getContentLength() == 0) {
 				Log.d(TAG, "got empty output from service, content length=0");
 			} else {
+				BufferedReader buf = null;
 				try {
-					BufferedReader buf = new BufferedReader(
+					buf = new BufferedReader(
 							new InputStreamReader(response.getEntity()
 									.getContent()));
 					String line = null;
@@ -59,6 +61,14 @@ abstract public  class HttpFeedbackPoster  extends
 						Log.d(TAG, "output line=" + line);
 				} catch (IOException ioe) {
 					Log.d(TAG, "got exception " + ioe.getMessage());
+				} finally {
+					if (buf != null) {
+						try {
+							buf.close();
+						} catch (IOException e) {
+							// nothing further to release
+						}
+					}
 				}
 			}
 			status = response.getStatusLine().getStatusCode();
@@ -66,6 +76,9 @@ abstract public  class HttpFeedbackPoster  extends
 		} catch (Exception e) {
 			// 0 means no HTTP status was obtained, and showFailureMessage receives it.
 			status = 0;
+		} finally {
+			if (httpclient != null)
+				httpclient.getConnectionManager().shutdown();
 		}
 
 		return status;
