@@ -65,7 +65,7 @@ public class ImageHelper {
         // Size without any flag never resizes.
         if ((scaleFlags != null) && !scaleFlags.isEmpty()) {
             if (scaleFlags.contains(ScaleFlag.CENTER_CROP)) {
-                RequestOptions.centerCropTransform();
+                requestOptions.centerCrop();
             }
             if (scaleFlags.contains(ScaleFlag.CENTER_INSIDE)) {
                 requestOptions.centerInside();
@@ -248,10 +248,11 @@ public class ImageHelper {
 
     public static void loadImage(String url, ImageView imageView, @Nullable Drawable defaultImage, @Nullable Drawable failoverImage,
                                   @Nullable EnumSet<ScaleFlag> scaleFlags, @Nullable Size size, @Nullable ImageLoadCallback callback) {
-        // This overload does not return after reporting the empty URL, so the request below is
-        // still built and sent.
+        // With a callback, this overload returns after reporting the empty URL. Without one, the
+        // request below is still built and sent.
         if (TextUtils.isEmpty(url) && callback != null) {
             callback.onImageFailed(new Exception("Empty URL!"));
+            return;
         }
 
         RequestOptions requestOptions = getRequestOptions(scaleFlags, size, defaultImage, failoverImage);
