@@ -14,11 +14,11 @@ import androidx.lifecycle.MediatorLiveData
 abstract class NetworkBoundResource<ResultType, RequestType>
 @MainThread constructor(private val appExecutors: AppExecutors) {
 
-    private val result = MediatorLiveData<Resource<ResultType>>()
+    // Starts as loading without posting, so no late loading state can overwrite a later result,
+    // and construction still works off the main thread (feed sync builds these on a worker).
+    private val result = MediatorLiveData<Resource<ResultType>>(Resource.loading(null))
 
     init {
-        // Posted rather than set, so the loading state arrives on a later main-thread pass.
-        result.postValue(Resource.loading(null))
         val dbSource: LiveData<ResultType> = loadFromDb()
 
         // The first database value only decides whether to fetch, so the source is removed to make
