@@ -30,7 +30,12 @@ class ParsedBooleanAdapter : TypeAdapter<ParsedBoolean>() {
                 JsonToken.NUMBER -> {
                     // Numbers that are not integers, such as 1.5, make nextInt throw, so read
                     // returns null.
-                    ob = ParsedBoolean(jsonReader.nextInt())
+                    ob = try {
+                        ParsedBoolean(jsonReader.nextInt())
+                    } catch (e: NumberFormatException) {
+                        jsonReader.skipValue()
+                        throw e
+                    }
                 }
                 JsonToken.BEGIN_OBJECT -> {
                     ob = Gson().fromJson(jsonReader, ParsedBoolean::class.java)
