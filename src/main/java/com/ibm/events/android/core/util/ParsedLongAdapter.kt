@@ -22,7 +22,12 @@ class ParsedLongAdapter : TypeAdapter<ParsedLong>() {
                 JsonToken.NUMBER -> {
                     // A fractional number such as 1.5 makes nextLong throw, so read returns null,
                     // not a ParsedLong.
-                    ob = ParsedLong(jsonReader.nextLong())
+                    ob = try {
+                        ParsedLong(jsonReader.nextLong())
+                    } catch (e: NumberFormatException) {
+                        jsonReader.skipValue()
+                        throw e
+                    }
                 }
                 JsonToken.STRING -> {
                     // A bad string, unlike a bad number, still gives a ParsedLong, with value
