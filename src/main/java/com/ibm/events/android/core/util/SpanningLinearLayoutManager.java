@@ -37,7 +37,7 @@ public class SpanningLinearLayoutManager extends LinearLayoutManager {
     private int getHorizontalSpace() {
         // Subtracts one gap for each pair of neighbouring items. Example: width 1080, no padding,
         // 3 items per page, spacing 20 gives 1080 - 2*20 = 1040.
-        return ((int) (getWidth() - getPaddingRight() - getPaddingLeft() - (itemsPerPage - 1) * ((int) spacing)));
+        return ((int) (getWidth() - getPaddingRight() - getPaddingLeft() - ((itemsPerPage == 0 ? getItemCount() : itemsPerPage) - 1) * ((int) spacing)));
     }
 
     //The height in pixels of the RecyclerView this is in, excluding padding
