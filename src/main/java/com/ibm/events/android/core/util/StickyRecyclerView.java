@@ -37,6 +37,8 @@ public abstract class StickyRecyclerView<D extends StickyRecyclerView.StickyMain
     private final List<Object> rows = new ArrayList<>();
     /** For each row, the position of the header of its section, or -1 before the first header. */
     private final List<Integer> headerPositions = new ArrayList<>();
+    private StickyHeaderDecoration stickyDecoration;
+    private RecyclerView.OnItemTouchListener stickyTouchListener;
 
     public abstract int getViewType(int position);
 
@@ -98,6 +100,7 @@ public abstract class StickyRecyclerView<D extends StickyRecyclerView.StickyMain
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         StickyHeaderDecoration decoration = new StickyHeaderDecoration();
+        stickyDecoration = decoration;
         recyclerView.addItemDecoration(decoration);
         GestureDetector detector = new GestureDetector(recyclerView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -106,12 +109,26 @@ public abstract class StickyRecyclerView<D extends StickyRecyclerView.StickyMain
                 return true;
             }
         });
-        recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+        stickyTouchListener = new RecyclerView.SimpleOnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
                 return decoration.headerPosition >= 0 && e.getY() < decoration.headerBottom && detector.onTouchEvent(e);
             }
-        });
+        };
+        recyclerView.addOnItemTouchListener(stickyTouchListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (stickyDecoration != null) {
+            recyclerView.removeItemDecoration(stickyDecoration);
+            stickyDecoration = null;
+        }
+        if (stickyTouchListener != null) {
+            recyclerView.removeOnItemTouchListener(stickyTouchListener);
+            stickyTouchListener = null;
+        }
     }
 
     /** Draws the current section's header over the top of the list and takes taps on it. */
