@@ -77,6 +77,7 @@ open class DebugInfoDialogFragment : DialogFragment() {
                         items.add(this, DebugInfoManager.DebugInfoItem("Passed", ""))
                     } else {
                         items.add(DebugInfoManager.DebugInfoItem("Passed", ""))
+                        adapter.notifyItemInserted(items.lastIndex)
                     }
                 }
                 val pendingElapsedIndex = items.indexOfFirst { it.key == "Elapsed time" }.apply {
@@ -85,11 +86,13 @@ open class DebugInfoDialogFragment : DialogFragment() {
                         items.add(this, DebugInfoManager.DebugInfoItem("Elapsed time", ""))
                     } else {
                         items.add(DebugInfoManager.DebugInfoItem("Elapsed time", ""))
+                        adapter.notifyItemInserted(items.lastIndex)
                     }
                 }
-                // apply returns the index found before the row was replaced. This assumes "Passed"
-                // sits directly before "Elapsed time", so the range covers both rows.
-                adapter.notifyItemRangeChanged(pendingElapsedIndex - 1, 2)
+                // apply returns the index found before the row was replaced, or -1 when it was
+                // appended. This assumes "Passed" sits directly before "Elapsed time", so the
+                // range covers both rows.
+                adapter.notifyItemRangeChanged((if (pendingElapsedIndex > -1) pendingElapsedIndex else items.indexOfFirst { it.key == "Elapsed time" }) - 1, 2)
                 val speedTest = viewModel.runSpeedTest()
                 items.indexOfFirst { it.key == "Passed" }.apply {
                     if (this > -1) {
