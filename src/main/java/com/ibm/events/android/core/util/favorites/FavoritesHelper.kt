@@ -8,6 +8,7 @@ import com.ibm.events.android.core.R
 import com.ibm.events.android.core.util.Utils
 import javax.inject.Inject
 import javax.inject.Singleton
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -83,20 +84,26 @@ class FavoritesHelper @Inject constructor(
     fun addFavoritePlayer(context: Context?, playerId: String, fromServer: Boolean) {
         Utils.log(TAG, "[addFavoritePlayer] playerId=$playerId fromServer=$fromServer")
 
-        // Only ids not already cached are written. The write, cache update and post all happen
-        // later on the IO dispatcher, so the cache is not yet updated when this returns.
-        if (!_favoritePlayers.contains(playerId)) {
-            applicationScope.launch(Dispatchers.IO) {
-                val key = getFavoritePlayerKey(appContext, playerId)
-                getSharedPreferences(appContext).edit()
-                    .putBoolean(key, true)
-                    .apply()
-
+        // Only ids not already cached are written. The cache is updated before this returns; the
+        // write and post happen later on the IO dispatcher.
+        synchronized(this) {
+            if (!_favoritePlayers.contains(playerId)) {
                 // update cache
                 _favoritePlayers.add(playerId)
 
-                // update live data
-                favoritePlayers.postValue(_favoritePlayers)
+                applicationScope.launch(Dispatchers.IO) {
+                    val key = getFavoritePlayerKey(appContext, playerId)
+                    synchronized(this@FavoritesHelper) {
+                        if (_favoritePlayers.contains(playerId)) {
+                            getSharedPreferences(appContext).edit()
+                                .putBoolean(key, true)
+                                .apply()
+                        }
+                    }
+
+                    // update live data
+                    favoritePlayers.postValue(_favoritePlayers)
+                }
             }
         }
     }
@@ -154,18 +161,24 @@ class FavoritesHelper @Inject constructor(
     fun removeFavoritePlayer(context: Context?, playerId: String?, fromServer: Boolean) {
         // Decided from the cache. The key is deleted rather than set to false, so neither
         // hasPlayerFavorites nor getFavoritePlayers sees it afterwards.
-        if (isFavorite(playerId)) {
-            applicationScope.launch(Dispatchers.IO) {
-                val key = getFavoritePlayerKey(appContext, playerId)
-                getSharedPreferences(appContext).edit()
-                    .remove(key)
-                    .apply()
-
+        synchronized(this) {
+            if (isFavorite(playerId)) {
                 // update cache
                 _favoritePlayers.remove(playerId)
 
-                // update live data
-                favoritePlayers.postValue(_favoritePlayers)
+                applicationScope.launch(Dispatchers.IO) {
+                    val key = getFavoritePlayerKey(appContext, playerId)
+                    synchronized(this@FavoritesHelper) {
+                        if (!_favoritePlayers.contains(playerId)) {
+                            getSharedPreferences(appContext).edit()
+                                .remove(key)
+                                .apply()
+                        }
+                    }
+
+                    // update live data
+                    favoritePlayers.postValue(_favoritePlayers)
+                }
             }
         }
     }
@@ -179,7 +192,7 @@ class FavoritesHelper @Inject constructor(
         context: Context
     ): MutableList<String> {
         // Rebuilt from preferences on every call, then stored as the new cache.
-        val favoritePlayers: MutableList<String> = ArrayList()
+        val favoritePlayers: MutableList<String> = CopyOnWriteArrayList()
         // Any prefixed key with a Boolean value is taken, whether true or false. The id is the key
         // with the prefix removed, e.g. prefix plus "123" gives "123".
         val prefKey = appContext.getString(R.string.pref_player_favorites)
@@ -212,8 +225,7 @@ class FavoritesHelper @Inject constructor(
      * @return <code>true</code> if the player is a 'favorite' otherwise <code>false</code>
      */
     fun isFavorite(playerId: String?): Boolean {
-        // Reads only the cache, so adds and removes show up here only after their coroutines have
-        // run.
+        // Reads only the cache, which adds and removes update before they return.
         return _favoritePlayers.contains(playerId)
     }
 
