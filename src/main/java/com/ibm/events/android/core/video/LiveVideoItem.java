@@ -15,7 +15,7 @@ import java.util.Vector;
 @Deprecated
 public class LiveVideoItem extends GenericStringsItem {
 	
-	public class StreamUrl {
+	public static class StreamUrl implements java.io.Serializable {
 		public String cdn, url;
 		public StreamUrl() { }
 		public StreamUrl(String c, String u) {
@@ -100,7 +100,7 @@ public class LiveVideoItem extends GenericStringsItem {
 		Vector<String> ret = super.toVector();
 		// Writes cdn then url for each entry, matching the pairing the Vector and ArrayList
 		// constructors read.
-		for (StreamUrl a : urls) {
+		if (urls != null) for (StreamUrl a : urls) {
 			ret.add(a.cdn);
 			ret.add(a.url);
 		}
@@ -163,7 +163,7 @@ public class LiveVideoItem extends GenericStringsItem {
 	@Override 
 	public int hashCode() {
 		String temp = getField(Fields.name) + getField(Fields.live) + getField(Fields.show) + getField(Fields.message) + getField(Fields.slateImage) + 
-				getField(Fields.thumb) + getField(Fields.court) + getField(Fields.geoblock) + urls.toString();
+				getField(Fields.thumb) + getField(Fields.court) + getField(Fields.geoblock) + String.valueOf(urls);
 		return temp.hashCode();
 	}
 }
