@@ -52,8 +52,11 @@ public class QTRefItem
 			case ConnectivityManager.TYPE_WIMAX:
 				return 56000000;
 			default:
-				// Any other type, such as mobile, is mapped by telephony subtype.
-				return getTelephonyConnectionBandwidth(c);
+				// Any other type, such as mobile, is mapped by telephony subtype. An unrecognised
+				// subtype falls through to the default below.
+				int telephonyBandwidth = getTelephonyConnectionBandwidth(c);
+				if (telephonyBandwidth > 0) return telephonyBandwidth;
+				break;
 			}
 		}
 		catch (Exception e2)
@@ -73,8 +76,8 @@ public class QTRefItem
 	{
 		// try to approximate actual subtypes
 		TelephonyManager tm = (TelephonyManager) c.getSystemService(Context.TELEPHONY_SERVICE);
-		// An unrecognised subtype gives 0. In parseRefMovie no alternative with a positive rate is
-		// below 0, so the result is null.
+		// An unrecognised subtype gives 0, and getConnectionBandwidth then uses its conservative
+		// default.
 		switch (tm.getNetworkType())
 		{
 
@@ -259,13 +262,14 @@ public class QTRefItem
 			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 			connection.setUseCaches(true);
 			connection.setDoInput(true);
-			// The suffix is added only when a User-Agent is already set on the request. Otherwise
-			// no header is added.
+			// The suffix is added to the User-Agent already set on the request, or else to the
+			// platform default agent.
 			String ua = connection.getRequestProperty("User-Agent");
-			if (ua != null)
+			if (ua == null)
 			{
-				connection.setRequestProperty("User-Agent", ua + " Acme_Events_Android_APK");
+				ua = System.getProperty("http.agent");
 			}
+			connection.setRequestProperty("User-Agent", (ua != null ? ua + " " : "") + "Acme_Events_Android_APK");
 			connection.setReadTimeout(5000);
 			connection.connect();
 
@@ -279,12 +283,24 @@ public class QTRefItem
 			if (!DataDownloaderService.isResponseSuccess(connection)) throw new IOException("HTTP RESPONSE " + connection.getResponseCode());
 
 			InputStream input = connection.getInputStream();
+			try
+			{
+				Vector<QTRefItem> items = new Vector<QTRefItem>();
+				readItemsFromStream(items, input);
 
-			Vector<QTRefItem> items = new Vector<QTRefItem>();
-			readItemsFromStream(items, input);
-
-			input.close();
-			return items;
+				return items;
+			}
+			finally
+			{
+				try
+				{
+					input.close();
+				}
+				finally
+				{
+					connection.disconnect();
+				}
+			}
 		}
 		catch (QTRefException e1)
 		{
@@ -320,6 +336,8 @@ public class QTRefItem
 		int noreadcount = 0;
 		int bytesread = 0;
 		int maxsize = 0;
+		// Bytes currently held in buff2
+		int filled = 0;
 		// handleBytesFound rewrites this array in place. The tag sought cycles through rmda, rdrf,
 		// rmdr, rmqu, rmcd and back to rmda.
 		byte[] seeking = genByteArray("rmda");
@@ -330,9 +348,9 @@ public class QTRefItem
 		while (bytesread == 0 || bytesread < maxsize)
 		{
 			int avail = input.available();
-			if (avail > 1024)
+			if (avail > buff2.length - filled)
 			{
-				avail = 1024;
+				avail = buff2.length - filled;
 			}
 			else if (avail < 1)
 			{
@@ -344,7 +362,7 @@ public class QTRefItem
 			}
 			noreadcount = 0;
 
-			int count = input.read(buff2, 0, avail);
+			int count = input.read(buff2, filled, avail);
 			if (count > 0)
 			{
 				// Need to check for moov first
@@ -363,38 +381,37 @@ public class QTRefItem
 				// Just run the loop to find entries.  If we get another moov atom down the road,
 				// just process out, not worrying about wrong entries
 				bytesread += count;
+				filled += count;
+				boolean last = bytesread >= maxsize;
+				// Keep filling buff2 until it is full, unless the atom has been read completely
+				if (filled < buff2.length && !last) continue;
 
-				int foundindex = findInBuffers(buff1, buff2, seeking, buff1.length + buff2.length, 0);
+				// Tags starting in buff1 are handled once buff2 holds the bytes that follow them.
+				// At the end of the atom, every remaining tag is handled.
+				int limit = last ? buff1.length + filled : buff1.length + seeking.length;
+				int foundindex = findInBuffers(buff1, buff2, seeking, limit, 0);
 				while (foundindex >= 0)
 				{
-					// When a full 1024-byte read has its match in the newer half, the buffers
-					// swap. The search restarts at 0, so the same match is found again at an index
-					// below 1024.
-					if (count == 1024 && foundindex >= 1024)
+					// Handle atoms
+					QTRefItem newitem = handleBytesFound(currentitem, seeking, buff1, buff2, foundindex);
+					// Create new item if started but never saved
+					if (newitem == null && currentitem != null)
 					{
-						// Shift the buffers and search again from the start
-						byte[] btemp = buff1;
-						buff1 = buff2;
-						buff2 = btemp;
-						Arrays.fill(buff2, (byte) 0);
-						foundindex = -1;
+						// handleBytesFound returns null only once the rmcd tag closes an item.
+						// That is when the finished item is recorded.
+						items.add(currentitem);
 					}
-					else
-					{
-						// Handle atoms
-						QTRefItem newitem = handleBytesFound(currentitem, seeking, buff1, buff2, foundindex);
-						// Create new item if started but never saved
-						if (newitem == null && currentitem != null)
-						{
-							// handleBytesFound returns null only once the rmcd tag closes an item.
-							// That is when the finished item is recorded.
-							items.add(currentitem);
-						}
-						currentitem = newitem;
-					}
+					currentitem = newitem;
 					// Looking for another one after this
-					foundindex = findInBuffers(buff1, buff2, seeking, buff1.length + buff2.length, ++foundindex);
+					foundindex = findInBuffers(buff1, buff2, seeking, limit, ++foundindex);
 				}
+
+				// Shift the buffers so the unprocessed bytes become the older half
+				byte[] btemp = buff1;
+				buff1 = buff2;
+				buff2 = btemp;
+				Arrays.fill(buff2, (byte) 0);
+				filled = 0;
 			}
 		}
 	}
