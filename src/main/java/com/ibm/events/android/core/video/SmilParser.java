@@ -52,6 +52,8 @@ public class SmilParser extends BaseDefaultHandler {
 	
 	private int apiversioncheck = 0;
 	
+	private boolean skipParams = false;
+	
 	public SmilParser(int apiversion) {
 		apiversioncheck = apiversion;
 	}
@@ -194,13 +196,15 @@ public class SmilParser extends BaseDefaultHandler {
 			newItem.setField(VidUrl.Fields.apiversion, Integer.toString(apiversion));
 			// A source needing a newer API than apiversioncheck returns before being added.
 			if (apiversion > this.apiversioncheck) {
+				skipParams = true;
 				return;
 			}
 			} catch (NullPointerException npe) {
 				// No API version found - leave blank
 			}
+			skipParams = false;
 			mItemsVector.add(newItem);
-		} else if (localName.equalsIgnoreCase(PARAM)) {
+		} else if (localName.equalsIgnoreCase(PARAM) && !skipParams) {
 			String pval = attributes.getValue(VALUE);
 			String pname = attributes.getValue(NAME);
 			if (pname.equals(WIDTH)) {
@@ -389,9 +393,9 @@ public class SmilParser extends BaseDefaultHandler {
 								return false;
 							}
 						} else {
-							// A plain ratio is read as a whole number that must equal width over
-							// height exactly, e.g. "2" for a 1280x640 view.
-							if (Integer.parseInt(imgratio) != ratio) {
+							// A plain ratio must equal width over height exactly, e.g. "2" for a
+							// 1280x640 view.
+							if (Float.parseFloat(imgratio) != ratio) {
 								return false;
 							}
 						}
