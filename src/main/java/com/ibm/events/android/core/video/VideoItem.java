@@ -102,9 +102,9 @@ public class VideoItem extends GenericStringsItem {
 	public String getImageFileURL() {
 		String url = null;
 		try {
-			// A non-null medium thumb wins even when it is empty. selectImageFileURL, by contrast,
+			// An empty medium thumb falls back to the small thumb, as selectImageFileURL also
 			// skips empty values.
-			if (getField(Fields.mediumthumb) != null) { url = getField(Fields.mediumthumb); }
+			if (getField(Fields.mediumthumb) != null && getField(Fields.mediumthumb).length() > 0) { url = getField(Fields.mediumthumb); }
 			else { url = getField(Fields.smallthumb); }
 		} catch (Exception ex) {
 		}
@@ -195,6 +195,10 @@ public class VideoItem extends GenericStringsItem {
 			setImageAvailable(false);
 			return false;
 		} catch (Exception ex) {
+			if (fos != null) {
+				try { fos.close(); } catch (Exception e) { ; }
+				cachefile.delete();
+			}
 			return false;
 		} finally {
 			// Closing the buffered stream flushes its last bytes to the file. Close errors are
@@ -220,7 +224,7 @@ public class VideoItem extends GenericStringsItem {
 	public String getFormattedDuration() {
 		String ret = getField(Fields.duration);
 		// Strips one leading zero only: "05:30" becomes "5:30", and "00:45" becomes "0:45".
-		if (ret.startsWith("0")) {
+		if (ret != null && ret.startsWith("0")) {
 			ret = ret.substring(1);
 		}
 		return ret;
