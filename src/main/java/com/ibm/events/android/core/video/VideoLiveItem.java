@@ -222,9 +222,11 @@ public class VideoLiveItem extends VideoItem {
 		Vector<String> temp = super.toVector();
 		// Pairs are appended cdn first, then url, which is the order the Vector constructor takes
 		// them back.
-		for(StreamUrl a : urls){
-			 temp.add(a.cdn);
-			 temp.add(a.url);
+		if (urls != null) {
+			for(StreamUrl a : urls){
+				 temp.add(a.cdn);
+				 temp.add(a.url);
+			}
 		}
 		return temp;
 	}
@@ -425,7 +427,8 @@ public class VideoLiveItem extends VideoItem {
     	public static boolean isType(String url, int type){
     		// True only when every bit of type is set. A DailyMotion HLS url has type 20, so it
     		// matches both HLS (4) and DAILYMOTION (16).
-    		return ((getUrlType(url) & type) == type);
+    		int t = getUrlType(url);
+    		return t != STREAM_TYPE_INVALID && ((t & type) == type);
     	}
     	
     	public static int getUrlType(String url){
