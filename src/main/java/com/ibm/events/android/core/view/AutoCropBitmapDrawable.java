@@ -49,7 +49,8 @@ public class AutoCropBitmapDrawable extends BitmapDrawable
 	@Override
 	public void draw(Canvas canvas)
 	{
-		super.draw(canvas);
+		if(getBitmap() == null)
+			return;
 		
 		Bitmap bitmap = getBitmap();
 		Rect rdest = new Rect();
@@ -86,7 +87,7 @@ public class AutoCropBitmapDrawable extends BitmapDrawable
 					
 				case WEIGHT_RIGHT:
 					left = diff;
-					right = 0;
+					right = (int) (left + newwidth);
 					break;
 					
 				case WEIGHT_CENTER:
@@ -101,7 +102,7 @@ public class AutoCropBitmapDrawable extends BitmapDrawable
 				//bitmap is taller than this rect... we want to show a scaled horizontal slice
 				float scale = sourceaspect / destaspect;
 				float newheight = bitmap.getHeight() * scale;
-				int diff = (int) ((bitmap.getHeight() - (newheight * 1)) / 2.0f);
+				int diff = (int) (bitmap.getHeight() - (newheight * 1));
 				int top = 0;
 				int bottom = 0;
 				switch(angle & 0xF0)
@@ -113,7 +114,7 @@ public class AutoCropBitmapDrawable extends BitmapDrawable
 					
 				case WEIGHT_BOTTOM:
 					top = diff;
-					bottom = 0;
+					bottom = (int) (top + newheight);
 					break;
 					
 				case WEIGHT_CENTER:
