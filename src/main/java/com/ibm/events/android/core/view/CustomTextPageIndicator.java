@@ -14,6 +14,7 @@ public class CustomTextPageIndicator extends TextView implements ViewPager.OnPag
 	private ViewPager mPager;
 	private int mLocation;
 	private ViewPager.OnPageChangeListener mListener;
+	private boolean mRefreshing;
 
 	public CustomTextPageIndicator(Context context, AttributeSet attrs)
 	{
@@ -102,7 +103,12 @@ public class CustomTextPageIndicator extends TextView implements ViewPager.OnPag
 	{
 		// Refreshing here means every call that invalidates, such as page selection or binding,
 		// also updates the label.
-		refreshText();
+		if(!mRefreshing)
+		{
+			mRefreshing = true;
+			refreshText();
+			mRefreshing = false;
+		}
 		super.invalidate();
 	}
 	
