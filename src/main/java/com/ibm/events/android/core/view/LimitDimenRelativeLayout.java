@@ -32,6 +32,7 @@ public class LimitDimenRelativeLayout extends RelativeLayout
 		final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LimitDimenView, defStyle, 0);
 
 		this.max_width = (int) a.getDimension(R.styleable.LimitDimenView_maxWidth, 0.0f);
+		a.recycle();
 	}
 
 	/**
@@ -47,6 +48,7 @@ public class LimitDimenRelativeLayout extends RelativeLayout
 		final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LimitDimenView, 0, 0);
 
 		this.max_width = (int) a.getDimension(R.styleable.LimitDimenView_maxWidth, 0.0f);
+		a.recycle();
 	}
 
 	/**
