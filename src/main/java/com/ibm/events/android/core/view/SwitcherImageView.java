@@ -62,7 +62,7 @@ public class SwitcherImageView extends ImageView {
 		|| getScaleType() == ScaleType.FIT_START
 		|| getScaleType() == ScaleType.FIT_CENTER) {
 
-			while(bmpw / 2 >= vieww || bmph / 2 >= viewh)
+			while((bmpw / 2 >= vieww || bmph / 2 >= viewh) && (bmpw > 1 || bmph > 1))
 			{
 				bmpw /= 2;
 				bmph /= 2;
