@@ -44,6 +44,7 @@ public class WebViewEx extends WebView {
     public WebViewEx(Context context, boolean showprogress, boolean measured) {
     	super(context);
     	this.showprogress=showprogress;
+    	this.measured=measured;
     }
 
     @Override
