@@ -67,7 +67,7 @@ public abstract class WebViewExActivity
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		Display d = w.getDefaultDisplay();
 		d.getMetrics(outMetrics);
-		mWebView.setWebChromeClient( new WebViewExChromeClient(this) );
+		mWebView.setWebChromeClient( newWebViewExChromeClient(this) );
 		WebSettings webSettings = mWebView.getSettings();
 	    String ua = webSettings.getUserAgentString();
 	    webSettings.setUserAgentString( ua + " IBM_Events_Android_APK" );
