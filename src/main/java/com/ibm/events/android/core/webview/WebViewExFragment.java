@@ -81,9 +81,6 @@ public abstract class WebViewExFragment
 		  mWebView = (WebViewEx) ret.findViewById(android.R.id.primary);
     	} else {
     	  ret = new WebViewEx(getActivity().getApplicationContext());
-    	  if(container!=null) {
-    		  container.addView(ret);
-    	  }
 		  mWebView = (WebViewEx) ret;
     	}
     	if(savedInstanceState!=null) {
