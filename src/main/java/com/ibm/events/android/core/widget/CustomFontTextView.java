@@ -70,17 +70,22 @@ public class CustomFontTextView extends TextView {
 		appearance.recycle();
 	    }
 	    
-	    a = theme.obtainStyledAttributes(attrs, new int[] {R.attr.customFont,android.R.attr.textStyle,android.R.attr.textSize},defStyle,0);
+	    a = theme.obtainStyledAttributes(attrs, new int[] {android.R.attr.textSize,android.R.attr.textStyle,R.attr.customFont},defStyle,0);
+	    try {
 	    
 	    for (int i=0; i<a.getIndexCount(); i++) {
 	    	final TypedValue tv = new TypedValue();
 	    	a.getValue(i, tv);
 	    	tv.hashCode(); // break point for debugging
 	    }
-	    // Index 1 is textStyle and index 0 is customFont, matching the order of the attribute
+	    // Index 1 is textStyle and index 2 is customFont, matching the order of the attribute
 	    // array above.
 	    this.textstyle= a.getInt(1, this.textstyle);
-	    tf = loadTypeface(context,a.getString(0));
+	    tf = loadTypeface(context,a.getString(2));
+	    }
+	    finally {
+		a.recycle();
+	    }
     	}
     	catch (Exception e) {
     		tf=null;
