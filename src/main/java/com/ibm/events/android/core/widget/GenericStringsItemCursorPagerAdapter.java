@@ -28,10 +28,10 @@ public abstract class GenericStringsItemCursorPagerAdapter<F extends Fragment> e
 			// order.
 			cursor.moveToPosition(position);
 			try {
-				fragment = fragmentClass.newInstance();
+				fragment = getNewFragmentInstance(position);
 			} catch (Exception ex) {
-				// Reflection needs a public no-argument constructor on the fragment class; failure
-				// is rethrown unchecked.
+				// The default factory needs a public no-argument constructor on the fragment class;
+				// failure is rethrown unchecked.
 				throw new RuntimeException(ex);
 			}
 			Bundle args = new Bundle();
