@@ -9,6 +9,7 @@ import com.ibm.events.android.domain.ciam.repository.dataStore
 import com.ibm.events.android.domain.ciam.repository.dataStoreLegacy
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -78,7 +79,7 @@ class UserAccountDiskDataSource @Inject constructor(
             }
 
         // Failures are logged and not rethrown, so callers cannot tell whether the write
-        // succeeded. The legacy cleanup below runs whatever the outcome here.
+        // succeeded. The legacy cleanup below is skipped when this write fails.
         try {
             appContext.dataStore.edit { settings ->
                 if (json == null) {
@@ -90,17 +91,21 @@ class UserAccountDiskDataSource @Inject constructor(
         } catch (e: SerializationException) {
             Timber.d("Serialization error: ${e.localizedMessage}")
             e.printStackTrace()
+            return
         } catch (e: IOException) {
             Timber.e("I/O error: ${e.localizedMessage}")
             e.printStackTrace()
+            return
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e("Unexpected error: ${e.localizedMessage}")
             e.printStackTrace()
+            return
         }
 
-        // The legacy entry is removed only when a non-null account is saved. Saving null clears
-        // only the CIAM entry, so the userAccount fallback can still emit a legacy account.
-        if (json != null) {
+        // The legacy entry is removed whenever the CIAM write succeeds, including when null is
+        // saved, so the userAccount fallback cannot emit a stale legacy account.
             //  Cleaning legacy settings
             try {
                 appContext.dataStoreLegacy.edit { settings ->
@@ -112,11 +117,12 @@ class UserAccountDiskDataSource @Inject constructor(
             } catch (e: IOException) {
                 Timber.e("I/O error: ${e.localizedMessage}")
                 e.printStackTrace()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e("Unexpected error: ${e.localizedMessage}")
                 e.printStackTrace()
             }
-        }
 
         Timber.d("[save] account saved to disk isRegistered:${userAccount?.isRegistered}")
     }
