@@ -193,6 +193,8 @@ class UserAccount(
                     " \"newsletter\": { \"email\": { \"isSubscribed\": %s }}"
                         .format(interest4)
                 )
+            if (preferencesPayload.endsWith(", "))
+                preferencesPayload.setLength(preferencesPayload.length - 2)
             preferencesPayload.append("}")
 
             return preferencesPayload.toString()
