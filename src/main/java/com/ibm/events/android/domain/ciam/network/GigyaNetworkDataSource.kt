@@ -431,6 +431,7 @@ class GigyaNetworkDataSource @Inject constructor(
         }
 
         instance()?.send(GSMethod.GET_ACCOUNT_INFO.value, p, responseListener)
+                ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
     }
 
     /**Link the pending account identified by the registration token with the site account.
