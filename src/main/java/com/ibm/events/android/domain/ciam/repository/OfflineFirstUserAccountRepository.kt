@@ -574,7 +574,10 @@ class OfflineFirstUserAccountRepository @Inject constructor(
         // The held account's profile is updated only after the network update succeeds.
         if (updateProfileResult.isSuccess()) {
             _userAccountFlow.value.data?.profile = data.profile
-            _userAccountFlow.value = _userAccountFlow.value
+            _userAccountFlow.value = success(
+                msg = "User profile updated",
+                data = _userAccountFlow.value.data
+            )
         }
 
         return updateProfileResult
