@@ -25,9 +25,9 @@ class AnnotatedTypeAdapterFactory : TypeAdapterFactory {
         if (!rawType.declaredFields.any { isNotJsonOptional(it) }) {
             return null // this type will be skipped
         }
-        // Writing uses the raw type's adapter rather than the delegate, so typeToken's generic
+        // Writing uses the raw type's delegate adapter, so typeToken's generic
         // arguments are not used when writing.
-        val adapter = gson.getAdapter(rawType) as TypeAdapter<Any>
+        val adapter = gson.getDelegateAdapter(this, TypeToken.get(rawType)) as TypeAdapter<Any>
         return object : TypeAdapter<T>() {
             override fun read(jsonReader: JsonReader): T? {
                 // The value is parsed into a tree first, so the reader moves past it even when
