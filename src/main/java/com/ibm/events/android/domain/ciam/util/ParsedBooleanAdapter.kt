@@ -29,7 +29,16 @@ class ParsedBooleanAdapter : TypeAdapter<ParsedBoolean>() {
                 JsonToken.STRING -> ParsedBoolean(jsonReader.nextString())
                 // A fractional number such as 1.5 makes nextInt throw NumberFormatException, so
                 // the result is null.
-                JsonToken.NUMBER -> ParsedBoolean(jsonReader.nextInt())
+                JsonToken.NUMBER -> try {
+                    ParsedBoolean(jsonReader.nextInt())
+                } catch (e: NumberFormatException) {
+                    jsonReader.skipValue()
+                    throw e
+                }
+                JsonToken.NULL -> {
+                    jsonReader.nextNull()
+                    null
+                }
                 // An object is read with a plain Gson, matching the {"value": ...} shape that
                 // write produces.
                 JsonToken.BEGIN_OBJECT -> Gson().fromJson(jsonReader, ParsedBoolean::class.java)!!
@@ -43,7 +52,7 @@ class ParsedBooleanAdapter : TypeAdapter<ParsedBoolean>() {
             null
         }
         catch (e: RuntimeException) {
-            // Unexpected tokens such as JSON null throw in the else branch and end up here as
+            // Unexpected tokens throw in the else branch and end up here as
             // null.
             Timber.e(e)
             null
