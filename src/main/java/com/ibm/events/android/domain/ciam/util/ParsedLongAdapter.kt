@@ -22,7 +22,11 @@ class ParsedLongAdapter : TypeAdapter<ParsedLong?>() {
                 // A non-numeric string still yields a ParsedLong, with a null value rather than a
                 // null result.
                 JsonToken.STRING -> return ParsedLong(jsonReader.nextString())
-                else -> throw RuntimeException("Expected long, string or object, not " + jsonReader.peek())
+                else -> {
+                    val token = jsonReader.peek()
+                    jsonReader.skipValue()
+                    throw RuntimeException("Expected long, string or object, not " + token)
+                }
             }
         } catch (isx: IllegalStateException) {
             Timber.e(isx)
