@@ -13,6 +13,7 @@ import java.io.IOException
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -67,6 +68,8 @@ public class FavoritesDiskDataSource @Inject constructor(
     } catch (e: IOException) {
       Timber.e("I/O error: ${e.localizedMessage}")
       e.printStackTrace()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Timber.e("Unexpected error: ${e.localizedMessage}")
       e.printStackTrace()
