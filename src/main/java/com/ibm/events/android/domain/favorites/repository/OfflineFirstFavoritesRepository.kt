@@ -16,6 +16,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 
 @Singleton
@@ -94,8 +95,8 @@ class OfflineFirstFavoritesRepository @Inject constructor(
     }
 
     override suspend fun isFavorite(id: String): Boolean {
-        // This reads only the cached value, so it is false while that value is still null.
-        return id in (favoritesFlow.value ?: emptySet())
+        // This reads the current value from disk, so it does not depend on the cached state.
+        return id in diskDataSource.favoritesFlow.first().orEmpty()
     }
 
     // UserDataSyncContributor
