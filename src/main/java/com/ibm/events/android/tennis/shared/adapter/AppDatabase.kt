@@ -197,14 +197,17 @@ abstract class AppDatabase : RoomDatabase() {
          */
         fun getInstance(context: Context): AppDatabase =
                 INSTANCE ?: synchronized(AppDatabase::class) {
-                    buildDatabase(
+                    INSTANCE ?: buildDatabase(
                         context
-                    )
-                }.also { INSTANCE = it }
+                    ).also { INSTANCE = it }
+                }
 
-        // Clears the cached instance so the next getInstance call builds a new one.
+        // Closes and clears the cached instance so the next getInstance call builds a new one.
         fun destroyInstance() {
-            INSTANCE = null
+            synchronized(AppDatabase::class) {
+                INSTANCE?.close()
+                INSTANCE = null
+            }
         }
 
         /**
