@@ -89,12 +89,12 @@ class PlayerDetailService @Inject constructor(
                     url, PlayerDetailsItem::class.java, object : IHttpResponseCallback<PlayerDetailsItem?> {
                         override fun onError(error: VolleyError) {
                             Utils.log(TAG, "[loadPlayerDetail] onError=${error.localizedMessage}")
-                            continuation.resume(Resource.error(error.localizedMessage))
+                            continuation.resume(Resource.error(error.localizedMessage ?: "Something went wrong"))
                         }
 
                         override fun onExceptionCaught(e: Exception) {
                             Utils.log(TAG, "[loadPlayerDetail] onException=${e.localizedMessage}")
-                            continuation.resume(Resource.error(e.localizedMessage))
+                            continuation.resume(Resource.error(e.localizedMessage ?: "Something went wrong"))
                             e.printStackTrace()
                         }
 
