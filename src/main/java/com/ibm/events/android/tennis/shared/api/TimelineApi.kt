@@ -218,7 +218,7 @@ class TimelineApi @Inject constructor(
 
         // The arguments fill placeholders in order: playerId first, then count. The pattern must
         // take a string and then an integer, e.g. "...tags=%s&size=%d".
-        val configuredUrl = String.format(url, playerId, count)
+        val configuredUrl = String.format(Locale.US, url, playerId, count)
         Utils.log(TAG, "[loadRelatedContentItem] configuredUrl=$configuredUrl")
 
         if (CheckNetworkConnection.isConnectionAvailable(appContext)) {
