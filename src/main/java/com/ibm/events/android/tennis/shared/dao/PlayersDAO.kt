@@ -50,7 +50,7 @@ interface PlayersDAO {
     @Query("SELECT *, CAST(seedValue AS INT) AS sort FROM players WHERE seed = 1 AND seedValue != '' AND seedValue IS NOT NULL ORDER BY sort, gender DESC")
     suspend fun getSeeds(): List<PlayerEntityItem>
 
-    @Query("SELECT * FROM players WHERE seed = 1 AND gender = :gender AND (first_name LIKE :searchTerm OR last_name LIKE :searchTerm) ORDER BY seedValue")
+    @Query("SELECT * FROM players WHERE seed = 1 AND gender = :gender AND (first_name LIKE :searchTerm OR last_name LIKE :searchTerm) ORDER BY CAST(seedValue AS INT)")
     suspend fun getSeedsByGender(searchTerm: String, gender: String): List<PlayerEntityItem>
 
     @Query("SELECT *, CAST(seedValue AS INT) AS sort FROM players WHERE seed = 1 AND seedValue != '' AND seedValue IS NOT NULL AND gender = :gender ORDER BY sort, gender DESC")
