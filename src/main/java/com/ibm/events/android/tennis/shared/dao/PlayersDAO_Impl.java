@@ -1751,7 +1751,7 @@ public final class PlayersDAO_Impl implements PlayersDAO {
   @Override
   public Object getSeedsByGender(final String searchTerm, final String gender,
       final Continuation<? super List<PlayerEntityItem>> arg2) {
-    final String _sql = "SELECT * FROM players WHERE seed = 1 AND gender = ? AND (first_name LIKE ? OR last_name LIKE ?) ORDER BY seedValue";
+    final String _sql = "SELECT * FROM players WHERE seed = 1 AND gender = ? AND (first_name LIKE ? OR last_name LIKE ?) ORDER BY CAST(seedValue AS INT)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (gender == null) {
