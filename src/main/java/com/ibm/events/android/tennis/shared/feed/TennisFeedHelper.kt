@@ -82,7 +82,7 @@ class TennisFeedHelper @Inject constructor(
 ) : FeedHelper {
 
     private var sFeedsUpdated: ConcurrentHashMap<String, Boolean>? = null
-    private var sFeedUpdated = false // result of the most recent feed download
+    private var sFeedUpdated = false // whether any feed download in the latest run returned true
 
     /**
      * Downloads a single feed when its stored hash differs from the latest hash.
@@ -116,6 +116,7 @@ class TennisFeedHelper @Inject constructor(
         // case included. A null or empty stored hash always leads to a download.
         if (!md5ForFeed.isNullOrEmpty() && md5ForFeed == md5) {
             fireSpecificDownloadedNoChangesIntent(context, feedType)
+            removePendingFeed(context, feedType)
             return false
         }
         val s = "feeds [downloadFeed] $md5 $feedType"
@@ -193,6 +194,14 @@ class TennisFeedHelper @Inject constructor(
         // affect completion.
         sFeedsUpdated = ConcurrentHashMap()
         sFeedUpdated = false
+        // Every active feed is registered as pending before any download starts, so a feed that
+        // finishes early cannot see the run as complete.
+        response.feeds?.forEach { feed: BaseFeed ->
+            val type = feed.type
+            if (!type.isNullOrBlank() && FeedMap.getClassForFeedType(type) != null) {
+                sFeedsUpdated?.put(type, false)
+            }
+        }
         response.feeds?.let { feedsList ->
             val deferredList = feedsList.map { feed: BaseFeed ->
                 applicationScope.async(SupervisorJob()) {
@@ -208,20 +217,20 @@ class TennisFeedHelper @Inject constructor(
                             TAG, "[handleBaseFeedResponse] downloading feed=${feed.type}; from url=${feed.feedUrl} hash=${feed.hash}"
                         )
                     }
-                    // Every download overwrites this shared flag, so after awaitAll it holds the
-                    // value assigned last, not a combination of all results.
-                    sFeedUpdated = downloadFeed(
+                    // Each download returns its own result; the results are combined after awaitAll.
+                    downloadFeed(
                         context, feed.feedUrl, feed.type, feed.hash, feed.rate
                     )
-                    sFeedUpdated
                 }
             }
-            if (deferredList.awaitAll() != null) {
+            val results = deferredList.awaitAll()
+            sFeedUpdated = results.any { it }
+            if (results != null) {
                 if (!quietMode) {
                     Utils.log(TAG, "startDownloadLoop [handleBaseFeedResponse]")
                 }
 
-                // NO_FEEDS_UPDATED depends only on that last assigned value.
+                // NO_FEEDS_UPDATED is sent only when no download returned true.
                 if (!sFeedUpdated) {
                     fireNotDownloadedIntent(context)
                 }
@@ -289,6 +298,14 @@ class TennisFeedHelper @Inject constructor(
 
         // queue has finished loading
         return completedFeeds != null && completedFeeds.size == completedFeedCount
+    }
+
+    private fun removePendingFeed(context: Context, feedType: String?) {
+        if (feedType == null) return
+        val feeds = sFeedsUpdated ?: return
+        if (feeds.remove(feedType) != null && feeds.isNotEmpty() && isCompleted(feeds)) {
+            fireDownloadedIntent(context)
+        }
     }
 
     /**
