@@ -110,9 +110,9 @@ open class MatchItem(
             }
         }
         contentDescriptionBuilder.append(" defeated ")
-        // The losing side is chosen by a separate check: team one only when won is exactly false,
+        // The losing side is the other team: team one whenever its won flag is not true,
         // otherwise team two.
-        if (teamOne?.won == false) {
+        if (teamOne?.won != true) {
             if (!teamOneLastNameA.isNullOrEmpty()) {
                 contentDescriptionBuilder.append(" ${teamOneLastNameA}")
             }
