@@ -3,6 +3,7 @@ package com.ibm.events.android.tennis.shared.repository
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.ibm.events.android.core.feed.FeedHelper
@@ -30,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 @Singleton
 class DrawsRepository @Inject constructor(
@@ -169,10 +171,12 @@ class DrawsRepository @Inject constructor(
         val ids = drawsFeedDAO.getDrawsIDs()
         Utils.log(TAG, "[syncDrawsTables] IDs=${Arrays.toString(ids?.toTypedArray())}")
 
+        // The LiveData are built and observed on the main thread, as LiveData requires.
+        withContext(Dispatchers.Main) {
         items.forEach {
 
             getDrawDetail(it.feedUrl)
-            getDrawDetail(it.feedUrl).switchMap { response ->
+            val drawDetailLiveData = getDrawDetail(it.feedUrl).switchMap { response ->
 
                 response.data?.let { drawDetailResponse ->
 
@@ -188,6 +192,14 @@ class DrawsRepository @Inject constructor(
 
                 MutableLiveData(response)
             }
+            drawDetailLiveData.observeForever(object : Observer<Resource<DrawsDetailResponse>> {
+                override fun onChanged(value: Resource<DrawsDetailResponse>) {
+                    if (value.status != Resource.Status.LOADING) {
+                        drawDetailLiveData.removeObserver(this)
+                    }
+                }
+            })
+        }
         }
     }
 }
