@@ -351,7 +351,9 @@ public class MceBluetoothScanner extends Service implements SdkTags {
 		public void onScanResult(int callbackType, ScanResult result) {
 			Logger.v(TAG, "Bluetooth callback on scan result was called", "Bcn");
 			super.onScanResult(callbackType, result);
-			sendScanData(result.getDevice(), result.getRssi(), result.getScanRecord().getBytes());
+			if (result.getScanRecord() != null) {
+				sendScanData(result.getDevice(), result.getRssi(), result.getScanRecord().getBytes());
+			}
 		}
 
 		@Override
