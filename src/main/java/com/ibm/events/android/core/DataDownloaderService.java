@@ -380,8 +380,9 @@ public class DataDownloaderService extends Service {
 				SAXParser saxp = factory.newSAXParser();
 				FeedHashesFeedHandler handler = new FeedHashesFeedHandler(null);
 				ucon = (HttpURLConnection) url.openConnection();
-				// The app tag is appended only when the request already carries a User-Agent.
+				// The app tag is appended to the request's User-Agent, or else to the platform default.
 				String useragent = ucon.getRequestProperty("User-Agent");
+				if (useragent==null) useragent = System.getProperty("http.agent");
 				if (useragent!=null) {
 					useragent += " IBM_Events_Android_APK";
 					ucon.setRequestProperty("User-Agent", useragent);	
@@ -552,6 +553,7 @@ public class DataDownloaderService extends Service {
 			ucon.setDoInput(true);
 			ucon.setReadTimeout(10*1000);
 			String useragent = ucon.getRequestProperty("User-Agent");
+			if (useragent==null) useragent = System.getProperty("http.agent");
 			if (useragent!=null) {
 				useragent += " IBM_Events_Android_APK";
 				ucon.setRequestProperty("User-Agent", useragent);	
