@@ -232,6 +232,18 @@ public class AkamaiAnalyticsWrapperForVideoView implements  MediaPlayer.OnBuffer
 		// Returns false, meaning not handled, when the app set no info listener.
 		ininitalizeMpListeners(mp, _myObj);
 		boolean returnValue = false;
+		if(_myPlugin != null)
+		{
+			// The player's buffering info events mark the start and end of buffering.
+			if(what == MediaPlayer.MEDIA_INFO_BUFFERING_START)
+			{
+				_myPlugin.handleBufferStart();
+			}
+			else if(what == MediaPlayer.MEDIA_INFO_BUFFERING_END)
+			{
+				_myPlugin.handleBufferEnd();
+			}
+		}
 		if(_onInfoListener != null)
 		{
 			returnValue = _onInfoListener.onInfo(mp, what, extra);
@@ -313,19 +325,7 @@ public class AkamaiAnalyticsWrapperForVideoView implements  MediaPlayer.OnBuffer
 		{
 			_onBufferingUpdateListener.onBufferingUpdate(mp, percent);
 		}
-		
-		if(_myPlugin != null)
-		{
-			// Percent 0 to 99 reports buffering start; 100 or more reports buffering end.
-			if(percent <= MAX_BUFFERING_PERCENTAGE)
-			{
-				_myPlugin.handleBufferStart();
-			}
-			else
-			{
-				_myPlugin.handleBufferEnd();
-			}
-		}
+		// The percentage is download progress only; buffering is reported from onInfo.
 	}
 
 	public static int getCurrentPosition() {
