@@ -60,6 +60,8 @@ abstract class FilterHelper2<T> : AdapterView.OnItemSelectedListener, View.OnTou
 
             if (list != null && list.size > 0) {
                 spinArrayAdapter = makeSpinAdapter(a.applicationContext, list)
+            } else {
+                spinArrayAdapter = null
             }
 
             spinner?.adapter = spinArrayAdapter
@@ -73,8 +75,8 @@ abstract class FilterHelper2<T> : AdapterView.OnItemSelectedListener, View.OnTou
                 }
             }
 
-            // A null or empty list does not clear the adapter, so one made by an earlier call
-            // stays attached.
+            // A null or empty list clears the adapter, so one made by an earlier call is not
+            // kept.
             if (spinArrayAdapter == null || spinArrayAdapter!!.count == 0) {
                 hideSpinner()
                 loadBlankList()
@@ -96,6 +98,10 @@ abstract class FilterHelper2<T> : AdapterView.OnItemSelectedListener, View.OnTou
             if (list != null && list.isNotEmpty())
             {
                 spinArrayAdapter = makeSpinAdapter(c, list)
+            }
+            else
+            {
+                spinArrayAdapter = null
             }
 
             spinner.adapter = spinArrayAdapter
