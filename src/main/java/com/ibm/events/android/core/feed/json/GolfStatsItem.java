@@ -205,7 +205,7 @@ public class GolfStatsItem implements Parcelable {
         HashMap<String, String[]> playerFairwaysHitAL = new HashMap<>();
         // i indexes ROUND_CATEGORY_IDS and STANDARD_CHART_CATEGORIES, so the list may hold at most
         // five entries: totals plus four rounds.
-        for (int i = 1; i < golfStatsRoundItems.size(); i++) {
+        for (int i = 1; golfStatsRoundItems != null && i < golfStatsRoundItems.size(); i++) {
             String[] playerFairwaysHitMap = new String[6];
             playerFairwaysHitMap[0] = (getRound(i) != null && getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
                     GolfStatsGenericDataItem.TYPE_PLAYER) != null && getRound(i).getDataForKeyAndType(GolfStatsItem.PUTS_PER_GREEN,
@@ -244,7 +244,7 @@ public class GolfStatsItem implements Parcelable {
      */
     public HashMap<String, String[]> getDrivingDistanceMap() {
         HashMap<String, String[]> playerDrivingDistanceAL = new HashMap<>();
-        for (int i = 1; i < golfStatsRoundItems.size(); i++) {
+        for (int i = 1; golfStatsRoundItems != null && i < golfStatsRoundItems.size(); i++) {
             String[] playerDrivingDistanceMap = new String[3];
             String driveDistance = (getRound(i) != null && getRound(i).getDataForKeyAndType(
                     GolfStatsItem.DRIVING_DISTANCE, GolfStatsGenericDataItem.TYPE_PLAYER) != null && getRound(i).getDataForKeyAndType(
