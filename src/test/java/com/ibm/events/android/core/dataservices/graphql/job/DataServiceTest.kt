@@ -109,6 +109,16 @@ class DataServiceTest {
         assertEquals(configFetched, l.getRecordedTime(config.operationLedgerKey))
     }
 
+    @Test
+    fun playerRelatedContentLoadsForAPlayerChosenAfterTheFetchStarted() = runBlocking {
+        val profile = PlayerProfileRepository(c, cm, l)
+        profile.updates
+        delay(1000)
+        profile.setPlayerProfileParams("arch01", 2026)
+        withTimeout(20_000) { profile.playerRelatedContentData.first { it is ApiResponse.Success } }
+        Unit
+    }
+
     private object LoggedOut : UserStatusProvider {
         override suspend fun getJwtToken() = Resource.error<String>("logged out", null)
         override suspend fun getCurrentJwtToken() = Resource.error<String>("logged out", null)
