@@ -174,6 +174,7 @@ public class TweetItem extends GenericStringsItem {
 		        connection.setReadTimeout(5000);
 
 		        String ua = connection.getRequestProperty("User-Agent");
+		        if (ua == null) ua = System.getProperty("http.agent");
 		        
 		        // tag the user agent with the app marker
 		        if (ua != null) connection.setRequestProperty("User-Agent", ua + " IBM_Events_Android_APK");
