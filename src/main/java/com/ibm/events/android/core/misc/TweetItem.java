@@ -204,7 +204,8 @@ public class TweetItem extends GenericStringsItem {
 	        
 		} catch (FileNotFoundException e) {
 			
-			this.setImageAvailable(false);
+			// A local file that cannot be created throws this too, after the input is open.
+			if (is == null) this.setImageAvailable(false);
 			
 		} catch (Exception e) {}	
 		finally
