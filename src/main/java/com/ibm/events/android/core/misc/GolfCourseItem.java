@@ -60,7 +60,12 @@ public class GolfCourseItem extends GenericStringsItem
 
     public String getVideoUrl( String baseUrl )
     {
-        return resolveUrlFromField(GolfCourseItem.Fields.videomedurl,baseUrl);
+        String ret = resolveUrlFromField(GolfCourseItem.Fields.videomedurl,baseUrl);
+        if (ret == null)
+        {
+            ret = resolveUrlFromField(GolfCourseItem.Fields.videolowurl,baseUrl);
+        }
+        return ret;
     }
 
     public String getVideoThumbUrl()
@@ -237,8 +242,8 @@ public class GolfCourseItem extends GenericStringsItem
         boolean ret = false;
         try
         {
-            // Only the low link is checked; a missing entry or any exception means no video.
-            if (mFields[Fields.videolowurl.ordinal()].length()>0)
+            // A video counts when getVideoUrl resolves one; any exception means no video.
+            if (getVideoUrl() != null)
             {
                 ret = true;
             }
