@@ -554,6 +554,8 @@ public class RadioService extends Service implements
 		
 		this.cancelFeedDownloader();
 		
+		this.abandonAudioFocus();
+		
 		this.stopForeground(true);
 	
 		if(mMediaPlayer != null) {
@@ -672,18 +674,18 @@ public class RadioService extends Service implements
 			switch (focusChange)
 			{
 				case AudioManager.AUDIOFOCUS_GAIN:
-					mMediaPlayer.setVolume(100, 100);
+					mMediaPlayer.setVolume(1.0f, 1.0f);
 					 // Passing null reuses the current URI, and the check skips a restart while
 					 // playing, preparing or starting.
 					 if (isStartable()) startStreaming(null);
 					break;
 				case AudioManager.AUDIOFOCUS_LOSS:
-					// A permanent loss stops playback but keeps this listener registered with the
-					// AudioManager.
-					stopStreaming(false);
+					// A permanent loss stops playback and abandons focus; a transient loss keeps
+					// this listener registered with the AudioManager.
+					stopStreaming();
 					break;
 				case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-					stopStreaming();
+					stopStreaming(false);
 					break;
 				case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
 					// Ducking lowers the volume rather than stopping, and a later GAIN raises it
