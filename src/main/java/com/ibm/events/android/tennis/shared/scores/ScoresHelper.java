@@ -143,8 +143,8 @@ public class ScoresHelper extends Observable {
 	/**
 	 * Returns true to poll the feed and false to use pubsub. The roll is kept for the life of the
 	 * instance, so a device stays in the same group. Distribution 0 polls and 100 uses pubsub.
-	 * Otherwise a roll at or below the value polls: with 30, a roll of 25 polls and 60 uses
-	 * pubsub. An unparseable setting leaves 0, so the device polls.
+	 * Otherwise a roll above the value polls: with 30, a roll of 25 uses pubsub and 60 polls.
+	 * An unparseable setting leaves 0, so the device polls.
 	 */
 	private boolean doScoresFeed() {
 		if (forcedPolling) {
@@ -179,7 +179,7 @@ public class ScoresHelper extends Observable {
 			return false;
 		}
 		
-		if (diceRolled <= liveScoreDist) {
+		if (diceRolled > liveScoreDist) {
 			isPubSubAvailable = false;
 			isPubSubEnabled = false;
 			return true;
