@@ -445,7 +445,7 @@ class AudioService : Service() {
     private fun createNotification(title: String?, text: String?, streamState: Int): Notification {
         Utils.log(TAG, "radio [createNotification]")
 
-        val notificationIntent = Intent(this, AppCompatActivity::class.java)
+        val notificationIntent = packageManager.getLaunchIntentForPackage(packageName)
         val SDK_INT = Build.VERSION.SDK_INT
         // All PendingIntents are immutable
         val flag = PendingIntent.FLAG_IMMUTABLE
