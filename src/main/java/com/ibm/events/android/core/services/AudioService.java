@@ -397,8 +397,8 @@ public class AudioService extends Service implements
 
         Utils.log(TAG, "radio [onAudioFocusChange]");
 
-        // GAIN restores the volume and resumes a paused stream, LOSS pauses a playing stream, and
-        // LOSS_TRANSIENT calls toggle(), which flips the current play/pause state.
+        // GAIN restores the volume and resumes a paused stream; LOSS and LOSS_TRANSIENT pause a
+        // playing stream.
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
 
@@ -429,7 +429,7 @@ public class AudioService extends Service implements
                 // lost focus for a short time, but we have to stop playback. We don't release
                 // the media player because playback is likely to resume
 
-                if (mMediaPlayer != null) {
+                if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                     toggle();
                 }
 
