@@ -89,9 +89,9 @@ public class CirclePagerIndicatorDecoration extends RecyclerView.ItemDecoration 
             int itemCount = parent.getAdapter().getItemCount();
             float itemCountAdjusted = (float) itemCount / (float) itemsPerPage;
 
-            // Pages are rounded, not ceiled: 5 items at 2 per page gives 2.5, which becomes 3; 7
-            // at 3 gives 2.33, which becomes 2.
-            int pages = Math.round(itemCountAdjusted);
+            // Pages are rounded up: 5 items at 2 per page gives 2.5, which becomes 3; 7 at 3 gives
+            // 2.33, which also becomes 3.
+            int pages = (int) Math.ceil(itemCountAdjusted);
             // no indicator for a single page
             if (pages <= 1) {
                 return;
