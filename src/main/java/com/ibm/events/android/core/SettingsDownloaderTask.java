@@ -35,7 +35,8 @@ public class SettingsDownloaderTask extends NonCachingDownloaderTask {
 			Object key;
 			while(keys.hasMoreElements()) {
 				key = keys.nextElement();
-				put(key, p.get(key));
+				Object value = p.get(key);
+				put(key, value != null ? value : p.getProperty((String) key));
 			}
 		}
 
