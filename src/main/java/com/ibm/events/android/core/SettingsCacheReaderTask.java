@@ -34,7 +34,8 @@ public class SettingsCacheReaderTask extends CacheOnlyDownloaderTask {
 			Enumeration propertyNames = properties.propertyNames();
 			while (propertyNames.hasMoreElements()) {
 				Object key = propertyNames.nextElement();
-				put(key, properties.get(key));
+				Object value = properties.get(key);
+				put(key, value != null ? value : properties.getProperty((String) key));
 			}
 		}
 
