@@ -74,7 +74,9 @@ public class ECSManager {
             public void onResponse(AllPreferencesResponse response, String rawResponse) {
                 Utils.log(TAG, "[getAllPreferences] rawResponse=" + rawResponse);
 
-                FavoritePlayersManager.getInstance().handleFavoritesPreferenceResponse(context, response.favoritePlayers);
+                if (response.favoritePlayers != null) {
+                    FavoritePlayersManager.getInstance().handleFavoritesPreferenceResponse(context, response.favoritePlayers);
+                }
                 CustomDataManager.handleCustomDataPreferenceResponse(context, response.customData);
                 PushConfigurationManager.getInstance().handlePushConfigurationPreferenceResponse(context, response.pushConfiguration);
             }
