@@ -18,6 +18,10 @@ data class FavoritePlayerRecord(val parcel: Parcel?) : BasePreferenceRecord(), P
 
     override fun describeContents() = 0
 
+    override fun equals(other: Any?) = other is FavoritePlayerRecord && recordId == other.recordId && lastUpdated == other.lastUpdated
+
+    override fun hashCode() = 31 * (recordId?.hashCode() ?: 0) + (lastUpdated?.hashCode() ?: 0)
+
     companion object CREATOR : Parcelable.Creator<FavoritePlayerRecord> {
         override fun createFromParcel(parcel: Parcel) = FavoritePlayerRecord(parcel)
         override fun newArray(size: Int) = arrayOfNulls<FavoritePlayerRecord>(size)

@@ -25,6 +25,11 @@ data class VideoStateRecord(val parcel: Parcel?) : BasePreferenceRecord(), Parce
 
     override fun describeContents() = 0
 
+    override fun equals(other: Any?) = other is VideoStateRecord && recordId == other.recordId && lastUpdated == other.lastUpdated &&
+            secondsPlayed == other.secondsPlayed && videoDuration == other.videoDuration && isWatched == other.isWatched
+
+    override fun hashCode() = listOf(recordId, lastUpdated, secondsPlayed, videoDuration, isWatched).hashCode()
+
     companion object CREATOR : Parcelable.Creator<VideoStateRecord> {
         override fun createFromParcel(parcel: Parcel) = VideoStateRecord(parcel)
         override fun newArray(size: Int) = arrayOfNulls<VideoStateRecord>(size)
