@@ -548,7 +548,7 @@ public class VideoLiveItem extends VideoItem {
     	}
     	
     	private boolean isType(int type){
-    		return ((mytype & type) == type);
+    		return mytype != STREAM_TYPE_INVALID && ((mytype & type) == type);
     	}
     	
     	//
