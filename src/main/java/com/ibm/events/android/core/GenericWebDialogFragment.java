@@ -73,14 +73,12 @@ public abstract class GenericWebDialogFragment extends DialogFragment
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		final View ret;
 		// A custom layout must hold a WebViewEx with id android.R.id.primary. Otherwise a
-		// WebViewEx is built on the application context and added to the container.
+		// WebViewEx is built on the application context; the fragment manager adds it to the container.
 		if (mLayout!=0) {
 			ret = inflater.inflate(mLayout, container, false);
 			mWebView=(WebViewEx)ret.findViewById(android.R.id.primary);
 		} else {
 			ret=new WebViewEx(getActivity().getApplicationContext());
-			if (container!=null)
-				container.addView(ret);
 			mWebView=(WebViewEx)ret;
 		}
 		final String initialurl=getInitialURL();
