@@ -146,6 +146,9 @@ class UserAccount(
             if (interest4 != null) {
                 json.append(String.format(" \"newsletter\": { \"email\": { \"isSubscribed\": %s }}", interest4))
             }
+            if (json.endsWith(", ")) {
+                json.setLength(json.length - 2)
+            }
             json.append("}")
             return json.toString()
         }
