@@ -87,7 +87,7 @@ class GigyaNetworkDataSource @Inject constructor(
     private fun instance(): Gigya<UserAccount>? {
         try {
             // Failure to obtain the SDK instance, for example before initialization, gives null.
-            // Every call site skips the request in that case.
+            // Every call site skips the request in that case, and suspend calls resume with an error.
             return Gigya.getInstance(UserAccount::class.java)
         } catch (e: Exception) {
             return null
@@ -228,6 +228,7 @@ class GigyaNetworkDataSource @Inject constructor(
                 }
 
                 instance()?.send(GSMethod.SET_ACCOUNT_INFO.value, p, responseListener)
+                        ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
             }
 
     /**
@@ -286,6 +287,7 @@ class GigyaNetworkDataSource @Inject constructor(
             val method = GSMethod.SET_ACCOUNT_INFO.value
             Timber.d("[setAccountInfo] method=$method params=$p")
             instance()?.send(method, p, responseListener)
+                    ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
         } else {
             cont.resume(Resource.error("User is not valid"))
         }
@@ -326,6 +328,7 @@ class GigyaNetworkDataSource @Inject constructor(
         }
 
         instance()?.send(GSMethod.SET_ACCOUNT_INFO.value, p, responseListener)
+                ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
     }
 
     /**
@@ -381,6 +384,7 @@ class GigyaNetworkDataSource @Inject constructor(
         }
 
         instance()?.send(GSMethod.SET_ACCOUNT_INFO.value, p, responseListener)
+                ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
     }
 
     /**
@@ -467,6 +471,7 @@ class GigyaNetworkDataSource @Inject constructor(
                     }
                 }
                 instance()?.send(GSMethod.LINK_ACCOUNTS.value, p, responseListener)
+                        ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
             }
 
     /**
@@ -540,7 +545,7 @@ class GigyaNetworkDataSource @Inject constructor(
                             }
 
                         }
-                    })
+                    }) ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
                 } catch (e : Exception){
                     cont.resume(Resource.error(e.localizedMessage))
                 }
@@ -617,6 +622,7 @@ class GigyaNetworkDataSource @Inject constructor(
         }
 
         instance()?.send(GSMethod.LOGIN.value, p, responseListener)
+                ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
     }
 
     /** Resolves a [GigyaError] into a user-friendly message using the provided
@@ -695,6 +701,7 @@ class GigyaNetworkDataSource @Inject constructor(
 
                 }
                 instance()?.send(GSMethod.REGISTER.value, p, responseListener)
+                        ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
             }
 
     /**
@@ -730,6 +737,7 @@ class GigyaNetworkDataSource @Inject constructor(
         }
 
         instance()?.send(GSMethod.FINALIZE_REGISTRATION.value, p, responseListener)
+                ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
     }
 
     /**
@@ -755,6 +763,7 @@ class GigyaNetworkDataSource @Inject constructor(
         }
 
         instance()?.send(GSMethod.INIT_REGISTRATION.value, null, responseListener)
+                ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
     }
 
     /**
@@ -792,6 +801,7 @@ class GigyaNetworkDataSource @Inject constructor(
         }
 
         instance()?.send(GSMethod.GET_CONFLICTING_ACCOUNT.value, p, responseListener)
+                ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
     }
 
     /**
@@ -822,6 +832,7 @@ class GigyaNetworkDataSource @Inject constructor(
         }
 
         instance()?.send(GSMethod.TEST_LOGIN_ID.value, p, responseListener)
+                ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
     }
 
     /**
@@ -849,6 +860,7 @@ class GigyaNetworkDataSource @Inject constructor(
         }
 
         instance()?.send(GSMethod.RESET_PASSWORD.value, p, responseListener)
+                ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
     }
 
     /**Make an update of the user password
@@ -879,6 +891,7 @@ class GigyaNetworkDataSource @Inject constructor(
             }
 
             instance()?.send(GSMethod.SET_ACCOUNT_INFO.value, parameters, responseListener)
+                    ?: continuation.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
         }
 
     /**
@@ -955,6 +968,7 @@ class GigyaNetworkDataSource @Inject constructor(
             }
 
             instance()?.send(GSMethod.GET_JWT_TOKEN.value, p, responseListener)
+                    ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
             // The cancellation handler only logs. The request already sent is not stopped.
             cont.invokeOnCancellation {
                 Timber.d("cancellation [fetchJwtToken]")
