@@ -99,6 +99,8 @@ public class FavoritesDiskDataSource @Inject constructor(
     } catch (e: IOException) {
       Timber.e("I/O error: ${e.localizedMessage}")
       e.printStackTrace()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Timber.e("Unexpected error: ${e.localizedMessage}")
       e.printStackTrace()
@@ -125,6 +127,8 @@ public class FavoritesDiskDataSource @Inject constructor(
     } catch (e: IOException) {
       Timber.e("I/O error: ${e.localizedMessage}")
       e.printStackTrace()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Timber.e("Unexpected error: ${e.localizedMessage}")
       e.printStackTrace()
@@ -177,6 +181,8 @@ public class FavoritesDiskDataSource @Inject constructor(
     } catch (e: IOException) {
       Timber.e("I/O error: ${e.localizedMessage}")
       e.printStackTrace()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Timber.e("Unexpected error: ${e.localizedMessage}")
       e.printStackTrace()
@@ -203,6 +209,8 @@ public class FavoritesDiskDataSource @Inject constructor(
     } catch (e: IOException) {
       Timber.e("I/O error: ${e.localizedMessage}")
       e.printStackTrace()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Timber.e("Unexpected error: ${e.localizedMessage}")
       e.printStackTrace()
@@ -228,6 +236,8 @@ public class FavoritesDiskDataSource @Inject constructor(
     } catch (e: IOException) {
       Timber.e("I/O error: ${e.localizedMessage}")
       e.printStackTrace()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Timber.e("Unexpected error: ${e.localizedMessage}")
       e.printStackTrace()
@@ -251,6 +261,8 @@ public class FavoritesDiskDataSource @Inject constructor(
     } catch (e: IOException) {
       Timber.e("I/O error: ${e.localizedMessage}")
       e.printStackTrace()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Timber.e("Unexpected error: ${e.localizedMessage}")
       e.printStackTrace()
