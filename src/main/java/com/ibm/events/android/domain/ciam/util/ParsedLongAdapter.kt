@@ -18,7 +18,12 @@ class ParsedLongAdapter : TypeAdapter<ParsedLong?>() {
         try {
             when (jsonReader.peek()) {
                 JsonToken.BEGIN_OBJECT -> return Gson().fromJson(jsonReader, ParsedLong::class.java)!!
-                JsonToken.NUMBER -> return ParsedLong(jsonReader.nextLong())
+                JsonToken.NUMBER -> return try {
+                    ParsedLong(jsonReader.nextLong())
+                } catch (e: NumberFormatException) {
+                    jsonReader.skipValue()
+                    throw e
+                }
                 // A non-numeric string still yields a ParsedLong, with a null value rather than a
                 // null result.
                 JsonToken.STRING -> return ParsedLong(jsonReader.nextString())
