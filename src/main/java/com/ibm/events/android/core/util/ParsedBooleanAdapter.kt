@@ -40,7 +40,11 @@ class ParsedBooleanAdapter : TypeAdapter<ParsedBoolean>() {
                 JsonToken.BEGIN_OBJECT -> {
                     ob = Gson().fromJson(jsonReader, ParsedBoolean::class.java)
                 }
-                else -> throw RuntimeException("Expected boolean, string, int or object, not ${jsonReader.peek()}")
+                else -> {
+                    val token = jsonReader.peek()
+                    jsonReader.skipValue()
+                    throw RuntimeException("Expected boolean, string, int or object, not $token")
+                }
             }
 
             return ob

@@ -39,7 +39,11 @@ class ParsedLongAdapter : TypeAdapter<ParsedLong>() {
                     // round-trip.
                     ob = Gson().fromJson(jsonReader, ParsedLong::class.java)
                 }
-                else -> throw RuntimeException("Expected long, string or object, not ${jsonReader.peek()}")
+                else -> {
+                    val token = jsonReader.peek()
+                    jsonReader.skipValue()
+                    throw RuntimeException("Expected long, string or object, not $token")
+                }
             }
 
             return ob
