@@ -105,11 +105,13 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         /**
-         * Only drops the reference and does not close the database. The next getInstance call
-         * builds a new one.
+         * Closes the database and drops the reference. The next getInstance call builds a new one.
          */
         fun destroyInstance() {
-            INSTANCE = null
+            synchronized(AppDatabase::class) {
+                INSTANCE?.close()
+                INSTANCE = null
+            }
         }
 
         /**
