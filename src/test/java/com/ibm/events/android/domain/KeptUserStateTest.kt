@@ -1,8 +1,11 @@
 package com.ibm.events.android.domain
 
 import android.app.Application
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.ibm.events.android.domain.ciam.datastore.UserAccountDiskDataSource
 import com.ibm.events.android.domain.ciam.model.UserAccount
+import com.ibm.events.android.domain.ciam.repository.dataStoreLegacy
 import com.ibm.events.android.domain.favorites.data.FavoritesDiskDataSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,6 +28,16 @@ class KeptUserStateTest {
         val disk = UserAccountDiskDataSource(context)
         disk.setAccount(UserAccount(email = "fan@example.org"))
         assertEquals("fan@example.org", UserAccountDiskDataSource(context).userAccount.first()?.email)
+        disk.setAccount(null)
+        assertNull(disk.userAccount.first())
+    }
+
+    @Test
+    fun logoutAlsoForgetsTheLegacyAccount() = runBlocking {
+        context.dataStoreLegacy.edit {
+            it[stringPreferencesKey("user_account")] = UserAccount(email = "fan@example.org").toJson()!!
+        }
+        val disk = UserAccountDiskDataSource(context)
         disk.setAccount(null)
         assertNull(disk.userAccount.first())
     }
