@@ -514,7 +514,6 @@ public class AkamaiAnalyticsWrapperForVideoView implements  MediaPlayer.OnBuffer
 	private static MediaPlayer.OnPreparedListener _onPreparedListener;
 	private static MediaPlayer.OnSeekCompleteListener _onSeekCompleteListener;
 	private static MediaPlayer.OnVideoSizeChangedListener _onVideoSizeChangedListener;
-	private static final int MAX_BUFFERING_PERCENTAGE = 99;
 	private static boolean _prepareDone;
 	
 	/*no-op log wrapper*/

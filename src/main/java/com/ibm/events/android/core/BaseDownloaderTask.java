@@ -110,11 +110,9 @@ public abstract class BaseDownloaderTask extends AsyncTask<String, Parcelable, V
 			if (ua == null) {
 			    ua = System.getProperty("http.agent", "");
 			}
-			{
-			    // The marker is appended to the request's User-Agent, or to the platform default when none is set.
-			    ua = (ua + " IBM_Events_Android_APK").trim();
-			    urlConnection.setRequestProperty("User-Agent", ua);
-			}
+			// The marker is appended to the request's User-Agent, or to the platform default when none is set.
+			ua = (ua + " IBM_Events_Android_APK").trim();
+			urlConnection.setRequestProperty("User-Agent", ua);
 			
 			urlConnection.connect();
 			

@@ -195,13 +195,7 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
 				conOpt.setConnectionTimeout(6);
 
 				// Release the previous client before building a new one.
-				if (client != null) {
-					disconnect();
-					try {
-						client.close();
-					} catch (Exception c) {
-					}
-				}
+				releaseClient();
 
 				// Client state is persisted under the app's files directory.
 				client = new MqttClient(brokerUrl, clientId, new MqttDefaultFilePersistence(filePath));
@@ -242,6 +236,16 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
 	/**
 	 * Same as establishConnection, except the password falls back to the EdgeConnect token.
 	 */
+	private void releaseClient() {
+		if (client != null) {
+			disconnect();
+			try {
+				client.close();
+			} catch (Exception c) {
+			}
+		}
+	}
+
 	private void establishEConnection(int retryCount) {
 		boolean connected = false;
 		int tryCount = 0;
@@ -267,13 +271,7 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
 				conOpt.setConnectionTimeout(6);
 
 				// Release the previous client before building a new one.
-				if (client != null) {
-					disconnect();
-					try {
-						client.close();
-					} catch (Exception c) {
-					}
-				}
+				releaseClient();
 
 				client = new MqttClient(brokerUrl, clientId, new MqttDefaultFilePersistence(filePath));
 
