@@ -33,18 +33,23 @@ constructor(
         fun getScoreItems(): List<MatchItem> = currentScores
 
         @JvmStatic
+        @Volatile
         private var currentScores: List<MatchItem> = emptyList()
     }
 
     private val TAG: String = ScoresRepository::class.java.simpleName
     private var scoresHelper: ScoresHelper? = null
+    private var feedScoresSet = false
 
     init {
         // getScoreItems() returns an empty list until this coroutine loads the stored scores.
         applicationScope.launch {
 
             // Get all scores and set currentScores, so they are available before the first feed load.
-            currentScores = scoresDao.getAll().map { it.to() }
+            val storedScores = scoresDao.getAll().map { it.to() }
+            synchronized(ScoresRepository) {
+                if (!feedScoresSet) currentScores = storedScores
+            }
 
             scoresHelper = ScoresHelper.getInstance(appContext)
             scoresHelper?.loadScores()
@@ -87,7 +92,10 @@ constructor(
             var inserted = 0
 
             // Set current scores
-            currentScores = response?.matches ?: currentScores
+            synchronized(ScoresRepository) {
+                currentScores = response?.matches ?: currentScores
+                if (response?.matches != null) feedScoresSet = true
+            }
 
             // Insert
             response?.let { sr ->
