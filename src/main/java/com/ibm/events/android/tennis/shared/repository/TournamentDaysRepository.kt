@@ -55,17 +55,13 @@ class TournamentDaysRepository @Inject constructor(
             FeedHelper.fireSpecificDownloadedNoChangesIntent(appContext, "feed_tournament_days")
             return 0
         }
+        // A null response, null day list or null element returns 0 and keeps the stored days.
+        val entities = response?.tournamentDays?.map {
+            TournamentDayEntity.fromTournamentDay(it ?: return 0)
+        } ?: return 0
         // Update Tournament days cached locally
         tournamentDaysDAO.clear()
-        // A null response or null day list returns 0 with the table already emptied; a null
-        // element in the list throws from the !! after the clear.
-        val insertedItems = response?.tournamentDays?.let { days ->
-            tournamentDaysDAO.insertAll(
-                    days.map {
-                        TournamentDayEntity.fromTournamentDay(it!!)
-                    }
-            )
-        }?.size ?: 0
+        val insertedItems = tournamentDaysDAO.insertAll(entities).size
         Utils.log(TAG,
                 "[insertFromFeed] inserted: $insertedItems")
         return insertedItems
