@@ -488,8 +488,9 @@ public class ScoresHelper extends Observable {
 	
 	/**
 	 * With false, retries back off linearly. With a 5 s interval the waits are 5, 10, 15 and 20 s.
-	 * With the default of 4 retries, the fifth failure switches to forced polling. An unparseable
-	 * setting keeps the default. The calling thread blocks during the wait.
+	 * With the default of 4 retries, the fifth failure in a row switches to forced polling, and
+	 * true resets the count. An unparseable setting keeps the default. The calling thread blocks
+	 * during the wait.
 	 */
 	public void setPubSubAvailable(boolean isPubSubAvailable) {
 		this.isPubSubAvailable = isPubSubAvailable;
@@ -539,6 +540,7 @@ public class ScoresHelper extends Observable {
 			loadScores();
 		} else {
 			// With true, the existing client re-subscribes to its topics.
+			numReconnectTries = 0;
 			mPubsubClient.makeAllSubscriptions();
 		}
 	}
