@@ -634,6 +634,8 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
                 if (!ScoringSubscriberClient.isQuietMode(ScoringSubscriberClient.this))
                     Utils.log(ScoringSubscriberClient.getTag(), "[parseMIPMessage] payload=" + payload);
                 ScoresResponse scoresResponse = ScoringSubscriberClient.getGson().fromJson(payload, ScoresResponse.class);
+                if (scoresResponse == null)
+                    return;
                 LinkedHashMap matches = new LinkedHashMap();
                 for (MatchItem m : scoresResponse.matches)
                     matches.put(m.matchId, m);
@@ -668,7 +670,7 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
      * completed. The work is done on a copy and the field is swapped at the end, so if an
      * unsubscribe throws, the field keeps its old contents.
      */
-    private void unsubscribeCompletedMatches() {
+    private synchronized void unsubscribeCompletedMatches() {
         try {
             ArrayList list = new ArrayList(subscribedMatches);
             //unsubscribe matches from list that are completed
@@ -716,7 +718,7 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
      * duplicates subscribe once. With feed set, the passed map itself becomes tennisMatches,
      * keeping stored items for known ids, and the caller's map is modified rather than copied.
      */
-    public void subscribeNewMatches(LinkedHashMap<String, MatchItem> matches, boolean feed) {
+    public synchronized void subscribeNewMatches(LinkedHashMap<String, MatchItem> matches, boolean feed) {
         try {
             log("[subscribeNewMatches] subscribedMatches.size=" + subscribedMatches.size() +
                 " matches.size=" + matches.size() +
@@ -873,7 +875,7 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
     public void disconnectListener() {
         this.scoringListener = null;
         if (!this.slamtrackerTopics.isEmpty()) {
-            unSubscribeSlamtrackerTopics(slamtrackerTopics);
+            unSubscribeSlamtrackerTopics(new ArrayList<>(slamtrackerTopics));
             slamtrackerTopics.clear();
         }
     }
@@ -887,7 +889,9 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
     public void disconnect(String from) {
         log("[disconnect] caller=" + from);
         cancel(true);
-        subscribedMatches.clear();
+        synchronized (this) {
+            subscribedMatches.clear();
+        }
         tennisMatches.clear();
         if (this.scoringListener != null) {
             final OnClientListener cListner = this.scoringListener;
@@ -904,6 +908,8 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
                         getClient(ScoringSubscriberClient.this).disconnectForcibly();
                         getClient(ScoringSubscriberClient.this).close();
                         getClient(ScoringSubscriberClient.this).close(true);
+                    }else if (getClient(ScoringSubscriberClient.this) != null) {
+                        getClient(ScoringSubscriberClient.this).close();
                     }else
                         Utils.log(TAG, "[disconnect] client is null");
                 } catch (Exception e) {
