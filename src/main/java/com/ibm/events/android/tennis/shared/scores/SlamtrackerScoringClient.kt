@@ -8,6 +8,7 @@ import com.hivemq.client.mqtt.datatypes.MqttQos
 import com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient
 import com.hivemq.client.mqtt.mqtt3.Mqtt3ClientBuilder
 import com.hivemq.client.mqtt.mqtt3.exceptions.Mqtt3ConnAckException
+import com.hivemq.client.mqtt.mqtt3.exceptions.Mqtt3SubAckException
 import com.hivemq.client.mqtt.mqtt3.message.connect.connack.Mqtt3ConnAck
 import com.hivemq.client.mqtt.mqtt3.message.publish.Mqtt3Publish
 import com.hivemq.client.mqtt.mqtt3.message.subscribe.suback.Mqtt3SubAck
@@ -132,11 +133,14 @@ class SlamtrackerScoringClient(private val quietMode: Boolean,
             log(TAG, "[establishConnection]")
         }
 
-        // The port setting must hold an integer. toInt() throws otherwise, and nothing in this
-        // method catches it.
+        // The port setting must hold an integer. Without one, no client is built and the method
+        // returns.
         val edge_connect_port = CoreSettings.getInstance().getSetting(
             "scores_edgeconnect_port",
-            "").toInt()
+            "").toIntOrNull() ?: run {
+            log(TAG, "[establishConnection] scores_edgeconnect_port is not an integer")
+            return
+        }
         val edge_connect_ep = CoreSettings.getInstance().getSetting(
             "scores_edgeconnect_host", "")
         val tempConnect: Mqtt3ClientBuilder = MqttClientBuilderProvider.builder()
@@ -260,11 +264,11 @@ class SlamtrackerScoringClient(private val quietMode: Boolean,
                     // Any?.
                     log(TAG, "[subscribeTopic] subscription whenComplete: MQTT Subscription success with code {} " +
                                 (subAck as Mqtt3SubAck).returnCodes + " for topic " + topic)
-                } else { if (throwable is Mqtt3ConnAckException) {
+                } else { if (throwable is Mqtt3SubAckException) {
                     // error by the server.
                     log(TAG, "*****************************************************************************")
                     log(TAG, "[subscribeTopic] whenComplete: Subscription failed because of Negative SUBACK with code {} " +
-                            throwable.mqttMessage.returnCode + " for topic " + topic)
+                            throwable.mqttMessage.returnCodes + " for topic " + topic)
                     log(TAG, "*****************************************************************************")
                 } else {
                     log(TAG, "*****************************************************************************")
