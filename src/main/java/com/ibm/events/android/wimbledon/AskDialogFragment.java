@@ -147,6 +147,7 @@ public class AskDialogFragment extends DialogFragment implements View.OnClickLis
 		public int sendMessageHTTP(String data)
 		{
 			int ret = -1;
+			HttpURLConnection h = null;
 			
 			try {
 				// The setting is split at "?". The part before it is the endpoint, and the part
@@ -160,7 +161,7 @@ public class AskDialogFragment extends DialogFragment implements View.OnClickLis
 				data = dataparts[1] + URLEncoder.encode(data,"UTF-8");
 
 				URL theURL = new URL(dataparts[0]);
-				HttpURLConnection h = (HttpURLConnection)theURL.openConnection();
+				h = (HttpURLConnection)theURL.openConnection();
 				h.setRequestMethod("POST");
 				h.setRequestProperty("Content-length",Integer.toString(data.length()));
 				h.setRequestProperty("Content-type", "application/x-www-form-urlencoded");
@@ -174,9 +175,12 @@ public class AskDialogFragment extends DialogFragment implements View.OnClickLis
 
 				h.connect();		
 				OutputStreamWriter osw = new OutputStreamWriter(h.getOutputStream());
-				osw.write(data);
-				osw.flush();
-				osw.close();
+				try {
+					osw.write(data);
+					osw.flush();
+				} finally {
+					osw.close();
+				}
 				
 				// Any failure from here back to the split is caught and turns into -1.
 				ret = h.getResponseCode();
@@ -186,6 +190,10 @@ public class AskDialogFragment extends DialogFragment implements View.OnClickLis
 			catch (Exception e)
 			{
 				ret = -1;
+			}
+			finally
+			{
+				if (h != null) h.disconnect();
 			}
 		
 			return ret;		
