@@ -191,10 +191,10 @@ public class CardsLoader extends GenericCursorLoader {
 		// insert the preferences card at position 3, moved up when there are fewer items
 		if (showprefscard) {
 			// Index 3 for 4 or more items; with 2 items it becomes 1, between them. With an empty
-			// list it reaches -1, add throws and the card is left out.
+			// list it stops at 0 and the card is the only entry.
 			int index = 3;
 			try {
-				for (; index >= ids.size(); index--) {}
+				for (; index > 0 && index >= ids.size(); index--) {}
 				ids.add(index, CardsAdapter.CardType.PREFERENCES.name());
 			} catch (Exception e) {
 				// nothing to do
@@ -218,7 +218,7 @@ public class CardsLoader extends GenericCursorLoader {
 	
 	/**
 	 * A null sort defaults to the current time in epoch milliseconds. Date and time are formatted
-	 * at GMT+1 and labelled BST. HOUR is 0–11, so half past noon prints as "0:30pm".
+	 * at GMT+1 and labelled BST. HOUR 0 is shown as 12, so half past noon prints as "12:30pm".
 	 */
 	private static SimpleItem createPreferencesItem(final Context c, String sort) {
 		sort = sort == null ? Long.toString(new Date().getTime()) : sort;
@@ -233,7 +233,7 @@ public class CardsLoader extends GenericCursorLoader {
 				gc.get(GregorianCalendar.DAY_OF_MONTH), 
 				gc.getDisplayName(GregorianCalendar.MONTH, GregorianCalendar.LONG, Locale.UK), 
 				gc.get(GregorianCalendar.YEAR)));
-		item.setField(SimpleItem.Fields.time, String.format(Locale.UK, "%d:%02d%s BST", gc.get(GregorianCalendar.HOUR), gc.get(GregorianCalendar.MINUTE),
+		item.setField(SimpleItem.Fields.time, String.format(Locale.UK, "%d:%02d%s BST", gc.get(GregorianCalendar.HOUR) == 0 ? 12 : gc.get(GregorianCalendar.HOUR), gc.get(GregorianCalendar.MINUTE),
 				gc.getDisplayName(GregorianCalendar.AM_PM, GregorianCalendar.LONG, Locale.UK).toLowerCase(Locale.UK)));
 		item.setField(SimpleItem.Fields.abstr, MyApplication.getSettingsString(c, "msg_preferences_card", ""));
 		return item;
