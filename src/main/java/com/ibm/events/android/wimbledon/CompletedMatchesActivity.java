@@ -389,6 +389,7 @@ public class CompletedMatchesActivity extends PersistActivity implements Adapter
 							return false;
 						try
 							{
+							lastpos=itemPosition;
 							return filterList(itemPosition,itemId);
 							}
 						catch (Exception e) { }
