@@ -278,7 +278,7 @@ public class CountrySelectorDialogFragment extends PersistDialogFragment impleme
 			return Fields.values().length;
 		}
 		public String getCompositeString() {
-			return getField(Fields.countryname) + "," + getField(Fields.countryname);
+			return getField(Fields.countrycode) + "," + getField(Fields.countryname);
 		}
 	}
 }
