@@ -495,6 +495,8 @@ public class DrawsActivity extends SlideMenuTopActivity implements TabHost.OnTab
 			ViewPager vp = (ViewPager)findViewById(R.id.viewpager);
 			// Page titles are round numbers, so defaultfilter holds the round as text.
 			defaultfilter = vp.getAdapter().getPageTitle(position).toString();
+			currentroundselection = Integer.parseInt(defaultfilter);
+			saveDefaultRoundSelection();
 			MyNamingUtility.trackPageView(this, ((SimpleItem)defaultitem).getField(SimpleItem.Fields.title), "R" + defaultfilter);
 		}
 		catch(Exception e)
