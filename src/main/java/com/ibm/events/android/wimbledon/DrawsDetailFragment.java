@@ -448,9 +448,10 @@ public class DrawsDetailFragment extends PersistFragment implements
 	public void setListViewCursor(Cursor cursor) {
 		if (cursor != null) {
 			ListAdapter la = getListAdapter();
-			// EmptyAdapter is also a DrawsDetailCursorAdapter, so once it is set, the new cursor
-			// is swapped into it rather than replaced.
-			if (la == null || la instanceof DrawsDetailCursorAdapter == false) {
+			// EmptyAdapter is also a DrawsDetailCursorAdapter, but it is replaced rather than
+			// swapped so that the list and empty views are updated.
+			if (la == null || la instanceof DrawsDetailCursorAdapter == false
+					|| la instanceof EmptyAdapter) {
 				DrawsDetailCursorAdapter adapter = new DrawsDetailCursorAdapter(
 						getActivity(), cursor, R.drawable.ic_launcher);
 				adapter.eventitem = defaultitem;
