@@ -87,11 +87,10 @@ public class DrawsListFragment extends PersistFragment implements AdapterView.On
 			
 			try {
 			
-				// Drops both adapters before a new read; setListAdapter(null) makes the empty view
-				// show the loading text.
-				this.arrayadapter=null;
+				// Drops the buffer adapter before a new read; the shown adapter stays until the new
+				// feed replaces it, and with none yet the empty view shows the loading text.
 				this.bufferarrayadapter=null;
-				this.setListAdapter(null);
+				this.setListAdapter(this.arrayadapter);
 				this.setOnScrollListener(null);
 				ListView lv=this.getListView();
 				lv.invalidate();
