@@ -63,6 +63,7 @@ implements AdapterView.OnItemClickListener,
 	private PoiItemizedOverlay poiOverlays = null;
 	private String currentPOI = "";
 	private FindItAdapter arrayadapter = null;	// Used for Tennis Scores
+	private boolean scoresloaded = false;	// Set when arrayadapter holds a finished score load
 	private boolean isArrowClosed = true;
 	private Properties courtnames = new Properties();
 	
@@ -281,17 +282,19 @@ implements AdapterView.OnItemClickListener,
 			else {
 				// Transfer buffer to pois
 				pois = bufferedpois;
+				bufferedpois = null;
 				// Finished processing feed
 				dismissDialog(0);
 			}
 		}
 		else if (newItem instanceof TennisScoreItem) {
 			// Initialize array adapter with list items and headers 
-			if (arrayadapter == null) {
-				// Built lazily on the first score item. initiateDownloaderTask nulls it, so each
-				// download starts an empty adapter.
+			if (arrayadapter == null || scoresloaded) {
+				// Built lazily on the first score item. initiateDownloaderTask nulls it and a
+				// finished load marks it for replacement, so each download starts an empty adapter.
 				arrayadapter = new FindItAdapter(this, 0);
 				arrayadapter.setCourtNames(courtnames);
+				scoresloaded = false;
 			}
 			// Check for error
 			if ((newItem != null)&&((GenericStringsItem)newItem).isError()) {
@@ -309,6 +312,7 @@ implements AdapterView.OnItemClickListener,
 			}
 			else {
 				// Hand the final values to the overlays
+				scoresloaded = true;
 				if (poiOverlays != null) {
 					poiOverlays.setAdapter(arrayadapter);
 					// Update page changes
@@ -348,6 +352,7 @@ implements AdapterView.OnItemClickListener,
 	private void uninitializeMapView() {
 		// myloc is created in onResume, which always runs before onPause, so it is non-null here.
 		myloc.disableMyLocation();
+		((MapView)findViewById(R.id.mapview)).getOverlays().remove(myloc);
 	}
 		
 	public String getTitleText() {
@@ -517,7 +522,7 @@ implements AdapterView.OnItemClickListener,
 				iconview.startAnimation(flipArrow);
 				isArrowClosed = false;
 			}
-			else if (!isArrowClosed) {
+			else if (closing&&!isArrowClosed) {
 				flipArrow = AnimationUtils.loadAnimation(this,R.anim.unflip_arrow);
 				flipArrow.setFillAfter(true);
 				flipArrow.setFillEnabled(false);
