@@ -75,8 +75,8 @@ public class FlashPlayerWebFragment extends NoPinchGenericWebFragment {
 		try {
 			// Loading a local page replaces the video content, so playback stops while paused;
 			// onRestart() loads videourl back.
-			setExclusiveURL("file://assets/WebViewExError.html");
-			getWebView().loadUrl("file://assets/WebViewExError.html");
+			setExclusiveURL("file:///android_asset/WebViewExError.html");
+			getWebView().loadUrl("file:///android_asset/WebViewExError.html");
 			getWebView().freeMemory();
 		}
 		catch (Exception stopvid) {}
