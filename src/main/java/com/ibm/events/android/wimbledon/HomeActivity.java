@@ -155,6 +155,7 @@ public class HomeActivity extends PersistActivity implements AdapterView.OnItemC
 					// This removes whatever was added last, which is the IBMHomeButtonItem tile,
 					// so that tile must stay last in the adapter's list.
 					adapter.removeLastItem();
+					gridview.setAdapter(adapter);
 					gs.setVisibility(View.VISIBLE);
 				}
 			}
