@@ -88,8 +88,7 @@ public class LatestNewsActivity extends SlideMenuTopActivity implements View.OnC
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 	    outState.putParcelable(FIRST_NEWS_ITEM, defaultitem);
-	    // Saves the real visibility rather than showscoreboard, because onClick toggles the view
-	    // without updating that field.
+	    // Saves the real visibility of the scoreboard view.
 	    outState.putBoolean(TennisScoreItem.class.getSimpleName(), findViewById(R.id.viewpagerfragment).getVisibility() == View.VISIBLE);
 	}
 	
@@ -103,8 +102,12 @@ public class LatestNewsActivity extends SlideMenuTopActivity implements View.OnC
 				null, 
 				"_id asc limit 1" // First 1 is all we need
 		);
-		c.moveToFirst();
-		return (LatestNewsItem)LatestNewsItem.createInstanceFromCursor(LatestNewsItem.class, c);
+		try {
+			c.moveToFirst();
+			return (LatestNewsItem)LatestNewsItem.createInstanceFromCursor(LatestNewsItem.class, c);
+		} finally {
+			c.close();
+		}
 	}
 
 	public void detailFragmentLoad(GenericStringsItem item, Fragment currentlist) {
@@ -263,7 +266,8 @@ public class LatestNewsActivity extends SlideMenuTopActivity implements View.OnC
 		// The click may come from the handle background, so the handle is looked up to update its
 		// icon.
 		final View handleview = (v.getId() == R.id.handle) ? v : findViewById(R.id.handle);
-				showHideScores (scoreview.getVisibility() != View.VISIBLE, handleview, scoreview, true);
+				showscoreboard = scoreview.getVisibility() != View.VISIBLE;
+				showHideScores (showscoreboard, handleview, scoreview, true);
 				
 	}
 	/**
