@@ -116,7 +116,8 @@ public class LatestNewsListFragment extends AbsListFragment {
 		super.onCreateLoader(id, arguments);
 
 		if (id == "feed_live_updates".hashCode()) {
-			return new GenericCursorLoader(getActivity(), MyContentProvider.CONTENT_URI, null, null, "feed_live_updates");
+			String where = (arguments == null) ? null : arguments.getString("WHERE");
+			return new GenericCursorLoader(getActivity(), MyContentProvider.CONTENT_URI, where, null, "feed_live_updates");
 		} else 
 			throw new UnsupportedOperationException("ID was not found " + id);
 	}
