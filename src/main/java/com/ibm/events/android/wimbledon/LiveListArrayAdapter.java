@@ -2,6 +2,7 @@ package com.ibm.events.android.wimbledon;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -196,7 +197,7 @@ public class LiveListArrayAdapter extends GenericStringsItemAdapter {
 		  			icon.setImageResource(R.drawable.live_button_video);
 		  			// Only "true", in any letter case, counts as live. Any other value shows the
 		  			// item off air.
-		  			if (item.getField(VideoLiveItem.Fields.live).equalsIgnoreCase("true"))
+		  			if ("true".equalsIgnoreCase(item.getField(VideoLiveItem.Fields.live)))
 		  			{
 		  				s.setText("LIVE NOW");
 		  				if (isLandscape())
@@ -236,6 +237,11 @@ public class LiveListArrayAdapter extends GenericStringsItemAdapter {
 		  	}
 			  	
 		} catch (Exception e) {
+			Log.e("LiveListArrayAdapter", "getView failed at position " + position, e);
+			if (v==null)
+			{
+				throw new RuntimeException(e);
+			}
 		}
 		return v;
 	}
