@@ -96,6 +96,10 @@ public class LiveVideoActivity extends PersistActivity implements OnPreparedList
 
 		// This replaces the default handler for every thread in the process, not only for this
 		// activity.
+		if (!sDefaultHandlerSaved) {
+			sDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+			sDefaultHandlerSaved = true;
+		}
 		Thread.setDefaultUncaughtExceptionHandler(onUncaughtException);
 		
         super.onCreate(savedInstanceState);
@@ -349,12 +353,18 @@ public class LiveVideoActivity extends PersistActivity implements OnPreparedList
 		this.showLookupToastMessage("msg_livevideo_error", Toast.LENGTH_SHORT);
 	}
 	
-	// Silently swallows uncaught exceptions on any thread
+	// The default handler that was in place before this activity first replaced it
+	private static Thread.UncaughtExceptionHandler sDefaultHandler = null;
+	private static boolean sDefaultHandlerSaved = false;
+
+	// Passes uncaught exceptions on any thread to the previous default handler
 	 private Thread.UncaughtExceptionHandler onUncaughtException = new Thread.UncaughtExceptionHandler()
 	{
 	    @Override
 	    public void uncaughtException(Thread thread, Throwable ex)
 	    {
+	    	if (sDefaultHandler != null)
+	    		sDefaultHandler.uncaughtException(thread, ex);
 	    }
 	};	 
 
