@@ -46,7 +46,7 @@ public class MyContentProvider extends GenericContentProvider {
 	    case COMPLETED_MATCH_DAY:
 	    {
 	    	List<String> path=uri.getPathSegments();
-	        c=mHelper.getAll(selection, selectionArgs, sortOrder, path.get(path.size()-2));
+	        c=mHelper.getAll(selection, selectionArgs, sortOrder, path.get(path.size()-1));
 	        if (c != null) {
 	            c.setNotificationUri(getContext().getContentResolver(), uri);
 	        }
