@@ -25,15 +25,15 @@ public class MyHorizontalPageIndicator extends CustomPageIndicator {
 	protected Paint mFillEnd;
 
 	public MyHorizontalPageIndicator(Context context) {
-		super (context, null);
+		this(context, null);
 	}
 
 	public MyHorizontalPageIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		
 		float radiusCurrent = -1;
-		int colorBgOuter = -1;
-		int colorBgInner = -1;
+		Integer colorBgOuter = null;
+		Integer colorBgInner = null;
 		float stroke = -1;
 
 		// Retrieve styles attributes
@@ -62,7 +62,7 @@ public class MyHorizontalPageIndicator extends CustomPageIndicator {
 			stroke = 1.0f;
 		}
 
-		if (colorBgInner == -1) {
+		if (colorBgInner == null) {
 			// Taken before mFill becomes a stroke paint below, so the default start and end
 			// circles stay filled.
 			mFillStart = mFill;
@@ -70,7 +70,7 @@ public class MyHorizontalPageIndicator extends CustomPageIndicator {
 			mFillStart = makePaint(colorBgInner, Paint.Style.FILL, -1.0f);
 		}
 
-		if (colorBgOuter == -1) {
+		if (colorBgOuter == null) {
 			mFillEnd = mFill;
 		} else {
 			mFillEnd = makePaint(colorBgOuter, Paint.Style.FILL, -1.0f);
