@@ -296,7 +296,8 @@ public abstract class MyPersistActivity extends PersistActivity {
                         else {
                             tab.setTabListener(mNavListener);
                             TextView tv=getCustomTextView(tab.getCustomView());
-                            tv.setTextColor(tv.getContext().getResources().getColor(R.color.pairings_tab_text_disabled));
+                            if (tv!=null)
+                                tv.setTextColor(tv.getContext().getResources().getColor(R.color.pairings_tab_text_disabled));
                         }
                         // Only a tab whose value equals defaultfilter is added as selected.
                         actionBar.addTab(tab, (defaultfilter.equals(mSpinAdapter.getValue(i))));
