@@ -455,7 +455,8 @@ public abstract class MySplitFragActivity extends SplitFragActivity {
 							t.setTabListener(mNavListener);
 							
 							TextView tv = getCustomTextView(t.getCustomView());
-							tv.setTextColor(tv.getContext().getResources().getColor(R.color.pairings_tab_text_disabled));
+							if (tv != null)
+								tv.setTextColor(tv.getContext().getResources().getColor(R.color.pairings_tab_text_disabled));
 							
 						}
 						// The tab whose value equals defaultfilter is added selected.
