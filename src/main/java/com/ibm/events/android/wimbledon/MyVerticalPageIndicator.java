@@ -20,13 +20,13 @@ public class MyVerticalPageIndicator extends CustomVerticalPageIndicator{
 	protected float mRadiusCurrent;
 	
 	public MyVerticalPageIndicator(Context context) {
-		super(context, null);
+		this(context, null);
 	}
 	
 	public MyVerticalPageIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		// -1 marks an attribute that was not given in the layout.
-		int fillStartColor = -1, fillEndColor = -1;
+		// -1 (null for colours) marks an attribute that was not given in the layout.
+		Integer fillStartColor = null, fillEndColor = null;
 		float strokeWidth = -1, radius = -1;
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyVerticalPageIndicator);
 		{
@@ -59,12 +59,12 @@ public class MyVerticalPageIndicator extends CustomVerticalPageIndicator{
 		}
 		
 		// Without a colour, the start and end paints reuse the inherited mFill object.
-		if (fillStartColor == -1) {
+		if (fillStartColor == null) {
 			mFillStart = mFill;
 		} else {
 			mFillStart = MyVerticalPageIndicator.makePaint(fillStartColor, Style.FILL, -1);
 		}
-		if (fillEndColor == -1) {
+		if (fillEndColor == null) {
 			mFillEnd = mFill;
 		} else {
 			mFillEnd = MyVerticalPageIndicator.makePaint(fillEndColor, Style.FILL, -1);
@@ -115,7 +115,7 @@ public class MyVerticalPageIndicator extends CustomVerticalPageIndicator{
 	protected float calculateInnerHeight() {
 		float retval = super.calculateInnerHeight();
 		// Account for the stroke and for mRadiusCurrent differing from mRadius
-		float strokeWidth = mFillStart.getStrokeWidth();
+		float strokeWidth = mFill.getStrokeWidth();
 		
 		if (strokeWidth > 0) {
 			retval += 2 * strokeWidth;
