@@ -143,6 +143,7 @@ public class NewsActivity extends SlideMenuTopActivity {
 	protected void initDefaultItem() {
 	    try {
 	    	intentitem =  (GenericStringsItem) getIntent().getParcelableExtra(Intent.EXTRA_INTENT);
+	    	defaultitem = (SimpleItem) intentitem;
 	    } catch (Exception e) {
 
 	     	SharedPreferences sp = getSharedPreferences(getClass().getCanonicalName(), Context.MODE_MULTI_PROCESS);
@@ -163,14 +164,14 @@ public class NewsActivity extends SlideMenuTopActivity {
 	
 	@Override
 	protected void saveSelectedItem() {
-		// The timestamp is committed before the item is written. Any failure is swallowed.
+		// The item is written before the timestamp is committed. Any failure is swallowed.
 		try {
 	    	SharedPreferences sp = getSharedPreferences(getClass().getCanonicalName(), Context.MODE_MULTI_PROCESS);
+			defaultitem.writeToSharedPrefs(sp, null);
+	    	
 			SharedPreferences.Editor e = sp.edit();
 			e.putLong(Date.class.getName(), (new Date().getTime()));
 			e.commit();
-	    	
-			defaultitem.writeToSharedPrefs(sp, null);
 		}
 		catch (Exception ex) { } 
 	}
