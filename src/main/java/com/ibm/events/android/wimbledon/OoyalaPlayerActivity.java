@@ -55,12 +55,17 @@ public class OoyalaPlayerActivity extends PersistActivity  implements AudioManag
 	private OoyalaPlayer player = null;
 	private Boolean isSuspended = false;
 	
+	private static final Thread.UncaughtExceptionHandler previousUncaughtHandler = Thread.getDefaultUncaughtExceptionHandler();
+	
 	private Thread.UncaughtExceptionHandler onUncaughtException = new Thread.UncaughtExceptionHandler()
 	{
 	 @Override
 	 public void uncaughtException(Thread thread, Throwable ex)
 	 {
-	;
+	  if (previousUncaughtHandler != null)
+	  {
+	   previousUncaughtHandler.uncaughtException(thread, ex);
+	  }
 	 }
 	};
 
@@ -79,7 +84,7 @@ public class OoyalaPlayerActivity extends PersistActivity  implements AudioManag
 			}
 			
 			// Sets the default handler for every thread in the process, not only this activity's.
-			// The handler ignores what it receives.
+			// The handler passes what it receives to the handler that was in place before.
 			Thread.setDefaultUncaughtExceptionHandler(this.onUncaughtException);
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.video_ooyala);
