@@ -399,6 +399,7 @@ public class PhotoActivity extends PersistActivity implements ViewPager.OnPageCh
 							gallery.setCurrentItem(index, false);
 							onPageSelected(index);
 						} else {
+							index = 0;
 							gallery.setCurrentItem(0, false);
 							onPageSelected(0);
 						}
