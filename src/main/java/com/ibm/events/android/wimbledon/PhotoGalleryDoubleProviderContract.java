@@ -49,6 +49,9 @@ public class PhotoGalleryDoubleProviderContract extends GenericProviderContract 
 					retval = true;
 				}
 			}
+			catch(final BaseFeedStorageHelper.DetailedErrorMessageExceptionBase e) {
+				throw e;
+			}
 			catch(final Exception e) {}
 			
 			return retval;
