@@ -249,7 +249,7 @@ public class PlayersActivity extends SlideMenuTopActivity implements ActionBarNa
         FragmentTransaction trans =  activity.getSupportFragmentManager().beginTransaction();
 
         //remove prior dialogs
-        Fragment frag = activity.getSupportFragmentManager().findFragmentByTag("countrydialog");
+        Fragment frag = activity.getSupportFragmentManager().findFragmentByTag(CountrySelectorDialogFragment.class.getSimpleName());
         if (frag!=null)
             trans.remove(frag);
 
