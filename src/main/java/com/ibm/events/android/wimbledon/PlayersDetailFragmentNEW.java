@@ -447,10 +447,12 @@ public class PlayersDetailFragmentNEW extends AbsListFragment {
 			ImageView iv = (ImageView) view.findViewById(R.id.playerthumb);
 			String thumburl = defaultitem.getThumb(view.getContext(), w, h);
 
-			// This is null when the activity is not an ImageLoaderHolder. loadImage then throws
-			// and the catch below skips the thumbnail.
+			// This is null when the activity is not an ImageLoaderHolder. The thumbnail is then
+			// skipped.
 			ImageLoader loader = getImageLoader();
-			loader.loadImage(iv, thumburl);
+			if (loader != null) {
+				loader.loadImage(iv, thumburl);
+			}
 
 			// Resets the scroll so a newly loaded player is shown from the top.
 			getView().findViewById(R.id.scrollview).scrollTo(0, 0);
