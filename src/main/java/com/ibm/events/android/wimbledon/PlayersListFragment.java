@@ -219,7 +219,7 @@ public class PlayersListFragment extends AbsListFragment.NavAbsListFragment impl
         } else {
             // With no pattern, and unless favorites-only is set, rows whose search field contains
             // "alpha," are added with OR.
-            if (!favonly) {
+            if (!favonly && where.length() > 0) {
                 where += " OR " + SimpleItem.class.getSimpleName() + "_" + SimpleItem.Fields.search + " LIKE '%alpha,%'";
             }
         }
@@ -235,8 +235,10 @@ public class PlayersListFragment extends AbsListFragment.NavAbsListFragment impl
                 if (idwhere.length() > 1) idwhere += " OR ";
                 idwhere += "SimpleItem_id = '" + id + "'";
             }
+            if (idwhere.length() == 1) idwhere += "0";
             idwhere += ")";
-            where += " AND " + idwhere;
+            if (where.length() > 0) where += " AND ";
+            where += idwhere;
         }
 
         return where;
