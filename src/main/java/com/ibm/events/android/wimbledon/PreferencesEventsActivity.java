@@ -83,7 +83,7 @@ public class PreferencesEventsActivity extends MySplitFragActivity implements Vi
 	
 	@Override
 	public Class<?> getDetailFragmentClass() {
-		return PersistWebViewExFragment.class;
+		return PlayersDetailFragment.class;
 	}
 	
 	@Override
