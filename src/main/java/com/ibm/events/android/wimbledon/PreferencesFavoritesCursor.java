@@ -22,9 +22,9 @@ public abstract class PreferencesFavoritesCursor implements Cursor {
 	public static final String ALL_COUNTRIES = "ALL COUNTRIES";
 	public static final String FAVORITE_HEADER = "MY FAVOURITES";
 	/**
-	 * Index into items, not into the base cursor. It starts at 0, so reads work before any move.
+	 * Index into items, not into the base cursor. It starts at -1, before the first row.
 	 */
-	private int position = 0;
+	private int position = -1;
 	/**
 	 * Used for column names and types only. Row values all come from items.
 	 */
@@ -277,9 +277,9 @@ public abstract class PreferencesFavoritesCursor implements Cursor {
 	 * @see android.database.Cursor#moveToFirst()
 	 */
 	public boolean moveToFirst() {
-		// Always returns true, even with no rows, so check getCount or isAfterLast.
+		// Returns false when there are no rows.
 		position = 0;
-		return true;
+		return items.size() > 0;
 	}
 
 	/* (non-Javadoc)
