@@ -181,7 +181,7 @@ public class PreferencesPlayersListFragment extends AbsListFragment.NavAbsListFr
 				WHERE += "("+SimpleItem.class.getSimpleName()+"_"+SimpleItem.Fields.title+" like '%"+escaped+"%' OR "+
 						    SimpleItem.class.getSimpleName()+"_"+SimpleItem.Fields.sort +" like '%"+escaped+"%')";
 				} else {
-					WHERE += " OR " + SimpleItem.class.getSimpleName()+"_"+SimpleItem.Fields.search+" LIKE '%alpha,%'";
+					if (WHERE.length()>0) WHERE += " OR " + SimpleItem.class.getSimpleName()+"_"+SimpleItem.Fields.search+" LIKE '%alpha,%'";
 				}
 
 		return WHERE;
