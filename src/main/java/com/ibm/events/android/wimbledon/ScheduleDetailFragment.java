@@ -202,9 +202,9 @@ public class ScheduleDetailFragment extends GenericWebFragment implements TextSi
 		try {
 			String standard = PersistApplication.getSettingsString(getActivity(),
 																"format_textsize_function", "");
-			// Goes through this class's loadUrl, so the favorites query and exclusive URL apply
-			// here too.
-			loadUrl(String.format(standard, newprogress));
+			// Goes straight to the web view, so the favorites query and exclusive URL are not
+			// applied here.
+			super.loadUrl(String.format(standard, newprogress));
 		} catch ( Exception e) {
 			// probably tried to set a Text size to an empty String from our webview, fail gracefully
 		}
