@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.ImageView;
@@ -75,12 +76,14 @@ public class ScoreboardItemFragment extends Fragment implements View.OnClickList
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = null;
 		try {
-			// Any exception while inflating or binding is swallowed, and null is returned as the
+			// Any exception while inflating or binding is logged, and null is returned as the
 			// page view.
 			view = (item.isDoubles()?
 					bindViewDoubles(inflater.inflate(R.layout.scoredrawer_list_item_doubles, null)):
 					bindViewSingles(inflater.inflate(R.layout.scoredrawer_list_item_singles, null)));
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			Log.e("ScoreboardItemFragment", "Failed to create scoreboard page view", e);
+		}
 		return view;
 	}
 
@@ -286,7 +289,10 @@ public class ScoreboardItemFragment extends Fragment implements View.OnClickList
 				Intent i = VideoDetailActivity.createIntent(activity, mitem);
 				activity.startActivity(i);
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			Log.e("ScoreboardItemFragment", "Failed to start live video", e);
+			activity.showToastMessage("Live video is unavailable.", Toast.LENGTH_SHORT);
+		}
 	}
 
 }
