@@ -284,8 +284,8 @@ public class ScoresCursorAdapter extends GenericStringsItemCursorAdapter {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// Callers get null on any parse failure. In getScoreboardView that null throws at
-		// rows.get(0) and is caught there, so the score rows and players stay unbound.
+		// Callers get null on any parse failure. In getScoreboardView that null clears the
+		// score rows, and the players are still bound.
 		return null;
 	}
 
@@ -344,8 +344,13 @@ public class ScoresCursorAdapter extends GenericStringsItemCursorAdapter {
 
 			Vector<TennisScoreFeedSubHandler.ScoreRow> rows = getScoreRows(item.getMedia(context));
 			
-			populateScoreRowWimbledon(v.findViewById(R.id.score_box_row1), rows.get(0));
-			populateScoreRowWimbledon(v.findViewById(R.id.score_box_row2), rows.get(1));
+			if (rows != null) {
+				populateScoreRowWimbledon(v.findViewById(R.id.score_box_row1), rows.get(0));
+				populateScoreRowWimbledon(v.findViewById(R.id.score_box_row2), rows.get(1));
+			} else {
+				populateScoreRowWimbledon(v.findViewById(R.id.score_box_row1), 0, new String[8]);
+				populateScoreRowWimbledon(v.findViewById(R.id.score_box_row2), 0, new String[8]);
+			}
 
 			// Entries 0 and 1 go to the first side and 2 and 3 to the second, so the feed lists
 			// both doubles partners of a side next to each other.
