@@ -1,6 +1,7 @@
 package com.ibm.events.android.wimbledon;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,8 @@ public class StatsListArrayAdapter extends GenericStringsItemAdapter {
 		// earlier
 		View v = convertView;
 
-		// Any failure, such as a null shortname, is swallowed and convertView is returned as
-		// passed in, possibly null.
+		// Any failure, such as a null shortname, is logged and the row view is returned, with an
+		// empty line item row inflated if none exists yet.
 		try {
 			// here we assume the item returned is a SummaryStatsItem
 			SummaryStatsItem item = (SummaryStatsItem) getItem(position);
@@ -51,7 +52,11 @@ public class StatsListArrayAdapter extends GenericStringsItemAdapter {
 			((TextView) v.findViewById(R.id.stats_team2)).setText(item.getField(SummaryStatsItem.Fields.team2stat));
 
 		} catch (Exception e) {
-
+			Log.w("StatsListArrayAdapter", "Unable to render stats row " + position, e);
+			if (v == null) {
+				int resource = MyApplication.overrideResourceSelection(R.layout.stats_list_item, getContext());
+				v = LayoutInflater.from(getContext()).inflate(resource, parent, false);
+			}
 		}
 
 		return v;
