@@ -34,13 +34,15 @@ public class VideoDoubleProviderContract extends GenericProviderContract {
 		boolean result = false;
 		try{
 			// videoItems must be set first and featureitems must be a VideoFeedHandler. Any
-			// exception, including a failed cast, ends in false.
+			// other exception, including a failed cast, ends in false.
 			if (videoItems.updateItemsFromUrl(context, url, featureitems)){
 				Vector liveitems = (Vector)((VideoFeedHandler)featureitems).getLiveItems();
 				// Live items are written only after videoItems reports success.
 				updateRecords(context, liveitems, null);
 				result = true;
 			}
+		}catch(BaseFeedStorageHelper.DetailedErrorMessageExceptionBase err){
+			throw err;
 		}catch(Exception err){
 			
 		}
