@@ -405,10 +405,9 @@ public class CardActivity extends SlideMenuTopActivity implements ViewPager.OnPa
 	public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
 		super.onLoadFinished(loader, data);
 		if (((GenericCursorLoader) loader).getFeedName().equals("feed_cards_composite")) {
-			data.moveToFirst();
 			// The composite feed counts as ready only when its first row is the weather card; any
-			// other first row means the load is retried after 500 ms instead of being shown.
-			if (!data.getString(SimpleItem.Fields.type.ordinal()).equals("wim.weather")) {
+			// other first row, or no row, means the load is retried after 500 ms instead of being shown.
+			if (!data.moveToFirst() || !data.getString(SimpleItem.Fields.type.ordinal()).equals("wim.weather")) {
 				loadtaskhandler.postDelayed(loadtaskrunnable, 500);
 			} else {
 				// A fresh cursor is held back while cards are already on screen. Only the update
