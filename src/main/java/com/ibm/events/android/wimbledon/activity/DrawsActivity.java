@@ -447,6 +447,8 @@ private SingleSpinnerNavHelper mNavThing = new SingleSpinnerNavHelper() {
 			if (currentMetricsPage != -1 && currentMetricsPage != position)
 				MyNamingUtility.trackPageView(this, defaultitem.getField(SimpleItem.Fields.title),"R" + defaultfilter);
 			currentMetricsPage = position;
+			currentroundselection = Integer.parseInt(defaultfilter);
+			this.saveDefaultRoundSelection();
 		}
 		catch (Exception e) { }
 		
