@@ -180,6 +180,7 @@ implements GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener
 	            public void onMapReady(GoogleMap map) {
 	                mMap = map;
 	                setUpMap();
+	                if (adapter != null) loadMapMarkersFromCursor(adapter.getCursor());
 	            }
 	        });
 	    }	    
