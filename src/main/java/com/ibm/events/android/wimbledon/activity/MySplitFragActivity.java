@@ -381,7 +381,9 @@ public abstract class MySplitFragActivity extends SplitFragActivity {
                         else {
                             tab.setTabListener(mNavListener);
                             TextView tv=getCustomTextView(tab.getCustomView());
-                            tv.setTextColor(tv.getContext().getResources().getColor(R.color.pairings_tab_text_disabled));
+                            if (tv != null) {
+                                tv.setTextColor(tv.getContext().getResources().getColor(R.color.pairings_tab_text_disabled));
+                            }
                         }
                         // The tab whose value equals defaultfilter is added as the selected one.
                         ab.addTab(tab,defaultfilter.equals(mSpinAdapter.getValue(i)));
