@@ -161,15 +161,20 @@ public class NewsActivity extends SlideMenuTopActivity {
             Cursor cursor = NewsProviderContract.getNewsArticleCursorById(getApplicationContext(), articleId);
             SimpleItem mSimpleItem = null;
             if (cursor != null) {
-                mSimpleItem = SimpleItem.createInstanceFromCursor(cursor);
+                try {
+                    mSimpleItem = SimpleItem.createInstanceFromCursor(cursor);
+                } finally {
+                    cursor.close();
+                }
             }
             return mSimpleItem;
         }
 
         @Override
         protected void onPostExecute(SimpleItem result) {
-            // Opens the detail view only if the article was found.
+            // Replaces the placeholder and opens the detail view only if the article was found.
             if (result != null) {
+                defaultitem = result;
                 detailActivityLoad(result);
             }
         }
