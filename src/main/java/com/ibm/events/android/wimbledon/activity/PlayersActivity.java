@@ -250,10 +250,10 @@ public class PlayersActivity extends SlideMenuTopActivity implements
 	}
 
 	public static Fragment showCountrySelectorDialog(FragmentActivity activity) {
-		// Any fragment tagged "countrydialog" is removed in the same transaction. The transaction
+		// Any fragment tagged with the dialog's class name is removed in the same transaction. The transaction
 		// goes on the back stack, so Back dismisses the dialog.
 		FragmentTransaction trans = activity.getSupportFragmentManager().beginTransaction();
-		Fragment frag = activity.getSupportFragmentManager().findFragmentByTag("countrydialog");
+		Fragment frag = activity.getSupportFragmentManager().findFragmentByTag(CountrySelectorDialogFragment.class.getSimpleName());
 		if (frag != null) trans.remove(frag);
 		trans.addToBackStack(null);
 		
