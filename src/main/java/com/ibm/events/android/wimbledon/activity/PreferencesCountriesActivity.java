@@ -232,11 +232,11 @@ public class PreferencesCountriesActivity extends MySplitFragActivity implements
 				// start is tracked only when the first character is typed into an empty field.
 				if (newText == null || newText.isEmpty()) {
 					if (searchpattern != null && !searchpattern.isEmpty()) {
-						MyNamingUtility.trackPageView(this, "Search Cancel");
+						MyNamingUtility.trackPageView(PreferencesCountriesActivity.this, "Search Cancel");
 					}						
 				} else if (newText.length() == 1
 						&& (searchpattern == null || searchpattern.isEmpty())) {
-					MyNamingUtility.trackPageView(this, SearchView.class);
+					MyNamingUtility.trackPageView(PreferencesCountriesActivity.this, SearchView.class);
 				}
 				// This must come after the checks above, which compare against the previous text.
 				searchpattern = newText;
