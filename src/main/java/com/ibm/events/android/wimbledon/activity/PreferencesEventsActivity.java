@@ -78,7 +78,7 @@ public class PreferencesEventsActivity extends MySplitFragActivity implements Vi
     
 	@Override
 	public Class<?> getDetailFragmentClass() {
-		return PersistWebViewExFragment.class;
+		return PlayersDetailFragment.class;
 	}
 	@Override
 	public Class<?> getListFragmentClass() {
