@@ -51,7 +51,7 @@ public class StubActivity extends TopLevelWebViewActivity {
 			// Replaces the base selection with the sibling class. If the class is unknown, the
 			// base selection stays.
 			mDrawerToggle.selectItemByClass(Class.forName(siblingactivity));
-		}catch(ClassNotFoundException e){}
+		}catch(Exception e){}
 	}
 	
 	
