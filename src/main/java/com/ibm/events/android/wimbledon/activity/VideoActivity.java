@@ -287,7 +287,7 @@ public class VideoActivity extends SlideMenuTopActivity {
 			ConnectivityManager mConnectivity = (ConnectivityManager) ctx
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo ninfo = mConnectivity.getActiveNetworkInfo();
-			switch (ninfo.getType()) {
+			switch (ninfo == null ? -1 : ninfo.getType()) {
 			case ConnectivityManager.TYPE_WIFI:
 			case ConnectivityManager.TYPE_ETHERNET:
 				// these are OK
