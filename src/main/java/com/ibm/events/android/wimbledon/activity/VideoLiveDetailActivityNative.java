@@ -96,6 +96,11 @@ public class VideoLiveDetailActivityNative extends
 	@Override
 	protected void onRestart() {
 		super.onRestart();
+		if (!handleRelatedContentUrl()) {
+			IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+			filter.addAction(Intent.ACTION_SCREEN_OFF);
+			registerReceiver(mReceiver, filter);
+		}
 		trackPageResume();
 	}
 	
@@ -356,6 +361,7 @@ public class VideoLiveDetailActivityNative extends
 		if (uri == null)
 		{
 			showErrorMessage("Unable to connect to stream. Please try again later.");
+			return;
 		}
 		showProgressBar();
 		// With no preroll, uri plays at once. A preroll is played first only for type "vod".
@@ -364,6 +370,8 @@ public class VideoLiveDetailActivityNative extends
 		} else {
 			if (type.equals("vod")) {
 				doMediaPlayerIntent(prerolluri,true);
+			} else {
+				doMediaPlayerIntent(uri,false);
 			}
 		}
     }
