@@ -114,10 +114,9 @@ public class VideoOnDemandDetailActivity extends VideoDetailActivity implements 
 			if(pm.isScreenOn() || screenOn){
 				am.abandonAudioFocus(afChangeListener);
 			}
-			// unregisterReceiver throws IllegalArgumentException when the receiver is not
-			// registered. The empty catch absorbs that here, in onDestroy, and for related content
-			// where it was never registered.
-			unregisterReceiver(mReceiver);
+			// The receiver stays registered while stopped so screen-on can restart playback.
+			// unregisterReceiver in onDestroy throws IllegalArgumentException for related content,
+			// where it was never registered, and the empty catch there absorbs that.
 		} catch (Exception e) {}
 	}
 
@@ -329,7 +328,10 @@ public class VideoOnDemandDetailActivity extends VideoDetailActivity implements 
 		}
 
 	public void loadRelatedContent(Cursor c) {
-		c.moveToFirst();
+		if(!c.moveToFirst()){
+			showErrorMessage("Unable to connect to stream. Please try again later.");
+			return;
+		}
 		SimpleItem item = SimpleItem.createInstanceFromCursor(c);
 		//reset the video values
 		uri = item.getMedia(this);
