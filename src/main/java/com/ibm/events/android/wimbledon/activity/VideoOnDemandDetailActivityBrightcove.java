@@ -116,10 +116,9 @@ public class VideoOnDemandDetailActivityBrightcove extends VideoDetailActivity i
 			if(pm.isScreenOn() || screenOn){
 				am.abandonAudioFocus(afChangeListener);
 			}
-			// unregisterReceiver throws IllegalArgumentException when the receiver is not
-			// registered. The empty catch absorbs that here, in onDestroy, and for related content
-			// where it was never registered.
-			unregisterReceiver(mReceiver);
+			// The receiver stays registered while stopped so screen-on can restart playback.
+			// unregisterReceiver in onDestroy throws IllegalArgumentException for related content,
+			// where it was never registered, and the empty catch there absorbs that.
 		} catch (Exception e) {}
 	}
 
@@ -185,9 +184,14 @@ public class VideoOnDemandDetailActivityBrightcove extends VideoDetailActivity i
 								});
 							}
 							videoView.setOnPreparedListener(VideoOnDemandDetailActivityBrightcove.this);
-							// Playback is started here directly. onPrepared, if called, also
-							// starts it once the focus and screen checks pass.
-							videoView.start();
+							// Playback is started here only when the screen is on and the keyguard
+							// is not up. onPrepared, if called, also starts it once the focus and
+							// screen checks pass.
+							PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+							KeyguardManager km = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
+							if((pm.isScreenOn() || screenOn) && !km.inKeyguardRestrictedInputMode()){
+								videoView.start();
+							}
 						} catch (Exception e) {
 							showErrorMessage(null);
 						}
@@ -337,7 +341,10 @@ public class VideoOnDemandDetailActivityBrightcove extends VideoDetailActivity i
 		}
 
 	public void loadRelatedContent(Cursor c) {
-		c.moveToFirst();
+		if(!c.moveToFirst()){
+			showErrorMessage("Unable to connect to stream. Please try again later.");
+			return;
+		}
 		SimpleItem item = SimpleItem.createInstanceFromCursor(c);
 		//reset the video values
 		uri = item.getMedia(this);
