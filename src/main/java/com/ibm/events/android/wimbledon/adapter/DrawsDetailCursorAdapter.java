@@ -83,6 +83,8 @@ public class DrawsDetailCursorAdapter extends GenericStringsItemCursorAdapter{
 	                    handlePlayerClickEvent(context,row.player,ss,isDoublesMatch,false);
 	                }
 	            });
+   			} else {
+				v.findViewById(R.id.draws_box_row1).setOnClickListener(null);
    			}
    			
             final TennisScoreFeedSubHandler.ScoreRow row2 = rows.get(1);
@@ -95,6 +97,8 @@ public class DrawsDetailCursorAdapter extends GenericStringsItemCursorAdapter{
 	                    handlePlayerClickEvent(context,row2.player,ss,isDoublesMatch,false);
 	                }
 	            });
+            } else {
+				v.findViewById(R.id.draws_box_row2).setOnClickListener(null);
             }
 
             //hide connection off the end
