@@ -88,8 +88,8 @@ public class PhotoPagerArrayAdpater extends PagerArrayAdapter {
 	
 	@Override
 	public Fragment getItem(int position) {
-		// A new fragment is made for every call. viewsize is passed as a field, not in the
-		// arguments bundle, so a fragment the system restores gets only the bundled item.
+		// A new fragment is made for every call. viewsize is passed as a field and also in the
+		// arguments bundle, so a fragment the system restores gets it back with the item.
 		return PhotoFragment.newInstance((SimpleItem) array.get(position), viewsize);
 	}
 	
@@ -142,6 +142,7 @@ public class PhotoPagerArrayAdpater extends PagerArrayAdapter {
 	    	f.viewsize = viewsize;
 	        Bundle args = new Bundle();
 	        args.putParcelable(ITEM, photo);
+	        args.putParcelable(DEVICE_SIZE, viewsize);
 	        f.setArguments(args);
 	        return f;
 	    }
@@ -152,6 +153,9 @@ public class PhotoPagerArrayAdpater extends PagerArrayAdapter {
 	        mPhoto = (getArguments() != null ? 
 	        		(SimpleItem) getArguments().getParcelable(ITEM) : 
 	        			null);
+	        if (viewsize == null && getArguments() != null) {
+	        	viewsize = (Point) getArguments().getParcelable(DEVICE_SIZE);
+	        }
 	    	// The loading drawable also serves as the error image.
 	    	initializeImageLoader(this,PHOTO_LOADING_DRAWABLE_RESOURCE,PHOTO_LOADING_DRAWABLE_RESOURCE);
 	    	mDetector = new GestureDetectorCompat(getActivity(), new MyGestureListener());
