@@ -97,7 +97,7 @@ public class RadioScheduleListCursorAdapter extends GenericStringsItemCursorAdap
 
 			t = (TextView) v.findViewById(R.id.radio_schedule_endperiod);
 			t.setText(item.getField(RadioScheduleItem.Fields.end_period));
-			t.setTextColor(textColor);
+			t.setTextColor(subColor);
 
 		} catch (Exception e) {
 			e.printStackTrace();
