@@ -294,12 +294,13 @@ public class ScoresCursorAdapter extends GenericStringsItemCursorAdapter {
                 mImageLoader.loadImage((ImageView)v.findViewById(view_thumb), item.getThumb(context));
 
                 ImageView playerThumbnail = (ImageView)v.findViewById(view_thumb);
+                final boolean rowIsDoubles = isDoubles;
                 playerThumbnail.setClickable(true);
                 playerThumbnail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Utils.log("ScoresCursorAdapter", "player thumbnail clicked");
-                        handlePlayerClick(item, isDoubles);
+                        handlePlayerClick(item, rowIsDoubles);
                     }
                 });
 
@@ -464,6 +465,11 @@ public class ScoresCursorAdapter extends GenericStringsItemCursorAdapter {
             }
 
 
+            TextView statusExtraView = (TextView) v.findViewById(R.id.scoreitem_status_extra);
+            if (statusExtraView != null) {
+                statusExtraView.setText("");
+            }
+
             // The stats prompt appears only for completed matches, when the link is allowed and
             // this is not the detail view. It goes under the duration, e.g. "MATCH DURATION:
             // 1:42\nVIEW MATCH STATS".
@@ -484,8 +490,8 @@ public class ScoresCursorAdapter extends GenericStringsItemCursorAdapter {
                     tv.setText(s.toString());
                 }
 
-                // status_extra is written only for completed matches. Otherwise it keeps whatever
-                // text the layout or a recycled bind left.
+                // status_extra is written only for completed matches. Otherwise it stays cleared
+                // as set above.
                 tv = (TextView) v.findViewById(R.id.scoreitem_status_extra);
 
                 if (tv != null) {
