@@ -29,8 +29,8 @@ public class TweetsCursorAdapter extends GenericStringsItemCursorAdapter {
 	@Override
 	public void bindView(View v, Context context, Cursor cursor) {
 		try {
-			// Any exception after this point is caught by the outer catch, so the remaining fields
-			// keep whatever the recycled view last showed.
+			// Any exception after this point is caught by the outer catch, which clears the row's
+			// fields so the recycled view does not keep the previous tweet.
 			TweetItem item = (TweetItem)GenericStringsItem.createInstanceFromCursor(TweetItem.class, cursor);
 			
 			// get the item views
@@ -64,7 +64,13 @@ public class TweetsCursorAdapter extends GenericStringsItemCursorAdapter {
 			mImageLoader.loadImage(tweetAvatar, item.getImageFileURLForSize(73, 73));
 			
 			
-		} catch (Exception e) { }
+		} catch (Exception e) {
+			((TextView)v.findViewById(R.id.tweetTime)).setText("");
+			((TextView)v.findViewById(R.id.tweetContent)).setText("");
+			((TextView)v.findViewById(R.id.tweetUsername)).setText("");
+			((TextView)v.findViewById(R.id.tweetname)).setText("");
+			((ImageView)v.findViewById(R.id.tweetAvatar)).setImageDrawable(null);
+		}
 	}
 	
 	/**
