@@ -38,6 +38,7 @@ public class DrawsDetailArrayAdapter extends RecyclerView.Adapter<DrawsDetailArr
     private final List<MatchItem> allItems = new ArrayList<>();
     private final List<MatchItem> shownItems = new ArrayList<>();
     private CharSequence constraint;
+    private int generation;
 
     public DrawsDetailArrayAdapter(int layoutId, List<MatchItem> items, List<String> insightMatches) {
         this.layoutId = layoutId;
@@ -49,9 +50,12 @@ public class DrawsDetailArrayAdapter extends RecyclerView.Adapter<DrawsDetailArr
      * Replaces the matches and applies the last filter again.
      */
     public void refill(List<MatchItem> items) {
-        allItems.clear();
-        if (items != null) {
-            allItems.addAll(items);
+        synchronized (allItems) {
+            allItems.clear();
+            if (items != null) {
+                allItems.addAll(items);
+            }
+            generation++;
         }
         shownItems.clear();
         shownItems.addAll(filter(constraint));
@@ -59,12 +63,16 @@ public class DrawsDetailArrayAdapter extends RecyclerView.Adapter<DrawsDetailArr
     }
 
     private List<MatchItem> filter(CharSequence constraint) {
+        List<MatchItem> snapshot;
+        synchronized (allItems) {
+            snapshot = new ArrayList<>(allItems);
+        }
         if (constraint == null || !FILTER_FAVS_ONLY.contentEquals(constraint)) {
-            return new ArrayList<>(allItems);
+            return snapshot;
         }
         List<String> favorites = FavoritesManager.getInstance().getFavoritePlayersCache();
         List<MatchItem> result = new ArrayList<>();
-        for (MatchItem item : allItems) {
+        for (MatchItem item : snapshot) {
             if (hasFavorite(item.getTeamOne(), favorites) || hasFavorite(item.getTeamTwo(), favorites)) {
                 result.add(item);
             }
@@ -79,9 +87,14 @@ public class DrawsDetailArrayAdapter extends RecyclerView.Adapter<DrawsDetailArr
     @Override
     public Filter getFilter() {
         return new Filter() {
+            private int filteredGeneration;
+
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
+                synchronized (allItems) {
+                    filteredGeneration = generation;
+                }
                 List<MatchItem> items = DrawsDetailArrayAdapter.this.filter(constraint);
                 results.values = items;
                 results.count = items.size();
@@ -93,7 +106,11 @@ public class DrawsDetailArrayAdapter extends RecyclerView.Adapter<DrawsDetailArr
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 DrawsDetailArrayAdapter.this.constraint = constraint;
                 shownItems.clear();
-                shownItems.addAll((List<MatchItem>) results.values);
+                if (filteredGeneration != generation) {
+                    shownItems.addAll(DrawsDetailArrayAdapter.this.filter(constraint));
+                } else {
+                    shownItems.addAll((List<MatchItem>) results.values);
+                }
                 notifyDataSetChanged();
             }
         };
