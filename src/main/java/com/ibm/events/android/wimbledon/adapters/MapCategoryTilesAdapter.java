@@ -146,6 +146,7 @@ public class MapCategoryTilesAdapter extends RecyclerView.Adapter<MapCategoryTil
 					}
 
 					TennisScoreItem matchScores = matchItem.scores;
+					holder.scores.setText("");
 					if(matchScores != null) {
 						TennisSetItem[][] set = matchScores.sets;
 						// count trails x so ", " is written once before each set after the first;
@@ -268,9 +269,9 @@ public class MapCategoryTilesAdapter extends RecyclerView.Adapter<MapCategoryTil
 		@Override
 		public void onClick(View v) {
 			int itemPositon = getAdapterPosition();
-			// Negative adapter positions are turned into positive indexes
-			if (itemPositon < 0) {
-				itemPositon = itemPositon * -1;
+			// Taps are ignored while the adapter position is unknown
+			if (itemPositon == RecyclerView.NO_POSITION) {
+				return;
 			}
 			// Passes the position, not the MapItem, so the listener must index the same list this
 			// adapter shows.
