@@ -2,6 +2,7 @@ package com.ibm.events.android.wimbledon.adapters;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
 	 * Milliseconds before caption, credit and page number hide on their own in landscape.
 	 */
 	private int captionShowTimeout = 3000;
+	private final Handler handler = new Handler();
+	private Object primaryItem;
 
 	/**
 	 * Creates a new PhotoPagerAdapter
@@ -55,7 +58,14 @@ public class PhotoPagerAdapter extends PagerAdapter {
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		// The cast expects the root of photos_detail_pager_frag to be a RelativeLayout.
+		handler.removeCallbacksAndMessages(object);
 		container.removeView((RelativeLayout) object);
+	}
+
+	@Override
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
+		super.setPrimaryItem(container, position, object);
+		primaryItem = object;
 	}
 
 	@Override
@@ -66,7 +76,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View itemView = inflater.inflate(R.layout.photos_detail_pager_frag, container,false);
+		final View itemView = inflater.inflate(R.layout.photos_detail_pager_frag, container,false);
 		ImageItemPhoto item = photos.get(position);
 		if (item != null) {
 			TextView caption = (TextView) itemView.findViewById(R.id.caption);
@@ -92,22 +102,23 @@ public class PhotoPagerAdapter extends PagerAdapter {
 			final LinearLayout detailsContainer = (LinearLayout) itemView.findViewById(R.id.photos_detail_text_container);
 			if (context.getResources().getBoolean(R.bool.is_landscape)) {
 				// In landscape the details hide after the timeout even without a tap.
-				new Handler().postDelayed(new Runnable() {
+				final Runnable hideDetails = new Runnable() {
 					@Override
 					public void run() {
 
-						if(listener != null)
+						if(listener != null && primaryItem == itemView)
 							listener.onShowDetails(false);
 
 						detailsContainer.setVisibility(View.GONE);
 						pagination.setVisibility(View.GONE);
 					}
-				}, captionShowTimeout);
+				};
+				handler.postAtTime(hideDetails, itemView, SystemClock.uptimeMillis() + captionShowTimeout);
 				image.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						// A tap toggles the details and queues another hide; earlier queued hides
-						// still run, so details may vanish before a full timeout after this tap.
+						// A tap toggles the details and queues another hide in place of any
+						// earlier queued hide for this page.
 						if (detailsContainer.getVisibility() == View.VISIBLE) {
 							detailsContainer.setVisibility(View.GONE);
 							pagination.setVisibility(View.GONE);
@@ -121,16 +132,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
 						if(listener != null)
 							listener.onShowDetails(true);
 
-						new Handler().postDelayed(new Runnable() {
-							@Override
-							public void run() {
-								if(listener != null)
-									listener.onShowDetails(false);
-
-								detailsContainer.setVisibility(View.GONE);
-								pagination.setVisibility(View.GONE);
-							}
-						}, captionShowTimeout);
+						handler.removeCallbacksAndMessages(itemView);
+						handler.postAtTime(hideDetails, itemView, SystemClock.uptimeMillis() + captionShowTimeout);
 					}
 				});
 			}
