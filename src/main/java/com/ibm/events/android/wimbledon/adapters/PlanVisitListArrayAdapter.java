@@ -222,6 +222,8 @@ public class PlanVisitListArrayAdapter extends ArrayAdapter<VisitItem> {
             TextView textView = view.findViewById(R.id.text);
             if (item.getTitle() != null) {
                 textView.setText(item.getTitle());
+            } else {
+                textView.setText(null);
             }
 
             // Only custom items get the long-press delete toggle and the delete callback.
@@ -287,6 +289,7 @@ public class PlanVisitListArrayAdapter extends ArrayAdapter<VisitItem> {
             // checked status
             final boolean isChecked = prefs.getBoolean(context.getString(R.string.pref_plan_visit_item_checked) + item.getId(), false);
             CheckBox checkBox = view.findViewById(R.id.plan_visit_item_check);
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(isChecked);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
