@@ -70,6 +70,7 @@ public class PlayersListSectionedCursorAdapter extends ResourceCursorAdapter imp
         super(context, layout, c, flags);
         this.fragmentManager = fragmentManager;
         this.favListener = favListener;
+        initialiseIndexer(c);
     }
 
     @SuppressLint("UseSparseArrays")
