@@ -159,27 +159,29 @@ public class ScoresListArrayAdapter extends RecyclerView.Adapter<TennisScoreView
             public FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filter = new FilterResults();
                 ArrayList<MatchItem> filteredList = new ArrayList<>();
-                if (allItems.size() == 0) {
-                    allItems.addAll(items);
-                }
-
-                if (charSequence == null || charSequence.length() == 0) {
-                    filter.count = allItems.size();
-                    // This hands back allItems itself. publishResults copies it into items, so the
-                    // two lists stay separate.
-                    filter.values = allItems;
-                } else {
-                    for (int i = 0; i < allItems.size(); i++) {
-                        String event = allItems.get(i).shortEventName;
-                        if (event != null && event.equalsIgnoreCase(charSequence.toString())) {
-                            filteredList.add(allItems.get(i));
-                        }
-                        else if (allItems.get(i).order == TYPE_HEADER) {
-                            filteredList.add(allItems.get(i));
-                        }
+                synchronized (allItems) {
+                    if (allItems.size() == 0) {
+                        allItems.addAll(items);
                     }
-                    filter.count = filteredList.size();
-                    filter.values = filteredList;
+
+                    if (charSequence == null || charSequence.length() == 0) {
+                        filter.count = allItems.size();
+                        // This hands back allItems itself. publishResults copies it into items, so the
+                        // two lists stay separate.
+                        filter.values = allItems;
+                    } else {
+                        for (int i = 0; i < allItems.size(); i++) {
+                            String event = allItems.get(i).shortEventName;
+                            if (event != null && event.equalsIgnoreCase(charSequence.toString())) {
+                                filteredList.add(allItems.get(i));
+                            }
+                            else if (allItems.get(i).order == TYPE_HEADER) {
+                                filteredList.add(allItems.get(i));
+                            }
+                        }
+                        filter.count = filteredList.size();
+                        filter.values = filteredList;
+                    }
                 }
                 return filter;
             }
@@ -188,8 +190,10 @@ public class ScoresListArrayAdapter extends RecyclerView.Adapter<TennisScoreView
             // survived the filter.
             @Override
             public void publishResults(CharSequence constraint, FilterResults results) {
-                items.clear();
-                items.addAll((ArrayList<MatchItem>) results.values);
+                synchronized (allItems) {
+                    items.clear();
+                    items.addAll((ArrayList<MatchItem>) results.values);
+                }
                 notifyDataSetChanged();
                 if (listener != null) {
                     boolean singleHeader = results.count == 1 && items != null && items.size() > 0 && items.get(0).order == TYPE_HEADER;
@@ -317,9 +321,11 @@ public class ScoresListArrayAdapter extends RecyclerView.Adapter<TennisScoreView
     public void refill(List<MatchItem> items, String header) {
         // allItems is cleared so the next filter takes a fresh copy of the new data. The
         // one-argument form sets the header text to null.
-        this.items.clear();
-        this.items.addAll(items);
-        this.allItems.clear();
+        synchronized (allItems) {
+            this.items.clear();
+            this.items.addAll(items);
+            this.allItems.clear();
+        }
         this.headerValue = header;
         notifyDataSetChanged();
     }
