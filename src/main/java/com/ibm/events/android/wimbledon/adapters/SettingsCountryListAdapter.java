@@ -86,7 +86,7 @@ public class SettingsCountryListAdapter extends ArrayAdapter<Object> {
     public Object getItem(int position) {
         Object result;
         if (!isSection(position)) {
-            result = items.get(position);
+            result = items.get(getRealItemPosition(position));
         }
         else {
             result = sections.get(position);
@@ -238,7 +238,9 @@ public class SettingsCountryListAdapter extends ArrayAdapter<Object> {
      * A null list leaves the previous sections in place.
      */
     public void setData(List<CountryItem> items) {
-        this.items = items;
+        if (items != null) {
+            this.items = items;
+        }
         this.initialiseIndexer(items);
     }
 
