@@ -261,7 +261,7 @@ public class SettingsCountryListCursorAdapter extends ResourceCursorAdapter {
     public Cursor swapCursor(Cursor cursor) {
         // Detaches the observer from the outgoing cursor. An observer that was not registered
         // raises IllegalStateException.
-        if(getCursor() != null) {
+        if(getCursor() != null && dataSetObserver != null) {
             try {
                 getCursor().unregisterDataSetObserver(dataSetObserver);
                 dataSetObserver = null;
