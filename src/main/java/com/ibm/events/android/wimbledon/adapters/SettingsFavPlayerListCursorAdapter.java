@@ -112,6 +112,9 @@ public class SettingsFavPlayerListCursorAdapter extends ResourceCursorAdapter {
                 ImageHelper.loadImage(flagUrl.replace("%s", item.country), flag);
             }
             flag.setVisibility(View.VISIBLE);
+        } else if(flag != null) {
+            flag.setImageDrawable(null);
+            flag.setVisibility(View.GONE);
         }
 
         // There is no null check, so the row layout must contain R.id.favorite.
