@@ -202,6 +202,7 @@ public class StoryListArrayAdapter extends ArrayAdapter<VisitItem> {
         viewHolder.title.setVisibility(View.VISIBLE);
         viewHolder.deleteButton.setVisibility(View.GONE);
         viewHolder.editButton.setVisibility(View.VISIBLE);
+        viewHolder.deletable = false;
 
         viewHolder.editField.clearFocus();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -330,8 +331,9 @@ public class StoryListArrayAdapter extends ArrayAdapter<VisitItem> {
                 }
                 focussedItem = item;
                 focussedView = viewHolder;
-                // The current caption is shown as a hint only; the field's text is not set here.
+                // The current caption is shown as a hint only; the field's text starts empty.
                 viewHolder.editField.setHint(item.getVideoText());
+                viewHolder.editField.setText("");
                 viewHolder.editField.setVisibility(View.VISIBLE);
                 viewHolder.moveButton.setVisibility(View.VISIBLE);
                 viewHolder.title.setVisibility(View.GONE);
@@ -357,6 +359,10 @@ public class StoryListArrayAdapter extends ArrayAdapter<VisitItem> {
                             }
                             // The edit is finished, so the next edit button press has no pending
                             // row to save.
+                            viewHolder.editField.setVisibility(View.GONE);
+                            viewHolder.moveButton.setVisibility(View.GONE);
+                            viewHolder.title.setVisibility(View.VISIBLE);
+                            viewHolder.editButton.setVisibility(View.VISIBLE);
                             focussedItem = null;
                             focussedView = null;
                             return true;
