@@ -30,7 +30,7 @@ class TicketsAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
      * Lets FragmentStateAdapter keep fragments whose ticket is still listed and discard the rest.
      */
     override fun containsItem(itemId: Long): Boolean =
-        items.map { it.ticketId.hashCode().toLong() == itemId }.any { it }
+        items.indices.map { getItemId(it) == itemId }.any { it }
 
 
     fun setItems(newItems: List<TicketItem>) {
