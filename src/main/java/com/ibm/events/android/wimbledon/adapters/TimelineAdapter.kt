@@ -226,6 +226,8 @@ class TimelineAdapter(
             return emptyRenderer.createViewHolder(viewGroup)
         } else if (viewType == LAYOUT_TYPE_CLOCK) {
             return webViewRenderer.createViewHolder(viewGroup)
+        } else if (viewType == LAYOUT_TYPE_AMEX_VERIFY) {
+            return amexViewRenderer.createViewHolder(viewGroup)
         } else if (viewType == LAYOUT_TYPE_STATUS_PAGER) {
             return pagerViewRenderer.createViewHolder(viewGroup)
         } else if (viewType == LAYOUT_TYPE_HEADER) {
