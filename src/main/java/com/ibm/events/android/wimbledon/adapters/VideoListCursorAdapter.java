@@ -38,10 +38,12 @@ public class VideoListCursorAdapter extends ResourceCursorAdapter {
         ImageView thumb = (ImageView) view.findViewById(R.id.thumb);
         List<ImageItemPhoto> images = item.images;
         // The thumbnail is loaded only when the item has at least one image. Otherwise the
-        // ImageView is left unchanged.
+        // ImageView is cleared.
         if (images != null && !images.isEmpty()) {
             ImageItemPhoto imageItemPhoto = AppApplication.getImageForDensity(context, item.images.get(0));
             ImageHelper.loadImage(imageItemPhoto, thumb);
+        } else {
+            thumb.setImageDrawable(null);
         }
     }
 }
