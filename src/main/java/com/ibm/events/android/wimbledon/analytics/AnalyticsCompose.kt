@@ -229,7 +229,7 @@ fun rememberAnalyticsAction(
     extras: List<CustomTagGroup> = emptyList()
 ): () -> Unit {
     val analyticsManager = LocalAnalyticsManager.current
-    return remember(section, page, interactionType, interactionValue, contextVars, analyticsManager) {
+    return remember(section, page, interactionType, interactionValue, contextVars, extras, analyticsManager) {
         {
             analyticsManager.trackAction(
                 interactionType = interactionType,
