@@ -13,6 +13,7 @@ import com.ibm.events.android.wimbledon.analytics.tracker.AdobeAnalyticsTracker
 import com.ibm.events.android.wimbledon.analytics.tracker.AnalyticsTracker
 
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -85,13 +86,13 @@ class AnalyticsManager @Inject constructor(
     )
     
     // Global context variables
-    private val globalContextVariables = mutableMapOf<String, String>(
-        "language" to Locale.getDefault().toString()
+    private val globalContextVariables = ConcurrentHashMap<String, String>(
+        mapOf("language" to Locale.getDefault().toString())
     )
 
     // Temporary context variables that are present in the next event 
     // when set using addTemporaryContextVariable method call
-    private val temporaryContextVariables = mutableMapOf<String, String>()
+    private val temporaryContextVariables = ConcurrentHashMap<String, String>()
     
     // Current user ID for analytics tracking
     private var currentUserId: String? = null
@@ -194,6 +195,13 @@ class AnalyticsManager @Inject constructor(
     }
 
     /**
+     * Removes the temporary context variables that were sent, keeping any added since.
+     */
+    private fun clearSentTemporaryContextVariables(sent: Map<String, String>) {
+        sent.forEach { (key, value) -> temporaryContextVariables.remove(key, value) }
+    }
+
+    /**
      * Tracks a user action (button tap, interactive element).
      *
      * @param actionParts Hierarchical action name parts
@@ -220,6 +228,7 @@ class AnalyticsManager @Inject constructor(
                 .filter { it.isNotBlank() }
                 .joinToString(":")
             
+            val sentTemporaryVariables = temporaryContextVariables.toMap()
             val allContext = buildContextVariables(
                 eventContextVariables = contextVars
             )
@@ -246,8 +255,8 @@ class AnalyticsManager @Inject constructor(
             }
             Timber.d("Action tracked across ${trackers.count { it.isEnabled }} trackers: $actionName")
             // Temporary variables are cleared only after all trackers return. Anything added
-            // meanwhile is cleared without being sent.
-            clearTemporaryContextVariables()
+            // meanwhile is kept for the next event.
+            clearSentTemporaryContextVariables(sentTemporaryVariables)
         }
     }
 
@@ -285,10 +294,15 @@ class AnalyticsManager @Inject constructor(
                 .filter { it.isNotBlank() }
                 .joinToString(":")
             
-            val allContext = buildContextVariables(
-                eventContextVariables = contextVars,
-                currentPageName = screenName
-            )
+            val sentTemporaryVariables = temporaryContextVariables.toMap()
+            // The previous page is read and replaced together, so parallel states each compare
+            // against the page before them.
+            val allContext = synchronized(this@AnalyticsManager) {
+                buildContextVariables(
+                    eventContextVariables = contextVars,
+                    currentPageName = screenName
+                ).also { previousPageName = screenName }
+            }
             
             // Update lastScreenName for this state
             _lastScreenName.value = screenName
@@ -302,19 +316,16 @@ class AnalyticsManager @Inject constructor(
                             try {
                                 tracker.trackState(screenName, allContext, extras, payload)
                             } catch (e: Exception) {
-                                Timber.d(e, "Error tracking state in ${tracker::class.simpleName}")
+                                Timber.e(e, "Error tracking state in ${tracker::class.simpleName}")
                             }
                         }
                     }
                     .awaitAll()
             }
             Timber.d("State tracked across ${trackers.count { it.isEnabled }} trackers: $screenName")
-            // Set only after sending, so buildContextVariables compares against the page before
-            // this one.
-            previousPageName = screenName
             // Becomes null when this state has no "section" variable.
             previousSection = contextVars["section"]
-            clearTemporaryContextVariables()
+            clearSentTemporaryContextVariables(sentTemporaryVariables)
             // Resetting after the send also clears a rotation mark set while this state was
             // queued.
             isRotationChange = false
