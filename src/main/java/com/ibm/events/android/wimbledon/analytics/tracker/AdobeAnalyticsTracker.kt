@@ -148,8 +148,8 @@ class AdobeAnalyticsTracker(
                 val metrics = application.resources.displayMetrics
                 val deviceMake = Build.MANUFACTURER
                 val deviceModel = Build.MODEL
-                // widthPixels is in raw pixels and follows the current orientation, not dp.
-                val deviceType = if (metrics.widthPixels >= 600) "tablet" else "phone"
+                // The shorter screen side in dp, so the current orientation does not change the result.
+                val deviceType = if (minOf(metrics.widthPixels, metrics.heightPixels) / metrics.density >= 600) "tablet" else "phone"
                 // This is the primary locale's language code only, e.g. "en" for en_GB.
                 val locale = application.resources.configuration.locales[0].language
                 val eventId = UUID.randomUUID().toString()
@@ -264,7 +264,7 @@ class AdobeAnalyticsTracker(
                 val metrics = application.resources.displayMetrics
                 val deviceMake = Build.MANUFACTURER
                 val deviceModel = Build.MODEL
-                val deviceType = if (metrics.widthPixels >= 600) "tablet" else "phone"
+                val deviceType = if (minOf(metrics.widthPixels, metrics.heightPixels) / metrics.density >= 600) "tablet" else "phone"
                 val locale = application.resources.configuration.locales[0].language
                 val id = UUID.randomUUID().toString()
                 val timestamp = Instant.now().toString()
