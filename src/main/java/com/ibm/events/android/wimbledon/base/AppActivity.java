@@ -165,7 +165,6 @@ abstract public class AppActivity extends GenericActivity implements AppFragment
     public Intent getShareIntent(String title, String url1, String url2) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_two_part_content, url1, url2));
         if (url1 != null && url2 != null)
             shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_two_part_content, url1, url2));
         else if (url1 != null)
