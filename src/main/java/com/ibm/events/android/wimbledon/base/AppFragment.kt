@@ -153,11 +153,12 @@ open class AppFragment : Fragment() {
 
     @RequiresApi(Build.VERSION_CODES.M)
     private fun setLightStatusBar() {
-        // This replaces every system UI flag, setting both light status bar and light navigation
-        // bar.
+        // This adds the light status bar and light navigation bar flags to the current system UI
+        // flags.
         activity?.let { activity ->
             activity.window.decorView.systemUiVisibility =
-                (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+                (activity.window.decorView.systemUiVisibility or
+                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
         }
     }
 
@@ -249,7 +250,7 @@ open class AppFragment : Fragment() {
             if (listener.isIBMSponsorEnabled()) {
                 view.findViewById<ImageView>(R.id.toolbar_sponsor)?.also {
                     it.setImageResource( getSponsorResource())
-                    it.setOnClickListener { this.listener?.onSponsorClick() }
+                    it.setOnClickListener { onToolbarSponsorClick() }
                 }
             }
         }
