@@ -40,9 +40,11 @@ import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParserFactory;
 import com.google.android.exoplayer2.text.Cue;
@@ -52,6 +54,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -287,7 +290,7 @@ public abstract class BaseVideoPlayerActivity extends AppActivity implements Pla
 
         // Player window 0 is the current video, and window i (i >= 1) maps to nextUpItems[i - 1].
         // The overlay only shows when that index is within the list.
-        if (nextUpOverlay != null && nextUpItems != null && nextUpItems.size() > player.getCurrentWindowIndex() - 1 && player.getCurrentWindowIndex() - 1 >= 0) {
+        if (nextUpOverlay != null && player != null && nextUpItems != null && nextUpItems.size() > player.getCurrentWindowIndex() - 1 && player.getCurrentWindowIndex() - 1 >= 0) {
             // Only enable it if we have something to show
             pausePlayer();
 
@@ -435,7 +438,7 @@ public abstract class BaseVideoPlayerActivity extends AppActivity implements Pla
 
         return new MediaInfo.Builder(url)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4")
+                .setContentType(Util.inferContentType(Uri.parse(url)) == C.TYPE_HLS ? "application/x-mpegurl" : "video/mp4")
                 .setMetadata(mediaMetadata)
                 .build();
     }
@@ -484,6 +487,7 @@ public abstract class BaseVideoPlayerActivity extends AppActivity implements Pla
         if (videoUrl == null) {
             showErrorMessage(getString(R.string.video_player_error_connect));
             finish();
+            return;
         }
 
         try {
@@ -529,6 +533,8 @@ public abstract class BaseVideoPlayerActivity extends AppActivity implements Pla
                 if (prerollEnabled) {
                     if (videoPreRoll != null){
                         adsLoader = new ImaAdsLoader.Builder(this).build();
+                        adsLoader.setPlayer(player);
+                        mediaSource = new AdsMediaSource(mediaSource, new DataSpec(Uri.parse(videoPreRoll)), videoPreRoll, new DefaultMediaSourceFactory(defaultDataSourceFactory), adsLoader, exoPlayerView);
                         nextUpEnabled = false;
                     }
                 }
@@ -683,11 +689,11 @@ public abstract class BaseVideoPlayerActivity extends AppActivity implements Pla
                     mPlaybackState = PlaybackState.IDLE;
                 }
             }
-            // Re-shows the overlay after a restore. loadState brings the flag back, and
-            // onSaveInstanceState cancelled the old timer.
-            if (nextUpOverlayDisplaying) {
-                showNextUpOverlay();
-            }
+        }
+        // Re-shows the overlay after a restore. loadState brings the flag back, and
+        // onSaveInstanceState cancelled the old timer.
+        if (nextUpOverlayDisplaying) {
+            showNextUpOverlay();
         }
     }
 
@@ -891,6 +897,10 @@ public abstract class BaseVideoPlayerActivity extends AppActivity implements Pla
     public void onPause() {
         super.onPause();
 
+        if (chromecastEnabled && (mCastContext != null) && (mSessionManagerListener != null)) {
+            mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
+        }
+
         if (player != null) {
             saveVideoPosition((int)player.getCurrentPosition(), player.getCurrentWindowIndex());
         }
@@ -1040,7 +1050,10 @@ public abstract class BaseVideoPlayerActivity extends AppActivity implements Pla
             // The live stream fell behind the available window, so the player is set up again
             // instead of failing.
             if (error.getCause() instanceof BehindLiveWindowException) {               // Re-initialize player at the current live window default position.
-                initializePlayer();
+                if (player != null) {
+                    player.seekToDefaultPosition();
+                    player.prepare();
+                }
             } else {
                 // Any other playback error shows a message and closes the screen.
                 showBufferingAnimation();
@@ -1320,7 +1333,9 @@ public abstract class BaseVideoPlayerActivity extends AppActivity implements Pla
                     nextUpMaxVideos = contents.size();
                 }
                 for (int i = index; i < nextUpMaxVideos && i < contents.size(); i++) {
-                    nextUpItems.add(contents.get(i));
+                    if (contents.get(i).media != null) {
+                        nextUpItems.add(contents.get(i));
+                    }
                 }
             }
 
