@@ -141,10 +141,6 @@ public class CompoundFeedProviderContract extends GenericProviderContract {
 	 */
 	@Override
 	synchronized public void updateRecords(Context context, Vector<GenericStringsItem> items, Properties contentproviderexceptions) throws BaseFeedStorageHelper.DetailedErrorMessageExceptionBase {
-		// Only rows matching basevalues are cleared before the insert, so other data in the same
-		// provider stays.
-		deleteRelevant();
-		
 		// very much like the superclass action, but custom logic for creating content values
 		try{
 			int count = items.size();
@@ -154,12 +150,21 @@ public class CompoundFeedProviderContract extends GenericProviderContract {
 				ContentValues v = valuesFromItem(item);
 				vals[i] = v;
 			}
-			doBulkInsert(mContentUri, vals, mBatchSize);
+			// Only rows matching basevalues are cleared before the insert, so other data in the same
+			// provider stays.
+			deleteRelevant();
+			if (doBulkInsert(mContentUri, vals, mBatchSize) < 0) {
+				throw new RuntimeException("Unable to insert rows");
+			}
 			
 		}catch(Exception e) {
-			// Errors while building or inserting are printed and not rethrown, and the earlier
-			// delete is not undone.
+			// Errors while building or inserting are printed and rethrown to the caller; a delete
+			// already done is not undone.
 			e.printStackTrace();
+			if (e instanceof BaseFeedStorageHelper.DetailedErrorMessageExceptionBase) {
+				throw (BaseFeedStorageHelper.DetailedErrorMessageExceptionBase) e;
+			}
+			throw new RuntimeException(e);
 		}
 	}
 }
