@@ -243,7 +243,8 @@ public abstract class DoubleSpinnerNavHelper implements MultiSpinnerView.OnNavIt
 			// cr is reused as a flag here; daycursor already holds the new cursor.
 			cr=null; // marks that the selection has been reset
 			//load the first DAY, since there appears to be no valid previously-selected one
-			setSelectedDay(getDayItem(0));
+			SimpleItem firstday = getDayItem(0);
+			setSelectedDay(firstday!=null ? firstday : new SimpleItem());
 			itemid = getSelectedDay().getField(SimpleItem.Fields.id);
 			codesholder.setCursor(getSelectedDay().getExtra("events", ""));
 			selectedevent = EVENTCODE_ALL;
