@@ -67,6 +67,7 @@ public class FakeListView extends LinearLayout {
 			} else if (i>=newcount) {
 				removeViewAt(i);
 				childcount--;
+				i--;
 			} else {
 				// An existing child is rebound in place only for a single view type, so the reused
 				// view always matches its row.
