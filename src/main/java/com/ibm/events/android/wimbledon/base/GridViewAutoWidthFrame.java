@@ -77,7 +77,7 @@ public class GridViewAutoWidthFrame extends FrameLayout {
 				// resolved to the measured width in onMeasure
 				columnWidth = 0;
 			}
-			if (gvattribs.peekValue(0).type == TypedValue.TYPE_DIMENSION) {
+			if (gvattribs.peekValue(0)!=null && gvattribs.peekValue(0).type == TypedValue.TYPE_DIMENSION) {
 				horizontalSpacing = gvattribs.getDimensionPixelSize(0, 0);
 			}
 			noPadding=gvattribs.getBoolean(2, false);
