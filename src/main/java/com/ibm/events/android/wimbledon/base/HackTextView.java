@@ -39,6 +39,7 @@ public class HackTextView extends TextView {
      * changes.
      */
     private Drawable hackDrawable(Drawable background) {
+        if (background == null) return null;
         return new LayerDrawable(new Drawable[] {background}) {
             @Override
             public boolean getPadding(Rect padding) {
