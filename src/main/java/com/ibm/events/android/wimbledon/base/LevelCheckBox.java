@@ -38,6 +38,7 @@ public class LevelCheckBox extends CheckBox implements LevelSetter {
         invalidate();
     }
     @Override protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // Set the default value
         final ViewParent v = getParent();
         // Takes the parent's level as a default only when the parent is a LevelSetter. Otherwise
