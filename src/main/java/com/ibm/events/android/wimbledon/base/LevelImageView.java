@@ -43,6 +43,7 @@ public class LevelImageView extends ImageView implements LevelSetter {
         invalidate();
     }
     @Override protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // Set the default value
         final ViewParent v = getParent();
         // The parent's level is read once, at attach. Later changes reach this view only through
