@@ -26,9 +26,9 @@ public class LevelTextView extends TextView implements LevelSetter {
     }
     @Override public void draw(Canvas canvas) {
         try {
-            // One try covers both steps. With no background, the exception skips the compound
-            // drawables too, so they keep their old level.
-            getBackground().setLevel(level);
+            // One try covers both steps. A missing background is skipped, so the compound
+            // drawables still receive the level.
+            if (getBackground() != null) getBackground().setLevel(level);
             // The array holds the left, top, right and bottom slots. Empty slots are null.
             for (Drawable d : getCompoundDrawables())
                 if (d != null)
@@ -45,6 +45,7 @@ public class LevelTextView extends TextView implements LevelSetter {
         invalidate();
     }
     @Override protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // Set the default value
         final ViewParent v = getParent();
         if (v != null  && v instanceof LevelSetter)
