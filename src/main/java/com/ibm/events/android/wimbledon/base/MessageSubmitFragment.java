@@ -261,10 +261,10 @@ public abstract class MessageSubmitFragment extends PersistFragment implements T
     private void trapDebugEnable(String message, String fname, String lname, String email) throws MessageInputException {
         // With the name and email empty and this exact message, the flag is stored and the throw
         // shows "Test mode enabled." as a toast, so nothing is posted.
-        if (fname.length() == 0 && 
+        if (fname != null && fname.length() == 0 && 
                 lname.length() == 0 && 
-                email.length() == 0 && 
-                message.equals("unlock test mode")) {
+                email != null && email.length() == 0 && 
+                "unlock test mode".equals(message)) {
             // Persist the test mode flag
             final SharedPreferences sp = getActivity().getSharedPreferences("debug_test_mode", 0);
             // commit() writes synchronously, so the flag is on disk before the toast.
