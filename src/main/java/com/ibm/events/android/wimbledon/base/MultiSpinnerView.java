@@ -343,9 +343,9 @@ public abstract class MultiSpinnerView extends LinearLayout {
 	        		if (ret == POSITION_LAST) {
 	        			ret = getSpinnerItemCount(sp) - 1;
 	        		}
-	        		// The flag is set before selecting, so the callback that follows is not passed
-	        		// on as a user choice.
-	        		forcedselection.put(tag, true);
+	        		// The flag is set before selecting a different position, so the callback that
+	        		// follows is not passed on as a user choice.
+	        		if (ret != getSelectedSpinnerItemPosition(sp)) forcedselection.put(tag, true);
 	        		setSpinnerSelection(sp, ret);	
 	    		} else if (selection instanceof String){
 	    			// The loop does not stop at a match, so when duplicates exist the last equal
@@ -353,7 +353,7 @@ public abstract class MultiSpinnerView extends LinearLayout {
 	    			for (int i = 0; i < getSpinnerItemCount(sp); i++) {
 	    				if (getSpinnerItemAtPosition(sp, i).getField(0).equals(selection)) {
 	        				ret = i;
-			        		forcedselection.put(tag, true);
+			        		if (ret != getSelectedSpinnerItemPosition(sp)) forcedselection.put(tag, true);
 			        		setSpinnerSelection(sp, ret);
 	    				}
 	    			}
