@@ -283,7 +283,10 @@ public class NavDrawerHelper extends ActionBarDrawerToggle implements AdapterVie
 		//close the keyboard
 		InputMethodManager imm = (InputMethodManager)act.getSystemService(
 				Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(act.getCurrentFocus().getWindowToken(), 0);
+		View focused = act.getCurrentFocus();
+		if (focused != null) {
+			imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+		}
 
 		//update the views for connectivity on the UI thread
 		act.runOnUiThread(new Runnable(){
