@@ -10,7 +10,7 @@ public class SimplePlayersFeedHandler extends SimpleItemFeedHandler {
 	//return the sorted items
 	@Override
 	public Vector<?> getItems(){
-		// Headers are inserted on every call.
+		// Headers already present are skipped, so repeat calls add none.
 		sort();
 		return super.getItems();
 	}
@@ -26,6 +26,11 @@ public class SimplePlayersFeedHandler extends SimpleItemFeedHandler {
 		for (int i=0;i<mItems.size();i++){
 			
 			try{
+				//an existing header marks its letter as handled
+				if("alpha,".equals(mItems.get(i).getField(SimpleItem.Fields.search))){
+					lastalpha=(mItems.get(i).getField(SimpleItem.Fields.title)).charAt(0);
+					continue;
+				}
 				//get the alpha
 				temp=(mItems.get(i).getField(SimpleItem.Fields.sort)).charAt(0);
 				if(temp!=lastalpha){
