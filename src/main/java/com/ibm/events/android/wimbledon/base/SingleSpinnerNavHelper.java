@@ -128,7 +128,7 @@ public abstract class SingleSpinnerNavHelper implements MultiSpinnerView.OnNavIt
 		}
 		catch (Exception e) {
 			setSelectedItem(getItem(0));
-			itemid = getSelectedItem().getField(SimpleItem.Fields.id);
+			itemid = getSelectedItem() != null ? getSelectedItem().getField(SimpleItem.Fields.id) : null;
 		}
 		try {
 			// The first call for a tag has no spinner yet, so it is added at index 0.
