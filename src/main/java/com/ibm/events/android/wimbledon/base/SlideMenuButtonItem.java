@@ -141,7 +141,7 @@ public class SlideMenuButtonItem extends GenericStringsItem {
 	
 	/**
 	 * Extras are nested in a Bundle under EXTRA_INTENT. With no target class, StubActivity is used
-	 * and this item's class name goes under the key "Class".
+	 * and this item's class name, if any, goes under the key "Class".
 	 */
 	private Intent buildUrlIntent(PersistActivity a, String url, String title, Class<?> activityclass) {
 		Intent i;
@@ -157,7 +157,10 @@ public class SlideMenuButtonItem extends GenericStringsItem {
 		b.putBoolean("exclusive", true);
 		if (activityclass == null) {
 			activityclass = StubActivity.class;
-			b.putString(Class.class.getSimpleName(), getActivityClass().getCanonicalName());
+			Class<?> itemclass = getActivityClass();
+			if (itemclass != null) {
+				b.putString(Class.class.getSimpleName(), itemclass.getCanonicalName());
+			}
 		}
 		i = new Intent(a, activityclass);
 		i.putExtra(Intent.EXTRA_INTENT, b);
