@@ -238,6 +238,7 @@ public abstract class SlideMenuTopActivity extends MySplitFragActivity {
     }
 
     private void initializeHiddenWebView() {
+        if (mHiddenWebView != null) mHiddenWebView.destroy();
         mHiddenWebView = new WebView(this);
         String ua = mHiddenWebView.getSettings().getUserAgentString();
         mHiddenWebView.getSettings().setUserAgentString(ua+" IBM_Events_Android_APK");
