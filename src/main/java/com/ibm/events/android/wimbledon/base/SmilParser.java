@@ -97,6 +97,7 @@ public class SmilParser extends BaseDefaultHandler {
         try {
             // set handler, and parse
             SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true);
             // don't resolve external entities, where the parser supports it
             try {
                 // Feature support varies by parser. An unsupported feature is ignored and parsing
