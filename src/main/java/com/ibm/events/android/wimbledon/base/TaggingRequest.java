@@ -17,6 +17,7 @@ import java.net.SocketAddress;
 import java.util.Calendar;
 import java.util.Random;
 
+import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -153,6 +154,7 @@ public class TaggingRequest extends SQLiteOpenHelper {
 	    	
 		} catch(IOException e) {
 			if(cm_logmode) Log.w("copyCMDatabase","IOException "+e);
+			throw e;
 		}
 	
 	}	
@@ -487,6 +489,7 @@ public class TaggingRequest extends SQLiteOpenHelper {
 			if(cm_logmode) Log.w("CM_getCjuid", "c.moveToFirst FALSE return null");
 			db.close();	
 		}		
+		c.close();
 		return cjuid;
 		
 	}
@@ -510,6 +513,7 @@ public class TaggingRequest extends SQLiteOpenHelper {
 			if(cm_logmode) Log.w("CM_getCjsid", "return NULL");
 			db.close();		
 		}		
+		c.close();
 		return cjsid;
 		
 	}
@@ -555,6 +559,7 @@ public class TaggingRequest extends SQLiteOpenHelper {
 			if(cm_logmode) Log.w("CM_getNumSavedTags", "saved tag count: " + count);
 			db.close();
 		}		
+		c.close();
 		return count;
 		
 	}
@@ -579,6 +584,7 @@ public class TaggingRequest extends SQLiteOpenHelper {
 			if(cm_logmode) Log.w("CM_getAndDeleteSavedTagWithID", "return FAIL");				
 			result = "FAIL";			
 		}		
+		c.close();
 		return result;
 			
 	}
@@ -611,6 +617,7 @@ public class TaggingRequest extends SQLiteOpenHelper {
 		} else {
 			if(cm_logmode) Log.w("CM_getSqliteSequence", "return FAIL");		
 		}		
+		c.close();
 		return seq;
 		
 	}
@@ -632,9 +639,11 @@ public class TaggingRequest extends SQLiteOpenHelper {
 			db.close();
 			if (tpSet == 0){
 				if(cm_logmode) Log.w("CM_isFirstPageView", "isFirstPageView TRUE");
+				c.close();
 				return true;
 			}
 		}
+		c.close();
 		db.close();
 		
 		return result;
@@ -725,6 +734,7 @@ public class TaggingRequest extends SQLiteOpenHelper {
 		} else {
 			if(cm_logmode) Log.w("CM_getTagSetSqliteSequence", "return FAIL");		
 		}		
+		c.close();
 		return seq;
 		
 	}
@@ -745,6 +755,7 @@ public class TaggingRequest extends SQLiteOpenHelper {
 			if(cm_logmode) Log.w("CM_getNumSavedTagSet", "saved cm_tagSet count: " + count);
 			db.close();
 		}		
+		c.close();
 		return count;
 		
 	}
@@ -769,6 +780,7 @@ public class TaggingRequest extends SQLiteOpenHelper {
 			if(cm_logmode) Log.w("CM_getAndDeleteSavedTagSetWithID", "return FAIL");				
 			result = "FAIL";			
 		}		
+		c.close();
 		return result;
 			
 	}
@@ -791,6 +803,7 @@ public class TaggingRequest extends SQLiteOpenHelper {
 		    Socket sock = new Socket(); 
 		    int to = 1000; //timeout in milliseconds 
 		    sock.connect(s, to); 
+		    sock.close();
 		    
 			reachability = true;
 			 
@@ -810,7 +823,8 @@ public class TaggingRequest extends SQLiteOpenHelper {
 			if(cm_logmode) Log.w("execute", "TOP EXECUTE GET");
 			cm_getRequest = new HttpGet(getUrl());
 			if(cm_logmode) Log.w("execute", "BEFORE GET REQUEST");
-			cm_httpClient.execute(cm_getRequest);
+			HttpResponse response = cm_httpClient.execute(cm_getRequest);
+			if (response.getEntity() != null) response.getEntity().consumeContent();
 			if(cm_logmode) Log.w("execute", "AFTER GET REQUEST");
 		} catch (ClientProtocolException e) {
 			cm_result = e.getMessage();
