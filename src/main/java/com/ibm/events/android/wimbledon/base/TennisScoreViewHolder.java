@@ -352,10 +352,13 @@ public class TennisScoreViewHolder extends RecyclerView.ViewHolder {
 	}
 	
 	/**
-	 * player must not be null. A non-favourite gets background 0 (transparent), so a recycled row
+	 * A null player is ignored. A non-favourite gets background 0 (transparent), so a recycled row
 	 * loses the previous match's highlight.
 	 */
 	private static void highlightFavorite(Context context, View player, boolean favorite) {
+		if (player == null) {
+			return;
+		}
 		TextView name = (TextView) player.findViewById(R.id.name);
 		TextView seed = (TextView) player.findViewById(R.id.seed);
 
@@ -543,9 +546,15 @@ public class TennisScoreViewHolder extends RecyclerView.ViewHolder {
 						String urlPhoto = photoUrlTemplate.replace("%s", matchItem.getTeamOne().idA);
 						ImageUtils.loadImageRounded(urlPhoto, viewHolder.playerA_1_photo);
 					}
+					else if (viewHolder.playerA_1_photo != null) {
+						viewHolder.playerA_1_photo.setImageDrawable(null);
+					}
 					if ((photoUrlTemplate != null) && (matchItem.getTeamTwo().idA != null) && (matchItem.getTeamTwo().idA.length() > 0) && (!matchItem.getTeamTwo().idA.equalsIgnoreCase(context.getString(R.string.draws_names_unknown)))) {
 						String urlPhoto = photoUrlTemplate.replace("%s", matchItem.getTeamTwo().idA);
 						ImageUtils.loadImageRounded(urlPhoto, viewHolder.playerA_2_photo);
+					}
+					else if (viewHolder.playerA_2_photo != null) {
+						viewHolder.playerA_2_photo.setImageDrawable(null);
 					}
 
 					// If player one has two players, the player details will be visible/hidden accordingly
