@@ -176,6 +176,7 @@ public class TextSizeWidgetLayout extends LinearLayout implements android.view.V
 			else if (current < min) current = min;
 			// save it to shared prefs
 			sp.edit().putInt(MAX, max).putInt(MIN,min).putInt(CURRENT,current).commit();
+			updateButtons(sp);
 		}
 	}
 
