@@ -94,6 +94,7 @@ public abstract class VideoDetailActivity extends PersistFragmentActivity {
 	}
 
 	protected BroadcastReceiver mBroadcastReceiver;
+	private boolean mReceiverRegistered = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +111,8 @@ public abstract class VideoDetailActivity extends PersistFragmentActivity {
 		intentFilter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
 
 		// Becoming noisy is broadcast when headphones are unplugged. Stopping here keeps the audio
-		// from moving to the speaker. The receiver is unregistered in onStop.
+		// from moving to the speaker. The receiver is unregistered in onStop and registered again
+		// in onStart.
 		mBroadcastReceiver = new BroadcastReceiver() {
 		    @Override
 		    public void onReceive(Context context, Intent intent) {
@@ -121,6 +123,16 @@ public abstract class VideoDetailActivity extends PersistFragmentActivity {
 		    }
 		};
 		registerReceiver(mBroadcastReceiver, intentFilter);
+		mReceiverRegistered = true;
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if (!mReceiverRegistered) {
+			registerReceiver(mBroadcastReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+			mReceiverRegistered = true;
+		}
 	}
 
 	/**
@@ -164,7 +176,10 @@ public abstract class VideoDetailActivity extends PersistFragmentActivity {
 				am.abandonAudioFocus(afChangeListener);
 			}
 			// This shares the try with the focus call, so a failed unregister is silently ignored.
-			unregisterReceiver(mBroadcastReceiver);
+			if (mReceiverRegistered) {
+				mReceiverRegistered = false;
+				unregisterReceiver(mBroadcastReceiver);
+			}
 		} catch (Exception ex) {
 		}
 	}
