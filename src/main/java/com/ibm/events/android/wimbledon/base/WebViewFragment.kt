@@ -77,7 +77,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
         intent.putExtra(Intent.EXTRA_TEXT, body)
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
-        intent.putExtra(Intent.EXTRA_CC, cc)
+        intent.putExtra(Intent.EXTRA_CC, cc?.let { arrayOf(it) })
         intent.type = "message/rfc822"
         return intent
     }
@@ -153,7 +153,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 putString(EXTRA_URL, url)
                 putInt(EXTRA_TITLE_RES_ID, R.string.title_catchup)
             }
-            view?.let { v ->
+            activity?.runOnUiThread { view?.let { v ->
                 Navigation.findNavController(v).navigate(
                     R.id.catchupFragment,
                     bundle,
@@ -164,7 +164,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                         .setPopExitAnim(R.anim.activity_close_exit)
                         .build()
                 )
-            }
+            } }
         }
     }
 
@@ -213,7 +213,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                 val data = JSMapMessage.fromJson(message)
 
                 if (data != null) {
-                    showMap(data.data?.mapCategoryID, data.data?.mapPinID)
+                    activity?.runOnUiThread { showMap(data.data?.mapCategoryID, data.data?.mapPinID) }
                 }
             }
             else -> processOtherWebviewMessage(message, type)
@@ -269,7 +269,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
 
     @JavascriptInterface
     override fun favouriteManage() {
-        view?.let { v ->
+        activity?.runOnUiThread { view?.let { v ->
             Navigation.findNavController(v).navigate(
                 R.id.playerFragment,
                 Bundle().apply {
@@ -282,7 +282,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                     .setPopExitAnim(R.anim.activity_close_exit)
                     .build()
             )
-        }
+        } }
     }
 
     @JavascriptInterface
@@ -292,7 +292,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
 
     @JavascriptInterface
     override fun map() {
-        view?.let { v ->
+        activity?.runOnUiThread { view?.let { v ->
             Navigation.findNavController(v).navigate(
                 R.id.venueMapFragment,
                 null,
@@ -303,12 +303,12 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                     .setPopExitAnim(R.anim.activity_close_exit)
                     .build()
             )
-        }
+        } }
     }
 
     @JavascriptInterface
     override fun liveScores(scores: String?) {
-        view?.let { v ->
+        activity?.runOnUiThread { view?.let { v ->
             Navigation.findNavController(v).navigate(
                 R.id.scoresFragment,
                 null,
@@ -319,7 +319,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
                     .setPopExitAnim(R.anim.activity_close_exit)
                     .build()
             )
-        }
+        } }
     }
 
     @JavascriptInterface
@@ -390,7 +390,7 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
 
     @SuppressLint("SetJavaScriptEnabled")
     open fun configureWebview() {
-        webView = webView ?: view?.findViewById(R.id.webView)
+        webView = view?.findViewById<WebView>(R.id.webView) ?: webView
         getCustomWebChromeClient()?.let { it1 -> this.webView?.setWebChromeClient(it1) }
         getCustomWebViewClient()?.let { it1 -> this.webView?.webViewClient = it1 }
 
@@ -710,7 +710,9 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            view?.loadUrl("about:blank")
+            if (request?.isForMainFrame == true) {
+                view?.loadUrl("about:blank")
+            }
         }
 
         @Deprecated("Deprecated in Java")
