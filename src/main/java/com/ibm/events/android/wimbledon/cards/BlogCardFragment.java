@@ -119,7 +119,7 @@ public class BlogCardFragment extends CardFragment implements CursorLoaderInitia
 			public boolean onTouch(final View v, final MotionEvent event)
 			{
 				event.getAction();
-				return true;
+				return false;
 			}
 		});
 
@@ -175,6 +175,7 @@ public class BlogCardFragment extends CardFragment implements CursorLoaderInitia
 			}
 			catch (Exception e)
 			{
+				e.printStackTrace();
 			}
 		}
 	}
