@@ -14,13 +14,15 @@ import com.ibm.events.android.wimbledon.activity.PlayersActivity;
 
 public class PlayerScheduleCardFragment extends BlogCardFragment
 {
+    private boolean mLoadRequested = false;
     
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data)
     {
     	// Only the first row is used. A null or empty cursor does nothing.
-    	if (data != null && data.getCount() >= 1)
+    	if (mLoadRequested && data != null && data.getCount() >= 1)
     	{
+    		mLoadRequested = false;
     		try
     		{
     			data.moveToFirst();
@@ -47,6 +49,7 @@ public class PlayerScheduleCardFragment extends BlogCardFragment
 		b.putString("WHERE", where);
 		// Both methods use the same "feed_players".hashCode(), which must match. restartLoader
 		// drops earlier results.
+		mLoadRequested = true;
 		getLoaderManager().restartLoader("feed_players".hashCode(), b, this);
     }
     
