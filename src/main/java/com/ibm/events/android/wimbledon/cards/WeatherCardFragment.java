@@ -34,6 +34,19 @@ import java.util.Vector;
 
 public class WeatherCardFragment extends CardFragment
 {
+	private ValueAnimator buttonAnimator;
+
+	@SuppressLint("NewApi")
+	@Override
+	public void onDestroyView()
+	{
+		if (buttonAnimator != null)
+		{
+			buttonAnimator.cancel();
+			buttonAnimator = null;
+		}
+		super.onDestroyView();
+	}
 
 	@Override
 	protected void loadThumbnail()
@@ -134,7 +147,12 @@ public class WeatherCardFragment extends CardFragment
 			// With 20 keyframes over 1000 ms each step lasts about 53 ms. Only the seventh value
 			// is pbot, so once a second the button dips by its bottom padding for about 105 ms,
 			// repeating forever.
+			if (buttonAnimator != null)
+			{
+				buttonAnimator.cancel();
+			}
 			ObjectAnimator animator = ObjectAnimator.ofFloat(v, "translationY", 0f, 0f, 0f, 0f, 0f, 0f,  pbot, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,  0f, 0f, 0f, 0f, 0f);
+			buttonAnimator = animator;
 			animator.setDuration(1000);
 			animator.setRepeatCount(ValueAnimator.INFINITE);
 			animator.setRepeatMode(ValueAnimator.RESTART);
