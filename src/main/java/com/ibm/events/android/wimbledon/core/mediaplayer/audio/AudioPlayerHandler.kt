@@ -197,10 +197,14 @@ class AudioPlayerHandler(
 
     private fun playWithController(controller: MediaController, mediaItem: MediaItem) {
         val mediaId = mediaItem.mediaId
-        // Matching is by mediaId. An item already in the playlist is jumped to from its start, so
-        // the playlist is kept. Any other item replaces the whole playlist.
+        val uri = mediaItem.localConfiguration?.uri
+        // Matching is by mediaId, and also by URI for items without their own mediaId. An item
+        // already in the playlist is jumped to from its start, so the playlist is kept. Any other
+        // item replaces the whole playlist.
         val existingIndex = (0 until controller.mediaItemCount).find {
-            controller.getMediaItemAt(it).mediaId == mediaId
+            val item = controller.getMediaItemAt(it)
+            item.mediaId == mediaId && (mediaId != MediaItem.DEFAULT_MEDIA_ID ||
+                (uri != null && item.localConfiguration?.uri == uri))
         } ?: -1
 
         if (existingIndex != -1) {
