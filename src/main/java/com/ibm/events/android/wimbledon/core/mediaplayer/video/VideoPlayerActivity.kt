@@ -148,6 +148,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
         // onConfigurationChanged is not called at launch, so the starting orientation sets the
         // initial fullscreen state here.
         viewModel.updateFullscreen(isFullscreen = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) window.hideSystemUI()
 
         setContent()
     }
