@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 @Composable()
 private fun liveBannerContent() {
 
-            // Default banner with both gradientEnabled and superUpset on, plus an extraTag.
+            // Default banner with both gradientEnabled and superUpset on, plus a tag.
             StatusBanner(
                 type = BannerType.Default(
-                    liveText = "LIVE",
-                    court = "Centre Court",
-                    extraTag = "POTENTIAL UPSET"
+                    title = "LIVE",
+                    subtitle = "Centre Court",
+                    tag = "POTENTIAL UPSET"
                 ),
                 gradientEnabled = true,
                 superUpset = true
@@ -50,7 +50,7 @@ private fun transparentBannerContent() {
             StatusBanner(
                 type = BannerType.Transparent(
                     dayDate = "Day 1 • Friday 29th June",
-                    extraTag = "POTENTIAL UPSET"
+                    tag = "POTENTIAL UPSET"
                 ),
                 superUpset = true,
                 showSuperUpsetRibbon = true
