@@ -95,9 +95,11 @@ fun Link(
             contentDescription = contentDescriptionString
             // Returning true reports the accessibility action as handled. This action calls
             // onLinkClick directly rather than going through the clickable below.
-            onClick(label = "Activate") {
-                onLinkClick()
-                true
+            if (enabled && clickable) {
+                onClick(label = "Activate") {
+                    onLinkClick()
+                    true
+                }
             }
         }
     val rememberedModifier = if (clickable) {
@@ -122,9 +124,9 @@ fun Link(
             modifier = if (variant == LinkVariant.LARGE_FILL_WIDTH) {
                 // weight(1f) makes the text group take the remaining width, which pushes the arrow
                 // to the far end.
-                rememberedModifier.weight(1f)
+                Modifier.weight(1f)
             } else {
-                rememberedModifier.wrapContentSize()
+                Modifier.wrapContentSize()
             },
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing02),
