@@ -318,6 +318,8 @@ private fun getAnnotatedTextWithLink(
         }
         // Process each finding
         for ((start, end, url) in findings) {
+            // A match that begins inside text already appended is skipped.
+            if (start < startIndex) continue
             // This emits the plain gap between the previous link and this one. For example, in
             // "Read Terms now" with link "Terms" (5..10), "Read " is appended here, then "Terms"
             // as the link, then " now" after the loop.
