@@ -122,6 +122,7 @@ fun WimRadioButton(
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
+                enabled = enabled,
                 role = Role.RadioButton,
                 onClick = onClick
             ),
