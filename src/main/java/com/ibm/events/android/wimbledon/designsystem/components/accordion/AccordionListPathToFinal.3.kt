@@ -148,7 +148,7 @@ private fun AccordionPathToFinalListItemNoScore(
                 // left column with accordion texts
                 Column(
                     modifier = Modifier
-                        .fillMaxWidth(),
+                        .weight(1f),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
