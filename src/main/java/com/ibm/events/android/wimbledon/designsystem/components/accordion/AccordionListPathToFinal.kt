@@ -245,12 +245,14 @@ private fun AccordionPathToFinalListItem(
             // sits inside the animated block, so it appears and disappears with the button.
             AnimatedVisibility(
                 visible = isTbd && isExpanded) {
-                Spacer(modifier = Modifier.height(SizeTokens.size16))
-                TertiaryButton(
-                    text = data.opponents,
-                    onClick = {},
-                    modifier = Modifier.padding(start = SizeTokens.size16),
-                )
+                Column {
+                    Spacer(modifier = Modifier.height(SizeTokens.size16))
+                    TertiaryButton(
+                        text = data.opponents,
+                        onClick = {},
+                        modifier = Modifier.padding(start = SizeTokens.size16),
+                    )
+                }
             }
         }
     }
@@ -645,7 +647,8 @@ fun ExpandableAccordionPathToFinalListNoScore(
     ) {
         accordionItems.forEach { data ->
             AccordionPathToFinalListItemNoScore(
-                Modifier.fillMaxWidth(), data, expandInitially, tileTheme, bordered, onSelect = onShareClick
+                Modifier.fillMaxWidth(), data, expandInitially, tileTheme, bordered,
+                onExpandChange = {}, onSelect = onShareClick
             )
         }
     }
