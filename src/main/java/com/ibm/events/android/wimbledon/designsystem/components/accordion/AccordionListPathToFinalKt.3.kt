@@ -153,7 +153,6 @@ internal fun Complete(
             // First set score
             Row(
                 modifier = Modifier.width(SizeTokens.size38),
-                horizontalArrangement = Arrangement.spacedBy(SizeTokens.size01),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.SpaceAround
             ) {
@@ -182,7 +181,7 @@ internal fun Complete(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = if (isWin) "$setScore2" else "$setScore1",
+                    text = if (isWin) "$setScore3" else "$setScore4",
                     color = if (isWin) AppColorTokens.TextColor.primary
                     else AppColorTokens.TextColor.disable,
                     style = TypographyTokens.Body.Medium.body01
@@ -250,6 +249,7 @@ internal fun Complete(
                 modifier = Modifier,
                 textAlign = TextAlign.End
             )
+            ConstraintLayout(modifier = Modifier.matchParentSize()) {
             val (roundTextRef) = createRefs()
             // In the Loading theme a small loader is added over the round box. The round text is
             // still composed underneath it.
@@ -265,6 +265,7 @@ internal fun Complete(
                         },
                     type = LoaderType.SMALL
                 )
+            }
             }
         }
 
@@ -350,6 +351,7 @@ internal fun CompleteNoScore(data: AccordionPathToFinalItemData, theme: Accordio
                 modifier = Modifier,
                 textAlign = TextAlign.End
             )
+            ConstraintLayout(modifier = Modifier.matchParentSize()) {
             val (roundTextRef) = createRefs()
             if (theme == AccordionPathToFinalTileTheme.Loading) {
                 // Loader animation
@@ -363,6 +365,7 @@ internal fun CompleteNoScore(data: AccordionPathToFinalItemData, theme: Accordio
                         },
                     type = LoaderType.SMALL
                 )
+            }
             }
 
         }
@@ -412,10 +415,10 @@ private fun Upcoming(
             PlayerDetails(
                 modifier = Modifier.constrainAs(playerDetailsRef) {
                     // Linking both horizontal ends centres the player details in the space between
-                    // the round text and the arrow slot.
+                    // the round text and the arrow slot, or the row end while loading.
                     top.linkTo(parent.top)
                     start.linkTo(roundTextRef.end)
-                    end.linkTo(clickIconRef.start)
+                    end.linkTo(if (theme == AccordionPathToFinalTileTheme.Loading) parent.end else clickIconRef.start)
                     bottom.linkTo(parent.bottom)
                 },
                 playerOne = players.primary,
