@@ -90,9 +90,10 @@ internal fun CompleteNoScore(
                 Modifier.constrainAs(playerRef) {
                     top.linkTo(resultRef.bottom)
                     start.linkTo(resultRef.start)
-                    // The player's end is tied to the arrow's start so the name stops before the
-                    // arrow rather than running under it.
-                    end.linkTo(arrowRef.start)
+                    // The player's end is tied to the arrow's start, or the loader's while loading,
+                    // so the name stops before it rather than running under it.
+                    end.linkTo(if (theme == AccordionPathToFinalTileTheme.Loading) loaderRef.start else arrowRef.start)
+                    width = Dimension.fillToConstraints
                 },
                 opponent.primary,
                 opponent.secondary ?: opponent.primary,
