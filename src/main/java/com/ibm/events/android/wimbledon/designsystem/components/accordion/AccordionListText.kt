@@ -278,8 +278,8 @@ fun TextAccordionListItemContainer(
             // This separates the header row from the expanded content and is present in both the
             // slot card and body branches.
             Spacer(modifier = Modifier.height(SizeTokens.size8))
-            // Expanded content padding differs when contained; the result is not applied
-            if (isContained) {
+            // Expanded content padding differs when contained
+            val expandedContentModifier = if (isContained) {
                 Modifier.padding(
                     start = SpacingTokens.spacing05,
                     end = SpacingTokens.spacing05,
@@ -288,9 +288,10 @@ fun TextAccordionListItemContainer(
             } else {
                 Modifier.padding(bottom = SpacingTokens.spacing06)
             }
+            Column(modifier = expandedContentModifier) {
             // Slot content card
             // Since slot content only applies to those that have a status, we use it in that case only
-            if (item.status != null && (!item.slotTitle.isNullOrBlank() || !item.slotText.isNullOrBlank())) {
+            if (doesUseSlotCard && (!item.slotTitle.isNullOrBlank() || !item.slotText.isNullOrBlank())) {
                 SlotCard(
                     Modifier.padding(SizeTokens.size8),
                     item.slotTitle,
@@ -326,6 +327,7 @@ fun TextAccordionListItemContainer(
                         ),
                     )
                 }
+            }
             }
         }
     }
