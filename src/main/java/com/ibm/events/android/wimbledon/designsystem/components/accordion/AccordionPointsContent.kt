@@ -61,7 +61,7 @@ private class AccordionPointsContent(
                 color = AppColorTokens.TextColor.primary, modifier = Modifier
                     .constrainAs(title) {
                         start.linkTo(parent.start)
-                        end.linkTo(parent.end)
+                        end.linkTo(if (showTag) status.start else iconWrapper.start)
                         centerVerticallyTo(parent)
                         width = Dimension.fillToConstraints
                     }, overflow = TextOverflow.Ellipsis,
