@@ -85,10 +85,13 @@ private class CompleteNoScoreContent(
                 PlayerDetails(
                     Modifier.constrainAs(playerAvatar) {
                         start.linkTo(result.end, margin = SizeTokens.size8)
-                        end.linkTo(arrow.start, margin = SizeTokens.size8)
+                        end.linkTo(
+                            if (theme == AccordionPathToFinalTileTheme.Loading) loader.start else arrow.start,
+                            margin = SizeTokens.size8
+                        )
                         top.linkTo(parent.top)
-                        // Width fills the gap between result and arrow, less the 8 margin on each
-                        // side.
+                        // Width fills the gap between result and the arrow or loader, less the 8
+                        // margin on each side.
                         width = Dimension.fillToConstraints
                         height = Dimension.wrapContent
                     },
