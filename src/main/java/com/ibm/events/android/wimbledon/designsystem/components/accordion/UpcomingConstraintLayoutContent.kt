@@ -74,9 +74,12 @@ fun UpcomingConstraintLayoutContent(
             PlayerDetails(
                 Modifier.constrainAs(playerRef) {
                     this.start.linkTo(roundRef.end, margin = SizeTokens.size8)
-                    this.end.linkTo(iconRef.start, margin = SizeTokens.size8)
+                    this.end.linkTo(
+                        (if (theme == AccordionPathToFinalTileTheme.Loading) loaderRef else iconRef).start,
+                        margin = SizeTokens.size8
+                    )
                     top.linkTo(roundRef.top)
-                    // Width spans from size8 past the round text to size8 before iconRef's start.
+                    // Width spans from size8 past the round text to size8 before the end icon or loader.
                     width = Dimension.fillToConstraints
                     height = Dimension.wrapContent
                 },
