@@ -93,7 +93,7 @@ fun RoundChart(
 ) {
     // Drives the ring arc.
     val animatable = remember { Animatable(0f) }
-    LaunchedEffect(progress, animationDurationMillis, 150L) {
+    LaunchedEffect(progress, animationDurationMillis, initialDelayMillis) {
         if (initialDelayMillis > 0) delay(initialDelayMillis)
         animatable.animateTo(
             targetValue = progress.coerceIn(0f, 1f),
