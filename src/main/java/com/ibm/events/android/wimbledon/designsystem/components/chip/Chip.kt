@@ -33,6 +33,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
@@ -110,14 +111,12 @@ fun Chip(
         BorderStroke(width = 2.dp, color = focusColor)
     } else null
 
-    // This runs on every focus gain, including keyboard or D-pad traversal, so the action can fire
-    // without a click.
+    // This runs on every focus gain, including keyboard or D-pad traversal, and only tracks focus
+    // for the border. The action fires on a click.
     val interactiveModifier = modifier
         .wrapContentSize()
         .onFocusChanged { state ->
             focused = state.isFocused
-            // Gaining focus triggers the action
-            if (focused) action()
         }
         .clearAndSetSemantics {
             role = Role.Button
@@ -125,9 +124,10 @@ fun Chip(
             // announced as selected or unselected.
             if (selectable) this.selected = selected
             contentDescription = text
+            if (!enabled) disabled()
             // Returning true reports the accessibility click as handled. The label is what
             // services announce for the action.
-            onClick(label = "Activate", action = { action(); true })
+            onClick(label = "Activate", action = { if (enabled) action(); enabled })
         }
         .indication(interactionSource, null)
 
