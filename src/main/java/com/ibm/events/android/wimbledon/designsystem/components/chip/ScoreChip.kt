@@ -239,13 +239,13 @@ fun ScoreRoundChipGroup(
     selectedIndex: Int = 4,
     onRoundSelected: (Int) -> Unit
 ) {
-    BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
+    BoxWithConstraints(modifier = modifier.fillMaxWidth()) {
         // Division binds before subtraction, so this is rounds.size - (splitIndex / 2) in integer
         // maths. With 9 rounds and splitIndex 1 it gives 9 - 0 = 9; with 5 rounds and splitIndex 2
         // it gives 5 - 1 = 4. Keep it above zero or itemWidth cannot be a usable width.
         val columnCount = rounds.size - splitIndex / 2
-        // The gaps between columns plus spacing05 of padding on each side of the grid.
-        val totalSpacing = SpacingTokens.spacing02 * (columnCount - 1) + SpacingTokens.spacing05 * 2
+        // The gaps between columns. The side padding comes from the caller's modifier.
+        val totalSpacing = SpacingTokens.spacing02 * (columnCount - 1)
         // Every chip gets the same fixed width, so all columns fit across the available width
         // without scrolling.
         val itemWidth = (maxWidth - totalSpacing) / columnCount
@@ -253,8 +253,7 @@ fun ScoreRoundChipGroup(
             rows = GridCells.Fixed(2),
             modifier = Modifier
                 .height(SizeTokens.size64)
-                .fillMaxWidth()
-                .padding(horizontal = SpacingTokens.spacing05),
+                .fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing02),
             verticalArrangement = Arrangement.spacedBy(SizeTokens.size1)
         ) {
