@@ -118,11 +118,16 @@ fun DataTable(
                     }
                 } else if (headerCells.size == 2) {
                     // Two columns fit without scrolling.
-                    TableHeaderView(
-                        columns = headerCells.size,
-                        list = headerCells,
-                        label = headerLabel
-                    )
+                    Box(
+                        modifier = if (contained) Modifier.padding(horizontal = SpacingTokens.spacing05) else Modifier,
+                        contentAlignment = Alignment.TopStart
+                    ) {
+                        TableHeaderView(
+                            columns = headerCells.size,
+                            list = headerCells,
+                            label = headerLabel
+                        )
+                    }
                 }
 
                 // Rows are composed lazily, yet each row's Row binds the same scroll state. A row
