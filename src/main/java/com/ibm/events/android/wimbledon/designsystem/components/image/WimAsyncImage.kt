@@ -54,7 +54,7 @@ import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
  *     imageUrl = "https://example.com/hero.jpg",
  *     contentDescription = "Hero image",
  *     modifier = Modifier.fillMaxWidth().height(Dimens.spacing48),
- *     contentScale = ContentScale.Crop // -> FIT scaling
+ *     contentScale = ContentScale.Crop // -> FILL scaling
  * )
  *
  * // Decorative image (hidden from accessibility)
@@ -78,7 +78,7 @@ import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
  * @param modifier Standard Compose modifier.
  * @param crossfade Enable fade-in transition when image loads. Default `true`.
  * @param contentScale Scaling behavior within constraints. Mapped to a Coil Scale
- *   (Fit/Inside/Crop -> Scale.FIT, others -> Scale.FILL).
+ *   (Fit/Inside -> Scale.FIT, others -> Scale.FILL).
  * @param alignment Alignment within available space when content doesn't fill constraints.
  * @param width Explicit image width in pixels for the loaded image.
  *   **Example**: `width = 56` for 56px bitmap. Use with [height].
@@ -204,13 +204,12 @@ fun WimAsyncImage(
 
 /**
  * Converts Compose ContentScale to a Coil Scale:
- * - Fit/Inside/Crop -> FIT
+ * - Fit/Inside -> FIT
  * - anything else -> FILL
  */
 fun ContentScale.toCoilScale(): Scale =
     when (this) {
-        // Crop is grouped with Fit and Inside, so a cropped image also requests Scale.FIT.
-        // FillBounds, FillWidth, FillHeight and None fall to Scale.FILL.
-        ContentScale.Fit, ContentScale.Inside, ContentScale.Crop -> Scale.FIT
+        // Crop, FillBounds, FillWidth, FillHeight and None fall to Scale.FILL.
+        ContentScale.Fit, ContentScale.Inside -> Scale.FIT
         else -> Scale.FILL
     }
