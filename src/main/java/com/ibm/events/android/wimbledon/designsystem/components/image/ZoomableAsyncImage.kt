@@ -96,7 +96,7 @@ fun ZoomableAsyncImage(
     // not.
     SubcomposeAsyncImage(
         model = imageRequest,
-        contentDescription = stringResource(R.string.image_content_description) + " $contentDescription",
+        contentDescription = stringResource(R.string.image_content_description) + (contentDescription?.let { " $it" } ?: ""),
         modifier = modifierWithSize,
         loading = {
             ImagePlaceholder(
@@ -108,8 +108,10 @@ fun ZoomableAsyncImage(
         success = { success ->
             Image(
                 painter = success.painter,
-                contentDescription = stringResource(R.string.image_content_description) + " $contentDescription",
-                modifier = Modifier.matchParentSize()
+                contentDescription = stringResource(R.string.image_content_description) + (contentDescription?.let { " $it" } ?: ""),
+                modifier = Modifier.matchParentSize(),
+                alignment = alignment,
+                contentScale = contentScale
             )
             // Gives the zoom state the image's intrinsic size
             zoomState.setContentSize(success.painter.intrinsicSize)
