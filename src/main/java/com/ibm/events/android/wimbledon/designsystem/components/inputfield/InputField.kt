@@ -65,7 +65,7 @@ fun InputField(
     counterText: String? = null,
     maxLength: Int = 0,
     maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = Int.MIN_VALUE,
+    minLines: Int = 1,
     isSingleLine: Boolean = true,
     isEnabled: Boolean = true,
     isError: Boolean = false,
