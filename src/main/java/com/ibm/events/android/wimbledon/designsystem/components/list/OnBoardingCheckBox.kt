@@ -311,6 +311,9 @@ private fun getAnnotatedTextWithLink(
         // " styled, then "Terms" linked, then " and " styled, then "Privacy" linked, and nothing
         // remains because lastIndex 22 equals the length.
         linkRanges.forEach { (start, end, url) ->
+            // A range that begins inside text already appended is skipped.
+            if (start < lastIndex) return@forEach
+
             // Append the text before the keyword (styled)
             if (start > lastIndex) {
                 withStyle(spanStyle) { append(text.substring(lastIndex, start)) }
