@@ -262,10 +262,10 @@ fun PlayerProfileHero(
 
         // ── On-court notification banner ──────────────────────────────────────
         if (playerData.isOnCourt) {
-            // The first name goes through toCamelCase and the last name is only lower-cased. For
-            // example, "CARLOS" and "ALCARAZ" give the banner text "Carlos alcaraz on court!".
+            // Both the first name and the last name go through toCamelCase. For
+            // example, "CARLOS" and "ALCARAZ" give the banner text "Carlos Alcaraz on court!".
             OnCourtNotification(
-                    name = "${playerData.firstName.toCamelCase()} ${playerData.lastName.lowercase()}",
+                    name = "${playerData.firstName.toCamelCase()} ${playerData.lastName.toCamelCase()}",
                     onClick = onFollowLive,
                     modifier =
                             Modifier.padding(horizontal = SpacingTokens.spacing05)
