@@ -482,8 +482,11 @@ private fun PlayerDetailsMinType(
                             this.top.linkTo(avatarDisplayImg.top)
                             this.bottom.linkTo(avatarDisplayImg.bottom)
                         } else {
-                            this.start.linkTo(avatarDisplayImg.end)
-                            this.end.linkTo(avatarDisplayImg.start)
+                            if (config.playerPosition == PlayerPosition.Left) {
+                                this.start.linkTo(avatarDisplayImg.end)
+                            } else {
+                                this.end.linkTo(avatarDisplayImg.start)
+                            }
                             this.top.linkTo(avatarDisplayImg.top)
                             this.bottom.linkTo(avatarDisplayImg.bottom)
                         }
