@@ -43,7 +43,7 @@ internal class PlayerDetailsMinTypeConstraintLayout(
             modifier = with(scope) {
                 Modifier.constrainAs(
                     ref = avatar,
-                    constrainBlock = PlayerDetailsMinTypeAvatarConstraint(config)
+                    constrainBlock = PlayerDetailsMinTypePositionConstraint(config)
                 )
             },
             primary = primary,
