@@ -155,9 +155,11 @@ fun TabItems(
                     collectionItemInfo = CollectionItemInfo(0, 1, index, 1)
                 }
 
-                onClick(label = "Activate") {
-                    onClick()
-                    true
+                if (config.state != TabState.Disabled) {
+                    onClick(label = "Activate") {
+                        onClick()
+                        true
+                    }
                 }
             }
             .clickable(
