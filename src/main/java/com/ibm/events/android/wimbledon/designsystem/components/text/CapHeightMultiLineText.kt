@@ -79,7 +79,7 @@ fun CapHeightMultiLineText(
 
     // The shared paint is configured here, and rerun only when size, style or color change; the
     // layout effect below measures with whatever state this leaves on the paint.
-    LaunchedEffect(textSizePx, textStyle, textColor) {
+    LaunchedEffect(textSizePx, textStyle, textColor, baseFont) {
         paint.isAntiAlias = true
         paint.textSize = textSizePx
         paint.color = textColor.toArgb()
@@ -134,7 +134,7 @@ fun CapHeightMultiLineText(
         var verticalOffset by remember { mutableStateOf(0f) }
         LaunchedEffect(
             textParam, textSizePx, textStyle, maxLines,
-            paddingPx, availableWidthPx
+            paddingPx, availableWidthPx, baseFont
         ) {
             // Empty text clears the layout and size but emits no metrics, so onMetrics and
             // metricsRel keep their previous values.
@@ -194,11 +194,11 @@ fun CapHeightMultiLineText(
             // fm.ascent usually come out negative.
             val fm = paint.fontMetrics
             val spanMulti = MetricsRelativeCapHeightMulti(
-                verticalOffset + fm.top,
-                fm.ascent + verticalOffset,
+                verticalOffset + firstLineBaseline + fm.top,
+                fm.ascent + verticalOffset + firstLineBaseline,
                 verticalOffset + firstLineBaseline,
-                verticalOffset + fm.descent,
-                verticalOffset + fm.bottom,
+                verticalOffset + firstLineBaseline + fm.descent,
+                verticalOffset + firstLineBaseline + fm.bottom,
                 maxLineWidth,
                 maxLineWidth.toInt(),
                 contentHeightPx.toInt().coerceAtLeast(0)
