@@ -153,7 +153,7 @@ fun CapHeightPlayerName(
                 // Empty text draws nothing, which matches its zero-sized box.
                 if (text.isNotEmpty()) {
                     val bounds = Rect()
-                    paint.getTextBounds(text, 0, text.length, bounds)
+                    paint.getTextBounds(measureText ?: text, 0, (measureText ?: text).length, bounds)
                     // bounds.top is negative for glyphs above the baseline. Shifting down by
                     // -bounds.top puts the ink top at the padding edge, matching the baseline
                     // stored in the metrics.
