@@ -51,7 +51,7 @@ public fun CapHeightText(
   val textSizePx: Float = spToPx(textStyle.fontSize)
   val paddingPx: Float = dpToPx(paddingDp)
 
-  LaunchedEffect(textSizePx, textStyle, textColor) {
+  LaunchedEffect(textSizePx, textStyle, textColor, baseFont) {
     paint.apply {
       isAntiAlias = true
       this.textSize = textSizePx
@@ -94,7 +94,7 @@ public fun CapHeightText(
 
   // Measures with the shared paint, so its text size and typeface must already be set by the
   // effect above.
-  LaunchedEffect(key1 = text, key2 = textSizePx, key3 = textStyle) {
+  LaunchedEffect(text, textSizePx, textStyle, paddingDp, baseFont) {
     val bounds = Rect()
     paint.getTextBounds(text, 0, text.length, bounds)
     val textWidth = bounds.right - bounds.left
