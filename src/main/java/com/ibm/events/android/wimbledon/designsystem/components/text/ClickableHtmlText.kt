@@ -81,7 +81,7 @@ fun ClickableHtmlText(
     // never uses stale link ranges.
     val onClick = remember(segments, annotatedString, onLinkClick, uriHandler) {
         { offset: Int ->
-            segments.forEach { segment ->
+            segments.filterIsInstance<HtmlTextSegment.Link>().distinctBy { it.url }.forEach { segment ->
                 if (segment is HtmlTextSegment.Link) {
                     // A zero-width range at the tapped offset finds only annotations covering that
                     // character, so taps on plain text do nothing.
