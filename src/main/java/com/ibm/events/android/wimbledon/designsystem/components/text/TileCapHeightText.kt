@@ -148,7 +148,7 @@ fun TileCapHeightText(
 
     val density = LocalDensity.current
     // Configured the same way as the measuring paint, so the drawn text matches the measured box.
-    val paint = remember {
+    val paint = remember(style, density) {
         android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG)
     }
     val context = LocalContext.current
@@ -156,7 +156,7 @@ fun TileCapHeightText(
     val textSizePx = textUnitToPx(style.fontSize)
     val paddingPx = with(density) { horizontalPadding.toPx() }
 
-    LaunchedEffect(textSizePx, style) {
+    remember(paint, textSizePx, style) {
         paint.apply {
             isAntiAlias = true
             this.textSize = textSizePx
