@@ -222,9 +222,11 @@ fun ContentToggle(
                     )
                 }
 
-                // This sits outside icon?.let, so the gap is added even when icon is null and a
-                // text-only toggle is shifted by size8.
-                Spacer(modifier = Modifier.width(SizeTokens.size8))
+                // The gap is added only when an icon is shown, so a text-only toggle stays
+                // centred.
+                if (icon != null) {
+                    Spacer(modifier = Modifier.width(SizeTokens.size8))
+                }
 
                 // Text
                 Text(
