@@ -266,8 +266,8 @@ fun ScorecardDraws(
                         } else {
                             // Only the first entry on each side of the earlier match is shown.
                             ScorecardWinnerOf(
-                                winnerOf1.team1?.first()?.matchTeamFragment,
-                                winnerOf1.team2?.first()?.matchTeamFragment,
+                                winnerOf1.team1?.firstOrNull()?.matchTeamFragment,
+                                winnerOf1.team2?.firstOrNull()?.matchTeamFragment,
                                 params.flagHeight
                             )
                         }
@@ -326,8 +326,8 @@ fun ScorecardDraws(
                         } else {
 
                             ScorecardWinnerOf(
-                                winnerOf2.team1?.first()?.matchTeamFragment,
-                                winnerOf2.team2?.first()?.matchTeamFragment,
+                                winnerOf2.team1?.firstOrNull()?.matchTeamFragment,
+                                winnerOf2.team2?.firstOrNull()?.matchTeamFragment,
                                 params.flagHeight
                             )
                         }
