@@ -122,6 +122,7 @@ internal fun ScorecardUpcomingConstraintContent(
             Modifier
                 .constrainAs(contentRef2) {
                     // Team 1 ends where the chart starts, so it sits to the chart's left.
+                    top.linkTo(guideline2.top)
                     this.end.linkTo(guideline2.start)
                 },
             player1 = PlayerData(
@@ -154,6 +155,7 @@ internal fun ScorecardUpcomingConstraintContent(
                 .size(SizeTokens.size56)
                 .constrainAs(guideline2) {
                     top.linkTo(contentRef1.bottom)
+                    centerHorizontallyTo(parent)
             }) {
             // Unlike the L2W row, the chart also shows for doubles when L2W is on.
             if (l2wEnabled) {
