@@ -163,7 +163,20 @@ fun DrawsScreen(
                         val strokeWidthPx = with(density) { 1.dp.toPx() }
                         // One page per round. The page count follows the number of rounds in the
                         // current state.
-                        val pagerState = rememberPagerState(initialPage = savedPage) { rounds.size }
+                        val pagerState = rememberPagerState(initialPage = roundParams.indices[selectedRoundIndex]?.round ?: savedPage) { rounds.size }
+                        // selectedRoundIndex is a chip index; the pager's pages are rounds.
+                        LaunchedEffect(selectedRoundIndex) {
+                            val page = roundParams.indices[selectedRoundIndex]?.round ?: return@LaunchedEffect
+                            if (pagerState.currentPage != page) {
+                                pagerState.animateScrollToPage(page)
+                            }
+                        }
+                        LaunchedEffect(pagerState.settledPage) {
+                            val page = pagerState.settledPage
+                            if (roundParams.indices[selectedRoundIndex]?.round != page) {
+                                roundParams.indices.entries.firstOrNull { it.value.round == page }?.let { selectedRoundIndex = it.key }
+                            }
+                        }
 
                         DrawsBracketGestures(
                             onCollapseProgressChange = { progress -> collapseProgress = progress },
