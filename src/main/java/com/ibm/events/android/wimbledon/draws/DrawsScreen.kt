@@ -888,8 +888,14 @@ internal fun BoxWithConstraintsScope.drawsScreenContent(
   LaunchedEffect(pagerState, scrollState, filterVisibleState.value) {
     snapshotFlow { pagerState.settledPage }.collect { page ->
       if (filterVisibleState.value) return@collect
-      selectedRoundState.intValue = page
-      focusedRoundState.intValue = page
+      val current = selectedRoundState.intValue
+      val chip = if (roundParams.indices[current]?.round == page) {
+        current
+      } else {
+        roundParams.indices.entries.firstOrNull { it.value?.round == page }?.key ?: page
+      }
+      selectedRoundState.intValue = chip
+      focusedRoundState.intValue = chip
     }
   }
 
@@ -952,7 +958,12 @@ internal fun BoxWithConstraintsScope.drawsScreenContent(
       filterCallbacks,
       selectedRoundState.intValue,
       { round: Int ->
-        pendingRoundState.value = PendingRoundSelection(chipIndex = round, round = round, matchIndex = 0)
+        val position = roundParams.indices[round]
+        pendingRoundState.value = PendingRoundSelection(
+          chipIndex = round,
+          round = position?.round ?: round,
+          matchIndex = position?.matchIndex ?: 0
+        )
       },
       headerOffset = headerOffset,
       onTopBarHeightChange = { titleHeight = it },
@@ -1015,8 +1026,8 @@ internal fun BoxWithConstraintsScope.drawsScreenContent(
         val target = selection.round.coerceIn(0, lastRound)
         // Hold the current height so the content doesn't jump while the rounds animate.
         pinnedHeightState.value = treeHeightState.value
-        selectedRoundState.intValue = target
-        focusedRoundState.intValue = target
+        selectedRoundState.intValue = selection.chipIndex
+        focusedRoundState.intValue = selection.chipIndex
         anchorRoundState.intValue = target
         anchorOffsetState.intValue = 0
         launch { headerPagerState.animateScrollToPage(target) }
