@@ -132,7 +132,7 @@ public class BlogDetailFragment extends GenericWebFragment implements TextSizeWi
 			// result applies the size to the current page.
 			String pattern = PersistApplication.getSettingsString(getActivity(), "format_textsize_function", "");
 			String strurl= String.format(pattern, size);
-			loadUrl(strurl);
+			getWebView().loadUrl(strurl);
 			// Only a real change is tracked. The same size sends no event. textSize is updated
 			// after this so the comparison uses the previous size.
 			if (textSize < size) {
