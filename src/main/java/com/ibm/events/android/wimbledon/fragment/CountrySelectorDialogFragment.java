@@ -247,7 +247,7 @@ public class CountrySelectorDialogFragment extends PersistDialogFragment impleme
 		}
 
 		public String getCompositeString() {
-			return getField(Fields.countryname)+
+			return getField(Fields.countrycode)+
 					","+
 					getField(Fields.countryname);
 		}
