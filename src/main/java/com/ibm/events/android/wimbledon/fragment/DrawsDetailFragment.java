@@ -589,6 +589,18 @@ implements
     super.onStop();
   }
 
+  @Override
+  public
+  void onDestroy()
+  {
+    if (mProgressDialog != null && mProgressDialog.isShowing())
+    {
+      mProgressDialog.dismiss();
+    }
+    mProgressDialog = null;
+    super.onDestroy();
+  }
+
   public
   void unloadAdapater()
   {
