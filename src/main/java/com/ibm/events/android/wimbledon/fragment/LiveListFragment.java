@@ -434,6 +434,7 @@ public class LiveListFragment extends AbsListFragment implements ServiceConnecti
 			default:
 			{
 				startStream(item);
+				if (existing.getExtra("streamstatus", -1) != 6) break;
 				MyNamingUtility.trackPageView(this, "Radio", "Play", item.getField(SimpleItem.Fields.title));
 				
 				// Set the status of all other items to stopped
