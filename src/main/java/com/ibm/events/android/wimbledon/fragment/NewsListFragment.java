@@ -71,6 +71,11 @@ public class NewsListFragment extends AbsListFragment
 				ret=true;
 				// favonly must flip before initiateCursorLoader, because getWhereClause reads it
 				// to build the filter.
+				if (!PersistApplication.hasNetworkConnection(getActivity()))
+				{
+					MyApplication.showNoInternetWarning(this, null);
+					return ret;
+				}
 				favonly = !favonly;
 				updateFavoriteStarItem(item,NewsListFragment.this,favonly);
 				initiateCursorLoader(null);
