@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.LoaderManager;
@@ -268,12 +269,17 @@ public class PlayersDetailFragment extends GenericWebFragment implements LoaderM
 		public void buttonClick(String buttonName) {}
 		
 		@JavascriptInterface
-		public void showRelatedContent(String attachType, String id) {
-			try{
-				// Errors are swallowed so a bad call from the page cannot throw back into the
-				// bridge.
-				showItem(attachType, id);
-			}catch (Exception ex){}
+		public void showRelatedContent(final String attachType, final String id) {
+			new Handler(Looper.getMainLooper()).post(new Runnable(){
+				@Override
+				public void run() {
+					try{
+						// Errors are swallowed so a bad call from the page cannot throw back into the
+						// bridge.
+						showItem(attachType, id);
+					}catch (Exception ex){}
+				}
+			});
 		}
 		
 	}
@@ -302,7 +308,8 @@ public class PlayersDetailFragment extends GenericWebFragment implements LoaderM
 	@Override
 	public void onLoadFinished(Loader<Cursor> cl, final Cursor data) {
 		// Only the first row is used.
-		data.moveToFirst();
+		if (!data.moveToFirst())
+			return;
 		final SimpleItem item = SimpleItem.createInstanceFromCursor(data);
 		if (item.getField(SimpleItem.Fields.type).equals("video")) {
 			// Posting the work defers the activity start or dialog transaction until after the
