@@ -513,6 +513,8 @@ public class ScoringSubscriberClient extends AsyncTask<Void, Void, Void> impleme
 	public void parseMIPMessage(String payload) {
 		// Parse the score message
 		ScoresResponse response = gson.fromJson(payload, ScoresResponse.class);
+		if (response == null)
+			return;
 
 		// Build our matches map
 		LinkedHashMap<String, MatchItem> matchesUpdate = new LinkedHashMap<String, MatchItem>();
