@@ -187,9 +187,9 @@ public class CardsLoader extends GenericCursorLoader {
 		if (showprefscard) {
 			try {
 				// The index becomes min(3, size-1): 5 cards give 3, 2 cards give 1, 1 card gives
-				// 0. With no cards, i ends at -1, add throws, and the card is left out.
+				// 0. With no cards, i stops at 0 and the card is the only entry.
 				int i = 3;
-				while (i>=refs.size()) {
+				while (i>0 && i>=refs.size()) {
 					i--;
 				}
 				//This lets us keep the prefs card in place
@@ -225,7 +225,7 @@ public class CardsLoader extends GenericCursorLoader {
 				gc.get(Calendar.DAY_OF_MONTH),
 				gc.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.UK),
 				gc.get(Calendar.YEAR)));
-		item.setField(SimpleItem.Fields.time, String.format(Locale.UK,"%d:%02d%s BST",gc.get(Calendar.HOUR),gc.get(Calendar.MINUTE), gc.getDisplayName(Calendar.AM_PM, Calendar.LONG, Locale.UK).toLowerCase(Locale.UK)));
+		item.setField(SimpleItem.Fields.time, String.format(Locale.UK,"%d:%02d%s BST",gc.get(Calendar.HOUR)==0 ? 12 : gc.get(Calendar.HOUR),gc.get(Calendar.MINUTE), gc.getDisplayName(Calendar.AM_PM, Calendar.LONG, Locale.UK).toLowerCase(Locale.UK)));
 		item.setField(SimpleItem.Fields.abstr,MyApplication.getSettingsString(c, "msg_preferences_card", ""));
 		return item;
 	}
