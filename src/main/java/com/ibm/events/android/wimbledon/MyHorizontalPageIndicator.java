@@ -130,7 +130,7 @@ public class MyHorizontalPageIndicator extends CustomPageIndicator {
 	@Override
 	protected float calculateInnerWidth() {
 		float innerWidth = super.calculateInnerWidth();
-		final float strokeWidth = mFillStart.getStrokeWidth();
+		final float strokeWidth = mFill.getStrokeWidth();
 		if (strokeWidth > 0) {
 			innerWidth += 2 * strokeWidth;
 		}
