@@ -157,7 +157,7 @@ public abstract class MyPersistActivity extends PersistActivity {
 						
 						// Disabled tabs still filter when selected; only their text colour
 						// differs. That colouring needs customtabview, since otherwise no TextView
-						// is found and the outer catch ends tab setup.
+						// is found and the colour is left as it is.
 						if (mSpinAdapter.getTabEnabled(i))
 						{
 							tab.setTabListener(mNavListener);
@@ -166,7 +166,8 @@ public abstract class MyPersistActivity extends PersistActivity {
 						{
 							tab.setTabListener(mNavListener);
 							TextView tv = getCustomTextView(tab.getCustomView());
-							tv.setTextColor(tv.getContext().getResources().getColor(R.color.pairings_tab_text_disabled));
+							if (tv != null)
+								tv.setTextColor(tv.getContext().getResources().getColor(R.color.pairings_tab_text_disabled));
 						}
 						
 						// Only the tab whose value equals defaultfilter is selected when added.
