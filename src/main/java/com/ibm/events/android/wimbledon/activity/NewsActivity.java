@@ -236,11 +236,11 @@ public class NewsActivity extends SlideMenuTopActivity {
             // The preference file is named after the runtime class, so each subclass keeps its own
             // saved item.
             SharedPreferences sp=getSharedPreferences(getClass().getCanonicalName(),MODE_MULTI_PROCESS);
+            defaultitem.writeToSharedPrefs(sp, null);
             SharedPreferences.Editor e=sp.edit();
             // The time is saved under the Date class name, the same key initDefaultItem reads.
             e.putLong(Date.class.getName(), new Date().getTime());
             e.commit();
-            defaultitem.writeToSharedPrefs(sp, null);
         }
         catch (Exception e) {
         }
