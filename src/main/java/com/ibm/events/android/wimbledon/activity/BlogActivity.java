@@ -132,13 +132,13 @@ extends SlideMenuTopActivity
 	protected void saveSelectedItem(){;
 		try{
 			final SharedPreferences sp = this.getSharedPreferences(this.getClass().getCanonicalName(), Context.MODE_MULTI_PROCESS);
+			defaultitem.writeToSharedPrefs(sp, null);
+	
 			SharedPreferences.Editor e = sp.edit();
-			// The timestamp is committed before the item is written. If writing the item throws,
-			// the fresh timestamp is still stored.
+			// The item is written before the timestamp is committed. If writing the item throws,
+			// no fresh timestamp is stored.
 			e.putLong(Date.class.getName(), new Date().getTime());
 			e.commit();
-	
-			defaultitem.writeToSharedPrefs(sp, null);
 		}catch(Exception error){
 			
 		}
