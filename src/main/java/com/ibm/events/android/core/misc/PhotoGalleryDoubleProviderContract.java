@@ -35,14 +35,17 @@ public class PhotoGalleryDoubleProviderContract extends GenericProviderContract{
 	public boolean updateItemsFromUrl(Context c,String photourl,Object handler) throws BaseFeedStorageHelper.DetailedErrorMessageExceptionBase{
 		boolean result=false;
 		try{
-			// handler must be a PhotoGalleryCompositeFeedHandler. A cast failure or any other
-			// exception, including one from updateRecords, is swallowed and the result is false.
+			// handler must be a PhotoGalleryCompositeFeedHandler. The detailed error is passed
+			// on; a cast failure or any other exception is swallowed and the result is false.
 			if (itemhelper.updateItemsFromUrl(c, photourl, handler) == true) {
 				// Called with null properties.
 				updateRecords(c, (Vector) ((PhotoGalleryCompositeFeedHandler)handler).getPhotoItems(),null);
 				result=true;
 			}
 			
+		}
+		catch(BaseFeedStorageHelper.DetailedErrorMessageExceptionBase e){
+			throw e;
 		}
 		catch(Exception e){
 			
