@@ -595,8 +595,7 @@ public class PlayersDetailFragmentNEW extends AbsListFragment {
 		}
 		
 		
-		// Any failure here, such as no view or no image loader, is swallowed and leaves the header
-		// as it was.
+		// Any failure here, such as no view, is swallowed and leaves the header as it was.
 		try {
 			View view = getView();
 			Resources res = getActivity().getResources();
@@ -622,7 +621,8 @@ public class PlayersDetailFragmentNEW extends AbsListFragment {
 			String thumburl = defaultitem.getThumb(view.getContext(), w, h);
 			Utils.log(PlayersDetailFragmentNEW.class.getSimpleName(), "thumburl = " + thumburl);
 			ImageLoader loader = getImageLoader();
-			loader.loadImage(iv, thumburl);
+			if (loader != null)
+				loader.loadImage(iv, thumburl);
 			// Scrolled to the top so a newly loaded player starts at the top of the page.
 			getView().findViewById(R.id.scrollview).scrollTo(0, 0);
 		} catch (Exception ex) {
@@ -632,8 +632,8 @@ public class PlayersDetailFragmentNEW extends AbsListFragment {
 	public ImageLoader getImageLoader(){
 		ImageLoader loader = null;
 		try{
-		// The activity must implement ImageLoaderHolder. Otherwise null is returned and the
-		// loadImage call in showLoadedPlayer throws inside its try.
+		// The activity must implement ImageLoaderHolder. Otherwise null is returned and
+		// showLoadedPlayer skips the thumbnail.
 		loader =  ((PlayersDetailItemFragment.ImageLoaderHolder) getActivity()).getImageLoader();
 		}catch(Exception ex){
 			ex.printStackTrace();
