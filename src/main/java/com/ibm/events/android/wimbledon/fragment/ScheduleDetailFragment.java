@@ -184,10 +184,10 @@ public class ScheduleDetailFragment extends GenericWebFragment implements TextSi
     @Override
     public void onTextSizeChange(int size) {
         try {
-            // The format takes the size as its single argument. A missing setting formats to an
-            // empty string, which loadUrl ignores.
+            // The format takes the size as its single argument. It goes straight to the web view,
+            // so the favorites query and exclusive URL are not applied here.
             String format = PersistApplication.getSettingsString(getActivity(), "format_textsize_function", "");
-            loadUrl(String.format(format, size));
+            super.loadUrl(String.format(format, size));
         } catch (Exception e) {
         }
     }
