@@ -508,10 +508,10 @@ public class PlayersActivity extends SlideMenuTopActivity implements
 				
 				if (query == null || query.isEmpty() ) {
 					if (searchpattern != null && !searchpattern.isEmpty()) 
-						MyNamingUtility.trackPageView(this, "Search Cancel");
+						MyNamingUtility.trackPageView(PlayersActivity.this, "Search Cancel");
 				}
 				else if (query.length() == 1 && (searchpattern == null || searchpattern.isEmpty())) {
-					MyNamingUtility.trackPageView(this, SearchView.class);
+					MyNamingUtility.trackPageView(PlayersActivity.this, SearchView.class);
 				}
 				
 				searchpattern = query;
