@@ -533,13 +533,13 @@ public class PlayersActivity extends SlideMenuTopActivity implements ActionBarNa
                         newText.isEmpty()){
                     if ((searchpattern!=null) &&
                             !searchpattern.isEmpty()){
-                        MyNamingUtility.trackPageView(this,"Search Cancel");
+                        MyNamingUtility.trackPageView(PlayersActivity.this,"Search Cancel");
                     }
                 } else {
                     // A search start is tracked only for the first character typed into an empty
                     // pattern.
                     if (newText.length()==1 && (searchpattern==null || searchpattern.isEmpty())){
-                        MyNamingUtility.trackPageView(this, SearchView.class);
+                        MyNamingUtility.trackPageView(PlayersActivity.this, SearchView.class);
                     }
                 }
 
