@@ -346,6 +346,7 @@ public class VideoOnDemandDetailActivity extends VideoDetailActivity implements 
 		
 		if(uri==null){
 			showErrorMessage("Unable to connect to stream. Please try again later.");
+			return;
 		}
 
 		//show the progress bar
