@@ -359,6 +359,7 @@ public class VideoOnDemandDetailActivityBrightcove extends VideoDetailActivity i
 		
 		if(uri==null){
 			showErrorMessage("Unable to connect to stream. Please try again later.");
+			return;
 		}
 
 		//show the progress bar
