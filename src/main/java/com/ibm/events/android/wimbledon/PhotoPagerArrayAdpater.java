@@ -142,10 +142,11 @@ public class PhotoPagerArrayAdpater extends PagerArrayAdapter
 		protected static PhotoFragment newInstance(SimpleItem defaultItem, Point viewsize)
 		{
 			PhotoFragment f = new PhotoFragment();
-			// Only the item is put in the arguments. viewsize is set on this instance directly.
+			// viewsize is set on this instance and also put in the arguments with the item.
 			f.viewsize = viewsize;
 	        Bundle args = new Bundle();
 	        args.putParcelable(ITEM, defaultItem);
+	        args.putParcelable(DEVICE_SIZE, viewsize);
 	        f.setArguments(args);
 			return f;
 		}
@@ -154,6 +155,9 @@ public class PhotoPagerArrayAdpater extends PagerArrayAdapter
 	    public void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
 	        mPhoto = getArguments() != null ? (SimpleItem) getArguments().getParcelable(ITEM) : null;
+	        if (viewsize == null && getArguments() != null) {
+	        	viewsize = (Point) getArguments().getParcelable(DEVICE_SIZE);
+	        }
 	        
 	        // The same drawable serves as placeholder and as the failure image.
 	        initializeImageLoader(this, PhotoPagerArrayAdpater.PHOTO_LOADING_DRAWABLE_RESOURCE, PhotoPagerArrayAdpater.PHOTO_LOADING_DRAWABLE_RESOURCE);
