@@ -319,6 +319,11 @@ public class ScoresCursorAdapter extends GenericStringsItemCursorAdapter {
 				}
 			}
 			
+			TextView statusExtra = (TextView)v.findViewById(R.id.scoreitem_status_extra);
+			if (statusExtra != null) {
+				statusExtra.setText("");
+			}
+			
 			if (forcards||playerdetail) {
 				((TextView)v.findViewById(R.id.scoreitem_duration)).setText("MATCH DURATION: " + item.getField(SimpleItem.Fields.length));
 			} else {
