@@ -53,6 +53,7 @@ public class SettingsCountryListCursorAdapter extends ResourceCursorAdapter {
         this.favListener = favoritesListener;
         this.dialogListener = dialogListener;
         this.fragmentManager = fm;
+        initialiseIndexer(c);
     }
 
     /**
@@ -270,7 +271,6 @@ public class SettingsCountryListCursorAdapter extends ResourceCursorAdapter {
             }
         }
         Cursor toReturn = super.swapCursor(cursor);
-        // Sections are built only here, not for a cursor passed to the constructor.
         if(dataSetObserver == null && cursor != null) {
             initialiseIndexer(cursor);
         }
