@@ -139,6 +139,7 @@ public class SmilParser extends BaseDefaultHandler {
 			SAXException, IOException {
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setNamespaceAware(true);
 			try {
 				// External entities are turned off where the parser supports it; otherwise parsing
 				// goes on with defaults.
