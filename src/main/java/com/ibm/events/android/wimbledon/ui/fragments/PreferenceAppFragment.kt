@@ -66,8 +66,9 @@ abstract class PreferenceAppFragment : PreferenceFragmentCompat() {
     @RequiresApi(Build.VERSION_CODES.M)
     private fun setLightStatusBar() {
         activity?.let {
-            // Assigns this flag alone, replacing any other visibility flags on the decor view.
-            it.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            // Adds this flag to the decor view's current visibility flags.
+            it.window.decorView.systemUiVisibility =
+                it.window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
     }
 
