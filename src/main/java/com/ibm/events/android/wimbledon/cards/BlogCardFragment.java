@@ -32,6 +32,8 @@ import com.ibm.events.android.wimbledon.activity.BlogActivity;
 public class BlogCardFragment extends CardFragment implements CursorLoaderInitiator,
 		LoaderManager.LoaderCallbacks<Cursor>
 {
+	private boolean mLoadRequested = false;
+
 	@Override
 	@SuppressLint("SetJavaScriptEnabled")
 	protected void doTypeSpecificRender()
@@ -160,8 +162,9 @@ public class BlogCardFragment extends CardFragment implements CursorLoaderInitia
 	public void onLoadFinished(final Loader<Cursor> loader, final Cursor cursor)
 	{
 		// Only the first row is used. A null or empty cursor opens nothing.
-		if (cursor != null && cursor.getCount() >= 1)
+		if (mLoadRequested && cursor != null && cursor.getCount() >= 1)
 		{
+			mLoadRequested = false;
 			try
 			{
 				cursor.moveToFirst();
@@ -197,6 +200,7 @@ public class BlogCardFragment extends CardFragment implements CursorLoaderInitia
 		args.putString("WHERE", "SimpleItem_id = '" + escaped + "'");
 		// restartLoader re-runs the query with the new arguments on every tap, where initLoader
 		// would reuse an earlier result.
+		mLoadRequested = true;
 		this.getLoaderManager().restartLoader("feed_blog".hashCode(), args, this);
 	}
 }
