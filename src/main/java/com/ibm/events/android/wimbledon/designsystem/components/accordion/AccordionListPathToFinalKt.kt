@@ -168,7 +168,10 @@ internal fun Upcoming(
             PlayerDetails(
                 Modifier.constrainAs(playerRef) {
                     start.linkTo(roundRef.end, margin = SizeTokens.size8)
-                    end.linkTo(iconRef.start, margin = SizeTokens.size8)
+                    end.linkTo(
+                        (if (theme == AccordionPathToFinalTileTheme.Loading) loaderRef else iconRef).start,
+                        margin = SizeTokens.size8
+                    )
                     top.linkTo(roundRef.top)
                     width = Dimension.fillToConstraints
                     height = Dimension.wrapContent
