@@ -299,9 +299,9 @@ private fun Complete(
             Column(
                 modifier = Modifier.constrainAs(nameRef) {
                     // The column fills the horizontal space between the round label and the
-                    // trailing arrow.
+                    // trailing arrow, or the loader while loading.
                     start.linkTo(roundRef.end)
-                    end.linkTo(arrowRef.start)
+                    end.linkTo(if (theme == AccordionPathToFinalTileTheme.Loading) loaderRef.start else arrowRef.start)
                     top.linkTo(parent.top)
                     width = Dimension.fillToConstraints
                 },
