@@ -260,6 +260,7 @@ internal fun ScorecardUpcoming(
             Modifier
                 .constrainAs(contentRef2) {
                     // Team 1 ends where the chart starts, so it sits to the chart's left.
+                    top.linkTo(guideline2.top)
                     this.end.linkTo(guideline2.start)
                 },
             primary = PlayerData(
@@ -291,6 +292,7 @@ internal fun ScorecardUpcoming(
                 .size(SizeTokens.size56)
                 .constrainAs(guideline2) {
                     top.linkTo(contentRef1.bottom)
+                    centerHorizontallyTo(parent)
             }) {
             // Unlike the L2W row, the chart also shows for doubles when L2W is on.
             if (showL2w) {
