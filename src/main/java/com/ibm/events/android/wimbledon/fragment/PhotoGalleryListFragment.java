@@ -59,6 +59,10 @@ public class PhotoGalleryListFragment extends AbsListFragment{
 	    if (item.getItemId() == R.id.actionbar_favonly) { {
 	        	// The flag must flip before the reload, because getWhereClause reads it;
 	        	// invalidating the menu afterwards redraws the star with the new state.
+	        	if (!PersistApplication.hasNetworkConnection(getActivity())) {
+	        		MyApplication.showNoInternetWarning(this, null);
+	        		return true;
+	        	}
 	        	favonly = !favonly;
 	        	NewsListFragment.updateFavoriteStarItem(item, this, favonly);
 	            initiateCursorLoader(null);
