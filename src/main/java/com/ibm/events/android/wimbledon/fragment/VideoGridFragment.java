@@ -57,6 +57,10 @@ public class VideoGridFragment extends AbsListFragment.NavAbsListFragment {
 	public boolean onOptionsItemSelected(MenuItem item) {
         boolean ret = true;
         if (item.getItemId() == R.id.actionbar_favonly) {
+        	if (!PersistApplication.hasNetworkConnection(getActivity())) {
+        		MyApplication.showNoInternetWarning(this, null);
+        		return ret;
+        	}
         	favonly = !favonly;
             NewsListFragment.updateFavoriteStarItem(item,this, favonly);
         	// The selection argument is ignored, so the reload picks up the new favonly through
