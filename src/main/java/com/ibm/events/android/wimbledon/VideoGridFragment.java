@@ -56,6 +56,10 @@ public class VideoGridFragment extends AbsListFragment.NavAbsListFragment
 			{
 				// The list is reloaded and the menu invalidated so the star reflects the new
 				// state.
+				if ( !PersistApplication.hasNetworkConnection( getActivity() ) ) {
+					MyApplication.showNoInternetWarning( this, null );
+					return ret;
+				}
 				favonly = !favonly;
 				NewsListFragment.updateFavoriteStarItem( item, this, favonly );
 				initiateCursorLoader(null);
