@@ -64,8 +64,8 @@ public class NewsDetailFragment extends GenericWebFragment implements TextSizeWi
 	@Override
 	public void loadUrl(String url)
 	{
-		// Every load, including the formatted string from onTextSizeChange, becomes the exclusive
-		// URL.
+		// Every load becomes the exclusive URL; onTextSizeChange's script goes to the web view
+		// directly.
 		setExclusiveURL(url);
 		super.loadUrl(url);
 	}
@@ -159,7 +159,7 @@ public class NewsDetailFragment extends GenericWebFragment implements TextSizeWi
 			String format = PersistApplication.getSettingsString(getActivity(), "format_textsize_function", "");
 			// Loads the "format_textsize_function" setting with the value substituted. An equal
 			// value tracks nothing. textSize changes only if loading and tracking succeed.
-			loadUrl(String.format(format, value));
+			getWebView().loadUrl(String.format(format, value));
 			
 			String label = "FontSize";
             if (textSize < value) MyNamingUtility.trackPageView(this, label, "Increase");
