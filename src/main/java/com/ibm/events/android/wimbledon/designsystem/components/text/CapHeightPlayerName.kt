@@ -92,12 +92,12 @@ fun CapHeightPlayerName(
     val density = LocalDensity.current
     // This paint is separate from the one used for measuring. It is configured identically below
     // so that drawing matches the measured bounds.
-    val paint = remember { Paint(Paint.ANTI_ALIAS_FLAG) }
+    val paint = remember(textStyle, textColor) { Paint(Paint.ANTI_ALIAS_FLAG) }
     val context = LocalContext.current
     // ------------------------------------------------------------------
     val textSizePx = textUnitToPx(textStyle.fontSize)
     val paddingPx = with(density) { padding.toPx() }
-    LaunchedEffect(textSizePx, textStyle, textColor) {
+    remember(paint, textSizePx, textStyle, textColor) {
         paint.isAntiAlias = true
         paint.textSize = textSizePx
         paint.color = textColor.toArgb()
