@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsManagerTest {
@@ -44,5 +45,25 @@ class AnalyticsManagerTest {
         @Suppress("UNCHECKED_CAST")
         val web = (xdm["_aeltc"] as Map<String, Any>)["webAndApps"] as Map<String, Any>
         assertEquals("Video:Close", (web["interaction"] as Map<*, *>)["interactionValue"])
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun phoneWiderThan600PixelsIsSentAsPhone() {
+        val app = RuntimeEnvironment.getApplication()
+        val config = ConfigManager(app)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+        val accounts = OfflineFirstUserAccountRepository(app, config, GigyaNetworkDataSource(config),
+            UserAccountDiskDataSource(app), Dispatchers.Unconfined, scope)
+        val store = PreferenceDataStoreFactory.create { app.dataStoreFile("analytics-device-test.preferences_pb") }
+        val manager = AnalyticsManager(app, Dispatchers.Unconfined, Dispatchers.Unconfined, config,
+            SessionManager(AnalyticsPreferences(PreferencesHandlerImpl(store))), ApplicationLifecycleManager(), accounts)
+        val before = Edge.sentEvents.size
+
+        manager.trackAction(arrayOf("Video", "Close"), mapOf("interactionValue" to "Video:Close"))
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (Edge.sentEvents.size == before && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals("phone", (Edge.sentEvents.last().xdmSchema["device"] as Map<*, *>)["type"])
     }
 }
