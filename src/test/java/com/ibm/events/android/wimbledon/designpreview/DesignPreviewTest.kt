@@ -2,6 +2,7 @@ package com.ibm.events.android.wimbledon.designpreview
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.ibm.events.android.wimbledon.designpreview.config.model.MultiLineInputField
 import com.ibm.events.android.wimbledon.designpreview.viewmodel.DesignSystemViewModel
 import com.ibm.events.android.wimbledon.designpreview.viewmodel.PalDesignPreviewViewModel
 import com.ibm.events.android.wimbledon.designsystem.click
@@ -47,5 +48,13 @@ class DesignPreviewTest {
         assertEquals("App Header (Small)", pal.selectedComponent?.displayName)
         val palPreview = show { PalComponentPreviewScreen(pal, {}) }
         assertNotNull(palPreview.find { it.text() == "App Header" })
+    }
+
+    @Test
+    fun multiLineInputFieldPreviewOpens() {
+        val design = DesignSystemViewModel()
+        design.selectComponent(MultiLineInputField)
+        val preview = show { ComponentPreviewScreen(design, {}) }
+        assertNotNull(preview.find { it.text() == "Label" })
     }
 }
