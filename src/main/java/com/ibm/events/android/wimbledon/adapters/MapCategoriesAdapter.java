@@ -38,12 +38,7 @@ public class MapCategoriesAdapter extends RecyclerView.Adapter<MapCategoriesAdap
 		// Keeps this holder out of the recycled pool, so its view is not handed to another
 		// position.
 		holder.setIsRecyclable(false);
-		int itemPositon = position;
-		// Negative adapter positions are turned into positive indexes
-		if (itemPositon < 0) {
-			itemPositon = itemPositon * -1;
-		}
-		MapCategoryItem item = categoryItems.get(itemPositon);
+		MapCategoryItem item = categoryItems.get(position);
 		ImageHelper.loadImage(item.thumbUrl, holder.categoryIcon);
 	}
 

@@ -168,12 +168,13 @@ class AnalyticsManager @Inject constructor(
      */
     private fun buildContextVariables(
         eventContextVariables: Map<String, String>,
+        temporaryVariables: Map<String, String>,
         currentPageName: String? = null
     ): Map<String, String> = buildMap {
         // Each later putAll or put overrides earlier keys: event variables beat time and user
         // info, which beat temporary variables, which beat globals.
         putAll(globalContextVariables)
-        putAll(temporaryContextVariables)
+        putAll(temporaryVariables)
         
         put("time", TimeUtils.getRoundedTime(config.timeZoneId))
         currentPageName?.let { pageName ->
@@ -185,13 +186,6 @@ class AnalyticsManager @Inject constructor(
         currentUserId?.let { put("UID", it) }
         
         putAll(eventContextVariables)
-    }
-
-    /**
-     * Removes all temporary context variables.
-     */
-    private fun clearTemporaryContextVariables() {
-        temporaryContextVariables.clear()
     }
 
     /**
@@ -230,7 +224,8 @@ class AnalyticsManager @Inject constructor(
             
             val sentTemporaryVariables = temporaryContextVariables.toMap()
             val allContext = buildContextVariables(
-                eventContextVariables = contextVars
+                eventContextVariables = contextVars,
+                temporaryVariables = sentTemporaryVariables
             )
             
             // Update lastEventTimestamp for this action
@@ -300,6 +295,7 @@ class AnalyticsManager @Inject constructor(
             val allContext = synchronized(this@AnalyticsManager) {
                 buildContextVariables(
                     eventContextVariables = contextVars,
+                    temporaryVariables = sentTemporaryVariables,
                     currentPageName = screenName
                 ).also { previousPageName = screenName }
             }

@@ -82,20 +82,18 @@ fun ClickableHtmlText(
     val onClick = remember(segments, annotatedString, onLinkClick, uriHandler) {
         { offset: Int ->
             segments.filterIsInstance<HtmlTextSegment.Link>().distinctBy { it.url }.forEach { segment ->
-                if (segment is HtmlTextSegment.Link) {
-                    // A zero-width range at the tapped offset finds only annotations covering that
-                    // character, so taps on plain text do nothing.
-                    annotatedString
-                        .getStringAnnotations(
-                            tag = segment.url,
-                            start = offset,
-                            end = offset
-                        )
-                        .firstOrNull()?.let {
-                            // Link was clicked
-                            onLinkClick?.invoke(segment.url) ?: uriHandler.openUri(segment.url)
-                        }
-                }
+                // A zero-width range at the tapped offset finds only annotations covering that
+                // character, so taps on plain text do nothing.
+                annotatedString
+                    .getStringAnnotations(
+                        tag = segment.url,
+                        start = offset,
+                        end = offset
+                    )
+                    .firstOrNull()?.let {
+                        // Link was clicked
+                        onLinkClick?.invoke(segment.url) ?: uriHandler.openUri(segment.url)
+                    }
             }
         }
     }
