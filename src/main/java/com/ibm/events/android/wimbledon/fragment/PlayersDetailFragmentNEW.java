@@ -240,7 +240,7 @@ public class PlayersDetailFragmentNEW extends AbsListFragment {
 			if (!redirect.equals("") && !tourId.equals("")) {
 				Intent browserIntent = new Intent();
 				browserIntent.setAction(Intent.ACTION_VIEW);
-				browserIntent.setData(Uri.parse(redirect));
+				browserIntent.setData(Uri.parse(String.format(redirect, defaultitem.getField(Fields.id))));
 
 				startActivity(browserIntent);
 				getActivity().finish();
@@ -579,6 +579,9 @@ public class PlayersDetailFragmentNEW extends AbsListFragment {
 	public void redirectUserToWebsiteForPlayer(String playerId){
 		// The setting is used as a format string and receives the player id as its argument.
 		String mRedirectUrl = String.format(MyApplication.getSettingsString(getActivity(), "player_not_found_redirect", ""), playerId);
+		if (mRedirectUrl.equals("")) {
+			return;
+		}
 				
 		Intent mIntent = new Intent(Intent.ACTION_VIEW);
 		mIntent.setData(Uri.parse(mRedirectUrl));
