@@ -203,7 +203,9 @@ public class PreferencesPlayersListFragment extends AbsListFragment.NavAbsListFr
 					SimpleItem.class.getSimpleName() + "_" + SimpleItem.Fields.sort + " like \'%" + escaped + "%\')";
 		}
 		else {
-			filter += " OR " + SimpleItem.class.getSimpleName() + "_" + SimpleItem.Fields.search + " LIKE '%alpha,%'";
+			if (filter.length()>0) {
+				filter += " OR " + SimpleItem.class.getSimpleName() + "_" + SimpleItem.Fields.search + " LIKE '%alpha,%'";
+			}
 		}
 		return filter;
 	}
