@@ -159,8 +159,8 @@ public class RadioPlayerFragment extends PersistFragment implements SeekBar.OnSe
     }
 
     public void onDataChanged(Cursor data) {
-        // Only the first row is read, and it is assumed to exist.
-        data.moveToFirst();
+        // Only the first row is read. An empty feed is ignored.
+        if (!data.moveToFirst()) return;
         mItem = (RadioItem) GenericStringsItem.createInstanceFromCursor(RadioItem.class, data);
         updateChannelState(mItem,getRadioState(mItem));
     }
@@ -468,9 +468,9 @@ public class RadioPlayerFragment extends PersistFragment implements SeekBar.OnSe
     }
 
     public void onRadioStatusChange(RadioItem ri, int newStatus) {
-        // mItem must be non-null here. When the ids match, the stored item replaces ri so its
+        // When both items are set and the ids match, the stored item replaces ri so its
         // fields are kept.
-        if (ri.getField(RadioItem.Fields.id).equals(mItem.getField(RadioItem.Fields.id)))
+        if (ri != null && mItem != null && ri.getField(RadioItem.Fields.id).equals(mItem.getField(RadioItem.Fields.id)))
             ri = mItem;
         // Codes -1, 0, 3, 4 and 5 show stopped, 1 shows buffering, and 2 and 6 show playing. Any
         // other code is ignored.
@@ -543,7 +543,7 @@ public class RadioPlayerFragment extends PersistFragment implements SeekBar.OnSe
                     break;
                 default :
                     startStream(ri);
-                    result = 3;
+                    if (binder != null && binder.isBinderAlive()) result = 3;
                 }
             } else {
                 // ri may be null here. updatePlayButtonState then falls back to mItem.
