@@ -22,6 +22,9 @@ import com.ibm.events.android.wimbledon.adapter.RadioScheduleListCursorAdapter;
 
 public class RadioScheduleListFragment extends AbsListFragment {
 
+    // Last live flag read from the radio feed, applied to the schedule adapter when it is built.
+    private Boolean liveStatus;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(MyApplication.overrideResourceSelection(R.layout.radio_schedule_list_frag, getActivity()), container, false);
@@ -67,11 +70,13 @@ public class RadioScheduleListFragment extends AbsListFragment {
                 data.moveToFirst();
                 RadioItem livei = (RadioItem)GenericStringsItem.createInstanceFromCursor(RadioItem.class, data);
                 if (livei != null) {
-                    // This assumes the schedule adapter already exists and is a
-                    // RadioScheduleListCursorAdapter.
-                    RadioScheduleListCursorAdapter adapter = (RadioScheduleListCursorAdapter) lfh.getListAdapter();
-                    adapter.setLiveStatus(livei.isOnAir());
-                    adapter.notifyDataSetChanged();
+                    // The flag is kept so a schedule adapter built later still receives it.
+                    liveStatus = livei.isOnAir();
+                    if (lfh.getListAdapter() instanceof RadioScheduleListCursorAdapter) {
+                        RadioScheduleListCursorAdapter adapter = (RadioScheduleListCursorAdapter) lfh.getListAdapter();
+                        adapter.setLiveStatus(livei.isOnAir());
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 return;
             }
@@ -87,7 +92,11 @@ public class RadioScheduleListFragment extends AbsListFragment {
 
             @Override
             public GenericStringsItemCursorAdapter createCursorAdapter(Cursor cursor) {
-                return new RadioScheduleListCursorAdapter(f.getActivity(), cursor, R.drawable.thumb_loading);
+                RadioScheduleListCursorAdapter adapter = new RadioScheduleListCursorAdapter(f.getActivity(), cursor, R.drawable.thumb_loading);
+                if (liveStatus != null) {
+                    adapter.setLiveStatus(liveStatus);
+                }
+                return adapter;
             }
 
             @Override
