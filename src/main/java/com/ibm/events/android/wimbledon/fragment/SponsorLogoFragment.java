@@ -312,9 +312,9 @@ public class SponsorLogoFragment extends Fragment implements
 				Intent intent = new Intent();
 	            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-	            // The package name comes from this class's Java package, not from
-	            // Context.getPackageName().
-	            intent.setData(Uri.fromParts("package", getClass().getPackage().getName(), null));
+	            // The package name comes from Context.getPackageName(), the installed
+	            // application package.
+	            intent.setData(Uri.fromParts("package", act.getPackageName(), null));
 	            act.startActivity(intent);
 		} else if (item.getItemId() == R.id.debug_clearcache) {
 				((MyApplication)act.getApplication()).purgeCacheAndDatabase(act);
