@@ -236,6 +236,7 @@ fun AmexVerifyScreen(
                                 model.saveE2PromoId(state.e2PromoId)
                             },
                             onError = { if (!showError) showError = true },
+                            onBack = onBackPressed,
                         )
                         if (showError) {
                             // The Close action calls onBackPressed, so dismissing the error also
@@ -261,15 +262,16 @@ private fun AmexVerifyWebview(
     success: AmexVerifyUiState.Success,
     onFinished: () -> Unit,
     onError: () -> Unit,
+    onBack: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // This state holds the created WebView so back handling can reach it outside the factory.
     val webView = remember { mutableStateOf<WebView?>(null) }
-    // This is read during composition. When it is false, the system back press goes to the outer
-    // handler and leaves the screen.
-    val canGoBack = webView.value?.canGoBack() == true
-    // Back steps through web history first while there are pages to go back to.
-    BackHandler(enabled = canGoBack) { webView.value?.goBack() }
+    // Back steps through web history first while there are pages to go back to, then leaves the
+    // screen. canGoBack is read at the press, since the WebView's history is not observable state.
+    BackHandler(enabled = webView.value != null) {
+        webView.value?.let { if (it.canGoBack()) it.goBack() else onBack() }
+    }
 
     AndroidView(
         factory = { context ->
