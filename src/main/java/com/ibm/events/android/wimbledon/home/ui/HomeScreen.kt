@@ -27,7 +27,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -144,7 +146,11 @@ fun HomeScreen(
             val listStates = remember { mutableMapOf<Int, LazyListState>() }
             // An empty saved map means saved positions were reset, so cached states are dropped to
             // keep them from outliving that reset.
-            LaunchedEffect(savedScrollStates) { if (savedScrollStates.isEmpty()) listStates.clear() }
+            val isFirstSavedStatesRun = remember { mutableStateOf(true) }
+            LaunchedEffect(savedScrollStates) {
+                if (isFirstSavedStatesRun.value) isFirstSavedStatesRun.value = false
+                else if (savedScrollStates.isEmpty()) listStates.clear()
+            }
             val listState = listStates.getOrPut(selectedTabIndex) {
                 val saved = savedScrollStates[selectedTabIndex]
                 if (saved != null) LazyListState(saved.firstVisibleItemIndex, saved.firstVisibleItemScrollOffset)
@@ -301,7 +307,7 @@ private fun HomeScreenSuccess(
     // of view.
     val hiddenOffset = -(collapsingHeaderHeightPx.floatValue + topWindowInsetsPx)
     val heightKnown = remember { mutableStateOf(false) }
-    val isOverlayVisibleNow by remember {
+    val isOverlayVisibleNow by remember(hiddenOffset) {
         // The overlay counts as visible only after its height is known and while it sits more than
         // 1 px below the hidden offset. The 1 px margin absorbs float rounding at the end of the
         // hide animation.
@@ -317,11 +323,14 @@ private fun HomeScreenSuccess(
         // A height of zero means the header has not been measured yet, so nothing is recorded or
         // acted on.
         if (collapsingHeaderHeightPx.floatValue == 0f) return@LaunchedEffect
-        // A height is acted on only when it equals the value recorded by the previous run. The
-        // first nonzero height is only stored in lastReportedHeightPx.
+        // A height is acted on only when it equals the value recorded by the previous run, or
+        // when a newly recorded height still holds one frame later.
         val stable = collapsingHeaderHeightPx.floatValue == lastReportedHeightPx.floatValue
         lastReportedHeightPx.floatValue = collapsingHeaderHeightPx.floatValue
-        if (!stable) return@LaunchedEffect
+        if (!stable) {
+            withFrameNanos { }
+            if (collapsingHeaderHeightPx.floatValue != lastReportedHeightPx.floatValue) return@LaunchedEffect
+        }
         // The snap happens once. Later height changes leave the offset to the animation effect
         // below.
         if (!heightKnown.value) {
@@ -331,6 +340,7 @@ private fun HomeScreenSuccess(
             heightKnown.value = true
         }
     }
+    val currentOverlayHeaderVisible by rememberUpdatedState(isOverlayHeaderVisible)
     LaunchedEffect(listState, heightKnown.value) {
         if (!heightKnown.value) return@LaunchedEffect
         // Starting from the current position makes the first collected value give dy = 0, so
@@ -342,9 +352,9 @@ private fun HomeScreenSuccess(
             // Scrolling toward later content hides the overlay. Scrolling back shows it only once
             // the first item has been scrolled past, so near the top the scrolling header is shown
             // instead.
-            if (dy > 0 && isOverlayHeaderVisible) {
+            if (dy > 0 && currentOverlayHeaderVisible) {
                 onUpdateOverlayHeaderVisibility(false)
-            } else if (dy < 0 && !isOverlayHeaderVisible && shouldShowOverlayHeader(listState)) {
+            } else if (dy < 0 && !currentOverlayHeaderVisible && shouldShowOverlayHeader(listState)) {
                 onUpdateOverlayHeaderVisibility(true)
             }
         }
