@@ -39,7 +39,11 @@ internal fun HomeTabRow(
             containerColor = AppColorTokens.Background.transparent,
             edgePadding = SizeTokens.size0,
             indicator = { tabPositions ->
-                tabPositions.getOrNull(selectedTabIndex)?.let { position ->
+                // Only enabled tabs have a layout position, so count the enabled tabs before the selection.
+                val positionIndex = tabs.take(selectedTabIndex.coerceAtLeast(0)).count { it.isEnabled }
+                tabPositions.getOrNull(positionIndex)
+                    ?.takeIf { tabs.getOrNull(selectedTabIndex)?.isEnabled == true }
+                    ?.let { position ->
                     TabRowDefaults.SecondaryIndicator(
                         modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(position) },
                         height = SizeTokens.size2,
