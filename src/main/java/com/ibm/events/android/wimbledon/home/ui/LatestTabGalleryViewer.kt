@@ -57,7 +57,9 @@ fun HomeGalleryViewer(
         }
 
         is GalleryUiState.Error -> {
-            onGalleryClose()
+            LaunchedEffect(Unit) {
+                onGalleryClose()
+            }
         }
 
         is GalleryUiState.Success -> {
