@@ -246,12 +246,12 @@ fun TicketBannerPreEvent(
         horizontalArrangement = Arrangement.spacedBy(SpacingTokens.spacing05),
         modifier = modifier
             .fillMaxWidth()
+            .clip(RoundedCornerShape(RadiusTokens.medium))
             .clickable(
                 onClick = { actions.onMyTicketsClick() },
             )
             .background(AppColorTokens.Button.secondaryInverseHover)
-            .padding(all = SpacingTokens.spacing05)
-            .clip(RoundedCornerShape(RadiusTokens.medium)),
+            .padding(all = SpacingTokens.spacing05),
     ) {
         Icon(
             painter = painterResource(DesignSystemR.drawable.ic_ticket),
