@@ -291,7 +291,8 @@ private fun AuthTabScreenContent(
                         getServiceTileCallbackUrl(
                             context = context,
                             url = listingItem.url,
-                            redirectUrl = null
+                            redirectUrl = null,
+                            jwt = jwt
                         ),
                         listingItem.text
                     )
@@ -313,7 +314,7 @@ private fun AuthTabScreenContent(
                 showIdBottomSheet,
                 userData.userId ?: "UNKNOWN"
             ) {
-                analytics.trackAction("Drawer Open", "MyClub ID Close", "Home")
+                analytics.trackAction("Drawer Close", "MyClub ID Close", "Home")
                 showIdBottomSheet = false
                 // Closing the ID sheet triggers a delayed account refresh, so changes made while
                 // the code was shown are picked up.
