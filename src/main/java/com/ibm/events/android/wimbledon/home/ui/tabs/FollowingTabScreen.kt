@@ -189,7 +189,7 @@ private fun onFavoritePlayerClick(
     index: Int,
 ) {
     // getOrNull makes an out-of-range index a no-op instead of a crash.
-    success.favoritePlayers.getOrNull(index)?.let { player ->
+    success.favoritePlayers.filter { it.playerImageUrl != null }.getOrNull(index)?.let { player ->
         onPlayerClick(player.id)
     }
 }
