@@ -13,7 +13,7 @@ import com.ibm.events.android.wimbledon.home.viewmodel.VideoAndRadioStream
 import com.ibm.events.android.wimbledon.pal.components.live.LiveRadioStreamTile
 
 /**
- * Renders one radio tile. A stream counts as current only if both title and url match
+ * Renders one radio tile. A stream counts as current only if its url matches
  * currentPlayingUrl.
  */
 internal class RadioItemContent(
@@ -31,10 +31,9 @@ internal class RadioItemContent(
         // The item at this index must be a VideoAndRadioStream, otherwise this throws
         // ClassCastException.
         val stream = items[index] as VideoAndRadioStream
-        // The playing stream is identified by "title|url".
-        val isCurrentStream = stream.title + "|" + stream.url == currentPlayingUrl
-        // Only the current stream shows the playing and loading states. A stream titled "A" with a
-        // null url builds the key "A|null".
+        // The playing stream is identified by its url.
+        val isCurrentStream = stream.url == currentPlayingUrl
+        // Only the current stream shows the playing and loading states.
         LiveRadioStreamTile(
             Modifier.padding(top = if (index == 0) SpacingTokens.spacing04 else SpacingTokens.spacing05),
             stream.isLive,
