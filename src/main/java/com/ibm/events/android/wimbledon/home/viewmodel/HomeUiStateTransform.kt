@@ -55,8 +55,8 @@ class HomeUiStateTransform(private val model: HomeViewModel) : suspend (FlowColl
                         tabs = roleTabs + staticTabs,
                         selectedTabIndex = interactionState.selectedTabIndex,
                         userData = userData,
-                        displayDate = model.configManager.getSetting("tournamentDisplayDate"),
-                        signUpContent = emptyList()
+                        tournamentDate = model.configManager.getSetting("tournamentDisplayDate"),
+                        quickLinks = emptyList()
                     )
                 } else {
                     HomeUiState.Loading
