@@ -155,7 +155,7 @@ class VideoAndRadioViewModel @Inject constructor(
                     .filter { channel ->
                         // Chip Filter
                         selectedType == null || selectedType == FILTER_ALL ||
-                                channel.liveChannelFragment.value.liveChannelValueFragment.channelType.contains(selectedType)
+                                channel.liveChannelFragment.value.liveChannelValueFragment.channelType.contains(selectedType, ignoreCase = true)
                     }
                     .filter { channel ->
                         // Visibility Filter: shown channels with a stream url
