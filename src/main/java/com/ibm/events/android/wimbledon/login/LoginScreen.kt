@@ -75,7 +75,7 @@ fun LoginScreen(
         // The timestamp is taken when this runs, not when the account arrived, so each
         // recomposition can show a new time.
         userAccount.isNotNull() -> "${LocalDateTime.now()
-            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))} - ${userAccount.data?.profile?.email} ${userAccount.message}"
+            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))} - ${userAccount.data?.profile?.email ?: ""} ${userAccount.message ?: ""}"
         else -> userAccount.message ?: "Something went wrong"
     }
 
