@@ -99,6 +99,7 @@ class AcousticManager @Inject constructor(
      *
      * @param operation to add to the queue
      */
+    @Synchronized
     private fun add(operation: QueueOperation) {
         // The queue has no size limit, and duplicate operations are kept as separate entries.
         queue.offerLast(operation)
