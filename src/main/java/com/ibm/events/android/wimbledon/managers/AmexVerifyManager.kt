@@ -48,7 +48,7 @@ class AmexVerifyManager @Inject constructor(
         Utils.log(TAG, "[start] config promo-id: ${getAmexVerifyConfig()?.e2PromotionIdentifier} saved promo-id: ${appDataStoreManager.e2PromotionIdentifier}")
 
         // no need to make verify call if we already have a response saved and our promo-id matches
-        if (getAmexVerifyConfig()?.e2PromotionIdentifier == appDataStoreManager.e2PromotionIdentifier) {
+        if (getAmexVerifyConfig()?.e2PromotionIdentifier.toString() == appDataStoreManager.e2PromotionIdentifier) {
             // The verify call is skipped only when the promo-ids match and a non-empty response is
             // saved. Otherwise it is made.
             if (!appDataStoreManager.amexVerifyResponse.isNullOrEmpty()) {
