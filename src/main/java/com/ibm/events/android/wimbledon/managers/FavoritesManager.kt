@@ -587,6 +587,11 @@ class FavoritesManager @Inject constructor(
      *************************************************/
 
     private var job: Job? = null
+    private var pendingPlayers: List<String>? = null
+    private var pendingCountries: List<String>? = null
+    private var pendingArticles: List<String>? = null
+    private var pendingMatches: List<String>? = null
+    private var pendingVideos: List<String>? = null
     private fun updateServerFavorites(
         players: List<String>? = null,
         countries: List<String>? = null,
@@ -602,6 +607,11 @@ class FavoritesManager @Inject constructor(
         // thus debounced, and only the latest call reaches pushToServer. Callers pass the live
         // backing lists, so the push sends their contents at the moment it runs, not at the moment
         // of the edit.
+        val pushPlayers = (players ?: pendingPlayers).also { pendingPlayers = it }
+        val pushCountries = (countries ?: pendingCountries).also { pendingCountries = it }
+        val pushArticles = (articles ?: pendingArticles).also { pendingArticles = it }
+        val pushMatches = (matches ?: pendingMatches).also { pendingMatches = it }
+        val pushVideos = (videos ?: pendingVideos).also { pendingVideos = it }
         job?.cancelChildren()
         job = applicationScope.launch(handler) {
             withContext(Dispatchers.Default) {
@@ -615,12 +625,17 @@ class FavoritesManager @Inject constructor(
                     // The setting is in seconds: 5 gives a 5000 ms delay. A missing or non-numeric
                     // setting means no delay.
                     delay(interval.toLong() * 1000)
-                    pushToServer(players = players, countries = countries, articles = articles, matches = matches, videos = videos)
+                    pushToServer(players = pushPlayers, countries = pushCountries, articles = pushArticles, matches = pushMatches, videos = pushVideos)
+                    pendingPlayers = null
+                    pendingCountries = null
+                    pendingArticles = null
+                    pendingMatches = null
+                    pendingVideos = null
                     readyToSyncPrefs = true
 
                     Utils.log(TAG, "favplayers [updateServerFavorites] end")
                 } catch (e: CancellationException) {
-                    readyToSyncPrefs = true
+                    if (job?.isActive != true) readyToSyncPrefs = true
                     Utils.log(TAG, "favplayers [updateServerFavorites] canceled")
                 }
             }
@@ -968,10 +983,10 @@ class FavoritesManager @Inject constructor(
         // if it's the first time logged
         if (registerLogin()) {
             processUserData(account = apiResponse.data, localOverride = false)
+        } else {
+            // process local remote pairs editing preferences
+            // and selections as appropriate
+            processUserData(account = apiResponse.data, localOverride = true)
         }
-
-        // process local remote pairs editing preferences
-        // and selections as appropriate
-        processUserData(account = apiResponse.data, localOverride = true)
     }
 }
