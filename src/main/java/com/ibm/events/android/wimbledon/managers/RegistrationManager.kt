@@ -116,7 +116,7 @@ class RegistrationManager @Inject constructor(
         if ("true" == CoreSettings.getInstance().getSetting("playershome_enabled") &&
             systemRole != null && systemRole.containsKey(Role.PLAYER.key)
         ) {
-            return systemRole[Role.PLAYER.key]?.linkId?.value.toString()
+            return systemRole[Role.PLAYER.key]?.linkId?.value?.toString()
         }
 
         return null
@@ -485,20 +485,22 @@ class RegistrationManager @Inject constructor(
     }
 
     /**
-     * Posts, saves and changes uID only when lastUpdatedTimestamp differs, so an equal timestamp
-     * is a no-op. A null account posts null but writes nothing to disk.
+     * Posts and saves only when lastUpdatedTimestamp differs, so an equal timestamp posts and
+     * saves nothing. uID always follows the given account. A null account posts null but writes
+     * nothing to disk.
      */
     private fun updateCurrentUser(data: UserAccount?) {
         // update if different
         if (currentUserAccount.value?.lastUpdatedTimestamp != data?.lastUpdatedTimestamp) {
             currentUserAccount.postValue(data)
 
-            // update the UID
-            uID = data?.UID
             data?.let {
                 saveToDisk(it)
             }
         }
+
+        // update the UID
+        uID = data?.UID
 
         // update our reg type in case the account moved from pending to full
         mRegToken = data?.regToken ?: mRegToken
