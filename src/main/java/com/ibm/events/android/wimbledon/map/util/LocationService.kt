@@ -52,7 +52,9 @@ class LocationService(private val context: Context) {
 
     fun getLastKnownLocation(onSuccess: (Location) -> Unit, onError: (Exception) -> Unit) {
         client.lastLocation
-            .addOnSuccessListener { location -> location?.let { onSuccess(it.toLocation()) } }
+            .addOnSuccessListener { location ->
+                if (location != null) onSuccess(location.toLocation()) else onError(IllegalStateException("No location"))
+            }
             .addOnFailureListener(onError)
     }
 
