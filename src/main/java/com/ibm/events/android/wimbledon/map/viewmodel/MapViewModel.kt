@@ -309,11 +309,12 @@ class MapViewModel @Inject constructor(
         visibleL1Categories: List<L1Category>,
         selectedPoi: POI
     ): L1Category? {
-        // Membership is checked both ways, by the category's poiIds and by the POI's own
-        // l1Category, because filterPoisByCategory uses either mode. The first visible category in
+        // Membership follows filterPoisByCategory: a non-empty poiIds list decides, otherwise the
+        // POI's own l1Category is used. The first visible category in
         // list order wins.
         return visibleL1Categories.find { category ->
-            category.poiIds.contains(selectedPoi.id) || selectedPoi.l1Category == category.id
+            val poiIds = category.poiIds ?: emptyList()
+            if (poiIds.isEmpty()) selectedPoi.l1Category == category.id else poiIds.contains(selectedPoi.id)
         }
     }
 
@@ -508,6 +509,7 @@ class MapViewModel @Inject constructor(
                 trayState = TrayState.PEEK,
                 trayLevel = TrayLevel.L1,
                 filteredPois = emptyList(),
+                visibleL1Categories = filterL1CategoriesByRole(defaultMap?.l1Category ?: emptyList(), currentState.accessibleRoles),
                 visibleL2Categories = emptyList(),
                 searchQuery = "",
                 isMapOverlayReady = false,
