@@ -81,7 +81,7 @@ class TicketItem(
 
     fun isActive(serverEpoch: Pair<Long?, DateTime?>?): Boolean {
 
-        if (serverEpoch == null) {
+        if (serverEpoch == null || serverEpoch.second == null) {
             return false
         }
 
