@@ -304,9 +304,9 @@ fun MoreScreenContent(
         }
 
         item {
-            val bottomItems = success.items.takeLast(2)
-            // With 4 or fewer items, takeLast(2) would pick items already in the grid, so the
-            // bottom list is left out.
+            val bottomItems = success.items.drop(4).takeLast(2)
+            // Only items after the grid are taken, so with 4 or fewer items the bottom list is
+            // left out.
             if (bottomItems.isNotEmpty() && success.items.size > 4) {
                 NavigationListGroup(
                     list = bottomItems,
