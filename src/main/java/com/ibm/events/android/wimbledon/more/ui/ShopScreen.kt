@@ -1,6 +1,7 @@
 package com.ibm.events.android.wimbledon.more.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
@@ -23,14 +24,17 @@ fun ShopScreen(
             ?: model.configManager.getSetting("shopUrl")
 
     val analyticsManager = LocalAnalyticsManager.current
-    // The exit is tracked only when a URL was found. Navigation below runs either way.
-    chatUrl?.let {
-        analyticsManager.trackAction(
-            interactionType = "Exit Link",
-            interactionValue = chatUrl
-        )
+    val context = LocalContext.current
+    LaunchedEffect(Unit) {
+        // The exit is tracked only when a URL was found. Navigation below runs either way.
+        chatUrl?.let {
+            analyticsManager.trackAction(
+                interactionType = "Exit Link",
+                interactionValue = chatUrl
+            )
+        }
+        context.navigateToExternalBrowser(chatUrl)
+        // Leaves this screen right after the browser is launched.
+        onBackPress()
     }
-    LocalContext.current.navigateToExternalBrowser(chatUrl)
-    // Leaves this screen right after the browser is launched.
-    onBackPress()
 }
