@@ -20,6 +20,7 @@ import com.ibm.events.android.wimbledon.util.ImageUrlMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -52,6 +53,9 @@ class MoreViewModel
     ) : ViewModel() {
         // This stays null until a player profile image has been loaded.
         private val _playerInfo = MutableStateFlow<String?>(null)
+
+        // The running player profile collection, replaced on each new lookup.
+        private var playerProfileJob: Job? = null
 
         /**
          * Manages the UI state for the "More" menu screen.
@@ -334,8 +338,9 @@ class MoreViewModel
                             Timber.d("lookedUpPlayer: ${playerAccountApiResponse.data.playerLookupFragment} tourId:${playerAccountApiResponse.data.playerLookupFragment.tourId}",)
                             // The profile load is launched separately so that this function
                             // returns after the first lookup response. The profile collection that
-                            // follows lives until viewModelScope is cancelled.
-                            viewModelScope.launch {
+                            // follows lives until the next lookup replaces it or viewModelScope is cancelled.
+                            playerProfileJob?.cancel()
+                            playerProfileJob = viewModelScope.launch {
                                 playerId?.let {
                                     getPlayerProfileDetails(it)
                                 }
