@@ -98,8 +98,8 @@ fun HtmlText(
                 )
             }
             if (style != null) Text(annotated, style = style) else Text(annotated)
-            // The gap depends on both neighbours. An untagged segment between two paragraphs, even
-            // one that is only whitespace, removes the gap on both sides.
+            // The gap depends on both neighbours. An untagged segment between two paragraphs
+            // removes the gap on both sides.
             val next = segments.getOrNull(i + 1)?.tag
             if (next != null) {
                 val gap = paragraphGapDp(seg.tag, next)
@@ -165,10 +165,10 @@ private fun splitIntoSegmentsByTag(html: String, boundaryTags: Set<String>): Lis
     // Consecutive inline elements and text nodes are merged into one untagged segment. Flushing
     // before each boundary element keeps the document order.
     fun flushBuffer() {
-        if (loose.isNotEmpty()) {
+        if (loose.isNotBlank()) {
             result += HtmlSegment(tag = null, html = loose.toString()) // loose text → generic <Text/>
-            loose.setLength(0)
         }
+        loose.setLength(0)
     }
     body.childNodes().forEach { node ->
         if (node is Element) {
@@ -182,8 +182,8 @@ private fun splitIntoSegmentsByTag(html: String, boundaryTags: Set<String>): Lis
                 loose.append(node.outerHtml())
             }
         } else {
-            // Whitespace text between block elements also lands here, so it becomes an untagged
-            // segment of its own.
+            // Whitespace text between block elements also lands here, but a buffer holding only
+            // whitespace is dropped at the next flush.
             loose.append(node.outerHtml())
         }
     }
