@@ -55,7 +55,8 @@ private fun MaxArticleLayout(
         }
 
         // Drawn after the LazyColumn inside the same box, so the bar sits on top of the list. The
-        // fade is driven by scrollState, not by listState.
-        DynamicFadingTopBarMax(heroHeightPx, scrollState.value.toFloat(), backClick)
+        // fade is driven by listState, which scrolls the article list.
+        val fadeOffset = if (listState.firstVisibleItemIndex == 0) listState.firstVisibleItemScrollOffset.toFloat() else heroHeightPx
+        DynamicFadingTopBarMax(heroHeightPx, fadeOffset, backClick)
     }
 }
