@@ -44,7 +44,7 @@ class ScorecardFlatMap(private val model: NewsViewModel) :
                             // Emits Loading first, then completes after the first update that
                             // passes the filter.
                             model.slamTrackerMatchRepository.updates
-                                .filter { it.year == matchId }
+                                .filter { it.year == year }
                                 .take(1)
                                 .onStart { emit(ApiResponse.Loading) }
                         } else {
