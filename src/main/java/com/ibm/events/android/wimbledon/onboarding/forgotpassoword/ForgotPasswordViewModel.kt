@@ -20,12 +20,14 @@ class ForgotPasswordViewModel @Inject constructor(
 
     private val errorMessages = OnboardingErrorMessagesMapper(configManager)
 
+    private val formDescription = configManager.getSetting(
+        "text.forgot_password_description",
+        "Enter the email you used to create your myCourtside account",
+    )
+
     private val _uiState = MutableStateFlow<UiState>(
         UiState.Form(
-            description = configManager.getSetting(
-                "text.forgot_password_description",
-                "Enter the email you used to create your myCourtside account",
-            ),
+            description = formDescription,
         ),
     )
     val uiState: StateFlow<UiState> = _uiState
@@ -63,9 +65,9 @@ class ForgotPasswordViewModel @Inject constructor(
             ?: (uiState.value as? UiState.Form)?.email
             ?: return
 
-        // Rebuilds the form with only the email, so description, emailError and inlineMessage fall
+        // Rebuilds the form with the email and description, so emailError and inlineMessage fall
         // back to their defaults before the send.
-        _uiState.value = UiState.Form(email = email)
+        _uiState.value = UiState.Form(email = email, description = formDescription)
         sendRecoveryEmail()
     }
 
@@ -93,6 +95,7 @@ class ForgotPasswordViewModel @Inject constructor(
                 UiState.Form(
                     email = email,
                     inlineMessage = result?.message ?: errorMessages.forgotPasswordFailed,
+                    description = formDescription,
                 )
             }
         }
