@@ -72,7 +72,8 @@ class WimLoginViewModel @Inject constructor(
     }
 
     /**
-     * The Google sign-on flag is read once, when the view model is created, and not re-read later.
+     * The Google sign-on flag is read when the view model is created, and again when a social login
+     * result rebuilds the form.
      */
     private val _uiState = MutableStateFlow<UiState>(
         UiState.Editing(isGoogleSignOnEnabled = isGoogleSignOnEnabled())
@@ -115,10 +116,11 @@ class WimLoginViewModel @Inject constructor(
                     // reopened.
                     UiState.Editing(
                         validation = ValidationState(inlineError = msg),
-                        accountLinkingValidation = existing?.accountLinkingValidation ?: ValidationState()
+                        accountLinkingValidation = existing?.accountLinkingValidation ?: ValidationState(),
+                        isGoogleSignOnEnabled = isGoogleSignOnEnabled()
                     )
                 } else {
-                    UiState.Editing(validation = ValidationState(inlineError = msg))
+                    UiState.Editing(validation = ValidationState(inlineError = msg), isGoogleSignOnEnabled = isGoogleSignOnEnabled())
                 }
                 _uiState.value = socialErrorState
             } else if (resource.isNotNull()) {
@@ -127,7 +129,7 @@ class WimLoginViewModel @Inject constructor(
                     Timber.d("[socialLogin] needsLinking")
                     // A non-null accountLinking is what confirmSocialLogin later uses to decide
                     // whether to link.
-                    _uiState.value = UiState.Editing(accountLinking = resource.data!!)
+                    _uiState.value = UiState.Editing(accountLinking = resource.data!!, isGoogleSignOnEnabled = isGoogleSignOnEnabled())
                 } else {
                     Timber.d("[socialLogin] shouldLink: $shouldLink")
                     if (shouldLink) {
@@ -140,7 +142,7 @@ class WimLoginViewModel @Inject constructor(
                 val validation = ValidationState(
                     inlineError = errorMessages.socialLoginFailed
                 )
-                _uiState.value = UiState.Editing(validation = validation)
+                _uiState.value = UiState.Editing(validation = validation, isGoogleSignOnEnabled = isGoogleSignOnEnabled())
             }
         }
     }
@@ -243,7 +245,8 @@ class WimLoginViewModel @Inject constructor(
                 showSocialConfirmation = editing.showSocialConfirmation,
                 showAccountLinkedConfirmation = editing.showAccountLinkedConfirmation,
                 loadingAction = editing.loadingAction,
-                isLoading = editing.isLoading
+                isLoading = editing.isLoading,
+                isGoogleSignOnEnabled = editing.isGoogleSignOnEnabled
             )
         }
     }
@@ -353,7 +356,7 @@ class WimLoginViewModel @Inject constructor(
             }
             val resource = userAccountRepository.userAccountFlow.first()
             // Here data is checked before errors, the reverse of socialLogin. A result that is
-            // neither leaves the loading state in place.
+            // neither is handled as a failure.
             if (resource.isNotNull()) {
                 if (resource.data?.needsLinking == true) {
                     // For a link attempt, the dialog stays open with the submitted values. For a
@@ -371,7 +374,7 @@ class WimLoginViewModel @Inject constructor(
                         _uiState.value = postLoginDestination()
                     }
                 }
-            } else if (resource.isError()) {
+            } else {
                 val msg = resource.message ?: errorMessages.loginFailed
                 val editing = _uiState.value as? UiState.Editing
                 // A failed link drops the linking context and reports the message on the main
