@@ -61,7 +61,7 @@ fun EditorialDivider(
             EditorialDividerStyle.LINE -> {
                 // The iconography argument has no effect in this style, though it is still
                 // resolved above.
-                DividerHorizontal(modifier)
+                DividerHorizontal(Modifier.weight(1f))
             }
         }
     }
