@@ -17,9 +17,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -136,6 +138,14 @@ fun ProfileTile(
             .clearAndSetSemantics {
                 role = Role.Button
                 this.contentDescription = contentDescription
+                customActions = listOf(
+                    CustomAccessibilityAction(
+                        if (isSelected) "Remove $playerName from favourites" else "Add $playerName to favourites"
+                    ) {
+                        onFavouriteToggle()
+                        true
+                    }
+                )
             }
             .background(
                 color = AppColorTokens.Background.white,
