@@ -133,8 +133,8 @@ private fun SponsoredBannerDefault(
                 contentDescription = "Marketing Banner ${description ?: ""}"
                 // Returning true reports the accessibility click as handled.
                 onClick(label = "Activate") {
-                    onBannerClick()
-                    true
+                    if (state != SponsoredBannerState.LOADING) onBannerClick()
+                    state != SponsoredBannerState.LOADING
                 }
             },
         contentAlignment = Alignment.Center
@@ -201,8 +201,8 @@ fun SponsoredBannerSticky(
             .semantics(mergeDescendants = true) {
                 contentDescription = "Marketing Banner ${description ?: ""}"
                 onClick(label = "Activate") {
-                    onBannerClick()
-                    true
+                    if (state != SponsoredBannerState.LOADING) onBannerClick()
+                    state != SponsoredBannerState.LOADING
                 }
             },
         contentAlignment = Alignment.TopStart
