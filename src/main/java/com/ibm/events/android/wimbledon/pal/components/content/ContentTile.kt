@@ -740,7 +740,7 @@ private fun ContentImage(
         // The overlay box is composed only when there is a tag or an indicator to show in it.
         if (mediaType != null || exclusive) {
             Box(modifier = Modifier.fillMaxSize().padding(overlayPadding)) {
-                if (exclusive) {
+                if (exclusive && showTag) {
                     ExclusiveTag(
                         modifier = Modifier.align(Alignment.TopStart),
                         tagVariant = tagVariant,
