@@ -50,19 +50,19 @@ object EmbeddedSocialUtils {
     fun buildTikTokPlayerHtml(videoId: String): String =
         page("<iframe src=\"https://www.tiktok.com/player/v1/$videoId\" allowfullscreen></iframe>")
 
-    /** The numeric id in a Vimeo link, or null. */
+    /** The numeric id in a Vimeo link (or the input itself when it is already an id), or null. */
     fun extractVimeoId(videoIdOrUrl: String): String? =
-        if (isUrl(videoIdOrUrl)) Regex("vimeo\\.com/(?:video/)?(\\d+)").find(videoIdOrUrl)?.groupValues?.get(1) else null
+        if (isUrl(videoIdOrUrl)) Regex("vimeo\\.com/(?:video/)?(\\d+)").find(videoIdOrUrl)?.groupValues?.get(1) else videoIdOrUrl
 
     fun buildVimeoPlayerHtml(videoId: String): String =
         page("<iframe src=\"https://player.vimeo.com/video/$videoId\" allowfullscreen></iframe>")
 
-    /** The id in a YouTube watch, short, embed or youtu.be link, or null. */
+    /** The id in a YouTube watch, short, embed or youtu.be link (or the input itself when it is already an id), or null. */
     fun extractYouTubeId(videoIdOrUrl: String): String? =
         if (isUrl(videoIdOrUrl)) {
             Regex("(?:v=|youtu\\.be/|/embed/|/shorts/)([A-Za-z0-9_-]{6,})").find(videoIdOrUrl)?.groupValues?.get(1)
         } else {
-            null
+            videoIdOrUrl
         }
 
     fun buildYouTubePlayerHtml(videoId: String): String =
