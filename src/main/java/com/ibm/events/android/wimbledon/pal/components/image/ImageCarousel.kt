@@ -87,8 +87,8 @@ fun ImageCarousel(
         modifier = modifier
             .fillMaxWidth(),
     ) {
-        // Page keys use url16x9medium, falling back to the index. Lazy layouts require unique
-        // keys, so repeated URLs must not occur.
+        // Page keys combine url16x9medium with the index. Lazy layouts require unique keys, and
+        // the index keeps them unique even when URLs repeat.
         HorizontalPager(
             state = pagerState,
             modifier = Modifier
@@ -136,7 +136,7 @@ fun ImageCarousel(
             pageSize = PageSize.Fixed(SizeTokens.size343),
             beyondViewportPageCount = 1,
             pageSpacing = SpacingTokens.spacing03,
-            key = { index: Int -> list[index].url16x9medium ?: index },
+            key = { index: Int -> "${list[index].url16x9medium}#$index" },
         ) { index ->
             val item = list[index]
             val isCurrentPage = pagerState.currentPage == index
