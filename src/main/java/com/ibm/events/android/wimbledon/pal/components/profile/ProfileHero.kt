@@ -220,7 +220,7 @@ private fun ProfileHeroCard(
                     if (tag != null) {
                         ContentTag(
                             modifier = Modifier.clearAndSetSemantics {
-                                contentDescription = "Tag $tag"
+                                contentDescription = tagLabel ?: "Tag $tag"
                                 @OptIn(ExperimentalComposeUiApi::class)
                                 traversalIndex = 1f
                             },
