@@ -115,7 +115,7 @@ fun RichTextStyle(
                 if (isHeading) {
                     // Only LinkAnnotation.Url links reach onLinkClick. Any other link annotation
                     // is dropped by the safe cast.
-                    val contentAnnotated = remember(segment.html, onLinkClick) {
+                    val contentAnnotated = remember(segment.html, linkSpan, onLinkClick) {
                         htmlToAnnotatedString(
                             segment.html,
                             false,
@@ -140,7 +140,7 @@ fun RichTextStyle(
                 } else {
                     // Paragraphs and unmapped tags are converted the same way as headings, and
                     // links are forwarded the same way.
-                    val contentAnnotated = remember(segment.html, onLinkClick) {
+                    val contentAnnotated = remember(segment.html, linkSpan, onLinkClick) {
                         htmlToAnnotatedString(
                             segment.html,
                             false,
@@ -207,15 +207,15 @@ private fun HtmlUnorderedList(
     linkStyle: SpanStyle,
     onLinkClick: (url: String) -> Unit
 ) {
-    // Parsing and conversion are redone only when the markup or the click callback changes, so
-    // recomposition does not rerun Jsoup.
-    val listItems = remember(html, onLinkClick) {
+    // Parsing and conversion are redone only when the markup, the link style or the click
+    // callback changes, so recomposition does not rerun Jsoup.
+    val listItems = remember(html, linkStyle, onLinkClick) {
         val doc = Jsoup.parseBodyFragment(html)
         // Only the first top-level ul in the fragment is used. Any siblings after it are ignored.
         val ul = doc.body().children().firstOrNull { it.tagName().equals("ul", ignoreCase = true) }
-        // getElementsByTag searches all descendants, so items of a nested list are returned as
-        // well. With no top-level ul the list is empty and nothing is drawn.
-        val items = ul?.getElementsByTag("li") ?: emptyList()
+        // Only direct li children are taken; a nested list is drawn inside its parent item.
+        // With no top-level ul the list is empty and nothing is drawn.
+        val items = ul?.children()?.filter { it.tagName().equals("li", ignoreCase = true) } ?: emptyList()
         items.map { element ->
             htmlToAnnotatedString(
                 element.html(),
