@@ -85,9 +85,9 @@ fun AmenitiesServiceTile(
             if (location.isNotEmpty() && !location.contains(title)) {
                 append("Location: $location. ")
             }
-            // A non-null tag is spoken as "<tag> access.", so a tag of "Accessible" reads
+            // A non-blank tag is spoken as "<tag> access.", so a tag of "Accessible" reads
             // "Accessible access.".
-            if (tagText != null) {
+            if (!tagText.isNullOrBlank()) {
                 append("$tagText access. ")
             }
         }
