@@ -81,7 +81,7 @@ fun NavigationTile(
     val linkIconDescription = stringResource(R.string.link_content_description)
 
     // Background and border come before padding, so they cover the full tile. The click handler
-    // and semantics come after it.
+    // and semantics come before it too.
     Box(
         modifier = modifier
             .width(width)
@@ -103,7 +103,6 @@ fun NavigationTile(
                 },
                 shape = ShapeTokens.roundedMedium,
             )
-            .padding(SpacingTokens.spacing04)
             .noRippleClickable(
                 interactionSource = interactionSource,
                 onClick = onClick,
@@ -118,7 +117,8 @@ fun NavigationTile(
                     onClick()
                     true
                 }
-            },
+            }
+            .padding(SpacingTokens.spacing04),
         contentAlignment = Alignment.TopStart,
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
