@@ -129,7 +129,7 @@ object AppTopBarActions {
                 contentDescription = stringResource(
                     R.string.logo_ibm_partnership_content_description,
                 ),
-                modifier = modifier
+                modifier = Modifier
                     .padding(
                         end = SizeTokens.size12,
                     )
