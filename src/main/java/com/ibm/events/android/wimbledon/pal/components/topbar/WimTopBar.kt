@@ -24,7 +24,7 @@ fun WimTopBar(
         is TopBarType.Small ->
             StandardTopBarSmall(
                 modifier = modifier,
-                topbarTitle = title.toString(),
+                topbarTitle = title.orEmpty(),
                 icons = icons ?: NavIcons.Back,
                 theme = theme ?: AppTopBarTheme.Inverse,
                 withSearch = type.showSearch,
@@ -37,7 +37,7 @@ fun WimTopBar(
         TopBarType.Medium ->
             StandardTopBarMedium(
                 modifier = modifier,
-                topbarTitle = title.toString(),
+                topbarTitle = title.orEmpty(),
                 subtitle = label,
                 icons = icons ?: NavIcons.Back,
                 theme = theme ?: AppTopBarTheme.Inverse,
