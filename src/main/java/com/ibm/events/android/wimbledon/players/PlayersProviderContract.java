@@ -23,6 +23,7 @@ public class PlayersProviderContract extends GenericProviderContract {
 	 */
 	public static String getPlayerById(Context context, String playerid) {
 		String result = null;
+		Cursor cursor = null;
 		try {
 			ContentResolver resolver = context.getContentResolver();
 
@@ -39,11 +40,15 @@ public class PlayersProviderContract extends GenericProviderContract {
 			final String[] mProjection = new String[] { "SimpleItem_id",
 					"SimpleItem_title", };
 
-			Cursor cursor = resolver.query(mContentUri, mProjection,
+			cursor = resolver.query(mContentUri, mProjection,
 					mSelection, null, null);
 			cursor.moveToFirst();
 			result = cursor.getString(0);
 		} catch (Exception x) {
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return result;
 	}
