@@ -23,6 +23,7 @@ import com.ibm.events.android.wimbledon.players.util.PlayersMessagesMapper
 import com.ibm.events.android.wimbledon.util.ImageUrlMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -104,6 +105,7 @@ class PlayerDetailViewModel @Inject constructor(
     private val messagesMapper =
         com.ibm.events.android.wimbledon.players.util.PlayersMessagesMapper(configManager)
     private var currentPlayerId: String? = null
+    private var playerDetailJob: Job? = null
 
     /**
      * These collectors start before any player id is set. Emissions that arrive before
@@ -348,7 +350,9 @@ class PlayerDetailViewModel @Inject constructor(
             }
         }
 
-        viewModelScope.launch {
+        playerDetailJob?.cancel()
+        playerDetailJob = viewModelScope.launch {
+            var awaitingNewPlayer = isPlayerChanged
             // Trigger Repository
             playerProfileRepository.setPlayerProfileParams(playerId, messagesMapper.tournamentYear)
 
@@ -360,13 +364,14 @@ class PlayerDetailViewModel @Inject constructor(
                         // player changed. A refresh of the same player keeps the current content
                         // on screen.
                         _uiState.update { state ->
-                            val isInitialLoad = state.playerData == null || isPlayerChanged
+                            val isInitialLoad = state.playerData == null || awaitingNewPlayer
                             if (isInitialLoad) state.copy(isLoading = true) else state
                         }
                     }
 
                     is com.ibm.events.android.core.dataservices.graphql.util.ApiResponse.Success -> {
                         val profileData = apiResponse.data
+                        awaitingNewPlayer = false
                         // Map Data
                         val playerData = mapper.mapToPlayerProfileData(profileData)
                         // The favourite flag is read synchronously here because the favourites
@@ -420,7 +425,7 @@ class PlayerDetailViewModel @Inject constructor(
                                 tournamentStatsData = mapper.mapToTournamentStatsData(profileData),
                                 careerOverviewData = mapper.mapToCareerOverviewData(profileData),
                                 grandSlamData = mapper.mapToGrandSlamData(profileData),
-                                allMatches = allMatches,
+                                allMatches = combinedMatches,
                                 matches = finalMatches,
                                 isFavourite = isFavorite,
                                 selectedPlayerIds = favIds,
@@ -440,14 +445,23 @@ class PlayerDetailViewModel @Inject constructor(
 
                     is com.ibm.events.android.core.dataservices.graphql.util.ApiResponse.Error -> {
                         Timber.e(apiResponse.exception, "Error loading player detail")
-                        _uiState.value = PlayerDetailUiState(
-                            isLoading = false,
-                            error = apiResponse.exception.message ?: "Unknown error"
-                        )
+                        _uiState.update { state ->
+                            PlayerDetailUiState(
+                                isLoading = false,
+                                error = apiResponse.exception.message ?: "Unknown error",
+                                playerPhotoUrl = state.playerPhotoUrl,
+                                flagUrl = state.flagUrl
+                            )
+                        }
                     }
 
                     is com.ibm.events.android.core.dataservices.graphql.util.ApiResponse.NoData -> {
-                        _uiState.value = PlayerDetailUiState(isLoading = false, error = "Player not found")
+                        _uiState.update { state ->
+                            PlayerDetailUiState(
+                                isLoading = false, error = "Player not found",
+                                playerPhotoUrl = state.playerPhotoUrl, flagUrl = state.flagUrl
+                            )
+                        }
                     }
                 }
             }
