@@ -11,7 +11,7 @@ object GrandSlamAccessibilityMapper {
    * Wimbledon: Semi-Finalist".
    */
   fun getResultAccessibleDescription(year: Int, tournament: String, result: String?): String =
-    result?.let { "$year ${getTournamentFullName(tournament)}: ${getResultFullForm(it)}" }
+    getResultFullForm(result)?.let { "$year ${getTournamentFullName(tournament)}: $it" }
         .orEmpty()
 
   /**
