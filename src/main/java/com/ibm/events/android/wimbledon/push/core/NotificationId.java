@@ -21,7 +21,7 @@ public class NotificationId {
      * Gets the next unique notification id. Increments the counter by 1 every time it is called. If for any reason, the default Android Shared
      * Preferences are unavailable, the counter will still return a unique id.
      */
-    public static int getID(Context context) {
+    public static synchronized int getID(Context context) {
         SharedPreferences sp = null;
         int incrementedId;
         try {
