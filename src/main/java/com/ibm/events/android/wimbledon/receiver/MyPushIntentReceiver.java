@@ -233,13 +233,13 @@ public class MyPushIntentReceiver extends XtifyBroadcastReceiver {
 
 			// For non-rich types, the action data is parsed as a URI that selects the screen to
 			// open. Rich notifications ignore it and open RichNotifActivity with the message id.
-			if ( tags != null && ! type.equals(NOTIF_TYPE_RICH_NOTIFICATION))
+			if ( tags != null && ! NOTIF_TYPE_RICH_NOTIFICATION.equals(type))
 			{
 				//generate new invocation intent using parameters
 				Uri notificationUri = Uri.parse(tags);
 				Utils.log(TAG, "notificationUri="+notificationUri);
 				invokedIntent = PushNotificationActionHelper.getAction(public_context, notificationUri);
-			} else if (type.equals(NOTIF_TYPE_RICH_NOTIFICATION)) { // If Xtify Rich Notification is available, let's add the intent for that
+			} else if (NOTIF_TYPE_RICH_NOTIFICATION.equals(type)) { // If Xtify Rich Notification is available, let's add the intent for that
 				invokedIntent = new NotificationInvokedIntent(public_context, RichNotifActivity.class);
 				invokedIntent.putExtra("com.xtify.sdk.rn.RETRIEVE_LOCATION", "com.xtify.sdk.rn.RETREVE_FROM_SERVER");
 				invokedIntent.putExtra("com.xtify.sdk.rn.RICH_NOTIFICATION_ID", messageId);
@@ -250,7 +250,7 @@ public class MyPushIntentReceiver extends XtifyBroadcastReceiver {
 				invokedIntent = new NotificationInvokedIntent(public_context, LoadingActivity.class);
 			
 			int mNotificationId = NotificationId.getID(public_context); // a new ID for every notification
-			PendingIntent mPendingIntent = PendingIntent.getActivity(public_context, 0, invokedIntent,PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_UPDATE_CURRENT );
+			PendingIntent mPendingIntent = PendingIntent.getActivity(public_context, mNotificationId, invokedIntent,PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_UPDATE_CURRENT );
 			nb.setContentIntent(mPendingIntent);
 
 			NotificationManager notificationManager = (NotificationManager) public_context
