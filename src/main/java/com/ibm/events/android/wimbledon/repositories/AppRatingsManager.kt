@@ -55,6 +55,9 @@ class AppRatingsManager @Inject constructor(
      * an earlier event.
      */
     init {
+        applicationScope.launch(Dispatchers.Main) {
+            appRatingConfig.observeForever { }
+        }
         applicationScope.launch(Dispatchers.Default) {
             lifecycleManager.lifecycleEvents.collectLatest {
                 when (it) {
