@@ -41,7 +41,21 @@ class AppUpdateManager @Inject constructor(private val coreSettings: CoreSetting
         }
     }
 
-    // Versions are compared as digit strings with the dots removed, the shorter one padded with zeros.
+    private fun compareVersions(v1: String, v2: String): Int {
+        val p1 = v1.split(".")
+        val p2 = v2.split(".")
+        for (i in 0 until maxOf(p1.size, p2.size)) {
+            val a = p1.getOrNull(i) ?: "0"
+            val b = p2.getOrNull(i) ?: "0"
+            val n1 = a.toLongOrNull()
+            val n2 = b.toLongOrNull()
+            val c = if (n1 != null && n2 != null) n1.compareTo(n2) else a.compareTo(b)
+            if (c != 0) return c
+        }
+        return 0
+    }
+
+    // Versions are compared part by part as numbers, a missing part counting as zero.
     private fun greaterThanOrEqual(v1: String, v2: String): Boolean {
         var result = false
         if (v1 == v2) {
@@ -51,15 +65,15 @@ class AppUpdateManager @Inject constructor(private val coreSettings: CoreSetting
             var _v2 = v2.replace(".", "")
             val delta = Math.abs(_v1.length - _v2.length)
             // This branch compares the lengths before the dots are removed. For "1.2" against
-            // "1.10", "12" becomes "120" and is then compared with "110".
+            // "1.10", "12" becomes "120" and is logged beside "110".
             if (v1.length > v2.length) {
                 _v2 = _v2 + "0".repeat(delta)
             } else {
                 _v1 = _v1 + "0".repeat(delta)
             }
             Utils.log(TAG, "[greaterThanOrEqual] ($v1, $v2) ($_v1, $_v2)")
-            // The strings are compared character by character, not as numbers.
-            result = _v1 > _v2
+            // The dot-separated parts are compared as numbers.
+            result = compareVersions(v1, v2) >= 0
         }
         return result
     }
@@ -78,7 +92,7 @@ class AppUpdateManager @Inject constructor(private val coreSettings: CoreSetting
                 _v1 = _v1 + "0".repeat(delta)
             }
             Utils.log(TAG, "[greaterThanOrEqual] ($v1, $v2) ($_v1, $_v2)")
-            result = _v1 > _v2
+            result = compareVersions(v1, v2) > 0
         }
         return result
     }
