@@ -20,10 +20,12 @@ import com.ibm.events.android.wimbledon.util.GigyaSDKWrapper
 import com.ibm.events.android.wimbledon.util.JwtToken
 import java.io.IOException
 import java.nio.charset.Charset
+import java.util.concurrent.Executors
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,6 +49,9 @@ class TicketsRepository @Inject constructor(
 
     var ticketsData: TicketsData? = null
     private val KEY_TICKETS_DATA = "tickets_data"
+
+    // Disk writes and removals run one at a time, in the order they were requested.
+    private val diskDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     private var courts: Map<String, TicketCourtsItem>? = null
 
@@ -182,7 +187,7 @@ class TicketsRepository @Inject constructor(
     internal fun saveCache(message: String) {
         Utils.log(TAG, "[saveToDisk] $message")
         // The save runs on the application scope, so it outlives the caller and is not awaited.
-        applicationScope.launch(Dispatchers.IO) {
+        applicationScope.launch(diskDispatcher) {
             secureDatastore.save(KEY_TICKETS_DATA, message)
         }
     }
@@ -205,12 +210,12 @@ class TicketsRepository @Inject constructor(
 
     fun clearCache() {
         Utils.log(TAG, "[clearCache]")
-        // The token is cleared at once. The ticket data is cleared later, together with its stored
-        // copy, on the IO coroutine.
+        // The token and the in-memory ticket data are cleared at once. The stored copy is removed
+        // later, in order with any saves.
         jwtToken = null
         jwtTokenLiveData.postValue(null)
-        applicationScope.launch(Dispatchers.IO) {
-            ticketsData = null
+        ticketsData = null
+        applicationScope.launch(diskDispatcher) {
             secureDatastore.remove(KEY_TICKETS_DATA)
         }
     }
