@@ -113,6 +113,7 @@ class VisitStateRepository @Inject constructor(
         val seconds = Seconds.secondsBetween(DateTime(data.appTime), DateTime.now()).seconds
         val dateTime = data.serverTime?.let { it.toLong() * 1000 }
             ?.let { DateTime(it, DateTimeZone.forID("UTC")).plusSeconds(seconds) }
+            ?: DateTime.now(DateTimeZone.forID("UTC"))
         val tickets = data.tickets?.mapNotNull { it.eventDate } ?: listOf()
 
         //get min ticket day >= today
