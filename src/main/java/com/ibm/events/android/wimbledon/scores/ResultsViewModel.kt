@@ -349,14 +349,14 @@ class ResultsViewModel @Inject constructor(
         val favoriteFiltered = if (favorites.showFavoritesOnly) {
             fragments?.filter { scopeResultsFragment ->
                 val id1 =
-                    scopeResultsFragment.team1?.first()?.matchTeamFragment?.idA
+                    scopeResultsFragment.team1?.firstOrNull()?.matchTeamFragment?.idA
                 val id2 =
-                    scopeResultsFragment.team1?.first()?.matchTeamFragment?.idB
+                    scopeResultsFragment.team1?.firstOrNull()?.matchTeamFragment?.idB
 
                 val id3 =
-                    scopeResultsFragment.team2?.first()?.matchTeamFragment?.idA
+                    scopeResultsFragment.team2?.firstOrNull()?.matchTeamFragment?.idA
                 val id4 =
-                    scopeResultsFragment.team2?.first()?.matchTeamFragment?.idB
+                    scopeResultsFragment.team2?.firstOrNull()?.matchTeamFragment?.idB
 
                 favorites.players.contains(
                     id1
