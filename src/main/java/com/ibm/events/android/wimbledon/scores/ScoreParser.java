@@ -110,13 +110,13 @@ public class ScoreParser
                 Utils.log(TAG, "matchId=" + matchId + "; tiebreak1");
             }
             // While a super tiebreak is being played, both scores go through the tiebreak branch
-            // with a blank opponent score, so each side is parsed on its own.
+            // with the opponent's raw code, so tiebreak points are shown as plain counts.
             if (!scoringSubscriberSettings.isMatchFullyComplete(mCurrentItem.getExtra("matchStatusId", "")) && scoringSubscriberSettings.isCurrentSetSuperTiebreak(currentSetInProgress, eventCode))
             {
                 Utils.log(TAG, "matchId=" + matchId + "; isMatchFullyComplete()=" + scoringSubscriberSettings.isMatchFullyComplete(mCurrentItem.getExtra("matchStatusId", "")));
                 Utils.log(TAG, "matchId=" + matchId + "; isCurrentSetSuperTiebreak()=" + scoringSubscriberSettings.isCurrentSetSuperTiebreak(currentSetInProgress, eventCode));
-                team1GameScore = parseGameScore(mCurrentItem.getExtra("team1GameScore", ""), true, "");
-                team2GameScore = parseGameScore(mCurrentItem.getExtra("team2GameScore", ""), true, "");
+                team1GameScore = parseGameScore(mCurrentItem.getExtra("team1GameScore", ""), true, mCurrentItem.getExtra("team2GameScore", ""));
+                team2GameScore = parseGameScore(mCurrentItem.getExtra("team2GameScore", ""), true, mCurrentItem.getExtra("team1GameScore", ""));
                 Utils.log(TAG, "matchId=" + matchId + "; tiebreak2");
             }
             else
