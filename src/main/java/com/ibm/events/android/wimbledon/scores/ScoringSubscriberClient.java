@@ -324,11 +324,15 @@ public class ScoringSubscriberClient extends AsyncTask<Void, SimpleItemCursor, V
             parseScoreMessage(messagePayload);
         }
         if (topic.contains(TENNIS_STATS_MESSAGE)) {
-            parseStatMessage(messagePayload);
+            try {
+                parseStatMessage(messagePayload);
+            } catch (RuntimeException e) {
+                log("Unable to parse stats message: " + e.toString());
+            }
         }
     }
     
-    protected void parseMIPMessage(String payload) {
+    protected synchronized void parseMIPMessage(String payload) {
         String[] rawMatchesDataArray = payload.split("\\^\\^");
         ArrayList<String> currentMatches = null;
         if (!firstTime) { // not my first time
