@@ -186,7 +186,7 @@ public class ScoringSubscriberClientOld extends AsyncTask<Void, SimpleItemCursor
 			// Print out the exception and stop the client running.
 			e.printStackTrace();
 			log("Unable to set up client: " + e.toString());
-			System.exit(1);
+			return;
 		}
 
 	}
@@ -233,9 +233,13 @@ public class ScoringSubscriberClientOld extends AsyncTask<Void, SimpleItemCursor
 	 */
 	@Override
 	public void connectionLost(Throwable cause) {	
-		// Report the loss and stop the process.
+		// Report the loss and reconnect.
 		log("Connection to " + brokerUrl + " lost!" + cause);
-		System.exit(1);
+		try {
+			subscribe(new String[] {"events/wim/tennis/mip", "events/wim/tennis/score/#", "events/wim/tennis/stat/#"}, 2);
+		} catch (MqttException e) {
+			log("Unable to reconnect client: " + e.toString());
+		}
 	}
 
 	/**
@@ -499,12 +503,13 @@ public class ScoringSubscriberClientOld extends AsyncTask<Void, SimpleItemCursor
 
 			try {
 				mCurrentItem.setField(SimpleItem.Fields.length, matchDuration);
+				boolean hadStats = Boolean.TRUE.equals(mCurrentItem.getExtra("hasStats", false));
 				mCurrentItem.putExtra("hasStats", Boolean.valueOf(true));
 				mCurrentItem.putExtra("player1SetsWon", Integer.valueOf(player1SetsWon));
 				mCurrentItem.putExtra("player2SetsWon", Integer.valueOf(player2SetsWon));
 				writeCurrentScoreXMLtoSimpleItem(mCurrentItem);
 				
-				if (firstTime)
+				if (firstTime && !hadStats)
 					numStatMatches++;
 				
 				// Send Data back to calling activity
@@ -553,7 +558,7 @@ public class ScoringSubscriberClientOld extends AsyncTask<Void, SimpleItemCursor
 			scoreXML += "<player>" + (String)mCurrentItem.getExtra("player1aName", "") + "&#x0A;" 
 						+ (String)mCurrentItem.getExtra("player1bName", "") + "</player> ";
 		scoreXML += "<sets>" + mCurrentItem.getExtra("player1SetsWon", "") + "</sets> ";
-		scoreXML += "<games>" + team1SetScores.get(currentSet) + "</games> ";
+		scoreXML += "<games>" + (currentSet >= 0 ? team1SetScores.get(currentSet) : "") + "</games> ";
 		scoreXML += "<points>" + team1GameScore + "</points> ";
 		String player2IconValue = getIconAttributeValueForPlayer("2", (String)mCurrentItem.getExtra("currentServer", ""), (String)mCurrentItem.getExtra("matchStatusId", ""));
 		scoreXML += " </row> <row icon=\"" + player2IconValue + "\"> ";
@@ -575,7 +580,7 @@ public class ScoringSubscriberClientOld extends AsyncTask<Void, SimpleItemCursor
 			scoreXML += "<player>" + (String)mCurrentItem.getExtra("player2aName", "") + "&#x0A;" 
 						+ (String)mCurrentItem.getExtra("player2bName", "") + "</player> ";
 		scoreXML += "<sets>" + mCurrentItem.getExtra("player2SetsWon", "") + "</sets> ";
-		scoreXML += "<games>" + team2SetScores.get(currentSet) + "</games> ";
+		scoreXML += "<games>" + (currentSet >= 0 && currentSet < team2SetScores.size() ? team2SetScores.get(currentSet) : "") + "</games> ";
 		scoreXML += "<points>" + team2GameScore + "</points> ";
 		scoreXML += " </row> </match> ";
 		mCurrentItem.setField(SimpleItem.Fields.media, scoreXML);
