@@ -99,6 +99,14 @@ public class ScoringSubscriberSettings {
 		} else {
 			fifthSetAdEvents = fifthSetAdEventString.split(",");
 		}
+		
+		// fiveSetEvents
+		String fiveSetEventString = PersistApplication.getSettingsString(ctx, "id_scoring_five_set_events", "");
+		if (fiveSetEventString.trim().isEmpty()) {
+			fiveSetEvents = new String[0];
+		} else {
+			fiveSetEvents = fiveSetEventString.split(",");
+		}
 	}
 	
 	/**
