@@ -33,8 +33,8 @@ public class StatsParser {
 	 * throw NumberFormatException.
 	 */
 	public static List<SimpleItem> parseStats(String[] statsVarArray, SimpleItem match) {
-		// A French locale overwrites the shared public labels. Nothing restores the English
-		// values, so they stay French for the rest of the process.
+		// A French locale sets the shared public labels to French; any other locale sets them
+		// back to the English values.
 		String lang = Locale.getDefault().getLanguage().toLowerCase();
 		if (lang.equals("fr")) {
 			ACES = "Classement par Aces".toUpperCase();
@@ -51,6 +51,21 @@ public class StatsParser {
 			WINNERS = "Gagnants".toUpperCase();
 			UNFORCED_ERRORS = "Fautes directes".toUpperCase();
 			TOTAL_POINTS_WON = "Total des points gagnés".toUpperCase();
+		} else {
+			ACES = "ACES";
+			DOUBLE_FAULTS = "DOUBLE FAULTS";
+			FIRST_SERVES_IN = "1ST SERVES IN";
+			FIRST_SERVES_WON = "1ST SERVE POINTS WON";
+			SECOND_SERVES_WON = "2ND SERVE POINTS WON";
+			FASTEST_SERVE = "FASTEST SERVE";
+			AVERAGE_FIRST_SERVE_SPEED = "AVERAGE 1ST SERVE SPEED";
+			AVERAGE_SECOND_SERVE_SPEED = "AVERAGE 2ND SERVE SPEED";
+			NET_POINTS_WON = "NET POINTS WON";
+			BREAK_POINTS_WON = "BREAK POINTS WON";
+			RECEIVING_POINTS_WON = "RECEIVING POINTS WON";
+			WINNERS = "WINNERS";
+			UNFORCED_ERRORS = "UNFORCED ERRORS";
+			TOTAL_POINTS_WON = "TOTAL POINTS WON";
 		}
 		
 		String matchId = match.getField(SimpleItem.Fields.id);
