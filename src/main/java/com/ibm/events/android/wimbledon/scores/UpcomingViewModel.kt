@@ -155,8 +155,9 @@ class UpcomingViewModel @Inject constructor(
             eventFilterManager.selectedEvent,
             _favorites,
             _searchFilter,
-            scheduleRepository.updates
-        ) { selectedEvent, favorites, searchTerm, scheduleResponse ->
+            scheduleRepository.updates,
+            useLocalTime
+        ) { selectedEvent, favorites, searchTerm, scheduleResponse, localTime ->
             val day = scheduleRepository.getSelectedDay()
             when (scheduleResponse) {
                 ApiResponse.Loading -> {
@@ -185,7 +186,7 @@ class UpcomingViewModel @Inject constructor(
                             _courtMap[it]
                         }?.prestige
                         val updatedLastStart = formatTimestamp(
-                            court?.scheduleCourtFragment?.startEpoch ?: 0L, useLocalTime.value) ?: ""
+                            court?.scheduleCourtFragment?.startEpoch ?: 0L, localTime) ?: ""
                         court?.scheduleCourtFragment?.matches?.filter {
                                 // Only matches with status code "B" or "K" are kept.
                                 it?.matchFragment?.statusCode == "B"
