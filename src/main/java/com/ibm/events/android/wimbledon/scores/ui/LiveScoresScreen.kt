@@ -210,7 +210,7 @@ private fun LiveScoresScreenLoading(
         }
 
         // Centres the loader in the area below the toolbar.
-        Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             ProgressLoader(
                 color = AppColorTokens.Icon.interactive1,
             )
