@@ -476,7 +476,7 @@ fun ResultsScreenRoute(
             contentUiState = uiState,
             onNavigationLinkClicked = onNavigationLinkClicked,
             onMatchClicked = onSlamTrackerClicked,
-            modifier = modifier,
+            modifier = Modifier,
         )
         Dropdown(
             title = stringResource(R.string.feature_scores_events),
