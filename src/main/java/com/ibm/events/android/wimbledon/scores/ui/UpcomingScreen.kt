@@ -58,8 +58,8 @@ fun UpcomingScreen(
     onMatchClicked: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Error draws nothing, not even the filter toolbar, so the screen stays blank until the state
-    // changes.
+    // Error is drawn like Empty, with the filter toolbar and the error's title and message, so
+    // filters can still be changed.
     when (contentUiState) {
         UpcomingUiState.Loading ->
             UpcomingScreenLoading(
@@ -87,6 +87,13 @@ fun UpcomingScreen(
             )
 
         is UpcomingUiState.Error -> {
+            UpcomingScreenEmpty(
+                filters,
+                filterCallbacks,
+                UpcomingUiState.Empty(contentUiState.message, contentUiState.title),
+                modifier,
+                onNavigationLinkClicked,
+            )
         }
     }
 }
