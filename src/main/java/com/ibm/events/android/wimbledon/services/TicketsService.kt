@@ -167,7 +167,12 @@ class TicketsService @Inject constructor(private val appContext: Context) {
             // NO_WRAP keeps the Base64 text on one line so it fits in a single path segment; for
             // example "ab" becomes "YWI=". appendPath then escapes any characters in it that are
             // not allowed in a path.
-            val encodedSpectatorId = Base64.encodeToString(spectatorId?.toByteArray(), Base64.NO_WRAP)
+            if (spectatorId == null) {
+                val result: Resource<TicketsToken> = Resource.error("spectatorId is null")
+                continuation.resume(result)
+                return@suspendCancellableCoroutine
+            }
+            val encodedSpectatorId = Base64.encodeToString(spectatorId.toByteArray(), Base64.NO_WRAP)
             val url = Uri.parse(ticketsTokenUrl).buildUpon().appendPath(encodedSpectatorId).build().toString()
 
             val headers = mutableMapOf<String, String>()
