@@ -14,6 +14,7 @@ import java.io.IOException
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -79,7 +80,7 @@ class UserPreferencesDiskDataSource @Inject constructor(
 
         try {
             // edit is one atomic read-modify-write. If the write fails after this block ran,
-            // nothing is persisted, but updatedRemote still holds what the block set.
+            // nothing is persisted, and updatedRemote is cleared in the handlers below.
             appContext.dataStore.edit { preferences ->
                 val timestamp: Long = preferences[PREFERENCE_LATEST_UPDATE_TIMESTAMP] ?: defaultTimestamp
                 // Missing keys fall back to "F", "GMT" and "MPH". A fresh install can therefore
@@ -99,11 +100,10 @@ class UserPreferencesDiskDataSource @Inject constructor(
                             preferences[PREFERENCE_TEMPERATURE_KEY] = remote.temperature!!
                             Timber.d("sync [getOrApplyRemoteUpdate] Temperature remote timestamp is newer. Updating local to ${remote.temperature}.")
                         } else {
-                            // Created once, from the local values and timestamp as read at the
-                            // start of the edit. Later fields only overwrite their own slot, so
-                            // the returned object also carries the starting local values for any
-                            // field that remote won.
-                            updatedRemote = updatedRemote ?: SettingsValues(localTemperature, localTime, localSpeed, timestamp)
+                            // Created once, from the remote values and the timestamp as read at
+                            // the start of the edit. Each field overwrites its own slot wherever
+                            // local is kept, so fields that remote won keep the remote value.
+                            updatedRemote = updatedRemote ?: SettingsValues(remote.temperature ?: localTemperature, remote.localTime ?: localTime, remote.speed ?: localSpeed, timestamp)
                             updatedRemote?.temperature = localTemperature
                             Timber.d("sync [getOrApplyRemoteUpdate] Temperature local timestamp is newer. Updating remote to $localTemperature.")
                         }
@@ -113,7 +113,7 @@ class UserPreferencesDiskDataSource @Inject constructor(
                 } else {
                     // A null or blank remote field is never stored. The local value, or its
                     // default, is queued to be pushed instead.
-                    updatedRemote = updatedRemote ?: SettingsValues(localTemperature, localTime, localSpeed, timestamp)
+                    updatedRemote = updatedRemote ?: SettingsValues(remote.temperature ?: localTemperature, remote.localTime ?: localTime, remote.speed ?: localSpeed, timestamp)
                     updatedRemote?.temperature = localTemperature
                     Timber.d("sync [getOrApplyRemoteUpdate] Temperature remote is null. Updating remote to $localTemperature.")
                 }
@@ -125,7 +125,7 @@ class UserPreferencesDiskDataSource @Inject constructor(
                             preferences[PREFERENCE_LOCAL_TIME_KEY] = remote.localTime!!
                             Timber.d("sync [getOrApplyRemoteUpdate] LocalTime remote timestamp is newer. Updating local to ${remote.localTime}.")
                         } else {
-                            updatedRemote = updatedRemote ?: SettingsValues(localTemperature, localTime, localSpeed, timestamp)
+                            updatedRemote = updatedRemote ?: SettingsValues(remote.temperature ?: localTemperature, remote.localTime ?: localTime, remote.speed ?: localSpeed, timestamp)
                             updatedRemote?.localTime = localTime
                             Timber.d("sync [getOrApplyRemoteUpdate] LocalTime local timestamp is newer. Updating remote to $localTime.")
                         }
@@ -133,7 +133,7 @@ class UserPreferencesDiskDataSource @Inject constructor(
                         Timber.d("sync [getOrApplyRemoteUpdate] No local localTime update needed")
                     }
                 } else {
-                    updatedRemote = updatedRemote ?: SettingsValues(localTemperature, localTime, localSpeed, timestamp)
+                    updatedRemote = updatedRemote ?: SettingsValues(remote.temperature ?: localTemperature, remote.localTime ?: localTime, remote.speed ?: localSpeed, timestamp)
                     updatedRemote?.localTime = localTime
                     Timber.d("sync [getOrApplyRemoteUpdate] LocalTime remote is null. Updating remote to $localTime.")
                 }
@@ -145,7 +145,7 @@ class UserPreferencesDiskDataSource @Inject constructor(
                             preferences[PREFERENCE_SPEED_KEY] = remote.speed!!
                             Timber.d("sync [getOrApplyRemoteUpdate] Speed remote timestamp is newer. Updating local to ${remote.speed}.")
                         } else {
-                            updatedRemote = updatedRemote ?: SettingsValues(localTemperature, localTime, localSpeed, timestamp)
+                            updatedRemote = updatedRemote ?: SettingsValues(remote.temperature ?: localTemperature, remote.localTime ?: localTime, remote.speed ?: localSpeed, timestamp)
                             updatedRemote?.speed = localSpeed
                             Timber.d("sync [getOrApplyRemoteUpdate] Speed local timestamp is newer. Updating remote to $localSpeed.")
                         }
@@ -153,7 +153,7 @@ class UserPreferencesDiskDataSource @Inject constructor(
                         Timber.d("sync [getOrApplyRemoteUpdate] No local speed update needed")
                     }
                 } else {
-                    updatedRemote = updatedRemote ?: SettingsValues(localTemperature, localTime, localSpeed, timestamp)
+                    updatedRemote = updatedRemote ?: SettingsValues(remote.temperature ?: localTemperature, remote.localTime ?: localTime, remote.speed ?: localSpeed, timestamp)
                     updatedRemote?.speed = localSpeed
                     Timber.d("sync [getOrApplyRemoteUpdate] Speed remote is null. Updating remote to $localSpeed.")
                 }
@@ -161,16 +161,21 @@ class UserPreferencesDiskDataSource @Inject constructor(
         } catch (e: SerializationException) {
             Timber.d("Serialization error: ${e.localizedMessage}")
             e.printStackTrace()
+            updatedRemote = null
         } catch (e: IOException) {
             Timber.e("I/O error: ${e.localizedMessage}")
             e.printStackTrace()
+            updatedRemote = null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e("Unexpected error: ${e.localizedMessage}")
             e.printStackTrace()
+            updatedRemote = null
         }
 
-        // Null means remote needs nothing from this device: every field was either equal or
-        // applied locally.
+        // Null means remote needs nothing from this device (every field was either equal or
+        // applied locally), or the edit failed.
         return updatedRemote
     }
 
