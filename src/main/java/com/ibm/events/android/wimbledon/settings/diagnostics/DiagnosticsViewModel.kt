@@ -312,7 +312,7 @@ class DiagnosticsViewModel @Inject constructor(
             DebugItem("Ticket IDs", activationDates ?: UNAVAILABLE),
             DebugItem("Total Tickets", ticketsData?.tickets?.size?.toString() ?: UNAVAILABLE),
             DebugItem("Last fetched", ticketsData?.serverTime?.toString() ?: UNAVAILABLE),
-            DebugItem("Has cached tickets", ticketsData?.tickets?.isEmpty()?.toString() ?: UNAVAILABLE)
+            DebugItem("Has cached tickets", ticketsData?.tickets?.isNotEmpty()?.toString() ?: UNAVAILABLE)
         )
     }
 
