@@ -156,9 +156,16 @@ private fun ChangePasswordContent(
      val currentPasswordFocusRequester = remember { FocusRequester() }
      val newPasswordFocusRequester = remember { FocusRequester() }
      val confirmPasswordFocusRequester = remember { FocusRequester() }
+     // Errors seen by the last run of the effect below.
+     val lastErrors = remember { arrayOfNulls<String>(3) }
 
      // Monitor validation errors with LaunchedEffect + Priority Focus
      LaunchedEffect(state.currentPasswordError, state.newPasswordError, state.confirmPasswordError) {
+          // Focus moves and announcements happen only when an error appears, not when one clears.
+          val errors = arrayOf(state.currentPasswordError, state.newPasswordError, state.confirmPasswordError)
+          val appeared = errors.indices.any { errors[it] != null && errors[it] != lastErrors[it] }
+          errors.copyInto(lastErrors)
+          if (!appeared) return@LaunchedEffect
           // Only the first non-null error is handled, so each run focuses one field and makes one
           // announcement.
           when {
