@@ -397,7 +397,8 @@ class ManageEmailConsentsViewModel @Inject constructor(
                     // Manually refresh user account to update subscriptions
                     userAccountRepository.refreshUserAccount(true)
 
-                    // hasChanges is cleared, but originalSubscriptions is not reloaded here.
+                    // hasChanges is cleared and originalSubscriptions is reloaded from the refreshed account.
+                    originalSubscriptions = userAccountRepository.userAccountFlow.value.data?.subscriptions
                     _uiState.value = currentState.copy(hasChanges = false, saveState = SaveState.Success)
                 }
 
