@@ -47,9 +47,9 @@ internal class TicketsDetailIndexCollector(
         } else {
             // Day ticket - use formatTitle with the "dd MMMM" event date
             val formattedEventDate = currentTicket.ticketItem.eventDate
-                ?.toString(DateTimeFormat.forPattern("dd MMMM"))
-            // A missing event date reaches the format as null, which a %s placeholder prints as
-            // "null".
+                ?.toString(DateTimeFormat.forPattern("dd MMMM")) ?: ""
+            // A missing event date reaches the format as an empty string, so the date part is
+            // left blank.
             topbarTitle.value = String.format(
                 Locale.getDefault(),
                 formatTitle,
