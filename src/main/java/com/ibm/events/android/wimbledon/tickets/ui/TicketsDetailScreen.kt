@@ -783,7 +783,7 @@ fun TicketsDetailScreenContent(
                     Text(
                         stringResource(R.string.feature_tickets_no_tickets_found),
                         modifier = Modifier.align(Alignment.Center),
-                        color = Color.White,
+                        color = AppColorTokens.TextColor.primary,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.ExtraBold
                     )
