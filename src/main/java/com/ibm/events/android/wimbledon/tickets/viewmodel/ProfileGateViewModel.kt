@@ -186,13 +186,22 @@ class ProfileGateViewModel @Inject constructor(
                     val refreshedAccount = userAccountRepository.userAccountFlow.first()
                     val profile = refreshedAccount.data?.profile
 
-                    // If the refreshed profile is still incomplete, the state is left as Loading
-                    // here. It changes again only when the collector receives its next emission
-                    // after isSubmitting is cleared.
+                    // If the refreshed profile is still incomplete, the form is shown again with
+                    // the refreshed profile and the values the user entered.
                     if (isComplete(profile)) {
                         Timber.d("[submit] profile is complete")
                         clearPendingValues()
                         _uiState.value = ProfileGateUiState.Complete
+                    } else {
+                        _uiState.value = ProfileGateUiState.Editing(
+                            profile = profile ?: userAccountData?.profile,
+                            minYear = getMinYear(),
+                            errorMessage = pendingErrorMessage,
+                            day = pendingDay,
+                            month = pendingMonth,
+                            year = pendingYear,
+                            zip = pendingZip
+                        )
                     }
                     isSubmitting = false
                 } else {
