@@ -404,7 +404,7 @@ class TicketsViewModel @Inject constructor(
         newTickets.addAll(upcomingTickets)
 
         if (todaysTickets != null) {
-            newTickets.addAll(todaysTickets!!)
+            newTickets.addAll(todaysTickets!!.filter { ticket -> upcomingTickets.none { it === ticket } })
         }
 
         return newTickets
@@ -572,7 +572,7 @@ class TicketsViewModel @Inject constructor(
 
                 BarcodeStatus.ACTIVE -> {
                     // A QR bitmap is built only for tickets that are currently active.
-                    val bitmap = createQR(it.barcode)
+                    val bitmap = if (it.barcode.isNullOrEmpty()) null else createQR(it.barcode)
 
                     TicketUiState(
                         ticketItem = it,
