@@ -262,8 +262,9 @@ fun WimApp(
     val window = activity?.window
     val view = LocalView.current
 
-    // A value of -1 marks "not yet saved". Restoring is skipped until the map route has been
-    // entered once.
+    // The saved flag marks whether the colors were stored. Restoring is skipped until the map
+    // route has been entered once.
+    var hasSavedBarColors by remember { mutableStateOf(false) }
     var previousStatusBarColor by remember { mutableIntStateOf(-1) }
     var previousNavigationBarColor by remember { mutableIntStateOf(-1) }
     // Holds the icon appearance from before the map route, so it can be put back later.
@@ -283,6 +284,7 @@ fun WimApp(
                 previousStatusBarColor = window.statusBarColor
                 previousNavigationBarColor = window.navigationBarColor
                 isAppearanceLightStatusBars = windowInsetsController.isAppearanceLightStatusBars
+                hasSavedBarColors = true
 
                 Timber.d("isMapRoute previousStatusBarColor:$previousStatusBarColor previousNavigationBarColor:$previousNavigationBarColor")
 
@@ -296,7 +298,7 @@ fun WimApp(
             } else {
                 // Restore happens only after a save. A first launch on a non-map route leaves the
                 // window untouched.
-                if (previousStatusBarColor != -1) {
+                if (hasSavedBarColors) {
                     // Restore default insets behavior
                     WindowCompat.setDecorFitsSystemWindows(window, true)
 
@@ -437,7 +439,7 @@ fun WimApp(
                                         // vertical -4.dp offset applies.
                                         Row(verticalAlignment = Alignment.CenterVertically) {
                                             LiveIndicator(
-                                                modifier = modifier.offset(x = (-6).dp, y = (-4).dp),
+                                                modifier = Modifier.offset(x = (-6).dp, y = (-4).dp),
                                                 size = 12.dp,
                                                 color = BrandColorTokens.Secondary.wimbledonLawnGreenBase
                                             )
@@ -445,7 +447,7 @@ fun WimApp(
                                             destination.iconTextId?.let { iconTextId ->
                                                 Text(
                                                     text = stringResource(iconTextId),
-                                                    modifier = modifier.offset(x = (-6).dp, y = (-4).dp),
+                                                    modifier = Modifier.offset(x = (-6).dp, y = (-4).dp),
                                                     style = TypographyTokens.Heading.Medium.heading13
                                                 )
                                             }
@@ -454,7 +456,7 @@ fun WimApp(
                                         destination.iconTextId?.let { iconTextId ->
                                             Text(
                                                 text = stringResource(iconTextId),
-                                                modifier = modifier.offset(y = (-4).dp),
+                                                modifier = Modifier.offset(y = (-4).dp),
                                                 style = TypographyTokens.Heading.Medium.heading13
                                             )
                                         }
