@@ -162,8 +162,8 @@ public class IntroActivity extends AppActivity
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
 			fromLoadingActivity = bundle.getBoolean(EXTRA_FROM_LOADING, false);
-			firstTimeLoad = fromLoadingActivity;
-			getIntent().getExtras().putBoolean(EXTRA_FROM_LOADING, false);
+			// Only the first creation counts as the launch; a recreated intro keeps its page name.
+			firstTimeLoad = fromLoadingActivity && savedInstanceState == null;
 			// Intent extras survive recreation, so a present EXTRA_STARTING_FRAG wins over the
 			// saved index. The saved value is only the default.
 			selectedIndex = bundle.getInt(EXTRA_STARTING_FRAG, selectedIndex);
