@@ -119,6 +119,7 @@ public class LiveVideoActivity extends AppActivity implements CustomToolbarTitle
                 //
                 // get video layout
                 View videoLayout = findViewById(R.id.live_video_container);
+                videoLayout.setOnClickListener(null);
                 // set video details to gone
                 findViewById(R.id.live_video_details).setVisibility(View.GONE);
                 final ImageView imgV = (ImageView) findViewById(R.id.live_video_image);
