@@ -233,7 +233,7 @@ class MainActivity : AppActivity(),
                 if (kv.size > 2 && kv[kv.size - 2] == "matchinsights" && kv[kv.size - 3] == "en_GB") {
                     val matchId = kv[kv.size - 1]
                     // Keeps the text before the first dot.
-                    val matchIdVal = matchId.substring(0, matchId.indexOf("."))
+                    val matchIdVal = matchId.substringBefore(".")
                     Utils.log(TAG, "matchId=$matchIdVal")
                     MatchInsightsActivity.startMatchInsightsActivity(this, matchIdVal, null)
                 }
