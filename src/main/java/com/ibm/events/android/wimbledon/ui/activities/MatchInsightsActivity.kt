@@ -52,7 +52,7 @@ class MatchInsightsActivity : AppActivity(), CustomToolbarTitleActivity, NoToolb
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The exit metric is sent for every menu item, before the home check.
         makeExitMetricsCall()
-        if (item.itemId == R.id.home) {
+        if (item.itemId == android.R.id.home) {
             finish()
             return true
         }
