@@ -68,14 +68,13 @@ class OnboardingActivity:
         if (viewModel.shouldShow(OnboardingPage.FAVORITES)) {
             showFavorites()
         } else {
-            onHomePreferencesNextClick()
+            onPlayerNextClick()
         }
     }
 
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        super.onBackPressed()
         // On the first page, back shows the close message. On later pages it advances the same way
         // as the close button.
         when (currentPage) {
