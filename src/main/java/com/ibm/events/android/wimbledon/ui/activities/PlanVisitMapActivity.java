@@ -218,12 +218,15 @@ public class PlanVisitMapActivity
 
         mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
         // Build the map.
-        mMapFragment = SupportMapFragment.newInstance(options);
-        FragmentTransaction fragmentTransaction =
-                getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.map_container, mMapFragment);
-        // commitAllowingStateLoss does not throw if the activity state has already been saved.
-        fragmentTransaction.commitAllowingStateLoss();
+        mMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_container);
+        if (mMapFragment == null) {
+            mMapFragment = SupportMapFragment.newInstance(options);
+            FragmentTransaction fragmentTransaction =
+                    getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.map_container, mMapFragment);
+            // commitAllowingStateLoss does not throw if the activity state has already been saved.
+            fragmentTransaction.commitAllowingStateLoss();
+        }
 
         // onMapReady arrives later, so mMap stays null until then; the null checks elsewhere
         // depend on this.
@@ -254,12 +257,13 @@ public class PlanVisitMapActivity
 
             if (item.getMapItems() != null && item.getId().equals(loadItemId) && mCurFilter == null) {
                 for (MapItem mapItem : item.getMapItems()) {
-                    mMap.addMarker(
+                    Marker marker = mMap.addMarker(
                             new MarkerOptions()
                                     .icon(BitmapDescriptorFactory.fromResource(getMarkerForCategory(mapItem.getCategory())))
                                     .position(new LatLng(mapItem.getLatitude(), mapItem.getLongitude()))
-                                    .title(mapItem.title))
-                            .setTag(mapItem.getCategory());
+                                    .title(mapItem.title));
+                    marker.setTag(mapItem.getCategory());
+                    mapMarkers.add(marker);
                 }
             } else if (item.getMapItems() != null && mCurFilter != null) {
                 for (MapItem mapItem : item.getMapItems()) {
@@ -410,7 +414,11 @@ public class PlanVisitMapActivity
                 mLastKnownLocation = null;
                 // If permission was granted meanwhile, this sets the flag and re-enters once
                 // through the granted branch.
-                getLocationPermission();
+                if (ContextCompat.checkSelfPermission(this.getApplicationContext(),
+                        Manifest.permission.ACCESS_FINE_LOCATION)
+                        == PackageManager.PERMISSION_GRANTED) {
+                    getLocationPermission();
+                }
             }
         } catch (SecurityException e) {
             e.getMessage();
@@ -674,15 +682,15 @@ public class PlanVisitMapActivity
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Nothing, including super's state, is written until the map is ready.
+        // The camera position and location are written only once the map is ready.
         if (mMap != null) {
             outState.putParcelable(KEY_CAMERA_POSITION, mMap.getCameraPosition());
             outState.putParcelable(KEY_LOCATION, mLastKnownLocation);
-            outState.putBoolean(KEY_LOCATION_UPDATES, mRequestingLocationUpdates);
-            outState.putString(EXTRA_CATEGORY, mCurFilter);
-            outState.putString(EXTRA_ITEM_ID, loadItemId);
-            outState.putString(EXTRA_ITEM_TITLE, loadItemTitle);
-            super.onSaveInstanceState(outState);
         }
+        outState.putBoolean(KEY_LOCATION_UPDATES, mRequestingLocationUpdates);
+        outState.putString(EXTRA_CATEGORY, mCurFilter);
+        outState.putString(EXTRA_ITEM_ID, loadItemId);
+        outState.putString(EXTRA_ITEM_TITLE, loadItemTitle);
+        super.onSaveInstanceState(outState);
     }
 }
