@@ -134,8 +134,8 @@ class PowerRankingsActivity : AppActivity(), CustomToolbarTitleActivity, NoToolb
         Utils.log(TAG, "[onResume] url=$setting")
         var url = Uri.parse(setting)
 
-        // append the favorite players to the url, if there are any
-        if (favPlayers.isNotEmpty()) {
+        // in favorites-only mode, append the favorite players to the url, if there are any
+        if (mFavsOnly && favPlayers.isNotEmpty()) {
             url = url.buildUpon().appendQueryParameter(getString(R.string.filter_favs_only_query), favPlayers).build()
             Utils.log(TAG, "[onResume] fav url=$setting")
         }
