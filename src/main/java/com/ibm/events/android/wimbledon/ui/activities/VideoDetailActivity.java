@@ -139,7 +139,7 @@ public class VideoDetailActivity extends VideoPlayerActivityExtension
                 // If Conviva already tracks this asset name, playback restarts on the existing
                 // session and no new instance is created.
                 String assetName = (String) conn.get("Conviva.assetName");
-                if ((assetName != null) && (assetName == videoTitle)) {
+                if ((assetName != null) && assetName.equals(videoTitle)) {
                     Utils.log(TAG, "[Conviva] >>>>>>>>>> calling onContentPlaybackStart(): same channel already monitored");
                     // The LEVEL3 tag is sent only when onLevel3 is set. Otherwise null is passed.
                     if (onLevel3) {
@@ -343,7 +343,10 @@ public class VideoDetailActivity extends VideoPlayerActivityExtension
         if (liveVideoCode != null) {
             // The live metrics title comes from the live item's measurementTitle for the given
             // code.
-            liveVideoMetricsTitle = viewModel.getLiveVideoItemFromCode(liveVideoCode).measurementTitle;
+            LiveVideoItem liveVideoItem = viewModel.getLiveVideoItemFromCode(liveVideoCode);
+            if (liveVideoItem != null) {
+                liveVideoMetricsTitle = liveVideoItem.measurementTitle;
+            }
         }
     }
 
