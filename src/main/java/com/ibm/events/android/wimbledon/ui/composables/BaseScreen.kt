@@ -332,14 +332,14 @@ abstract class BaseScreen {
                         backgroundColor = greyVeryDark
                     )
                 }
-                // This uses the bottom-end corner, the same one as the duration tag; being drawn
-                // later, it sits above the tag.
+                // This uses the bottom-start corner, away from the duration tag in the bottom-end
+                // corner.
                 if (showLoading) {
                     CircularProgressIndicator(
                         modifier = Modifier
                             .padding(10.dp)
                             .size(15.dp)
-                            .align(Alignment.BottomEnd),
+                            .align(Alignment.BottomStart),
                         color = white,
                         strokeWidth = 2.dp
                     )
