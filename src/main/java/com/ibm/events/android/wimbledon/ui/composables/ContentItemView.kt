@@ -86,7 +86,7 @@ private fun AdaptiveContentLayout(
 
                 val placeable = measurable.measure(childConstraints)
                 spaceHeights[index / columnCount] =
-                        maxOf(spaceHeights[index / columnCount], placeable.height) + itemSpacingPx
+                        maxOf(spaceHeights[index / columnCount], placeable.height + itemSpacingPx)
                 placeable
             }
             // Each row already counted one spacing, so one is taken off to leave spacing only
