@@ -602,7 +602,7 @@ fun ContentLinkView(
         if (maxWidth < 600.dp) {
             if (viewItem.component.layout == ContentLinkContentComponent.Layout.FULL.key) {
                 ContentLinkFullWidthColumnView(
-                    item = viewItem, showNewTag = showNewTag, showLoading = showLoading
+                    modifier = modifier, item = viewItem, showNewTag = showNewTag, showLoading = showLoading
                 )
             } else {
                 ContentLinkColumnView(
@@ -616,7 +616,7 @@ fun ContentLinkView(
 
             if (viewItem.component.layout == ContentLinkContentComponent.Layout.FULL.key) {
                 ContentLinkFullWidthRowView(
-                    item = viewItem, showNewTag = showNewTag, showLoading = showLoading
+                    modifier = modifier, item = viewItem, showNewTag = showNewTag, showLoading = showLoading
                 )
             } else {
                 ContentLinkRowView(
