@@ -96,7 +96,7 @@ class RegistrationEmailLinkDialog(makeCancelable: Boolean = false): DialogFullWi
                         // The listener is null after onDetach, so a result that arrives once the
                         // host is gone only dismisses.
                         listener?.onAccountsLinkedSuccessfully()
-                        this@RegistrationEmailLinkDialog.dismiss()
+                        this@RegistrationEmailLinkDialog.dismissAllowingStateLoss()
                     }
                     Resource.Status.ERROR -> {
                         Utils.log(TAG, "Failed to link accounts")
