@@ -51,12 +51,12 @@ public class SettingsNewsletterSuccess extends GenericDialogFragment {
         str.append(contentStr);
         str.append(" ");
         str.append(linkStr);
-        // The bold font and link colour are both applied from the end of the content text, so they
+        // The bold font and link colour are both applied from the start of the link text, so they
         // do not style the content itself.
-        str.setSpan(new CustomFontSpan(FONT_BOLD), contentStr.length(), contentStr.length() + linkStr.length(), 0);
+        str.setSpan(new CustomFontSpan(FONT_BOLD), contentStr.length() + 1, contentStr.length() + 1 + linkStr.length(), 0);
         int colorResId = R.color.settings_newsletter_success_dialog_content_text_link;
         ForegroundColorSpan textColor = new ForegroundColorSpan(getResources().getColor(colorResId));
-        str.setSpan(textColor, contentStr.length(), contentStr.length() + linkStr.length(), 0);
+        str.setSpan(textColor, contentStr.length() + 1, contentStr.length() + 1 + linkStr.length(), 0);
 
         contentText.setText(str);
 
