@@ -173,6 +173,9 @@ public class DrawsDetailListFragment extends AppRecyclerFragment implements Swip
 		// paginated matches for all pages
 		viewModel.getDrawsDetailPaginatedData().observe(this, response -> {
 			Utils.log(TAG, "[subscribe] getDrawsDetailMatchItems");
+			if (swipeRefresh != null && (response == null || !response.isLoading())) {
+				swipeRefresh.setRefreshing(false);
+			}
 			if ((response != null) && response.isNotNull()) {
 				if (response.getData() != null) {
 					List<List<MatchItem>> paginated = ((DrawsDetailPaginatedData) response.getData()).getPaginatedMatches();
