@@ -183,12 +183,12 @@ class DrawsFragment : WebViewFragment(), RequiresNetworkConnection, FavsOnlyEnab
         // matches that id, the default dropdown is shown instead.
         viewModel.pickDrawsFeedItemById(eventId!!, items)?.let { item ->
             mFilter.setDefaultValue(item.order)
+            showMessage(true, getString(R.string.list_view_empty))
             mFilter.initFilterHelper(requireActivity(), items, R.id.spinner)
             // The item's order is used directly as its spinner position.
             mFilter.filterList(item.order)
-            showMessage(true, getString(R.string.list_view_empty))
 
-            loadWebViewUrl(item.webviewURL)
+            if (currentItem !== item) showContentView(item)
         } ?: loadDropdown(items)
     }
 
