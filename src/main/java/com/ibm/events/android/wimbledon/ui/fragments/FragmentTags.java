@@ -15,7 +15,7 @@ public class FragmentTags {
 	 public final static String PLAYER_DETAIL = "player_detail";
 	 public final static String NEWS_DETAIL = "news_detail";
 	 public final static String VENUE_MAP = "venue_map";
-	 public final static String PHOTO_DETAIL = "player_detail";
+	 public final static String PHOTO_DETAIL = "photo_detail";
 	 public final static String Order = "order";
 	 public final static String TEST = "test";
 	 public final static String More = "more";
