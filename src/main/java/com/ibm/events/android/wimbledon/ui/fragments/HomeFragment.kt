@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.URLUtil
 import android.webkit.WebView
 import androidx.browser.customtabs.CustomTabsIntent
@@ -194,7 +195,8 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
     override fun onDestroy() {
         super.onDestroy()
 
-        // The adapter is released in onDestroy, not with the view, so it survives view recreation.
+        // The current adapter is released in onDestroy. An earlier one is released when the view
+        // is recreated.
         adapter?.onDestroy()
     }
 
@@ -466,6 +468,7 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
 
         binding.recyclerView.layoutManager = manager
 
+        adapter?.onDestroy()
         adapter = ModularRecyclerViewAdapter()
         configureRenderers()
         binding.recyclerView.adapter = adapter
@@ -575,7 +578,7 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
             val numRows = resources.getInteger(R.integer.home_widget_cols)
             // This runs on every draw, not once, so the padding follows the pager's current
             // measured width after size or orientation changes.
-            binding.sectionScores.viewpager.viewTreeObserver.addOnDrawListener {
+            val drawListener = ViewTreeObserver.OnDrawListener {
                 with(binding.sectionScores.viewpager) {
                     val pageWidth = measuredWidth
                     offscreenPageLimit = 1
@@ -590,6 +593,19 @@ class HomeFragment : AppFragment(), MatchUpcomingViewRenderer.MatchUpcomingListe
                     }
                 }
             }
+            // A view recreated from the back stack is already attached when this runs.
+            if (binding.sectionScores.viewpager.isAttachedToWindow) {
+                binding.sectionScores.viewpager.viewTreeObserver.addOnDrawListener(drawListener)
+            }
+            binding.sectionScores.viewpager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnDrawListener(drawListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnDrawListener(drawListener)
+                }
+            })
         }
 
         // Analytics
