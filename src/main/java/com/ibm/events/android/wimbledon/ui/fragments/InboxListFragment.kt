@@ -15,6 +15,7 @@ class InboxListFragment : RichInboxFragment() {
     private val TAG = InboxListFragment::class.java.simpleName
 
     private fun initSponsorView(view: View) {
+        listener = activity as? AppFragment.AppFragmentListener
         // Compared with true because the listener is nullable; with no listener, no sponsor logo
         // is set.
         if (listener?.isIBMSponsorEnabled() == true) {
