@@ -141,7 +141,7 @@ public class IntroFourFragment extends IntroFragment implements IntroFragment.Fr
         super.onViewCreated(view, savedInstanceState);
 
         ((TextView) view.findViewById(R.id.intro_indicator_two_response))
-                .setText(getString(prefs.getBoolean(AlertsHelper.getLocationKey(getActivity()), false) ?
+                .setText(getString(prefs.getBoolean(getString(R.string.pref_queuing), false) ?
                         R.string.intro_two_progress_yes : R.string.intro_two_progress_no));
 
         // Kept in fields because onResume and the turn on/off helpers restyle both buttons.
