@@ -133,7 +133,7 @@ class LatestFragment
 
     private fun checkInlineVideos() {
         // check if video enabled
-        if (!inlineVideosEnabled) {
+        if (!inlineVideosEnabled || thumbPlayerList == null) {
             return
         }
 
@@ -163,7 +163,7 @@ class LatestFragment
                 // each column is tried.
                 for (i in positions.indices) {
                     if (positions[i] >= 0) {
-                        playInlineVideo(listView.findViewHolderForLayoutPosition(positions[i]) as CardViewHolder?)
+                        playInlineVideo(listView.findViewHolderForLayoutPosition(positions[i]) as? CardViewHolder)
                     }
                 }
             }
@@ -171,7 +171,7 @@ class LatestFragment
     }
 
     private fun initialiseInlineVideoPlayers() {
-        if (!inlineVideosEnabled) {
+        if (!inlineVideosEnabled || thumbPlayerList != null) {
             return
         }
 
@@ -348,6 +348,14 @@ class LatestFragment
                 thumbPlayer?.release()
             }
         }
+        thumbPlayersCurrent?.forEach { holder ->
+            if (holder != null) {
+                CardViewHolder.hideInlineVideoPlaying(holder)
+                holder.thumbVideoPlayerIndex = -1
+            }
+        }
+        thumbPlayersCurrent = null
+        thumbPlayerList = null
     }
 
     private fun showActivity(intent: Intent) {
@@ -400,7 +408,7 @@ class LatestFragment
             intent.putExtra("photo", AppApplication.getImageForDensity(activity, images[0]))
             intent.putExtra("caption", item.description)
             intent.putExtra("share", item.shareUrl)
-            intent.putExtra("share", item.title)
+            intent.putExtra("title", item.title)
 
             showActivity(intent)
         }
@@ -641,13 +649,19 @@ class LatestFragment
         filterList.clear()
         // The four filter arrays are read in parallel by index, so the value and icon arrays need
         // at least as many entries as filter_timeline.
-        for (i in 0 until resources.getStringArray(filterArray).size) {
+        val filterNames = resources.getStringArray(filterArray)
+        val filterValues = resources.getStringArray(filterArrayValues)
+        val filterIcons = resources.obtainTypedArray(filterArrayIcons)
+        val filterIconsSelected = resources.obtainTypedArray(filterArrayIconsSelected)
+        for (i in 0 until filterNames.size) {
             filterList.add(FilterItem(
-                resources.getStringArray(filterArray)[i],
-                resources.getStringArray(filterArrayValues)[i],
-                resources.obtainTypedArray(filterArrayIcons).getDrawable(i)!!,
-                resources.obtainTypedArray(filterArrayIconsSelected).getDrawable(i)!!))
+                filterNames[i],
+                filterValues[i],
+                filterIcons.getDrawable(i)!!,
+                filterIconsSelected.getDrawable(i)!!))
         }
+        filterIcons.recycle()
+        filterIconsSelected.recycle()
 
         // remove old cached cards data
         val currentTime = System.currentTimeMillis()
