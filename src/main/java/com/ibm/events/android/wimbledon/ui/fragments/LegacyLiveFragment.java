@@ -129,6 +129,7 @@ public class LegacyLiveFragment extends BaseNavFragment implements RequiresNetwo
                 // Details start hidden and are shown again only when a branch below accepts the
                 // row. A hidden or blocked video leaves them hidden.
                 getView().findViewById(R.id.live_video_details).setVisibility(View.GONE);
+                container.setOnClickListener(null);
 
                 // ImageView
                 ImageView cbsImage = (ImageView) getView().findViewById(R.id.live_video_image);
@@ -220,15 +221,15 @@ public class LegacyLiveFragment extends BaseNavFragment implements RequiresNetwo
                 switch (item.code) {
                     case "radioCentre":
                         radioFrag = (RadioPlayerFragment) getChildFragmentManager().findFragmentById(R.id.radioCentreFrag);
-                        radioFrag.setBackground(getResources().getDrawable(R.drawable.live_radio_background_2));
+                        if (radioFrag != null) radioFrag.setBackground(getResources().getDrawable(R.drawable.live_radio_background_2));
                         break;
                     case "radioNo1":
                         radioFrag = (RadioPlayerFragment) getChildFragmentManager().findFragmentById(R.id.radioNo1Frag);
-                        radioFrag.setBackground(getResources().getDrawable(R.drawable.live_radio_background_3));
+                        if (radioFrag != null) radioFrag.setBackground(getResources().getDrawable(R.drawable.live_radio_background_3));
                         break;
                     case "radioWim":
                         radioFrag = (RadioPlayerFragment) getChildFragmentManager().findFragmentById(R.id.radioWimFrag);
-                        radioFrag.setBackground(getResources().getDrawable(R.drawable.live_radio_background_1));
+                        if (radioFrag != null) radioFrag.setBackground(getResources().getDrawable(R.drawable.live_radio_background_1));
                         break;
                 }
 
