@@ -180,11 +180,11 @@ class LiveFragment : AppFragment(), LiveVideoListener, LiveRadioListener, RadioP
             if (it.isNullOrBlank())
                 return@let item.caption
 
-            // Start and end times must be numeric strings; toLong throws otherwise, and nothing
-            // here catches it.
+            // A non-numeric start time falls back to the caption, and a non-numeric end time
+            // shows the start time alone.
             val localDateStartTime = DateTimeUtils.displayLocalisedDateTime(
                 context,
-                it.toLong(),
+                it.toLongOrNull() ?: return@let item.caption,
                 R.string.live_video_start_time_display
             )
 
@@ -193,7 +193,7 @@ class LiveFragment : AppFragment(), LiveVideoListener, LiveRadioListener, RadioP
                 // show time
                 val localDateEndTime = DateTimeUtils.displayLocalisedDateTime(
                     context,
-                    endTime.toLong(),
+                    endTime.toLongOrNull() ?: return@let localDateStartTime,
                     R.string.live_video_start_time_display
                 )
                 String.format(getString(R.string.live_video_start_time), localDateStartTime, localDateEndTime)
@@ -203,9 +203,8 @@ class LiveFragment : AppFragment(), LiveVideoListener, LiveRadioListener, RadioP
         }
 
         binding.liveVideoText.text = startTimeText
-        if (binding.liveVideoText.text.isNullOrBlank()) {
-            binding.liveVideoText.visibility = View.INVISIBLE
-        }
+        binding.liveVideoText.visibility =
+            if (binding.liveVideoText.text.isNullOrBlank()) View.INVISIBLE else View.VISIBLE
 
         if (item.live) {
             binding.liveVideoIcon.visibility = View.VISIBLE
@@ -266,7 +265,7 @@ class LiveFragment : AppFragment(), LiveVideoListener, LiveRadioListener, RadioP
             val packageName = CoreSettings.getInstance().getSetting("espn_app_package_name")
             // The app counts as installed only if the package manager returns a launch intent for
             // it. False makes the caller fall back to the browser URL.
-            if (packageName.isNullOrBlank() || isAppInstalled(context, packageName!!).not())
+            if (vodId == null || packageName.isNullOrBlank() || isAppInstalled(context, packageName!!).not())
                 return false
 
             val url: String? = vodId
