@@ -377,25 +377,35 @@ class MoreFragment : AppFragment() {
 
     private fun showPlayersHome(playerUrl: String?, progressBar: ProgressBar){
         if(!isLoading) {
+            isLoading = true
             // The progress bar is visible while the token is added to the URL. A null result opens
             // no tab, but the bar is still hidden again.
             lifecycleScope.launch {
-                progressBar.visibility = View.VISIBLE
-                val urlWithToken = viewModel.addTokenToUrl(playerUrl)
-                if (urlWithToken != null) openChromeTab(urlWithToken)
-                progressBar.visibility = View.GONE
+                try {
+                    progressBar.visibility = View.VISIBLE
+                    val urlWithToken = viewModel.addTokenToUrl(playerUrl)
+                    if (urlWithToken != null) openChromeTab(urlWithToken)
+                    progressBar.visibility = View.GONE
+                } finally {
+                    isLoading = false
+                }
             }
         }
     }
 
     private fun showMembersHome(memberUrl: String?, progressBar: ProgressBar){
         if(!isLoading) {
+            isLoading = true
             // Same flow as showPlayersHome, with the members URL.
             lifecycleScope.launch {
-                progressBar.visibility = View.VISIBLE
-                val urlWithToken = viewModel.addTokenToUrl(memberUrl)
-                if (urlWithToken != null) openChromeTab(urlWithToken)
-                progressBar.visibility = View.GONE
+                try {
+                    progressBar.visibility = View.VISIBLE
+                    val urlWithToken = viewModel.addTokenToUrl(memberUrl)
+                    if (urlWithToken != null) openChromeTab(urlWithToken)
+                    progressBar.visibility = View.GONE
+                } finally {
+                    isLoading = false
+                }
             }
         }
     }
