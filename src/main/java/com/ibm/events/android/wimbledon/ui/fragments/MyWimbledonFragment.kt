@@ -393,6 +393,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
     private fun loadPlanVisit(visitItems: List<VisitItem>) {
         // The plan visit section should only show during pre-visit, so validate this, then
         // populate the section items based on the response
+        planVisitItems = null
         if (currentVisitState == VisitState.PRE && visitItems.isNotEmpty()) {
             planVisitItems = mutableListOf()
             for (v in visitItems) {
@@ -801,6 +802,7 @@ class MyWimbledonFragment : BaseHomeContentFragment(),
         viewModel.currentVisitState.observe(viewLifecycleOwner) {
             Utils.log(TAG, "visitState [Received current state] " + it.name)
             this.currentVisitState = it
+            viewModel.visitItems.value?.let { items -> loadPlanVisit(items) }
             refresh()
         }
 
