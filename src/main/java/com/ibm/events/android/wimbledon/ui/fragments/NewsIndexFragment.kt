@@ -215,7 +215,8 @@ class NewsIndexFragment : AppFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Returning to the screen always shows the ALL label again.
+        // Returning to the screen always shows the ALL label and the unfiltered list again.
         resetOptionField()
+        viewModel.newsItems.value?.let { viewModel.newsItemsFilterBySubType.postValue(it) }
     }
 }
