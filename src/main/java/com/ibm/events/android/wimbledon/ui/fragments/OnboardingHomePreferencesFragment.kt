@@ -27,6 +27,7 @@ import com.ibm.events.android.wimbledon.ui.activities.OnboardingActivity
 import com.ibm.events.android.wimbledon.util.ThreeStateCenterSwitch
 import com.ibm.events.android.wimbledon.viewmodel.OnboardingViewModel
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import javax.inject.Inject
@@ -157,10 +158,10 @@ class OnboardingHomePreferencesFragment : Fragment() {
 
 		// set switches
 		lifecycleScope.launch {
-			// edit is used here only to read. Missing keys count as off, and the switches are set
+			// The stored values are read once. Missing keys count as off, and the switches are set
 			// before any listener is attached, so restoring saved values cannot write back or
 			// record analytics.
-			context?.getDataStore()?.edit { data ->
+			context?.getDataStore()?.data?.first()?.let { data ->
 				val scoresBoolean = data[KEY_HOME_PREFERENCE_SCORES] ?: false
 				val scores = if (scoresBoolean) ThreeStateCenterSwitch.ThreeStateValue.ON else ThreeStateCenterSwitch.ThreeStateValue.OFF
 				binding.switchScores.setCurrentValue(scores)
