@@ -190,7 +190,7 @@ class OnboardingInterestsFragment : Fragment(),
         WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(v.left, v.top, v.right, systemBars.bottom)
+            v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, systemBars.bottom)
             WindowInsetsCompat.CONSUMED
         }
     }
