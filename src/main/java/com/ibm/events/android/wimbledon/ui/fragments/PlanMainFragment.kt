@@ -124,7 +124,9 @@ class PlanMainFragment : BaseNavFragment(), PlanVisitPageListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showMyVisit()
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            showMyVisit()
+        }
     }
     //endregion
 
