@@ -121,6 +121,7 @@ abstract class PlanPageFragment : AppFragment() {
     val titleTextView = parent?.findViewById<TextView>(R.id.plan_list_section_title)
     titleTextView?.apply {
       postDelayed({
+        if (!isAdded) return@postDelayed
         setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.wim_purple))
         setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
 
