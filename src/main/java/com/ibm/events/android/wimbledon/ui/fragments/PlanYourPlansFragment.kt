@@ -30,6 +30,7 @@ class PlanYourPlansFragment : AppFragment() {
         fun newInstance(pages: ArrayList<PlanVisitPage>?) =
             PlanYourPlansFragment().apply {
                 arguments = Bundle()
+                this.pages = pages
             }
     }
 
