@@ -94,6 +94,7 @@ public abstract class PlayerBaseFragment extends AppFragment implements ViewPage
             // One page per filter string, in array order, so page i shows filterArray[i]. The tab
             // handlers below hard-code pages 0, 1 and 2, so the array must list seeds, men and
             // women first. mCurSearchTerm may be null here.
+            fragments.clear();
             for (String f : filterArray) {
                 PlayerListFragment frag = PlayerListFragment.newInstance(this, this);
                 Bundle args = new Bundle();
