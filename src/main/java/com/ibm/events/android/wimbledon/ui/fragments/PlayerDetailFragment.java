@@ -115,7 +115,7 @@ public class PlayerDetailFragment extends AppFragment implements ViewPager.OnPag
                 type = item.type;
             }
             // Unknown types leave the intent without a component, so nothing is started below.
-            switch (type) {
+            switch (type == null ? "" : type) {
                 case "video":
                     // Video is loaded asynchronously. The result arrives through the observer in
                     // subscribe, which calls showVideo.
