@@ -122,7 +122,7 @@ public class PlayerDetailScoreFragment extends AppFragment implements ViewPager.
       // The adapter gets only the number of pages. Each page reads its own slice from the view
       // model by its position.
       mAdapter = new PlayerDetailScorePagerAdapter(
-          getFragmentManager(), paginatedMatches.size());
+          getChildFragmentManager(), paginatedMatches.size());
       mPager = (ViewPager) getView().findViewById(R.id.pager);
       mPager.setAdapter(mAdapter);
       mPager.addOnPageChangeListener(this);
