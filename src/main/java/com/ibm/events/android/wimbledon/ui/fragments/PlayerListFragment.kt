@@ -96,15 +96,17 @@ open class PlayerListFragment : Fragment(), PlayerListAdapter.SettingsFavoriteLi
 
     private fun clearSearch(shouldSearch: Boolean = false) {
         searchTerm = null
-        // Set before the query is cleared: clearing the query fires onQueryTextChange, and false
-        // makes that call skip the search and re-arm shouldSearch instead.
-        this.shouldSearch = shouldSearch
+        // Set before the query is cleared: clearing a non-empty query fires onQueryTextChange, and
+        // false makes that call skip the search and re-arm shouldSearch instead.
+        this.shouldSearch = shouldSearch || binding.searchView.query.isNullOrEmpty()
         binding.searchView.setQuery(null, false)
         binding.searchView.clearFocus()
         hideKeyboard(this, binding.root)
     }
 
     private fun configureFilters() {
+        binding.filterLadies.selectionIndicator.visibility = View.INVISIBLE
+        binding.filterGentlemen.selectionIndicator.visibility = View.INVISIBLE
         when (filterOne) {
             PlayerFilterOne.LADIES -> selectFilterOne(
                 binding.filterLadies,
@@ -131,8 +133,6 @@ open class PlayerListFragment : Fragment(), PlayerListAdapter.SettingsFavoriteLi
                 binding.filterFavorites
             )
         }
-        binding.filterLadies.selectionIndicator.visibility = View.INVISIBLE
-        binding.filterGentlemen.selectionIndicator.visibility = View.INVISIBLE
 
         // Init sub filter
         binding.filterAll.text.text = getString(R.string.player_filter_all)
@@ -642,8 +642,8 @@ open class PlayerListFragment : Fragment(), PlayerListAdapter.SettingsFavoriteLi
         // A stubbed entry replaces the list and hides it whatever the items are.
         val stubItem = viewModel.getStubItem(getString(R.string.stub_players))
         if (stubItem != null && stubItem.isStubbed()) {
-            setEmptyText(stubItem.text.orEmpty())
             setListFragmentVisibility(0)
+            setEmptyText(stubItem.text.orEmpty())
         } else {
             setEmptyText(getString(R.string.players_list_empty_text))
             // Clear Favorites is shown only on the favorites filter with at least one player.
