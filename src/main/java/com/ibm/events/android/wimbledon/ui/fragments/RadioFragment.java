@@ -456,6 +456,16 @@ public class RadioFragment extends AppFragment {
         unsubscribeForUIUpdates();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mService != null && getContext() != null) {
+            getContext().unbindService(mConnection);
+            mService = null;
+            mBound = false;
+        }
+        super.onDestroy();
+    }
+
     // sets the new item for this radio station
     public void setStreamItem(LiveVideoItem liveVideoItem) {
         Utils.log(TAG, "radio [setStreamItem]");
@@ -540,7 +550,8 @@ public class RadioFragment extends AppFragment {
             }
         }
         // This replaces the text set above with the start-time version computed here.
-        textStationText.setText(stationText);
+        if (textStationText != null)
+            textStationText.setText(stationText);
 
     }
 
