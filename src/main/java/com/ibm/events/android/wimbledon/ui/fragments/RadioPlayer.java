@@ -264,7 +264,17 @@ public class RadioPlayer
     {
         if(mService != null)
         {
+            Context context = mService.getApplicationContext();
             mService.stopSelf();
+            unsubscribeForUIUpdates(context);
+
+            if(mBound)
+            {
+                context.unbindService(mConnection);
+                mBound = false;
+            }
+
+            mService = null;
         }
     }
 
@@ -282,6 +292,7 @@ public class RadioPlayer
         if(this.contentItem == null || !this.contentItem.cmsId.equalsIgnoreCase(contentItem.cmsId))
         {
             this.contentItem = contentItem;
+            liveVideoItem = null;
             mStationId = contentItem.cmsId;
             mRadioUrl = contentItem.media.m3u8;
             mStationTitle = contentItem.title;
@@ -312,6 +323,7 @@ public class RadioPlayer
         if(liveVideoItem == null || !liveVideoItem.id.equalsIgnoreCase(video.id))
         {
             liveVideoItem = video;
+            this.contentItem = null;
             mStationId = video.id;
             // Takes the first media entry's URL, so media must hold at least one entry.
             mRadioUrl = video.media.get(0).url;
@@ -434,6 +446,7 @@ public class RadioPlayer
             // Loading is reported at once, before onServiceConnected supplies the service's own
             // state.
             broadcastRadioState(0);
+            unsubscribeForUIUpdates(context);
             subscribeForUIUpdates(context);
             Utils.log(TAG, "radio [startMedia] startedService. Now Loading");
 
