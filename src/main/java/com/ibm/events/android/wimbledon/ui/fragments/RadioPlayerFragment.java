@@ -229,6 +229,19 @@ public class RadioPlayerFragment extends AppFragment implements
         return inflater.inflate(R.layout.item_live_radio_channel, container, false);
     }
 
+    @Override
+    public void onDestroy() {
+        if (playIntent != null) {
+            try {
+                getActivity().unbindService(radioConnection);
+            } catch (Exception ignored) {
+            }
+            playIntent = null;
+            radioBound = false;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Clearing the listener before unregistering keeps status callbacks from reaching a paused
      * fragment. This must stay paired with the registration in onResume.
@@ -398,6 +411,7 @@ public class RadioPlayerFragment extends AppFragment implements
             // showing play.
             LevelSetter.setLevel(this,
                 R.id.radio_player_control, LevelSetter.LEVEL_STOPPED);
+            LevelSetter.setIndicatorLevel(this, LevelSetter.LEVEL_ONAIR);
 
             switch (state) {
                 // only do if this the current stream
