@@ -57,6 +57,7 @@ class RegistrationSignupProfileFragment : AppFragment(),
     private var includePrivacyPolicy: Boolean = false
     private var includeTerms: Boolean = false
     private var includeNewsletter: Boolean = false
+    private var emailLocked: Boolean = false
     private var countries: MutableList<Country>? = null
     private var salutations: MutableList<String>? = null
     private val gson = Gson()
@@ -217,7 +218,7 @@ class RegistrationSignupProfileFragment : AppFragment(),
         binding.buttonSkip.isEnabled = shouldEnable
         spinnerTitle.isEnabled = shouldEnable
         spinnerCountry.isEnabled = shouldEnable
-        binding.editEmail.isEnabled = shouldEnable
+        binding.editEmail.isEnabled = shouldEnable && !emailLocked
         binding.editFirstname.isEnabled = shouldEnable
         binding.editLastname.isEnabled = shouldEnable
         binding.editBirthdate.isEnabled = shouldEnable
@@ -263,6 +264,7 @@ class RegistrationSignupProfileFragment : AppFragment(),
             binding.editEmail.setText(email)
             if (!TextUtils.isEmpty(email)) {
                 // A prefilled email is locked so the account's address cannot be changed here.
+                emailLocked = true
                 binding.editEmail.isEnabled = false
             }
             val title = user.data?.profile?.title
@@ -359,7 +361,7 @@ class RegistrationSignupProfileFragment : AppFragment(),
             binding.buttonRegister.isEnabled = true
             binding.progressbar.visibility = View.INVISIBLE
         }
-        // All inputs are disabled while loading and re-enabled afterwards.
+        // All inputs are disabled while loading and re-enabled afterwards, except a locked email.
         enableFields(!shouldShow)
     }
 
