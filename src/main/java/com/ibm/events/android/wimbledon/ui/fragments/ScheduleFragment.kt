@@ -152,9 +152,11 @@ class ScheduleFragment : AppFragment(), FavsOnlyEnabledFragment {
             // -1. For example, with the fourth day flagged the default is 3.
             val defaultFilterValue = items.indexOfFirst { it.currentDay }
             Utils.log(TAG, "[loadSpinner] defaultFilterValue=$defaultFilterValue")
-            // This default overrides the one set from mCurFilter above, so the spinner opens on
-            // the current day after each data update.
-            mFilter.setDefaultValue(defaultFilterValue)
+            // The current day is the default only when no later day was selected above, so the
+            // spinner keeps the chosen day after each data update.
+            if (mCurFilter <= 0) {
+                mFilter.setDefaultValue(defaultFilterValue)
+            }
             mFilter.initFilterHelper(requireActivity(), items, R.id.spinner_schedule)
         }
     }
