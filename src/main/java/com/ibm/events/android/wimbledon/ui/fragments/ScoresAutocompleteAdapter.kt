@@ -112,7 +112,7 @@ class ScoresAutocompleteAdapter(
             val currentConstraint: String? = this.constraint
             // For example, item "Roger Federer" with constraint "fed" gives 6, so characters 6 to
             // 9 get the medium font. A result of -1 means no bolding.
-            val i = item?.indexOf(this.constraint!!, ignoreCase = true) ?: 0
+            val i = item?.indexOf(currentConstraint ?: "", ignoreCase = true) ?: 0
             val boldableText: CharSequence? = if (currentConstraint != null && currentConstraint.isNotBlank() && i >= 0) {
                 val sb = SpannableStringBuilder()
                 val titleSpan = CustomFontSpan(medium)
