@@ -134,7 +134,13 @@ class ScoresFragment : AppFragment(), FavsOnlyEnabledFragment {
         lifecycleScope.launch {
             // Added here rather than in the initial list because the upcoming URL comes from the
             // view model inside this coroutine.
+            // Each new view gets fresh page instances; the previous ones belonged to the old pager.
+            fragments = mutableListOf(ScoresLiveListFragment(), ScoresListFragment())
+            adapter = null
             fragments.add(UpcomingWebviewFragment.newInstance(viewModel.getUpcomingUrl(), hideToolbar = true, titleIdRes = 0, showBackButton = true))
+            updateFragment(0, viewModel.scoresStubItem.value, fragments[0])
+            updateFragment(1, viewModel.resultsStubItem.value, fragments[1])
+            updateFragment(2, viewModel.upcomingStubItem.value, fragments[2])
             binding.listViewLoading.visibility = View.GONE
             val scoresAdapter = ScoresAdapter(this@ScoresFragment, fragments)
             adapter = scoresAdapter
