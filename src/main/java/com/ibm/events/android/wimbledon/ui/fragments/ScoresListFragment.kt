@@ -144,12 +144,11 @@ class ScoresListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.ScoresA
         if (items == null) {
             return
         }
-        // When the new list has as many entries as the header list already built, the spinner is
-        // kept as it is. Only the current position is filtered again and the stored days are
-        // replaced.
-        if (dayFilterListWithHeaders != null && items.size == dayFilterListWithHeaders!!.size) {
-            mDayFilter.filterList(mDayFilter.getCurrentPosition())
+        // When the new list has as many entries as the day list already built, the spinner is
+        // kept as it is. The stored days are replaced and the current position is filtered again.
+        if (dayFilterList != null && items.size == dayFilterList!!.size) {
             this.items = items
+            mDayFilter.filterList(mDayFilter.getCurrentPosition())
             return
         }
         val dayFilter: MutableList<EventDayItem?> = items.toMutableList()
@@ -600,10 +599,11 @@ class ScoresListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.ScoresA
     override fun onPlayerNotFoundDisplay(isFound: Boolean) {}
 
     /**
-     * This class never clears the set and the map, so players from earlier loads stay in them with
-     * their old positions.
+     * The set and the map are cleared on each call, so they hold only players from the given list.
      */
     private fun updateSuggestions(items: List<MatchItem>) {
+        playersInScoresSet.clear()
+        playerIndexMap.clear()
         var i = 0
         for (item in items) {
             if (item.teamOne != null) {
