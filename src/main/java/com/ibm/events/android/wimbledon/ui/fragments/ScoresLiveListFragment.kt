@@ -120,6 +120,12 @@ class ScoresLiveListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.Sco
         super.onViewCreated(view, savedInstanceState)
         setEmptyText(getString(R.string.scores_live_empty_text))
         configureSearchView()
+        adapter?.let {
+            listView.layoutManager =
+                GridLayoutManager(context, resources.getInteger(R.integer.scores_columns))
+            listView.adapter = it
+            setListFragmentVisibility(it.itemCount)
+        }
     }
 
     //Sets up the autocomplete view (configures the search bar in the scores fragment used to search for players)
@@ -238,9 +244,11 @@ class ScoresLiveListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.Sco
 
     /**
      * Index i is the position in matchList, which the adapter shows in the same order. A player in
-     * several matches keeps the index of the last one. Entries are only added here, never removed.
+     * several matches keeps the index of the last one. Entries are rebuilt from each new list.
      */
     private fun updateSuggestions(matchList: List<MatchItem>?) {
+        playersInScoresSet.clear()
+        playerIndexMap.clear()
         matchList?.forEachIndexed { i, matchItem ->
             matchItem.teamOne?.idA?.let {
                 playersInScoresSet.add(it)
@@ -265,7 +273,8 @@ class ScoresLiveListFragment : AppRecyclerFragment(), ScoresListArrayAdapter.Sco
         updateSuggestions(matchList)
 
         // Copying the var into a local lets it be tested once. The adapter and grid are created on
-        // the first list only, and later lists refill the same adapter.
+        // the first list only, and later lists refill the same adapter. A recreated view gets the
+        // adapter and a new grid in onViewCreated.
         val adapter = adapter
         adapter?.refill(matchList) ?: run {
             this.adapter = ScoresListArrayAdapter(
