@@ -121,7 +121,7 @@ class SettingsAppFragment : PreferenceAppFragment() {
 
     //region Lifecycle methods ******************************************************************************
     override fun onAttach(context: Context) {
-        // Injection must finish before onCreate, because subscribe() reads viewModel there.
+        // Injection must finish before onViewCreated, because subscribe() reads viewModel there.
         super.onAttach(context)
         (context.applicationContext as AppApplication).appComponent.inject(this)
     }
@@ -134,7 +134,6 @@ class SettingsAppFragment : PreferenceAppFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        subscribe()
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
@@ -177,6 +176,7 @@ class SettingsAppFragment : PreferenceAppFragment() {
         updateCustomTitle(view, getTitleResource())
         initSponsorView(view)
         configureEdgeToEdge(view)
+        subscribe()
     }
     //endregion
 
@@ -325,10 +325,10 @@ class SettingsAppFragment : PreferenceAppFragment() {
 
     //stream
     private fun subscribe(){
-        // The fragment is the lifecycle owner here, so updates arrive only while it is started,
-        // after onViewCreated has run. This is why requireView() in setAccount has a view to
-        // return.
-        viewModel.user.observe(this) {
+        // The view is the lifecycle owner here, so updates arrive only while it is started, and
+        // each new view gets the latest value. This is why requireView() in setAccount has a view
+        // to return.
+        viewModel.user.observe(viewLifecycleOwner) {
             setAccount(it)
         }
     }
