@@ -94,10 +94,10 @@ class SettingsNavFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Fragment arguments survive recreation, so the inbox opens again each time this fragment
-        // is recreated with the flag set. The analytics step comes first, and its failure is only
+        // Fragment arguments survive recreation, so the inbox opens only when this fragment is
+        // first created with the flag set. The analytics step comes first, and its failure is only
         // logged, so the inbox still opens.
-        if (arguments?.getBoolean(EXTRA_SHOW_INBOX, false) == true) {
+        if (savedInstanceState == null && arguments?.getBoolean(EXTRA_SHOW_INBOX, false) == true) {
             try {
                 // Copying into a new HashMap keeps the two added keys out of the map returned by
                 // getContextVariables.
