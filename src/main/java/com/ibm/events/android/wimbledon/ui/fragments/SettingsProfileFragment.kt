@@ -433,7 +433,7 @@ class SettingsProfileFragment : Fragment(), DatePickerDialog.DatePickerFragmentL
         // Insertion at index 0 twice leaves the order as hint, then GB, then the loaded countries.
         // Index 0 is always the hint, which the spinners and the find helpers depend on.
         countries?.add(0, Country("GB", "United Kingdom"))
-        countries?.add(0, Country(getString(R.string.settings_newsletter_country_hint)))
+        countries?.add(0, Country(country = getString(R.string.settings_newsletter_country_hint)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
