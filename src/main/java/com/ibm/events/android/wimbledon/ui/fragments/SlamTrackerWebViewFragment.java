@@ -154,7 +154,7 @@ public class SlamTrackerWebViewFragment extends WebViewFragment implements Scori
                     if (debug) {
                         Toast.makeText(getActivity(), "message received " + topic + " : " + payload.replace("'", "\\'"), Toast.LENGTH_SHORT).show();
                     }
-                    webView.loadUrl("javascript:messsageSightAndroidReceived('" + topic + "','" + payload.replace("'", "\\'") + "')");
+                    webView.loadUrl("javascript:messsageSightAndroidReceived('" + escapeJsString(topic) + "','" + escapeJsString(payload) + "')");
                 }
             });
         }
@@ -259,6 +259,28 @@ public class SlamTrackerWebViewFragment extends WebViewFragment implements Scori
 
     private void disconnectMethod() {
         if (mScoresHelper != null) mScoresHelper.disconnectSlamtrackerListener();
+    }
+
+    private static String escapeJsString(String value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder(s.length() + 16);
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '\\': sb.append("\\\\"); break;
+                case '\'': sb.append("\\'"); break;
+                case '"': sb.append("\\\""); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                default:
+                    if (c < 0x20 || c == '%' || c == '<' || c == '>' || c == '\u2028' || c == '\u2029') {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
+        return sb.toString();
     }
 
     private void subscribeMethod(List<String> topics) {
