@@ -123,7 +123,9 @@ class TicketViewFragment : Fragment() {
 
         try {
             log(TAG, "[configureTicket] header: ${item?.header}")
-            binding.ticketHeaderImage.setImageResource(getHeaderImage(item?.header))
+            val headerImage = getHeaderImage(item?.header)
+            if (headerImage == 0) throw Resources.NotFoundException()
+            binding.ticketHeaderImage.setImageResource(headerImage)
         } catch (ex: Exception) {
             log(TAG, ex)
             when (ex) {
@@ -419,7 +421,10 @@ class TicketViewFragment : Fragment() {
                     View.IMPORTANT_FOR_ACCESSIBILITY_YES
                 binding.ticketViewInfoQrMessage.visibility = GONE
 
-                binding.ticketBarcodeNumber.text = item?.barcode
+                binding.ticketBarcodeNumber.apply {
+                    text = item?.barcode
+                    contentDescription = String.format("Barcode number: %s", text)
+                }
 
                 // play the animation
                 binding.ticketViewInfoAnimationContainer.visibility = VISIBLE
