@@ -287,6 +287,8 @@ class TicketsMasterFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshLis
                 // The first denial sets the flag and asks again; a later denial only shows an
                 // explanation dialog. The flag lives as long as this fragment instance.
                 if (cameraPermissionDeniedTwice) {
+                    mPermissionRequest?.deny()
+                    mPermissionRequest = null
                     AlertDialogUtils.getAlertDialog(
                         requireContext(), //context
                         getString(R.string.camera_denied_twice_title), //title
@@ -434,6 +436,7 @@ class TicketsMasterFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshLis
      * and falls back through showErrorMessage.
      */
     private fun startTimer(timeout: Int) {
+        timerJob?.cancel()
         if(timeout < 1) return
         timerJob = lifecycleScope.launch {
             var time = 0
@@ -481,6 +484,7 @@ class TicketsMasterFragment : WebViewFragment(), SwipeRefreshLayout.OnRefreshLis
             if (connectionAvailable && serverTickets != null) {
                 showMessage()
             } else {
+                timerJob?.cancel()
                 log(TAG, "poor [subscribe] Connection available: $connectionAvailable available tickets: ${serverTickets}")
                 showErrorMessage("Reason: Connection available: $connectionAvailable available tickets: ${it}")
             }
