@@ -125,10 +125,10 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
      */
     private val selectedZoom = 18.0f
     /**
-     * Requests made with this code (1) are not matched by onRequestPermissionsResult, which acts
-     * only on PERMISSIONS_LOCATION (99).
+     * Requests made with this code use PERMISSIONS_LOCATION (99), the code that
+     * onRequestPermissionsResult acts on.
      */
-    private val REQUEST_PERMISSION = 1
+    private val REQUEST_PERMISSION = PERMISSIONS_LOCATION
 
     /**
      * This is the list of map categories loaded from the view model.
@@ -273,17 +273,17 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
             }
 
         }
-        // Restored state overrides the arguments for the filter, item id and title. The category
-        // id comes only from the arguments.
+        // Restored state, where it holds a value, overrides the arguments for the filter, item id
+        // and title. The category id comes only from the arguments.
         if (savedInstanceState != null) {
             mLastKnownLocation = savedInstanceState.getParcelable(KEY_LOCATION)
             mCameraPosition = savedInstanceState.getParcelable(KEY_CAMERA_POSITION)
             mRequestingLocationUpdates =
                 savedInstanceState.getBoolean(KEY_LOCATION_UPDATES)
 
-            mCurFilter = savedInstanceState.getString(EXTRA_CATEGORY)
-            loadItemId = savedInstanceState.getString(EXTRA_ITEM_ID)
-            loadItemTitle = savedInstanceState.getString(EXTRA_ITEM_TITLE)
+            mCurFilter = savedInstanceState.getString(EXTRA_CATEGORY) ?: mCurFilter
+            loadItemId = savedInstanceState.getString(EXTRA_ITEM_ID) ?: loadItemId
+            loadItemTitle = savedInstanceState.getString(EXTRA_ITEM_TITLE) ?: loadItemTitle
         }
         // Log analytics when fragment created complete
         callAnalytics()
@@ -322,8 +322,8 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
     }
 
     /**
-     * Expects at least one category, and at least index + 1 entries in catagories. An unknown
-     * category id gives indexFirst -1, which falls back to index 0.
+     * Expects at least one category. An unknown category id gives indexFirst -1, which falls back
+     * to index 0.
      */
     private fun processDeepLink() {
         if (loadCategoryId != null) {
@@ -332,7 +332,8 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
             val index = Math.max(0, idx)
             mLiveCourtItemsLayout?.visibility = 8
             val categoryItem = categoryItems[index]
-            mCurFilter = catagories[index]
+            mCurFilter = categoryItem.mapItems?.firstOrNull { !it.excludeFromMap && it.category != null }
+                ?.category?.uppercase(Locale.getDefault())
             populateMarkers()
             categoriesRecyclerView?.visibility = 8
             selectedCategoryView?.visibility = 0
@@ -368,9 +369,10 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
         mLiveCourtItemsLayout?.visibility = 8
         val position = viewHolder.adapterPosition
         val categoryItem = categoryItems.getOrNull(position)
-        // catagories is indexed directly, so a position outside it, including NO_POSITION (-1),
-        // throws. categoryItems uses getOrNull and tolerates this.
-        mCurFilter = catagories[position]
+        // The filter is taken from the first shown item of the selected category itself.
+        // categoryItems uses getOrNull and tolerates NO_POSITION (-1).
+        mCurFilter = categoryItem?.mapItems?.firstOrNull { !it.excludeFromMap && it.category != null }
+            ?.category?.uppercase(Locale.getDefault())
         populateMarkers()
         categoriesRecyclerView?.visibility = 8
         selectedCategoryView?.visibility = 0
@@ -840,14 +842,17 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
                 .tiltGesturesEnabled(true).camera(cameraPosition)
             // get current location for user
             mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireContext())
-            mMapFragment = SupportMapFragment.newInstance(options)
-            val fragmentManager = childFragmentManager
-            val transaction = fragmentManager.beginTransaction()
-            transaction.add(R.id.map_container, mMapFragment!!)
-            // commitAllowingStateLoss avoids an exception if state was already saved when the
-            // categories arrive. onMapReady follows through getMapAsync, so the PLACE_ values and
-            // mapBounds are set before any map callback reads them.
-            transaction.commitAllowingStateLoss()
+            mMapFragment = childFragmentManager.findFragmentById(R.id.map_container) as? SupportMapFragment
+            if (mMapFragment == null) {
+                mMapFragment = SupportMapFragment.newInstance(options)
+                val fragmentManager = childFragmentManager
+                val transaction = fragmentManager.beginTransaction()
+                transaction.add(R.id.map_container, mMapFragment!!)
+                // commitAllowingStateLoss avoids an exception if state was already saved when the
+                // categories arrive. onMapReady follows through getMapAsync, so the PLACE_ values and
+                // mapBounds are set before any map callback reads them.
+                transaction.commitAllowingStateLoss()
+            }
             mMapFragment?.getMapAsync(this)
             // The callback has no overrides, so the results are not used here. It only keeps the
             // fused provider active while the map's location layer draws the user.
@@ -1137,7 +1142,7 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
                     mLiveCourtRadioLayout?.visibility = View.GONE
                 }
                 val video =
-                    isVideoAvailable(holderVH.mapItem, holderVH.matchItem)
+                    holderVH.matchItem?.let { isVideoAvailable(holderVH.mapItem, it) }
 
                 // media[0] requires the live item to carry at least one media entry. Video is
                 // offered only when the view model reports no UK geoblock.
@@ -1348,6 +1353,7 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
         }
         if (mScoresHelper != null) {
             mCurrentMatches = mScoresHelper!!.values
+            updateCourtStatus()
         }
     }
 
@@ -1426,6 +1432,7 @@ class VenueMapFragment : AppFragment(), OnMapReadyCallback,
         categoriesRecyclerView?.invalidate()
         categoryTilesRecyclerView?.visibility = 8
         mViewHolder = null
+        mLastSelectedTilePosition = -1
         mLiveCourtItemsLayout?.visibility = 8
 
         // CLEAR MARKERS AND RETURN TO HOME MAP
