@@ -17,13 +17,13 @@ internal class NewsIndexItemColumnContent(
             // Only items with a link, at least one image and a title are shown
             if (it.url.isNullOrBlank() || it.images.isNullOrEmpty() || it.title.isNullOrBlank()) return@items
             screen.NewsItemFullWidthView(
-                newsItem = it,
+                item = it,
                 images = it.images ?: emptyList(),
                 title = it.title ?: "",
-                date = it.displayDate.toString(),
-                newTagEnabled = shouldShowNewTag(it.cmsId, it.displayDate),
-                shouldTruncateTitle = false,
-                false,
+                displayDate = it.displayDate.toString(),
+                showNewTag = shouldShowNewTag(it.cmsId, it.displayDate),
+                showLoading = false,
+                showPlayIcon = false,
                 onItemClick = { onNewsItemClick(it) }
             )
         }
