@@ -75,6 +75,7 @@ object AlertDialogUtils {
 
 			// negative button
 			if (negativeTitle != null && !negativeTitle.isBlank()) {
+				binding.alertDialogButtonNegative.text = negativeTitle
 				binding.alertDialogButtonNegative.setOnClickListener {
 					alertDialog.dismiss()
 					negativeListener?.onClick(it)
