@@ -48,7 +48,7 @@ public class AppActivityRegister {
         }
         ActivityItem[] subNavActivities = getSubNavigationActivities(context);
         for (ActivityItem item: subNavActivities) {
-            if (item.getActivity().equals(c)) {
+            if (item.getActivity() != null && item.getActivity().equals(c)) {
                 return item;
             }
         }
