@@ -85,8 +85,8 @@ class AppDebugInfoManager @Inject constructor(
         list.add(DebugInfoManager.DebugInfoItem("Logged In", registrationManager.isUserLoggedIn().toString()))
         list.add(DebugInfoManager.DebugInfoItem("User", registrationManager.currentUser.value?.profile?.email))
         list.add(DebugInfoManager.DebugInfoItem("Login Provider", registrationManager.currentUser.value?.loginProvider))
-        list.add(DebugInfoManager.DebugInfoItem("Last SET info", registrationManager.getGetLastGetTimestamp()))
-        list.add(DebugInfoManager.DebugInfoItem("Last GET info", registrationManager.getGetLastSetTimestamp()))
+        list.add(DebugInfoManager.DebugInfoItem("Last SET info", registrationManager.getGetLastSetTimestamp()))
+        list.add(DebugInfoManager.DebugInfoItem("Last GET info", registrationManager.getGetLastGetTimestamp()))
 
         list.add(DebugInfoManager.DebugInfoItem.headerOf("Acoustic"))
         val muid: String? = MceSdk.getRegistrationClient().getRegistrationDetails(appContext).userId
