@@ -271,7 +271,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Format the date string
-        if ((System.currentTimeMillis() - item.displayDate) < 8640000L) {
+        if ((System.currentTimeMillis() - item.displayDate) < 86400000L) {
             holder.date.setText(DateTimeUtils.displayLocalisedDateTime(
                     context, item.displayDate, R.string.news_date_time_epoch_short));
         } else {
@@ -553,7 +553,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
                 }
 
             } else {
-                thumbnailsSet.setVisibility(holder.gallery_images[count].getId(), View.VISIBLE);
+                thumbnailsSet.setVisibility(holder.gallery_images[count].getId(), View.GONE);
                 holder.gallery_images[count].setOnClickListener(null);
             }
         }
@@ -657,16 +657,23 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
                     holder.liveVideo_video_label.setText(R.string.card_live_video_video_indicator_label_on_air);
                     holder.liveVideo_video_indicator.setImageDrawable(
                             ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_live_video, null));
-                    holder.liveVideo_radio_indicator.setContentDescription(context.getString(R.string.card_live_video_indicator_on_air_cd));
-                    View.OnClickListener onVideoClicked = v -> listener.onLiveClick();
+                    holder.liveVideo_video_indicator.setContentDescription(context.getString(R.string.card_live_video_indicator_on_air_cd));
+                    View.OnClickListener onVideoClicked = v -> {
+                        if (listener != null) {
+                            listener.onLiveClick();
+                        }
+                    };
                     holder.liveVideo_video_label.setOnClickListener(onVideoClicked);
                     holder.liveVideo_video_indicator.setOnClickListener(onVideoClicked);
                 } else {
                     holder.liveVideo_video_indicator.setImageDrawable(
                             ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_live_video_disabled, null));
-                    holder.liveVideo_radio_indicator.setContentDescription(context.getString(R.string.card_live_video_indicator_off_air_cd));
+                    holder.liveVideo_video_indicator.setContentDescription(context.getString(R.string.card_live_video_indicator_off_air_cd));
                     holder.liveVideo_video_label.setTextColor(
                             context.getResources().getColor(R.color.card_live_video_indicator_label_off_air));
+                    holder.liveVideo_video_label.setText(R.string.card_live_video_scores_indicator_label_off_air);
+                    holder.liveVideo_video_label.setOnClickListener(null);
+                    holder.liveVideo_video_indicator.setOnClickListener(null);
                 }
             }
 
@@ -678,7 +685,11 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
                 holder.liveVideo_radio_indicator.setImageDrawable(
                         ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_radio, null));
                 holder.liveVideo_radio_indicator.setContentDescription(context.getString(R.string.card_live_radio_indicator_on_air_cd));
-                View.OnClickListener onRadioClicked = v -> listener.onLiveClick();
+                View.OnClickListener onRadioClicked = v -> {
+                    if (listener != null) {
+                        listener.onLiveClick();
+                    }
+                };
                 holder.liveVideo_radio_label.setOnClickListener(onRadioClicked);
                 holder.liveVideo_radio_indicator.setOnClickListener(onRadioClicked);
             } else {
@@ -983,6 +994,14 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
             // A second player is shown only when both the id and the nation are non-empty.
             final String imageSetting = CoreSettings.getInstance().getSetting("url_player_photo", "").replace("%s", metadata.team1.idB);
             ImageUtils.loadImageRounded(imageSetting, holder.upcoming_playerB_1_photo);
+            holder.upcoming_playerB_1_photo.setVisibility(View.VISIBLE);
+            holder.upcoming_playerB_1_flag.setVisibility(View.VISIBLE);
+            // The partner photo is never resized, so its size is the doubles size.
+            final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)
+                    holder.upcoming_playerA_1_photo.getLayoutParams();
+            layoutParams.height = holder.upcoming_playerB_1_photo.getLayoutParams().height;
+            layoutParams.width = holder.upcoming_playerB_1_photo.getLayoutParams().width;
+            holder.upcoming_playerA_1_photo.setLayoutParams(layoutParams);
 
             String url = CoreSettings.getInstance().getSetting("url_flag", "");
             url = url.replace("%s", metadata.team1.nationB);
@@ -1006,6 +1025,13 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(metadata.team2.idB) && !TextUtils.isEmpty(metadata.team2.nationB)) {
             final String imageSetting = CoreSettings.getInstance().getSetting("url_player_photo", "").replace("%s", metadata.team2.idB);
             ImageUtils.loadImageRounded(imageSetting, holder.upcoming_playerB_2_photo);
+            holder.upcoming_playerB_2_photo.setVisibility(View.VISIBLE);
+            holder.upcoming_playerB_2_flag.setVisibility(View.VISIBLE);
+            final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)
+                    holder.upcoming_playerA_2_photo.getLayoutParams();
+            layoutParams.height = holder.upcoming_playerB_2_photo.getLayoutParams().height;
+            layoutParams.width = holder.upcoming_playerB_2_photo.getLayoutParams().width;
+            holder.upcoming_playerA_2_photo.setLayoutParams(layoutParams);
             String url = CoreSettings.getInstance().getSetting("url_flag", "");
             url = url.replace("%s", metadata.team2.nationB);
 
