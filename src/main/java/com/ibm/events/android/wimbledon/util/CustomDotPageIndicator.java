@@ -131,7 +131,8 @@ public class CustomDotPageIndicator extends View implements ViewPager.OnPageChan
             wrapHeight = true;
         }
         if (wrapWidth || wrapHeight) {
-            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+            setMeasuredDimension(wrapWidth ? widthMeasureSpec : getMeasuredWidth(),
+                    wrapHeight ? heightMeasureSpec : getMeasuredHeight());
         }
     }
 
