@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 
 import com.ibm.events.android.core.util.Utils;
 
-import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 public class EditTextDateValidator extends EditTextValidator {
@@ -31,15 +33,21 @@ public class EditTextDateValidator extends EditTextValidator {
     @Override
     public boolean isValid() {
         if(mAllowEmpty && TextUtils.isEmpty(mEditText.getText())) return true;
-        try {
-            SimpleDateFormat sdf = new SimpleDateFormat(mDateFormat, Locale.US);
-            sdf.setLenient(false);
-            sdf.parse(mEditText.getText().toString());
-        } catch (ParseException e) {
-            Utils.log(TAG, e.getMessage());
+        SimpleDateFormat sdf = new SimpleDateFormat(mDateFormat, Locale.US);
+        sdf.setLenient(false);
+        String text = mEditText.getText().toString();
+        // The whole text must be the date, with the year in full: a two-digit year is read as
+        // written (the year 90). Day and month may lack a leading zero, as the profile screens
+        // write them.
+        ParsePosition position = new ParsePosition(0);
+        Date date = sdf.parse(text, position);
+        if (date == null || position.getIndex() != text.length()) {
+            Utils.log(TAG, "Unparseable date: " + text);
             return false;
         }
-        return true;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.YEAR) >= 1000;
     }
 
 
