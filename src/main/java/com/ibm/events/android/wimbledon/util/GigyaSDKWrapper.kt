@@ -316,19 +316,20 @@ object GigyaSDKWrapper {
 
                     if (json.has("conflictingAccounts")) {
                         val conflictingAccountsJson = json.optJSONObject("conflictingAccounts")
-                        val nErrorDetails = conflictingAccountsJson?.optString("nativeLoginIDs")
-                        val sErrorDetails = conflictingAccountsJson?.optString("socialProviders")
+                        val nErrorDetails = conflictingAccountsJson?.optJSONArray("nativeLoginIDs")
+                        val sErrorDetails = conflictingAccountsJson?.optJSONArray("socialProviders")
 
                         if (nErrorDetails != null) {
                             socialProviders.add("email")
                         }
 
                         if (sErrorDetails != null) {
-                            // This replaces the list rather than adding to it, so any "facebook"
-                            // or "email" entry added above is dropped. Example: "google,twitter"
-                            // gives ["google", "twitter"]. Split does not trim, so "google,
-                            // twitter" gives ["google", " twitter"].
-                            socialProviders = sErrorDetails.split(',').toMutableList()
+                            // This adds to the list, so any "facebook" or "email" entry added
+                            // above is kept. Example: ["google","twitter"] adds "google" and
+                            // "twitter".
+                            for (i in 0 until sErrorDetails.length()) {
+                                socialProviders.add(sErrorDetails.optString(i))
+                            }
                         }
                     }
 
@@ -383,7 +384,7 @@ object GigyaSDKWrapper {
                     obj?.let { parseAccount(it) }?.apply {
                         Utils.log(TAG, "[finalizeRegistration] Registration finalized succesfully. UID: ${this.UID}")
                         cont.resume(Resource.success(this))
-                    }
+                    } ?: cont.resume(Resource.error(GSError.GENERIC_ERROR_MESSAGE.message))
                 }
 
                 override fun onError(error: GigyaError?) {
@@ -459,13 +460,13 @@ object GigyaSDKWrapper {
 
                         // This searches the raw error data text for the 200012 code. A match
                         // replaces the SDK's localized message with the linked-account message.
-                        if (error?.data?.contains("\"errorCode\":200012")!!) {
+                        if (error?.data?.contains("\"errorCode\":200012") == true) {
                             errorMessage = GSError.REGISTER_LOGIN_EXISTS_DIFFERENT_ACCOUNT_ERROR.message
                         }
 
                         // This check runs last, so a cancelled operation reports "Operation
                         // canceled" even if the data also matched 200012.
-                        if (error.errorCode == GigyaError.SecurityErrors.OPERATION_CANCELLED)
+                        if (error?.errorCode == GigyaError.SecurityErrors.OPERATION_CANCELLED)
                             errorMessage = "Operation canceled"
 
                         cont.resume(Resource.error(errorMessage))
@@ -506,7 +507,7 @@ object GigyaSDKWrapper {
                         if (this.contains("sessionInfo")) {
                             saveSession(this)
 
-                            parseTokenResponse(this)?.also { token ->
+                            parseTokenResponse(this).also { token ->
                                 parseAccount(this).also {
                                     Utils.log(TAG, "Got response User: ${it?.UID}")
                                     cont.resume(Resource.success(it))
@@ -528,7 +529,7 @@ object GigyaSDKWrapper {
                     Utils.log(TAG, "[login] Error. ${error?.errorCode}")
                     var errorMessage = error?.localizedMessage ?: GSError.GENERIC_ERROR_MESSAGE.message
 
-                    if (error?.data?.contains("\"errorCode\":200012")!!) {
+                    if (error?.data?.contains("\"errorCode\":200012") == true) {
                         errorMessage = GSError.REGISTER_LOGIN_EXISTS_DIFFERENT_ACCOUNT_ERROR.message
                     }
                     cont.resume(Resource.error(errorMessage))
