@@ -130,7 +130,7 @@ public class ImagePicker {
         intentList = addIntentsToList(context, intentList, pickIntent);
         if (withCamera) {
             // Create the filename and file for the photo
-            SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyyMMddhhmmss");
+            SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyyMMddHHmmss");
             // The "story_image_filename" resource is a format string that receives the timestamp
             // as its only argument.
             String photoFileName = String.format(context.getString(R.string.story_image_filename), dateFormatter.format(new Date()));
