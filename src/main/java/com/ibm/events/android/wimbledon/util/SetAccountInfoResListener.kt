@@ -22,7 +22,7 @@ class SetAccountInfoResListener(private val continuation: CancellableContinuatio
         // resolves as success, not error.
         if (error.errorCode == GigyaSDKWrapper.GSError.ACCOUNT_PENDING_ERROR.code || error.errorCode == GigyaSDKWrapper.GSError.REGISTER_LOGIN_EXISTS_ERROR.code) { // pending account or existing login: still record the timestamp
             GigyaSDKWrapper.lastSetTimestamp=DateTime().toString()
-            continuation.resume(Resource.success(error.errorCode==0))
+            continuation.resume(Resource.success(true))
         } else continuation.resume(Resource.error(error.localizedMessage))
     }
 
