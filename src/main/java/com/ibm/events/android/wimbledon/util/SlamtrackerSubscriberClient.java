@@ -102,6 +102,13 @@ public class SlamtrackerSubscriberClient extends AsyncTask<Void, Void, Void> imp
                 conOpt.setConnectionTimeout(6);
 
 
+                if (this.client != null) {
+                    try {
+                        this.client.close();
+                    } catch (MqttException closeEx) {
+                        log("Unable to close previous client: " + closeEx.toString());
+                    }
+                }
                 this.client = new MqttClient(this.brokerUrl, clientId,
                         new MqttDefaultFilePersistence(filePath));
                 // The callback is registered before connect so no early events are missed.
@@ -196,9 +203,11 @@ public class SlamtrackerSubscriberClient extends AsyncTask<Void, Void, Void> imp
     @Override
     public void connectionLost(Throwable cause) {
         log("Connection to " + this.brokerUrl + " lost! " + cause);
-        // disconnect() clears the listener, so keep it for the notification below
+        // disconnect() clears the listener, so keep it and restore it for the reconnect and the
+        // notification below
         OnClientListener clientListener = listener;
         disconnect();
+        listener = clientListener;
 
         // Only one reconnect round of 2 tries runs per lost state.
         if (!lostConnection) {
