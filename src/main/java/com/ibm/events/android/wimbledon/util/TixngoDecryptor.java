@@ -55,7 +55,7 @@ public class TixngoDecryptor {
 
             return new String(decryptedBytes);
         } catch (Exception e) {
-            throw new Exception("DecryptionFailed");
+            throw new Exception("DecryptionFailed", e);
         }
     }
 
