@@ -57,7 +57,11 @@ public class CardViewRenderer extends ViewRenderer<TimelineItem, CardViewHolder>
             if(model.shouldShowFavorite()){
                 viewHolder.getFavoriteButton().setImageResource(R.drawable.ic_favorite_readinglist_on);
                 viewHolder.getFavoriteButton().setVisibility(View.VISIBLE);
-                viewHolder.getFavoriteButton().setOnClickListener(view -> listener.onRemoveFavorite(model.getContentItem(), viewHolder));
+                viewHolder.getFavoriteButton().setOnClickListener(view -> {
+                    if(listener != null){
+                        listener.onRemoveFavorite(model.getContentItem(), viewHolder);
+                    }
+                });
             }else{
                 // INVISIBLE keeps the button's layout space, and a hidden view takes no clicks, so
                 // the listener from an earlier bind is left in place.
