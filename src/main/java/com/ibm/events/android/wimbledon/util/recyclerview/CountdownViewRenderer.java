@@ -125,7 +125,7 @@ public class CountdownViewRenderer extends ViewRenderer<CountdownItem, Countdown
             @Override
             public void onClick(View view) {
                 cancelCountdown();
-                mListener.onTimerFinished(item);
+                if (mListener != null) mListener.onTimerFinished(item);
             }
         });
 
