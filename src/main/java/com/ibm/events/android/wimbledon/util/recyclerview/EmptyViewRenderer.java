@@ -40,8 +40,8 @@ public class EmptyViewRenderer extends ViewRenderer<EmptyItem, EmptyViewHolder> 
     public void bindView(@NonNull final EmptyItem model, @NonNull EmptyViewHolder holder) {
         if (holder.mTextTitle != null) holder.mTextTitle.setText(model.getTitle());
         // INVISIBLE keeps the separator's space, so rows keep their height without a title.
-        if (TextUtils.isEmpty(model.getTitle()) && holder.separator != null) {
-            holder.separator.setVisibility(View.INVISIBLE);
+        if (holder.separator != null) {
+            holder.separator.setVisibility(TextUtils.isEmpty(model.getTitle()) ? View.INVISIBLE : View.VISIBLE);
         }
         if (holder.mTextText != null) holder.mTextText.setText(model.getText());
         if (holder.mTextButton != null) {
