@@ -56,14 +56,15 @@ public class FavoritesViewRenderer extends ViewRenderer<FavoritesCarouselItem, F
             @Override
             public void onClick(View v) {
                 holder.showDetail(false);
+                holder.itemView.setOnClickListener(null);
 
                 // Clearing the selection lets the next bind hide the detail again.
                 currentDetail = null;
             }
         });
 
-        // mAdapter is only created in createViewHolder, so that must run before bindView.
-        mAdapter.setItems(item.getItems());
+        // The holder's adapter is only set in createViewHolder, so that must run before bindView.
+        ((FavoritesCarouselAdapter) holder.getRecyclerView().getAdapter()).setItems(item.getItems());
 
     }
 
@@ -78,7 +79,7 @@ public class FavoritesViewRenderer extends ViewRenderer<FavoritesCarouselItem, F
                 false));
 
         // A new adapter replaces the previous one on each holder creation, and bindView then fills
-        // the one created last.
+        // the one set on the bound holder.
         mAdapter = new FavoritesCarouselAdapter(new ArrayList<PlayerItem>(), new FavoritesCarouselAdapter.OnFavoriteItemClickListener() {
             @Override
             public void onAddFavoriteClick() {
