@@ -265,7 +265,7 @@ public class PlayersListFragment extends AbsListFragment.NavAbsListFragment impl
 		    + " like '%"
 		    + escaped
 		    + "%')";
-	} else if( !favonly ) {
+	} else if( !favonly && filter.length() > 0 ) {
 	    // With no search text and no favorites restriction, rows tagged alpha are also included.
 	    filter += " OR "
 		    + SimpleItem.class.getSimpleName()
