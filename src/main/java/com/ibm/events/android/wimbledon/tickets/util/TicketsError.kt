@@ -62,6 +62,6 @@ enum class TicketsError(
     ERROR_TIME_OUT(
         5001,
         "The request timed out",
-        "Something went wrong. Please try again later. Code: 4002"
+        "Something went wrong. Please try again later. Code: 5001"
     ),
 }
