@@ -33,7 +33,7 @@ class SignUpViewModel @Inject constructor(
                 ),
                 privacyText = configManager.getSetting(
                     "mywimbledon.privacyPolicy",
-                    "\"We process the data you provide, including in this form, to manage your myWimbledon account, including sending you agreed marketing. You can find more details about how we use your data and your data rights in our <a href=\\\"https://www.tournament.example/privacy\\\">Privacy Policy</a>.\"",
+                    "\"We process the data you provide, including in this form, to manage your myWimbledon account, including sending you agreed marketing. You can find more details about how we use your data and your data rights in our <a href=\"https://www.tournament.example/privacy\">Privacy Policy</a>.\"",
                 ),
             )
     }
