@@ -101,7 +101,7 @@ class EnterDetailsViewModel @Inject constructor(
             )
         val privacyHtml = configManager.getSetting(
             "mywimbledon.privacyPolicy",
-            """"We process the data you provide, including in this form, to manage your myClub account, including sending you agreed marketing. You can find more details about how we use your data and your data rights in our <a href=\"https://www.club.example/privacy\">Privacy Policy</a>.""""
+            """"We process the data you provide, including in this form, to manage your myClub account, including sending you agreed marketing. You can find more details about how we use your data and your data rights in our <a href="https://www.club.example/privacy">Privacy Policy</a>.""""
         )
         val ageText = configManager.getSetting(
             "text.age_consent_text",
