@@ -236,14 +236,15 @@ class AudioService : Service() {
 
             Utils.log(TAG, "radio [toggle] pause")
         }
-        // State is read after the play or pause call, so the notification matches the player's own
-        // state.
+        // The play request is read after the play or pause call: a player just prepared is still
+        // buffering, so isPlaying() would read paused while playback resumes.
         var state: Int = STREAM_STATE_PLAY
+        val playing = mMediaPlayer?.playWhenReady == true
 
-        if (!isPlaying())
+        if (!playing)
             state = STREAM_STATE_PAUSE
-        broadcastToUI(if (isPlaying()) RADIO_UI_MESSAGE_RESUMED else RADIO_UI_MESSAGE_PAUSED)
-        stationText = if (isPlaying()) {
+        broadcastToUI(if (playing) RADIO_UI_MESSAGE_RESUMED else RADIO_UI_MESSAGE_PAUSED)
+        stationText = if (playing) {
             getString(R.string.radio_caption_playing)
 
         } else {
@@ -314,11 +315,13 @@ class AudioService : Service() {
             ConvivaSdkConstants.PlayerState.BUFFERING
         )
 
-        // The lock is created unheld here; toggle acquires it on resume and releases it on pause.
+        // The lock is created and acquired here for the first playback; toggle releases it on
+        // pause and acquires it again on resume.
         mWifiLock = (applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).createWifiLock(
             WifiManager.WIFI_MODE_FULL,
             "radiolock"
         )
+        mWifiLock?.acquire()
         // The notification field must be built before startForeground, which needs a non-null
         // notification to post.
         updateNotification(stationTitle, stationText, STREAM_STATE_LOADING)
@@ -354,6 +357,7 @@ class AudioService : Service() {
         mMediaPlayer?.stop()
 
         mMediaPlayer?.release()
+        mMediaPlayer = null
 
         // CHANGED goes out with the old station id and STARTED with the new one, since stationId
         // is replaced between the two broadcasts.
@@ -363,6 +367,7 @@ class AudioService : Service() {
 
         updateNotification(stationTitle, stationText, STREAM_STATE_LOADING)
         streamUrl = url
+        startStreaming()
     }
 
     private fun startStreaming() {
