@@ -228,8 +228,8 @@ class LiveScoresViewModel @Inject constructor(
             LiveScoresData(
                 isLoading = filteredScores.isLoading,
                 matches = filteredScores.matches.filter { match ->
-                    val team1 = match.team1?.first()?.matchTeamFragment
-                    val team2 = match.team2?.first()?.matchTeamFragment
+                    val team1 = match.team1?.firstOrNull()?.matchTeamFragment
+                    val team2 = match.team2?.firstOrNull()?.matchTeamFragment
                     // Is any player of this match a favorite?
                     listOfNotNull(
                         team1?.idA,
