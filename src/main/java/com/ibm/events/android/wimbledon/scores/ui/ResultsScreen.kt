@@ -326,7 +326,7 @@ private fun ResultsScreenLoading(
             )
         }
         Box(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.TopStart,
         ) {
             ProgressLoader(
