@@ -206,7 +206,7 @@ private fun UpcomingScreenLoading(
             )
         }
         Box(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center,
         ) {
             ProgressLoader(
@@ -451,7 +451,7 @@ fun UpcomingScreenRoute(
             uiState,
             onNavigationLinkClicked = onNavigationLinkClicked,
             onMatchClicked = { matchId -> onSlamTrackerClicked(matchId) },
-            modifier,
+            Modifier,
         )
 
         val eventFilterTitle = stringResource(R.string.feature_scores_events)
