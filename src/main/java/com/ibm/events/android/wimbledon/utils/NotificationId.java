@@ -28,7 +28,7 @@ public class NotificationId {
 	 * @return Unique notification identifier that is safe to persist after application 
 	 * shutdown.
 	 */
-	public static int getID(final Context context) {	
+	public static synchronized int getID(final Context context) {	
 		SharedPreferences preferences = null;
 		int id = 0;
 		try {			
