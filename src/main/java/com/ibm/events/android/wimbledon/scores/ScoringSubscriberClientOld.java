@@ -273,7 +273,11 @@ public class ScoringSubscriberClientOld extends AsyncTask<Void, SimpleItemCursor
 			parseScoreMessage(messagePayload);
 		}
 		if (topic.contains(TENNIS_STATS_MESSAGE)){
-			parseStatMessage(messagePayload);
+			try {
+				parseStatMessage(messagePayload);
+			} catch (RuntimeException e) {
+				log("Unable to parse stats message: " + e.toString());
+			}
 		}
 	} 	
 
