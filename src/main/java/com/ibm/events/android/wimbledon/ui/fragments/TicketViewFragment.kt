@@ -414,7 +414,7 @@ class TicketViewFragment : Fragment() {
                 log(TAG, "barcode [revealBarcode] showing")
                 delay(150)
 
-                val bitmap = viewModel.createQR(item?.barcode)
+                val bitmap = if (item?.barcode.isNullOrEmpty()) null else viewModel.createQR(item?.barcode)
                 binding.ticketViewInfoQr.setImageBitmap(bitmap)
                 binding.ticketViewInfoQr.visibility = VISIBLE
                 binding.ticketViewInfoQr.importantForAccessibility =
