@@ -116,7 +116,7 @@ class PowerRankingsActivity : AppActivity(), CustomToolbarTitleActivity, NoToolb
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The exit metrics call is made for every selected item, not only home.
         makeExitMetricsCall()
-        return if (item.itemId == R.id.home) {
+        return if (item.itemId == android.R.id.home) {
             finish()
             true
         } else
