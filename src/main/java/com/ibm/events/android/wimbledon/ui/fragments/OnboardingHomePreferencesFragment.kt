@@ -218,7 +218,7 @@ class OnboardingHomePreferencesFragment : Fragment() {
 		WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
 		ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets ->
 			val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-			v.setPadding(v.left, v.top, v.right, insets.bottom)
+			v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, insets.bottom)
 			WindowInsetsCompat.CONSUMED
 		}
 	}
