@@ -36,6 +36,7 @@ class PlanVisitFragment : AppFragment() {
       return PlanVisitFragment().apply {
         arguments = Bundle().apply {
         }
+        this.pages = pages
       }
     }
   }
