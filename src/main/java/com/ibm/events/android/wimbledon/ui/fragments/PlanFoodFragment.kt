@@ -92,6 +92,7 @@ class PlanFoodFragment : PlanPageFragment() {
                 putString(EXTRA_PAGE_DATA, pageData?.id)
                 putString(EXTRA_SECTION_ID, sectionId)
             }
+            this.pageData = pageData
         }
     }
 }
