@@ -102,6 +102,7 @@ class PlanPackYourBagFragment : PlanPageFragment() {
                     putString(EXTRA_PAGE_DATA, pageData?.id)
                     putString(EXTRA_SECTION_ID, sectionId)
                 }
+                this.pageData = pageData
             }
     }
 }
