@@ -22,6 +22,7 @@ class PlanThingsToDoFragment : PlanPageFragment() {
           putString(EXTRA_PAGE_DATA, pageData?.id)
           putString(EXTRA_SECTION_ID, sectionId)
         }
+        this.pageData = pageData
       }
     }
   }
