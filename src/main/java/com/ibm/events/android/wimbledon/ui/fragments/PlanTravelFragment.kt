@@ -65,6 +65,7 @@ class PlanTravelFragment : PlanPageFragment() {
                 putString(EXTRA_PAGE_DATA, pageData?.id)
                 putString(EXTRA_SECTION_ID, sectionId)
             }
+            this.pageData = pageData
         }
     }
 }
