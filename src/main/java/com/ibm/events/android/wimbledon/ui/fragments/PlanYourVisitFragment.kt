@@ -29,6 +29,7 @@ class PlanYourVisitFragment : PlanPageFragment() {
                     // Only the section id goes into the arguments.
                     putString(EXTRA_SECTION_ID, sectionId)
                 }
+                this.pageData = pageData
             }
     }
 
