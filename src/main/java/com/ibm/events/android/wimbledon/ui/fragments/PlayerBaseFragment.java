@@ -110,7 +110,7 @@ public abstract class PlayerBaseFragment extends AppFragment implements ViewPage
             mViewPager.setOffscreenPageLimit(fragments.size());
 
             mPlayerPagerAdapter = new PlayerPagerAdapter(
-                    getFragmentManager(),
+                    getChildFragmentManager(),
                     getActivity(),
                     fragments);
 
