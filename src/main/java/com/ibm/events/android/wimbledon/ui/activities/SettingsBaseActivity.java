@@ -82,10 +82,10 @@ public abstract class SettingsBaseActivity
         // Reestablish state if necessary
         super.onCreate(savedInstanceState);
 
-        // The inbox opens only when the launching intent carries EXTRA_SHOW_INBOX set to true. A
-        // null extras bundle skips it.
+        // The inbox opens only when the launching intent carries EXTRA_SHOW_INBOX set to true, and
+        // only on first creation, not when the activity is recreated. A null extras bundle skips it.
         Bundle extras = getIntent().getExtras();
-        if (extras != null) {
+        if (savedInstanceState == null && extras != null) {
             if (extras.getBoolean(EXTRA_SHOW_INBOX, false)) {
                 // *** Analytics ***
                 try {
