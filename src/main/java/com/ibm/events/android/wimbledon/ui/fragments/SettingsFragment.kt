@@ -149,7 +149,7 @@ class SettingsFragment : AppFragment(), SettingsContainerStateAdapter.SettingsCo
      */
     private fun subscribe() {
         // #1 GET ACCOUNT
-        viewModel.user.observe(this) {
+        viewModel.user.observe(viewLifecycleOwner) {
             userAccount = it
             updateAccount(it)
         }
@@ -211,8 +211,8 @@ class SettingsFragment : AppFragment(), SettingsContainerStateAdapter.SettingsCo
      *
      */
     override fun onAttach(context: Context) {
-        // Injection has to finish before onCreate, because subscribe() there creates the view
-        // model from abstractViewModelFactory.
+        // Injection has to finish before onViewCreated, because subscribe() there creates the
+        // view model from abstractViewModelFactory.
         super.onAttach(context)
         (context.applicationContext as AppApplication).appComponent.inject(this)
     }
@@ -228,7 +228,6 @@ class SettingsFragment : AppFragment(), SettingsContainerStateAdapter.SettingsCo
         // onCreate opens on the settings page. Views rebuilt later, for example on return from the
         // back stack, skip that jump.
         onCreate = true
-        subscribe()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -239,6 +238,7 @@ class SettingsFragment : AppFragment(), SettingsContainerStateAdapter.SettingsCo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configurePager()
+        subscribe()
 
         Utils.hideSoftKeyboard(view)
     }
