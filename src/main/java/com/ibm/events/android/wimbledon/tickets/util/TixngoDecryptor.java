@@ -68,7 +68,7 @@ public class TixngoDecryptor {
             String plainText = new String(plainTextBytes);
             return plainText;
         } catch (Exception ex) {
-            throw new Exception("DecryptionFailed");
+            throw new Exception("DecryptionFailed", ex);
         }
     }
 
