@@ -77,6 +77,29 @@ class VideoAndRadioTabTest {
         assertEquals("http://127.0.0.1:47110/live/radio.aac", radio?.url)
     }
 
+    @Test
+    fun aTapOnThePlayingRadioStreamPausesIt() {
+        val context = RuntimeEnvironment.getApplication()
+        val config = ConfigManager(context)
+        config.bootstrapConfig = BootstrapConfig("${server.baseUrl}/graphql", realtime.url, "127.0.0.1", "key")
+        val client = ApolloGraphQLClient(context, config, LoggedOut).apply { initialize() }
+        val ledger = OperationLedger(context, config, PreferenceDataStoreFactory.create { File(context.filesDir, "live.preferences_pb") })
+        runBlocking { ConfigRepository(client, config, ledger).fetchOperation() }
+        val preferences = mock(UserPreferencesRepository::class.java)
+        `when`(preferences.userPreferenceLocalTimeFlow).thenReturn(flowOf(PreferenceLocalTime.GMT))
+        val model = VideoAndRadioViewModel(LiveConfigRepository(client, config, ledger, GeoLocationManager(context)), config, preferences)
+
+        var radio: AudioStream? = null
+        var paused = false
+        val tab = ScreenTree {
+            VideoAndRadioTabScreen(model, 0.dp, LazyListState(), true, false, "http://127.0.0.1:47110/live/radio.aac",
+                { current, _ -> radio = current }, { paused = true }, { _, _ -> }, {})
+        }
+        tab.waitFor("Live radio") { model.uiState.value is VideoAndRadioUiState.Success }
+        tab.click("Live radio")
+        assertEquals(true to null, paused to radio)
+    }
+
     private object LoggedOut : UserStatusProvider {
         override suspend fun getJwtToken() = Resource.error<String>("logged out", null)
         override suspend fun getCurrentJwtToken() = Resource.error<String>("logged out", null)
