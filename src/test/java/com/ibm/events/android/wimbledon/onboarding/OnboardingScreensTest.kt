@@ -121,6 +121,17 @@ class OnboardingScreensTest {
     }
 
     @Test
+    fun forgotPasswordKeepsItsDescriptionAfterARefusedSend() {
+        val forgot = ForgotPasswordViewModel(accounts, config)
+        val description = (forgot.uiState.value as ForgotPasswordViewModel.UiState.Form).description
+        forgot.onEmailChanged("nobody@example.org")
+        forgot.sendRecoveryEmail()
+        val refused = forgot.uiState.settled { it == ForgotPasswordViewModel.UiState.Loading } as ForgotPasswordViewModel.UiState.Form
+        assertNotNull(refused.inlineMessage)
+        assertEquals(description, refused.description)
+    }
+
+    @Test
     fun emailConsentIsSavedToTheAccountAndEndsTheReconsentPrompt() {
         assertTrue(accounts.needsEmailReConsent(signedIn("consent@example.org")))
         val consent = EmailConsentViewModel(accounts, config)
