@@ -11,9 +11,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.ibm.events.android.wimbledon.IMAGE_LIST
 import com.ibm.events.android.wimbledon.designsystem.components.button.PrimaryButton
 import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
 import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
+import com.ibm.events.android.wimbledon.pal.components.image.ImageCarousel
 import com.ibm.events.android.wimbledon.pal.components.topbar.NavIcons
 import com.ibm.events.android.wimbledon.pal.components.topbar.WimTopBar
 import org.junit.Assert.assertEquals
@@ -53,6 +55,15 @@ class DesignSystemTest {
         root.click { it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.contains("back", ignoreCase = true) } == true }
         settle()
         assertEquals(1, back)
+    }
+
+    @Test
+    fun aGalleryHoldingTheSameImageTwiceShowsBoth() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { WimbledonTheme { ImageCarousel(list = listOf(IMAGE_LIST[0], IMAGE_LIST[0]), onImageClicked = {}) } }
+        settle()
+        val root = (activity.window.decorView.rootView.findViewRoot()).semanticsOwner.unmergedRootSemanticsNode
+        assertTrue(root.find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.startsWith("2 of 2") } == true } != null)
     }
 }
 
