@@ -21,6 +21,7 @@ import com.ibm.events.android.wimbledon.onboarding.datastore.OnboardingPreferenc
 import com.ibm.events.android.wimbledon.settings.data.UserPreferencesDiskDataSource
 import com.ibm.events.android.wimbledon.settings.model.PreferenceSpeed
 import com.ibm.events.android.wimbledon.settings.model.PreferenceTemperature
+import com.ibm.events.android.wimbledon.settings.model.SettingsValues
 import com.ibm.events.android.wimbledon.settings.repository.OfflineFirstUserPreferencesRepository
 import com.ibm.events.android.wimbledon.settings.ui.AppNotification
 import com.ibm.events.android.wimbledon.settings.ui.AppNotificationsViewModel
@@ -128,6 +129,14 @@ class SettingsScreensTest {
         val reopened = AppPreferencesViewModel(preferences).uiState.watched()
             .settled { !it.isLoading && it.selectedTemperature == PreferenceTemperature.F }
         assertEquals(PreferenceSpeed.KPH, reopened.selectedStatistics)
+    }
+
+    @Test
+    fun aSyncPushesTheRemoteValueThatWonBesideTheLocalOnes() {
+        // Remote's newer temperature is applied here; its blank speed makes the sync push values back.
+        val remote = SettingsValues("C", null, null, System.currentTimeMillis() + 1)
+        val pushed = runBlocking { UserPreferencesDiskDataSource(context).getOrApplyRemoteUpdate(remote) }
+        assertEquals("C", pushed!!.temperature)
     }
 
     @Test
