@@ -57,44 +57,13 @@ class AppUpdateManager @Inject constructor(private val coreSettings: CoreSetting
 
     // Versions are compared part by part as numbers, a missing part counting as zero.
     private fun greaterThanOrEqual(v1: String, v2: String): Boolean {
-        var result = false
-        if (v1 == v2) {
-            result = true
-        } else {
-            var _v1 = v1.replace(".", "")
-            var _v2 = v2.replace(".", "")
-            val delta = Math.abs(_v1.length - _v2.length)
-            // This branch compares the lengths before the dots are removed. For "1.2" against
-            // "1.10", "12" becomes "120" and is logged beside "110".
-            if (v1.length > v2.length) {
-                _v2 = _v2 + "0".repeat(delta)
-            } else {
-                _v1 = _v1 + "0".repeat(delta)
-            }
-            Utils.log(TAG, "[greaterThanOrEqual] ($v1, $v2) ($_v1, $_v2)")
-            // The dot-separated parts are compared as numbers.
-            result = compareVersions(v1, v2) >= 0
-        }
-        return result
+        Utils.log(TAG, "[greaterThanOrEqual] ($v1, $v2)")
+        return compareVersions(v1, v2) >= 0
     }
 
     internal fun greaterThan(v1: String, v2: String): Boolean {
-        var result = false
-        if (v1 == v2) {
-            result = false
-        } else {
-            var _v1 = v1.replace(".", "")
-            var _v2 = v2.replace(".", "")
-            val delta = Math.abs(_v1.length - _v2.length)
-            if (v1.length > v2.length) {
-                _v2 = _v2 + "0".repeat(delta)
-            } else {
-                _v1 = _v1 + "0".repeat(delta)
-            }
-            Utils.log(TAG, "[greaterThanOrEqual] ($v1, $v2) ($_v1, $_v2)")
-            result = compareVersions(v1, v2) > 0
-        }
-        return result
+        Utils.log(TAG, "[greaterThanOrEqual] ($v1, $v2)")
+        return compareVersions(v1, v2) > 0
     }
 
     /**
