@@ -50,6 +50,7 @@ public class HighlightsViewRenderer extends ViewRenderer<HighlightsItem, Highlig
             // A plain background takes precedence over the letterbox view. Only the first image is
             // used, picked for screen density.
             if (content.getImages() != null && !content.getImages().isEmpty()) {
+                viewHolder.background.setVisibility(View.VISIBLE);
                 ImageHelper.loadImage(AppApplication.getImageForDensity(getContext(), content.getImages().get(0)), viewHolder.background);
             }
             else {
@@ -59,6 +60,7 @@ public class HighlightsViewRenderer extends ViewRenderer<HighlightsItem, Highlig
         else if (viewHolder.backgroundLetterbox != null) {
             if (content.getImages() != null && !content.getImages().isEmpty()) {
                 // The letterbox URL of the first image is passed straight to the loader.
+                viewHolder.backgroundLetterbox.setVisibility(View.VISIBLE);
                 ImageHelper.loadImage(content.getImages().get(0).letterbox, viewHolder.backgroundLetterbox);
             }
             else {
