@@ -100,12 +100,13 @@ public class LiveRadioViewRenderer extends ViewRenderer<LiveRadioChannelItem, Li
             case 3:
                 Utils.log(TAG, "[updatePlayButtonState] ERROR");
                 holder.showLoading(false);
-                // Error on phones puts the mic drawable on the play control, not on the icon.
+                // Error: tablets reset both the play control and the icon. Phones reset only the
+                // icon.
                 if (getContext() != null && getContext().getResources().getBoolean(R.bool.is_tablet)) {
                     holder.imageViewPlayControl.setImageResource(R.drawable.ic_play_green);
                     holder.imageViewRadioIcon.setImageResource(R.drawable.ic_mic);
                 } else {
-                    holder.imageViewPlayControl.setImageResource(R.drawable.ic_mic);
+                    holder.imageViewRadioIcon.setImageResource(R.drawable.ic_mic);
                 }
                 break;
             case 0:
@@ -125,11 +126,14 @@ public class LiveRadioViewRenderer extends ViewRenderer<LiveRadioChannelItem, Li
             return;
         }
 
-        // Only the first bound row whose id matches the current station is tracked. It is drawn at
-        // once in the listener's current state. Later binds do not replace it.
-        if (radioViewHolder == null && !TextUtils.isEmpty(stationId) && stationId.equalsIgnoreCase(item.id)) {
+        // The latest bound row whose id matches the current station is tracked. It is drawn at
+        // once in the listener's current state. A tracked holder rebound to another channel is
+        // no longer tracked.
+        if (!TextUtils.isEmpty(stationId) && stationId.equalsIgnoreCase(item.id)) {
             radioViewHolder = new WeakReference<>(holder);
             updateAudioState(listener.getCurrentState());
+        } else if (radioViewHolder != null && radioViewHolder.get() == holder) {
+            radioViewHolder = null;
         }
 
         holder.textViewRadioTitle.setText(item.title);
