@@ -83,6 +83,8 @@ public class LiveVideoViewRenderer extends ViewRenderer<LiveVideoChannelItem, Li
 		holder.textViewLiveText.setText(caption);
 		if (TextUtils.isEmpty(holder.textViewLiveText.getText())) {
 			holder.textViewLiveText.setVisibility(View.GONE);
+		} else {
+			holder.textViewLiveText.setVisibility(View.VISIBLE);
 		}
 		if (item.show && item.live && !(item.geoblocked && otherContentGeoBlocked && item.geoblocked)) {
 			holder.details.setVisibility(View.VISIBLE);
@@ -118,6 +120,7 @@ public class LiveVideoViewRenderer extends ViewRenderer<LiveVideoChannelItem, Li
 			holder.offAirIndicator.setVisibility(View.VISIBLE);
 			holder.imageViewIcon.setVisibility(View.GONE);
 			holder.imageViewOverlay.setVisibility(View.VISIBLE);
+			holder.container.setOnClickListener(null);
 		}
 
 		// This listener is on the whole row, separate from the container handler above.
@@ -128,6 +131,8 @@ public class LiveVideoViewRenderer extends ViewRenderer<LiveVideoChannelItem, Li
 					listener.onVideoClick(model.getItem());
 				}
 			});
+		} else {
+			holder.itemView.setOnClickListener(null);
 		}
 	}
 
