@@ -35,14 +35,14 @@ public class PaddingSpaceDecoration extends RecyclerView.ItemDecoration {
       if(isVertical){
         outRect.set(0, startPadding, 0, 0);
       }else {
-        outRect.set(startPadding, 0, endPadding, 0);
+        outRect.set(startPadding, 0, last == 1 ? endPadding : 0, 0);
       }
     }else if(last > 0 && pos == (last - 1)){
       
       if(isVertical){
-        outRect.set(0, startPadding, 0, endPadding);
+        outRect.set(0, 0, 0, endPadding);
       }else {
-        outRect.set(startPadding, 0, endPadding, 0);
+        outRect.set(0, 0, endPadding, 0);
       }
     }else {
       outRect.set(new Rect());
