@@ -102,8 +102,8 @@ public class PagerViewRenderer extends ViewRenderer<HeaderPagerItem, PagerViewHo
   }
 
   /**
-   * Runs for every created holder and reassigns mAdapter each time, so bindView and onDestroy act
-   * on the most recently created holder's adapter.
+   * Runs for every created holder and reassigns mAdapter each time, so onDestroy acts on the most
+   * recently created holder's adapter.
    */
   private void configPager(PagerViewHolder holder) {
     mAdapter = new ModularRecyclerViewAdapter();
@@ -148,14 +148,17 @@ public class PagerViewRenderer extends ViewRenderer<HeaderPagerItem, PagerViewHo
   @Override public void onDestroy() {
     super.onDestroy();
     // mAdapter stays null until createViewHolder has run at least once.
-    mAdapter.onDestroy();
+    if(mAdapter != null){
+      mAdapter.onDestroy();
+    }
     listener = null;
   }
 
   @Override public void bindView(@NonNull HeaderPagerItem model, @NonNull PagerViewHolder holder) {
     // Replaces the whole inner list and redraws every item.
-    mAdapter.setItems( model.getItems());
-    mAdapter.notifyDataSetChanged();
+    ModularRecyclerViewAdapter adapter = (ModularRecyclerViewAdapter) holder.getRecyclerView().getAdapter();
+    adapter.setItems( model.getItems());
+    adapter.notifyDataSetChanged();
   }
 
   @NonNull @Override public PagerViewHolder createViewHolder(@Nullable ViewGroup parent) {
