@@ -27,6 +27,8 @@ public class PodcastViewRenderer extends ViewRenderer<PodcastItem, PodcastViewHo
    * may be null.
    */
   private WeakReference<PodcastViewHolder> podcastViewHolder;
+  /** CMS id of the podcast shown by the tracked row, or null when none has been tracked yet. */
+  private String trackedCmsId;
 
   public interface PodcastViewListener {
     void onPodcastClick(PodcastItem item);
@@ -113,15 +115,24 @@ public class PodcastViewRenderer extends ViewRenderer<PodcastItem, PodcastViewHo
         // The order matters: the old row is stopped before the tracked row is replaced, and only
         // then does the new row show loading.
         podcastViewHolder = new WeakReference<>(holder);
+        trackedCmsId = model.getItem().getCmsId();
         holder.showLoading(true);
         listener.onPodcastClick(model);
       }
     });
 
-    // A row is adopted only when none is tracked yet and its CMS id matches the playing station
-    // id, ignoring case.
+    // A holder that shows the tracked podcast becomes the tracked row; a tracked holder rebound to
+    // another podcast is dropped. When none is tracked, a row whose CMS id matches the playing
+    // station id, ignoring case, is adopted.
+    String cmsId = model.getItem().getCmsId();
+    if(trackedCmsId != null && trackedCmsId.equalsIgnoreCase(cmsId)) {
+      podcastViewHolder = new WeakReference<>(holder);
+    } else if(podcastViewHolder != null && podcastViewHolder.get() == holder) {
+      podcastViewHolder = null;
+    }
     if(podcastViewHolder == null && !TextUtils.isEmpty(RadioPlayer.getInstance().getStationId()) &&
-        RadioPlayer.getInstance().getStationId().equalsIgnoreCase(model.getItem().getCmsId())) {
+        RadioPlayer.getInstance().getStationId().equalsIgnoreCase(cmsId)) {
+      trackedCmsId = cmsId;
       podcastViewHolder = new WeakReference<>(holder);
     }
 
