@@ -64,7 +64,9 @@ public class ReadingListItemViewRenderer extends ViewRenderer<TimelineItem, Card
 
     holder.getFavoriteButton().setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        mListener.onRemoveFavorite(model.getContentItem(), holder);
+        if(mListener != null){
+          mListener.onRemoveFavorite(model.getContentItem(), holder);
+        }
       }
     });
 
