@@ -54,12 +54,16 @@ public class WatchListCarouselViewRenderer extends
 
             @Override
             public void onItemClick(ScheduleMatchItem match) {
-                mListener.onMatchClick(match);
+                if (mListener != null) {
+                    mListener.onMatchClick(match);
+                }
             }
 
             @Override
             public void onMatchUnfavoriteClick(ScheduleMatchItem match) {
-                mListener.onMatchUnfavoriteClick(match);
+                if (mListener != null) {
+                    mListener.onMatchUnfavoriteClick(match);
+                }
             }
         });
         holder.getRecyclerView().setAdapter(mAdapter);
