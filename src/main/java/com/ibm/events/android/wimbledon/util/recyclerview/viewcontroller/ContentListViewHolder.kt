@@ -24,11 +24,11 @@ class ContentListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     ) {
         composeView?.setContent {
             WimbledonTheme {
-                // This list's visible count is looked up by component.order in the shared count
-                // states. An absent entry falls back to the default count.
+                // This list's visible count is looked up by component.order (0 when null) in the
+                // shared count states. An absent entry falls back to the default count.
                 val currentItemsToDisplay =
                         viewModel.contentListCountStates
-                                .map { it!![component.order] }
+                                .map { it!![component.order ?: 0] }
                                 .observeAsState(viewModel.defaultContentListCount)
 
                 ContentListView(
