@@ -23,8 +23,8 @@ class EmptyViewRenderer(type: Int, private val layout: Int, private var listener
         holder.mTextTitle?.text = model.title
         // INVISIBLE keeps the separator's space, so the layout does not shift when the title is
         // null or empty.
-        if (TextUtils.isEmpty(model.title) && holder.separator != null) {
-            holder.separator.visibility = View.INVISIBLE
+        if (holder.separator != null) {
+            holder.separator.visibility = if (TextUtils.isEmpty(model.title)) View.INVISIBLE else View.VISIBLE
         }
         holder.mTextText?.text = model.text
         holder.mTextButton?.text = model.actionTitle
