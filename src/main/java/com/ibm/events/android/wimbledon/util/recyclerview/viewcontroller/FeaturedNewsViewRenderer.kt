@@ -182,6 +182,7 @@ class FeaturedNewsViewRenderer(
 
         holder.showLoading(false)
         holder.dotPageIndicator?.initialize(model.items.size)
+        currentIndex = -1
         updateNewsItem(holder, model.items, 0)
 
         // We add a transparent view on top of the carousel to handle the user touch events.
