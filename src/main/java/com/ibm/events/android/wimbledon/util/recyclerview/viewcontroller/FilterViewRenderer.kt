@@ -38,6 +38,8 @@ class FilterViewRenderer(type: Int, var layout: Int, var listener: FilterListene
     override fun bindViewHolder(model: SpinnerItem, holder: FilterViewHolder, position: Int) {
         // One helper serves the whole renderer, so each bind re-points it at the bound holder's
         // spinner and that model's filter items.
+        filterList.clear()
+        model.filterItems?.filterIsInstance<FilterItem>()?.let { filterList.addAll(it) }
         mFilter.initFilterHelper(holder.itemView.context, model.filterItems, holder.spinner)
     }
 
