@@ -65,13 +65,13 @@ class LiveRadioViewRenderer(type: Int, private var listener: LiveRadioListener?)
                3 -> {
                   Utils.log(TAG, "[updatePlayButtonState] ERROR")
                   holder.showLoading(false)
-                  // On tablets an error shows the play control and the mic icon. On phones the mic
-                  // image replaces the play control itself.
+                  // On tablets an error shows the play control and the mic icon. On phones the radio
+                  // icon shows the mic image.
                   if (context?.resources?.getBoolean(R.bool.is_tablet) == true) {
                      holder.imageViewPlayControl?.setImageResource(R.drawable.ic_play_green)
                      holder.imageViewRadioIcon?.setImageResource(R.drawable.ic_mic)
                   } else {
-                     holder.imageViewPlayControl?.setImageResource(R.drawable.ic_mic)
+                     holder.imageViewRadioIcon?.setImageResource(R.drawable.ic_mic)
                   }
                }
                2 -> {
