@@ -73,11 +73,14 @@ class LiveVideoViewRenderer(type: Int, private var listener: LiveVideoListener?)
                 // Hides the line when there is no start time and no caption.
                 if (TextUtils.isEmpty(holder.textViewLiveText?.text)) {
                     holder.textViewLiveText?.visibility = View.GONE
+                } else {
+                    holder.textViewLiveText?.visibility = View.VISIBLE
                 }
 
                 // On-air styling and a container click that opens the video. Not-live channels get
                 // off-air styling below. Hidden or geoblocked channels leave the views as they
-                // were.
+                // were, apart from the container click, which is cleared.
+                holder.container?.setOnClickListener(null)
                 if (it.show && it.live && it.geoblocked.not()) { // Live, display live
                     holder.textViewLiveTitle?.text = it.title
                     holder.textViewLiveTitle?.setTextColor(ContextCompat.getColor(context, R.color.live_video_text_on_air))
@@ -116,6 +119,8 @@ class LiveVideoViewRenderer(type: Int, private var listener: LiveVideoListener?)
                 // above, and is set only while the channel is live.
                 if (model.item.live) {
                     holder.itemView.setOnClickListener { listener?.onVideoClick(model.item) }
+                } else {
+                    holder.itemView.setOnClickListener(null)
                 }
             }
         }
