@@ -44,11 +44,15 @@ class MatchUpcomingDoublesViewRenderer(type: Int, private var listener: MatchUpc
         holder.imageLeftFlagA?.setImageResource(0)
         holder.imageLeftFlagA?.setVisibility(View.GONE)
         holder.textLeftNameA?.setText(R.string.value_unavailable)
+        holder.imageLeftPhotoA?.setOnClickListener(null)
+        holder.textLeftNameA?.setOnClickListener(null)
 
         holder.imageLeftPhotoB?.setImageResource(R.drawable.ic_player_stub)
         holder.imageLeftFlagB?.setImageResource(0)
         holder.imageLeftFlagB?.setVisibility(View.GONE)
         holder.textLeftNameB?.setText(R.string.value_unavailable)
+        holder.imageLeftPhotoB?.setOnClickListener(null)
+        holder.textLeftNameB?.setOnClickListener(null)
 
         if (scheduleMatchItem.teamOne != null) {
             // A null or empty list, or a null first entry, leaves the side's placeholders in
@@ -107,11 +111,15 @@ class MatchUpcomingDoublesViewRenderer(type: Int, private var listener: MatchUpc
         holder.imageRightFlagA?.setImageResource(0)
         holder.imageRightFlagA?.setVisibility(View.GONE)
         holder.textRightNameA?.setText(R.string.value_unavailable)
+        holder.imageRightPhotoA?.setOnClickListener(null)
+        holder.textRightNameA?.setOnClickListener(null)
 
         holder.imageRightPhotoB?.setImageResource(R.drawable.ic_player_stub)
         holder.imageRightFlagB?.setImageResource(0)
         holder.imageRightFlagB?.setVisibility(View.GONE)
         holder.textRightNameB?.setText(R.string.value_unavailable)
+        holder.imageRightPhotoB?.setOnClickListener(null)
+        holder.textRightNameB?.setOnClickListener(null)
 
         // Same rules as the left side, applied to teamTwo.
         if (scheduleMatchItem.teamTwo != null) {
