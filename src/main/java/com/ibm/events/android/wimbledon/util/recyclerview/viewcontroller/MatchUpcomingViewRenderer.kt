@@ -57,6 +57,8 @@ class MatchUpcomingViewRenderer(
         // Holders are recycled, so each side is reset before binding. Without this, a match with
         // no player data would show the previous match's photo, flag and name.
         holder.imageLeftPhoto?.setImageResource(R.drawable.ic_player_stub)
+        holder.imageLeftPhoto?.setOnClickListener(null)
+        holder.textLeftName?.setOnClickListener(null)
         // Resource 0 clears the drawable, so no stale flag remains while the view is hidden.
         holder.imageLeftFlag?.setImageResource(0)
         holder.imageLeftFlag?.visibility = View.GONE
@@ -115,6 +117,8 @@ class MatchUpcomingViewRenderer(
         holder.textEventName?.text = match.eventName
         holder.textRoundName?.text = match.roundName
         holder.imageRightPhoto?.setImageResource(R.drawable.ic_player_stub)
+        holder.imageRightPhoto?.setOnClickListener(null)
+        holder.textRightName?.setOnClickListener(null)
         holder.imageRightFlag?.setImageResource(0)
         holder.imageRightFlag?.visibility = View.GONE
         holder.textRightName?.setText(R.string.value_unavailable)
