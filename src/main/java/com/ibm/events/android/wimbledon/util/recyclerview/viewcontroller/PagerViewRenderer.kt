@@ -175,12 +175,13 @@ class PagerViewRenderer : ModularViewRenderer<HeaderPagerItem, PagerViewHolder> 
             holder.recyclerView?.addItemDecoration(decor)
         }
 
-        // Returning false lets RecyclerView still run its normal fling after the listener is
-        // notified.
+        // Any snap listener already attached still handles the fling after the listener is
+        // notified; without one, returning false lets RecyclerView run its normal fling.
+        val snapFlingListener = holder.recyclerView?.onFlingListener
         holder.recyclerView?.onFlingListener = object : RecyclerView.OnFlingListener() {
             override fun onFling(velocityX: Int, velocityY: Int): Boolean {
                 listener?.onFling()
-                return false
+                return snapFlingListener?.onFling(velocityX, velocityY) ?: false
             }
         }
     }
@@ -196,8 +197,9 @@ class PagerViewRenderer : ModularViewRenderer<HeaderPagerItem, PagerViewHolder> 
 
     override fun bindViewHolder(model: HeaderPagerItem, holder: PagerViewHolder, position: Int) {
         // A full data-set change redraws every inner item on each bind.
-        mAdapter?.setItems(model.items)
-        mAdapter?.notifyDataSetChanged()
+        val adapter = holder.recyclerView?.adapter as? ModularRecyclerViewAdapter
+        adapter?.setItems(model.items)
+        adapter?.notifyDataSetChanged()
     }
 
     override fun createViewHolder(parent: ViewGroup?) : PagerViewHolder {
