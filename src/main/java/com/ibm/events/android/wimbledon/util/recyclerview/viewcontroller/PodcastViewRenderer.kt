@@ -110,6 +110,9 @@ class PodcastViewRenderer(type: Int, private var listener: PodcastViewListener?)
         }
 
         //set up for existing item
+        if (podcastViewHolder?.get() === holder) {
+            podcastViewHolder = null
+        }
         if (podcastViewHolder == null) {
             if (!TextUtils.isEmpty(RadioPlayer.getInstance().stationId)) {
                 if (RadioPlayer.getInstance().stationId.equals(model.item.cmsId, true)) {
