@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ibm.events.android.wimbledon.R
 import com.ibm.events.android.wimbledon.theme.WimbledonTheme
 import com.ibm.events.android.wimbledon.theme.greyVeryLight
+import kotlin.math.ceil
 import kotlin.math.roundToInt
 
 class ShopCarouselViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -66,9 +67,9 @@ class ShopCarouselViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                                 onPageSwipe = onPageSwipe
                             )
                         } else {
-                            // Item count divided by three, rounded to nearest: 6 items give 2
-                            // pages, 7 give 2 (2.33), 8 give 3 (2.67).
-                            pageCount.intValue = ((viewItem.group?.items?.size?.toFloat() ?: 0f)/3f).roundToInt()
+                            // Item count divided by three, rounded up: 6 items give 2
+                            // pages, 7 give 3 (2.33), 8 give 3 (2.67).
+                            pageCount.intValue = ceil((viewItem.group?.items?.size?.toFloat() ?: 0f)/3f).roundToInt()
                             ShopCarouselGridView(
                                 viewItem = viewItem,
                                 pagerState = pagerState,
