@@ -23,8 +23,13 @@ class StatusWeatherViewRenderer(type: Int, private var listener: WeatherListener
 
     override fun bindViewHolder(model: StatusWeatherItem, holder: StatusWeatherViewHolder, position: Int) {
 
-        // With no weather data, the method returns before touching any view.
-        val weatherItem = model.weatherItem ?: return
+        // With no weather data, the row's text, icon and click handler are cleared and the method returns.
+        val weatherItem = model.weatherItem ?: run {
+            holder.textViewTitle?.text = ""
+            holder.imageViewIcon?.setImageDrawable(null)
+            holder.itemView.setOnClickListener(null)
+            return
+        }
         ImageHelper.loadImage(weatherItem.current.iconPath, holder.imageViewIcon)
 
         val context = holder.itemView.context
