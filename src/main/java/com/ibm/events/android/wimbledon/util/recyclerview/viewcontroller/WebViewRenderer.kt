@@ -60,8 +60,10 @@ class WebViewRenderer(
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                // A failed load is swapped for a blank page instead of the WebView's error page.
-                view?.loadUrl("about:blank")
+                // A failed page load is swapped for a blank page instead of the WebView's error page.
+                if (request?.isForMainFrame == true) {
+                    view?.loadUrl("about:blank")
+                }
             }
 
             @Deprecated("Deprecated in Java")
