@@ -93,9 +93,12 @@ static String[] strDays = { "Sunday", "Monday", "Tuesday", "Wednesday", "Thursda
 		 	case 6:
 		 			result = strDays[index-daysdiff]; break;
 		 	default:
-		 			// Diffs of 56 and above use 30-day months below 365 days, and 365-day years
+		 			// Diffs of 60 and above use 30-day months below 365 days, and 365-day years
 		 			// from there on.
-		 			if (daysdiff < 14) {
+		 			if (daysdiff < 0) {
+		 				result = targetstr;
+		 			}
+		 			else if (daysdiff < 14) {
 		 				result = "LAST WEEK";
 		 			}
 		 			else if (daysdiff < 21) {
@@ -104,7 +107,7 @@ static String[] strDays = { "Sunday", "Monday", "Tuesday", "Wednesday", "Thursda
 		 			else if (daysdiff < 28) {
 		 				result = "3 WEEKS AGO";
 		 			}
-		 			else if (daysdiff < 56) {
+		 			else if (daysdiff < 60) {
 		 				result = "1 MONTH AGO";
 		 			}
 		 			else {
