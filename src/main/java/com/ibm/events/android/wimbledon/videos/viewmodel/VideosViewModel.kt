@@ -41,6 +41,7 @@ class VideosViewModel @Inject constructor(
      */
     private var allVideosData: List<AllVideosData>? = null
     private var allVideosJob: Job? = null
+    private var videosListJob: Job? = null
 
     private fun createAllVideosErrorState(): AllVideosUiState.Error {
         val strings = getErrorStrings()
@@ -208,7 +209,8 @@ class VideosViewModel @Inject constructor(
         // loads.
         _videosListUiState.value = VideosListUiState.Loading
 
-        viewModelScope.launch {
+        videosListJob?.cancel()
+        videosListJob = viewModelScope.launch {
             // The category is set on the same repository that getAllVideos resets to null.
             videoListRepository.setCategory(category)
             
