@@ -222,8 +222,9 @@ class HomeViewModel @Inject constructor(
 
     val latestMatchPerCourt: MediatorLiveData<List<AppModularViewItem>> = MediatorLiveData<List<AppModularViewItem>>().apply {
         // This flag is shared by all five sources, so only the first emission from any of them
-        // starts processing. After that only scheduleCurrentDayItem re-runs it. Later changes to
-        // the other four sources do not rebuild the list until the schedule emits again.
+        // starts processing. After that only scheduleCurrentDayItem and matchLiveItemsMap re-run
+        // it. Later changes to the other three sources do not rebuild the list until the schedule
+        // or the live scores emit again.
         var needsInit = true
         addSource(mywHomePreferencesEnabled) {
             if (needsInit) {
@@ -263,9 +264,11 @@ class HomeViewModel @Inject constructor(
                 )
                 needsInit = false
                 processLatestMatchPerCourt()
+            } else {
+                processLatestMatchPerCourt()
             }
         }
-        // This is the only source that keeps triggering processing after the first run. Both
+        // This source and matchLiveItemsMap keep triggering processing after the first run. Both
         // branches call processLatestMatchPerCourt.
         addSource(scheduleCurrentDayItem) {
             if (needsInit) {
@@ -526,7 +529,7 @@ class HomeViewModel @Inject constructor(
             // Brightcove using the item it returned.
             if (data?.media?.m3u8.isNullOrBlank() || data?.media?.src == "brightcoveVideoSync"
             ) {
-                return fetchFromBrightCove(this.data!!)
+                this.data?.let { return fetchFromBrightCove(it) }
             }
         }
     }
