@@ -25,7 +25,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class LoadingViewModel @Inject constructor(
@@ -78,7 +77,7 @@ class LoadingViewModel @Inject constructor(
 
     suspend fun didChangeAppVersion(): Boolean {
         val savedVersion =
-            appContext.dataStore.data.map { it[KEY_APP_VERSION_NUMBER] }.stateIn(viewModelScope).value
+            appContext.dataStore.data.map { it[KEY_APP_VERSION_NUMBER] }.firstOrNull()
         val newVersion = getAppVersionNumber()
         return savedVersion != newVersion
     }
