@@ -28,6 +28,7 @@ import com.ibm.events.android.wimbledon.repositories.VisitStateRepository
 import com.ibm.events.android.wimbledon.util.DateTimeUtils
 import javax.inject.Inject
 import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
@@ -117,6 +118,7 @@ class MyWimbledonViewModel @Inject constructor(
     private var favoriteVideoIds: MutableLiveData<List<String>> = favoritesManager.favoriteVideos
 
     var favoriteContent: MediatorLiveData<List<ContentItem>?> = MediatorLiveData()
+    private var favoriteContentJob: Job? = null
     init {
         favoriteContent.addSource(favoriteArticleIds) { favoriteArticleIds ->
             Utils.log(TAG, "Favorite Content Ids Loaded")
@@ -179,7 +181,8 @@ class MyWimbledonViewModel @Inject constructor(
     }
 
     private fun processFavoriteContent(favoriteArticleIds: List<String>?, favoriteVideoIds: List<String>?) {
-        viewModelScope.launch {
+        favoriteContentJob?.cancel()
+        favoriteContentJob = viewModelScope.launch {
             Utils.log(TAG, "Now processing Content Favorites")
             val cmsIds = mutableListOf<String>()
             if (favoriteArticleIds != null) {
