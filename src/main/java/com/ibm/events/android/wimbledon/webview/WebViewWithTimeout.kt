@@ -64,6 +64,8 @@ fun WebViewWithTimeout(
     val showLoading = remember(url) { mutableStateOf(true) }
     // Each load (first, retry or reload) gets a number, so its time-out is started anew.
     val loadCount = remember(url) { mutableIntStateOf(0) }
+    // An error reloads the page once; a network restore allows it again.
+    val reloadedOnError = remember(url) { mutableStateOf(false) }
     val pendingPermissionRequest = remember { mutableStateOf<PermissionRequest?>(null) }
     val showPermissionDialog = remember { mutableStateOf(false) }
     val currentOnMessage by rememberUpdatedState(onMessage)
@@ -95,7 +97,10 @@ fun WebViewWithTimeout(
                 onMainFrameError = { message ->
                     Timber.d("[WebViewWithTimeout] error: $message")
                     currentEvents?.onError(message)
-                    if (reloadOnError) reloadPage(this, finishedLoad, showLoading, loadCount)
+                    if (reloadOnError && !reloadedOnError.value) {
+                        reloadedOnError.value = true
+                        reloadPage(this, finishedLoad, showLoading, loadCount)
+                    }
                 },
                 onCanGoBackChanged = {},
             )
@@ -127,6 +132,7 @@ fun WebViewWithTimeout(
             networkObserver.observe().collect { status ->
                 // Back on line after a loss: load the page again.
                 if (status == NetworkObserver.Status.Available && lastStatus != null && lastStatus != status) {
+                    reloadedOnError.value = false
                     reloadPage(webView, finishedLoad, showLoading, loadCount)
                 }
                 lastStatus = status
