@@ -8,7 +8,7 @@ object LoadedStatus : LoadingStatus() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // A single marker int is written; createFromParcel ignores it and returns the singleton.
+        // A single marker int is written; createFromParcel consumes it and returns the singleton.
         out.writeInt(1)
     }
 
@@ -16,6 +16,7 @@ object LoadedStatus : LoadingStatus() {
     val CREATOR = object : Parcelable.Creator<LoadedStatus> {
 
         override fun createFromParcel(source: Parcel?): LoadedStatus {
+            source?.readInt()
             return LoadedStatus
         }
 
