@@ -192,7 +192,14 @@ class Storyteller private constructor() {
             openedReason: OpenedReason? = null,
             initialContext: Map<String, String>? = null,
             listener: EventListener? = null,
-        ) = openContent(activity, "collection", collectionId, listener)
+        ) {
+            val opener = contentOpener
+            if (currentClipId.isNullOrBlank() || collectionId.isNullOrBlank() || opener == null) {
+                openContent(activity, "collection", collectionId, listener)
+            } else {
+                opener(activity, "clip", currentClipId, collectionId) { error -> listener?.onEvent(LoadingError(error)) }
+            }
+        }
 
         /** Hands the content to the content opener; without one, or without an id, it is not found. */
         private fun openContent(activity: Activity, kind: String, id: String?, listener: EventListener?) {
