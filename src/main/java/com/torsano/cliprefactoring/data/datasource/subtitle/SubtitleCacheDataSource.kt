@@ -16,6 +16,12 @@ internal class SubtitleCacheDataSource(private val context: Context) {
     fun writeSubtitle(fileLocation: String, inputStream: InputStream) {
         val target = file(fileLocation)
         target.parentFile?.mkdirs()
-        inputStream.use { input -> target.outputStream().use { input.copyTo(it) } }
+        val part = File(target.path + ".part")
+        try {
+            inputStream.use { input -> part.outputStream().use { input.copyTo(it) } }
+            part.renameTo(target)
+        } finally {
+            part.delete()
+        }
     }
 }
