@@ -93,7 +93,7 @@ internal class ClipBottomBannerAdService(
         loadBanner(clip, storytellerId, ctx)
 
         if (nextClipTwoPositionsAhead != null && !nextClipTwoPositionsAhead.isAd) {
-            val nextCtx = BannerAnalyticsContext(playerSessionId, clipFeedType, clipIndex + 1, collectionCount, searchInput, analyticsContext)
+            val nextCtx = BannerAnalyticsContext(playerSessionId, clipFeedType, clipIndex + 2, collectionCount, searchInput, analyticsContext)
             loadBanner(nextClipTwoPositionsAhead, storytellerId, nextCtx)
         }
     }
