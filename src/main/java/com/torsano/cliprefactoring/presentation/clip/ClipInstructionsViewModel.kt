@@ -7,6 +7,7 @@ import com.torsano.cliprefactoring.domain.usecase.clip.ClipInstructionsFound
 import com.torsano.cliprefactoring.domain.usecase.clip.ClipInstructionsMissing
 import com.torsano.data.platform.LoggingService
 import com.torsano.data.storage.PreferenceService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class ClipInstructionsViewModel(
@@ -33,6 +34,8 @@ internal class ClipInstructionsViewModel(
                 is ClipInstructionsFound -> Instructions(resolved.variant)
                 ClipInstructionsMissing -> ClipLoadedState.INSTANCE
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             // Any failure is logged and falls back to the plain loaded state, so no instructions
             // are shown instead of an error.
