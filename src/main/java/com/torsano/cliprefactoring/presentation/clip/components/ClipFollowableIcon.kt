@@ -241,9 +241,8 @@ internal fun ClipFollowableIcon(
 
                 val followIconPainter = rememberVectorPainter(image = followIcon)
 
-                // The URL is recomputed only when isFollowed changes. A new settingsTheme alone
-                // keeps the previous URL.
-                val followIcon64File = remember(isFollowed) {
+                // The URL is recomputed when isFollowed or settingsTheme changes.
+                val followIcon64File = remember(isFollowed, settingsTheme) {
                     when (isFollowed) {
                         true -> settingsTheme?.behavior?.player?.followableCategoryIcons?.followIconUrl
                         else -> settingsTheme?.behavior?.player?.followableCategoryIcons?.unfollowIconUrl
