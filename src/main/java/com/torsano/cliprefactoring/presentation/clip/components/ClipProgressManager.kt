@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -62,6 +63,7 @@ internal fun ClipProgressManager(
     var draggedTimeMs by remember { mutableLongStateOf(timeElapsedMs) }
     var progressBarWidth by remember { mutableLongStateOf(0L) }
     var animatedDragProgress by remember { mutableFloatStateOf(0f) }
+    val currentTimeElapsedMs by rememberUpdatedState(timeElapsedMs)
 
     // While dragging, a player time within 100 ms of the dragged time ends the drag state.
     // Otherwise the dragged time tracks playback.
@@ -126,8 +128,8 @@ internal fun ClipProgressManager(
                 detectDragGestures(
                     onDragStart = { offset ->
                         isDragging = true
-                        draggedTimeMs = timeElapsedMs
-                        animatedDragProgress = timeElapsedMs.toFloat() / durationMs
+                        draggedTimeMs = currentTimeElapsedMs
+                        animatedDragProgress = currentTimeElapsedMs.toFloat() / durationMs
                         progressBarWidth = size.width.toLong()
                     },
                     onDrag = { change, _ ->
@@ -142,7 +144,7 @@ internal fun ClipProgressManager(
                         )
                     },
                     onDragEnd = {
-                        isDragging = false
+                        if (abs(currentTimeElapsedMs - draggedTimeMs) < 100L) isDragging = false
                         onSeek(draggedTimeMs)
                     },
                     onDragCancel = {
