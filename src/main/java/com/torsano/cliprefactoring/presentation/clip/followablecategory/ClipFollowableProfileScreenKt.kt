@@ -225,7 +225,7 @@ internal fun ClipFollowableProfileScreenContent(
                     maxOffsetFullScreenFloat
                 )
                 val consumed = oldOffset - scrollOffset.floatValue
-                return Offset(0f, -consumed)
+                return Offset(0f, consumed)
             }
         }
     }
