@@ -267,7 +267,7 @@ internal class ClipFeedViewModel(
 
     /** The list opened (again) for [reason]: the reason is kept for the clips' analytics, once per opening. */
     fun initialFeed(reason: OpenedReason) {
-        if (initialFeedLoaded) return
+        if (initialFeedLoaded && _state.value.openedReason == reason) return
         initialFeedLoaded = true
         _state.update { it.copy(openedReason = reason) }
     }
@@ -552,34 +552,34 @@ internal class ClipFeedViewModel(
     // A null id forces a rebuild. Otherwise it is skipped when the ad isn't stored or is already
     // in the feed.
     private fun rebuildFeedForClip(placeholderClipId: String?) {
-        val currentFeed = uiState.value.feed ?: return
-        val clips = currentFeed.clips
-        if (placeholderClipId != null) {
-            val adClip = adsByClipId[placeholderClipId]
-            if (adClip == null || clips.any { it.id == adClip.id }) {
-                return
+        _state.update { state ->
+            val currentFeed = state.feed ?: return@update state
+            val clips = currentFeed.clips
+            if (placeholderClipId != null) {
+                val adClip = adsByClipId[placeholderClipId]
+                if (adClip == null || clips.any { it.id == adClip.id }) {
+                    return@update state
+                }
             }
-        }
 
-        // Remove all ads from the feed
-        val baseClips = clips.filter { !it.isAd }
+            // Remove all ads from the feed
+            val baseClips = clips.filter { !it.isAd }
 
-        // Insert each loaded ad right after the clip it belongs to
-        val mergedClips = ArrayList<ClipModel>()
-        // The feed is rebuilt from non-ad clips, so each stored ad appears once, right after its
-        // clip, however often this runs.
-        for (clip in baseClips) {
-            mergedClips.add(clip)
-            if (adsByClipId.containsKey(clip.id)) {
-                mergedClips.add(adsByClipId[clip.id]!!)
+            // Insert each loaded ad right after the clip it belongs to
+            val mergedClips = ArrayList<ClipModel>()
+            // The feed is rebuilt from non-ad clips, so each stored ad appears once, right after
+            // its clip, however often this runs.
+            for (clip in baseClips) {
+                mergedClips.add(clip)
+                if (adsByClipId.containsKey(clip.id)) {
+                    mergedClips.add(adsByClipId[clip.id]!!)
+                }
             }
-        }
 
-        val updatedFeed = currentFeed.copy(clips = mergedClips.toImmutableList())
+            val updatedFeed = currentFeed.copy(clips = mergedClips.toImmutableList())
 
-        // Ads are excluded from the count, so inserting them leaves unviewedCount unchanged.
-        _state.update {
-            it.copy(
+            // Ads are excluded from the count, so inserting them leaves unviewedCount unchanged.
+            state.copy(
                 feed = updatedFeed,
                 unviewedCount = countUnviewedClips(updatedFeed),
             )
