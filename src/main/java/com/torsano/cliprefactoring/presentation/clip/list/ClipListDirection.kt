@@ -417,7 +417,7 @@ internal fun ClipListSuccessScreen(
                 if (clipKey.categoryId == null) {
                     (if (showBanner) clip.externalId else clip.id) == startClipId
                 } else {
-                    clip.id != startClipId
+                    clip.id == startClipId
                 }
             }.takeIf { it != -1 } ?: 0
             // This runs inside the remember calculation, so onRefresh fires during composition,
