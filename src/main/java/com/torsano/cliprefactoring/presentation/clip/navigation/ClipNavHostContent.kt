@@ -207,7 +207,7 @@ internal class ClipNavHostContent(
                     ),
                     onSearch = BackPressedHandler(
                         navController = controller,
-                        currentRoute = route,
+                        currentRoute = currentRoute,
                         activity = activity,
                         analytics = analytics,
                     ),
