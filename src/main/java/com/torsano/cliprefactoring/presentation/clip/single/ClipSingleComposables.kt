@@ -356,7 +356,10 @@ private fun ClipNativeAdScreen(
     val adReadyListener = remember(nativeAd?.adId) { mutableStateOf(false) }
 
     // Track view and drive playback when the ad becomes visible and ready
-    LaunchedEffect(selected, lifecycleState.value, aspectRatioState.value, nativeAd) {
+    LaunchedEffect(
+        selected, lifecycleState.value, aspectRatioState.value, nativeAd,
+        adReadyListener.value, hasTrackedInitialState.value
+    ) {
         when {
             selected -> {
                 // The view is tracked once per ad, and only after the host has finished its layout
@@ -564,9 +567,15 @@ private fun waitForLayoutThenRelayout(
     }
 
     // Wait for layout with a single listener
-    ad.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-        onAdViewLaidOut(nativeAdView, ad, onReady)
-    }
+    ad.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        override fun onLayoutChange(
+            v: View?, left: Int, top: Int, right: Int, bottom: Int,
+            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+        ) {
+            ad.removeOnLayoutChangeListener(this)
+            onAdViewLaidOut(nativeAdView, ad, onReady)
+        }
+    })
 }
 
 // Forces a new layout pass while the ad view is still attached to the container
@@ -819,7 +828,7 @@ private fun ActionButton(
                 .clip(RoundedCornerShape(theme.buttons.cornerRadius.dp))
                 .fillMaxWidth()
                 .background(Color(theme.buttons.backgroundColor))
-                .debounceClickable(role = Role.Image, onClick = clickState)
+                .debounceClickable(role = Role.Button, onClick = clickState)
                 .height(48.dp)
                 .wrapContentHeight()
                 .padding(horizontal = 16.dp),
