@@ -19,8 +19,7 @@ internal class DebounceClickableInspector(
         // Reported interval in milliseconds.
         info.properties["debounceInterval"] = 1000L
         info.properties["role"] = role
-        // The handler is run here and its Unit result is recorded as the onClick property.
-        clickHandler.action()
-        info.properties["onClick"] = Unit
+        // The handler is recorded as the onClick property without being run.
+        info.properties["onClick"] = { clickHandler.action() }
     }
 }
