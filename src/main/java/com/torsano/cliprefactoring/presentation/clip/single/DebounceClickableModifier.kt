@@ -21,7 +21,7 @@ internal fun Modifier.DebounceClickableModifier(
     val interactionSource = remember { MutableInteractionSource() }
     // No ripple or other indication is drawn; clicks go through DebouncedClickAction with the
     // shared timestamp.
-    return Modifier.clickable(
+    return this.clickable(
         interactionSource = interactionSource,
         indication = null,
         enabled = true,
