@@ -34,6 +34,7 @@ internal class GamAdActionCollector(
             isPendingResume.value = value == StorytellerGamAdAction.NativeAdPaused &&
                 (isUserPausedAtCallback || isPendingResume.value)
             isUserPaused.value = false
+            if (value == StorytellerGamAdAction.NativeAdEnd) isAdEnded.value = true
             wasPlaying.value = true
         } else if (playbackState != null) {
             isUserPaused.value = true
