@@ -28,7 +28,7 @@ internal class ClipTabsContentLambda(
     @Composable
     operator fun invoke() {
         // Handle System Back Button
-        BackHandler(enabled = false, onBack = BackPressHandler(scope, followableLayout))
+        BackHandler(enabled = true, onBack = BackPressHandler(scope, followableLayout))
         val currentClip = stateHolder.value.clip
         val followableCategory = currentClip?.followableCategory
         // Any missing settings level counts as clips disabled, so OpenScreen entry then never
