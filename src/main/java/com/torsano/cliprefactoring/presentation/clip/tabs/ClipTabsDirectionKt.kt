@@ -179,7 +179,7 @@ internal fun ClipTabsDirection(
     val scrollToPosition = state.feed
     // The following tab is only offered for feeds with following enabled outside of a category
     val pageCount =
-        if (scrollToPosition == null || !scrollToPosition.enableFollowing || clipKey.categoryId != null || showTopTabRow) {
+        if (scrollToPosition == null || !scrollToPosition.enableFollowing || clipKey.categoryId != null || !showTopTabRow) {
             // A single page is also used while the feed has not loaded yet (null). The count is
             // re-evaluated on every recomposition, so the second page appears once a
             // following-enabled feed arrives.
@@ -741,7 +741,7 @@ private fun BoxScope.SwitcherTabRow(
             horizontalArrangement = Arrangement.End,
             modifier = Modifier.border(
                 width = 2.dp,
-                color = if (isLeftTabFocused.value) Color.White else Color.Transparent,
+                color = if (leftTabAction.isFocused.value) Color.White else Color.Transparent,
             ),
             onClick = leftTabAction.action,
             onRenderTab = { width -> leftEdge.value = width },
@@ -753,7 +753,7 @@ private fun BoxScope.SwitcherTabRow(
             horizontalArrangement = Arrangement.Start,
             modifier = Modifier.border(
                 width = 2.dp,
-                color = if (isRightTabFocused.value) Color.White else Color.Transparent,
+                color = if (rightTabAction.isFocused.value) Color.White else Color.Transparent,
             ),
             onClick = rightTabAction.action,
             onRenderTab = { width -> rightEdge.value = width },
