@@ -31,8 +31,8 @@ class ClipsDataSource internal constructor(
      */
     suspend fun load(resetList: Boolean, category: String?, isFollowing: Boolean): Boolean {
         val current = cacheStore.clipFeedState.value
-        val after = if (resetList) null else current.nextPage
         val search = cacheStore.search.value
+        val after = if (resetList || search != null) null else current.nextPage
         cacheStore.isLoading.value = true
         val result = try {
             if (search != null) remote.search(search)
