@@ -25,7 +25,7 @@ internal class SubtitleDownloader(
             // Only the URI path names the file, so "/subs/en.vtt" becomes "_subs_en.vtt" and URLs
             // differing only by query share one cache file.
             val filename = URI(url).path.replace("/", "_")
-            val file = File(directory.absolutePath, "/$filename)}")
+            val file = File(directory.absolutePath, "/$filename")
             // A zero-length file is treated as not cached and is downloaded again.
             if (!file.exists() || file.length() == 0L) {
                 // A null response returns null before any file is created.
@@ -34,8 +34,15 @@ internal class SubtitleDownloader(
                         url = url
                     )?.byteStream() ?: return null
 
-                FileOutputStream(file).use {
-                    result.copyTo(it)
+                try {
+                    result.use { input ->
+                        FileOutputStream(file).use {
+                            input.copyTo(it)
+                        }
+                    }
+                } catch (e: Exception) {
+                    file.delete()
+                    throw e
                 }
             }
             file.absolutePath
