@@ -1,6 +1,7 @@
 package com.torsano.domain.entities.theme.builders
 
 import android.graphics.Color
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -21,9 +22,13 @@ internal object IntAsColorStringSerializer : KSerializer<Int?> {
         return Color.parseColor(colorString)
     }
 
+    @OptIn(ExperimentalSerializationApi::class)
     override fun serialize(encoder: Encoder, value: Int?) {
-        if (value == null) return
-        // %06X pads to six digits but keeps alpha: opaque red 0xFFFF0000 becomes "#FFFF0000".
-        encoder.encodeString("#${String.format("%06X", value)}")
+        if (value == null) {
+            encoder.encodeNull()
+            return
+        }
+        // %08X pads to eight digits and keeps alpha: opaque red 0xFFFF0000 becomes "#FFFF0000".
+        encoder.encodeString("#${String.format("%08X", value)}")
     }
 }
