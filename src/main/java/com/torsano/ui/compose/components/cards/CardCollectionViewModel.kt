@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer
 import com.torsano.LoadedStatus
+import com.torsano.Loading
 import com.torsano.LoadingError
-import com.torsano.LoadingStatus
 import com.torsano.Storyteller
 import com.torsano.data.platform.LoggingService
 import com.torsano.data.settings.theme.MuteStateConfig
@@ -166,11 +166,11 @@ internal class CardCollectionViewModel @Inject constructor(
                 when (effect) {
                     is ActionSideEffect.MediaLoadingEvent -> {
                         when (effect.event) {
-                            is LoadedStatus -> mutableUiState.update {
+                            is Loading -> mutableUiState.update {
                                 it.copy(isActionContentLoading = true)
                             }
 
-                            is LoadingStatus, is LoadingError -> mutableUiState.update {
+                            is LoadedStatus, is LoadingError -> mutableUiState.update {
                                 it.copy(isActionContentLoading = false)
                             }
                         }
