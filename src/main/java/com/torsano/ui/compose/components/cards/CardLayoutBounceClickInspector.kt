@@ -16,6 +16,6 @@ internal class CardLayoutBounceClickInspector(
         info.name = "bounceClick"
         val properties = info.properties
         val sequence = SharedHelpers.setBooleanProperty(enabled, properties, "enabled", info)
-        sequence["onClick"] = onClick(model)
+        sequence["onClick"] = onClick
     }
 }
