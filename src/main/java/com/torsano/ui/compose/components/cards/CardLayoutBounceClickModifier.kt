@@ -42,13 +42,7 @@ class CardLayoutBounceClickModifier internal constructor(
                     SharedHelpers.setBooleanProperty(enabled, properties, "enabled", this)
                         .set("debounceInterval", debounceInterval)
                     properties["role"] = role
-                    properties["onClick"] = Unit.also {
-                        scope.launch {
-                            scale.animateTo(0.95f)
-                            scale.animateTo(1f)
-                            onClick(model)
-                        }
-                    }
+                    properties["onClick"] = onClick
                 },
             ) {
                 // Starts at zero, so the first click is always accepted because the current time
