@@ -342,7 +342,7 @@ data class CardUiModel(
      private fun parseColor(colorStr: String): Color? {
         // android.graphics.Color.parseColor throws IllegalArgumentException for unknown colors.
         // Mapping that to null lets every caller use its fallback color.
-        return try { Color(android.graphics.Color.parseColor(colorStr)) } catch (e: IllegalArgumentException) { null }
+        return try { Color(android.graphics.Color.parseColor(colorStr)) } catch (e: IllegalArgumentException) { null } catch (e: IndexOutOfBoundsException) { null }
     }
 
     companion object {
