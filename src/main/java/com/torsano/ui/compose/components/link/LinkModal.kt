@@ -277,6 +277,7 @@ fun LinkModal(
             // until its JsResult is resolved.
             jsAlertState?.result?.cancel()
             jsAlertState = null
+            webView.destroy()
         }
     }
 
@@ -644,14 +645,22 @@ internal fun tryToOpenOtherApplication(
             // activities that accept links from a browser.
             intent.component = null
             intent.selector = null
+            intent.flags = intent.flags and
+                (
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION or
+                        Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                        Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or
+                        Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
+                ).inv()
             try {
                 activity.startActivity(intent)
                 return true
             } catch (e: ActivityNotFoundException) {
-                // When no app matches, the page's browser_fallback_url extra, if present, loads in
-                // this WebView instead.
+                // When no app matches, the page's browser_fallback_url extra, if present and http
+                // or https, loads in this WebView instead.
                 val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                if (!fallbackUrl.isNullOrEmpty()) {
+                val fallbackScheme = fallbackUrl?.let { Uri.parse(it).scheme?.lowercase() }
+                if (!fallbackUrl.isNullOrEmpty() && (fallbackScheme == "http" || fallbackScheme == "https")) {
                     webView.loadUrl(fallbackUrl)
                     return false
                 }
