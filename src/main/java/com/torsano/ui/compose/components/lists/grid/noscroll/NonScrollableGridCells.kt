@@ -31,10 +31,10 @@ interface NonScrollableGridCells {
 			val totalGaps = (count - 1) * spacing
 			val availableSizeForDistribution = availableSize - totalGaps
 			val baseCellSize = availableSizeForDistribution / count
-			val remainder = baseCellSize % count
-			// The first column gets one extra pixel if the base cell size isn't a multiple of the column count
+			val remainder = availableSizeForDistribution % count
+			// The first `remainder` columns each get one extra pixel so the columns fill the distributable width
 			return List(count) { i ->
-				baseCellSize + (if (remainder > 0 && i == 0) 1 else 0)
+				baseCellSize + (if (i < remainder) 1 else 0)
 			}
 		}
 
