@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.Saver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -137,6 +138,8 @@ class StorytellerRowState internal constructor(
     if (animateTilesOnReorder) {
       try {
         this.lazyListState.animateScrollToItem(positionIndex, scrollOffset)
+      } catch (e: CancellationException) {
+        throw e
       } catch (_: Exception) {
         this.lazyListState.scrollToItem(positionIndex, scrollOffset)
       }
