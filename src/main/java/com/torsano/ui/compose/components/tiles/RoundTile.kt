@@ -229,7 +229,7 @@ fun StorytellerRoundTile(
 
     val coroutineScope = rememberCoroutineScope()
 
-    val a11yLabel = remember(title, unread, seen, live) {
+    val a11yLabel = remember(title, unread, seen, live, showTitle) {
         calculateContentDescription(title, unread, seen, live, showTitle)
     }
 
