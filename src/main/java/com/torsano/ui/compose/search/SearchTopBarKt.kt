@@ -223,7 +223,7 @@ internal fun SearchTopBar(
             KeyboardActions.Default
         } else {
             KeyboardActions(onSearch = {
-                keyboardController?.show()
+                keyboardController?.hide()
                 focusManager.clearFocus()
                 searchEventCallback.invoke(SearchAction.OnSearchTriggered(searchUiState.noSearchResults))
             })
@@ -428,7 +428,8 @@ internal fun SearchTopBar(
         ) {
             // When both flags are set, the search button takes precedence over the filters button.
             if (searchUiState.searchBtnVisible) {
-                searchAction = {
+                searchAction = search@{
+                    if (searchUiState.searchText.isEmpty()) return@search
                     keyboardController?.hide()
                     focusManager.clearFocus()
                     searchEventCallback.invoke(SearchAction.OnSearchTriggered(searchUiState.noSearchResults))
