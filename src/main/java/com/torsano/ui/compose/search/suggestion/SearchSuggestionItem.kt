@@ -52,9 +52,8 @@ internal fun SearchSuggestionItem(
     } else {
         DarkThemeColors.colors(theme)
     }
-    // Recomputed only when searchText or suggestion changes; the span color captured here is not a
-    // key.
-    val text = remember(searchText, suggestion) {
+    // Recomputed when searchText, suggestion or the span color captured here changes.
+    val text = remember(searchText, suggestion, themeColor) {
         val builder = AnnotatedString.Builder()
         // The contains check keeps indexOf from returning -1, so the substrings below cannot go
         // out of range. An empty searchText skips bolding. Only the first match is bolded, in the
