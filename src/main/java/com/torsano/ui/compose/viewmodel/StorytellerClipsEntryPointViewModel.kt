@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 internal class StorytellerClipsEntryPointViewModel @Inject constructor(
     delegate: StorytellerListViewDelegate,
-    private val searchInput: SearchInput?,
+    private var searchInput: SearchInput?,
     private val dataModel: StorytellerClipsDataModel,
     private val clipKeyOverride: ClipKey?,
     private val settingsThemeGetUseCase: SettingsThemeGetUseCase,
@@ -261,6 +261,7 @@ internal class StorytellerClipsEntryPointViewModel @Inject constructor(
     }
 
     override fun search(searchInput: SearchInput, delegate: StorytellerListViewDelegate) {
+        this.searchInput = searchInput
         bindComposable(delegate)
         reloadData()
     }
