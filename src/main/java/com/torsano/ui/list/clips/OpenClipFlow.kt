@@ -18,24 +18,25 @@ internal fun StorytellerClipsController.openClipFlow(
                 isExternal
             )
         )
-        try {
-            val openedClipId =
+        val openedClipId =
+            try {
                 openClipByIdUseCase.execute(
                     clipId,
                     isExternal,
                     allowFallbackToFirst,
                     false
                 )
-            // Prepared carries the id returned by the use case, not the requested clipId.
-            emit(
-                OpenPreparations.OpenClipPreparations.Prepared(
-                    openedClipId,
-                    scope,
-                    initialCategory
-                )
+            } catch (e: Exception) {
+                // Any Exception from the use case ends the flow with Failed instead of propagating to the collector.
+                emit(OpenPreparations.OpenClipPreparations.Failed(e))
+                return@flow
+            }
+        // Prepared carries the id returned by the use case, not the requested clipId.
+        emit(
+            OpenPreparations.OpenClipPreparations.Prepared(
+                openedClipId,
+                scope,
+                initialCategory
             )
-        } catch (e: Exception) {
-            // Any Exception ends the flow with Failed instead of propagating to the collector.
-            emit(OpenPreparations.OpenClipPreparations.Failed(e))
-        }
+        )
     }
