@@ -1,6 +1,7 @@
 package com.torsano.ui.list.clips
 
 import android.view.View
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -14,15 +15,18 @@ internal fun StorytellerClipsController.openTileFlow(
         openClipByIdUseCase.execute(clipId,
             false, false, false
         )
-        emit(
-            OpenPreparations.OpenTilePreparations.Prepared(
-                clipId,
-                itemView,
-                scope
-            )
-        )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Failures reach the collector as a Failed emission after Loading, not as an exception.
         emit(OpenPreparations.OpenTilePreparations.Failed(e))
+        return@flow
     }
+    emit(
+        OpenPreparations.OpenTilePreparations.Prepared(
+            clipId,
+            itemView,
+            scope
+        )
+    )
 }
