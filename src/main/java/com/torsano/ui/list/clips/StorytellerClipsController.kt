@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -150,7 +151,7 @@ internal class StorytellerClipsController internal constructor(
         if (clipId?.isEmpty() == true) null else try {
             // A null clipId is passed on with fallback to the first clip enabled. An empty id
             // returns null before this call.
-            openClipByIdUseCase.invoke(instantClipId = clipId, clipsIsExternal = false, clipsEnableFallbackToFirst = clipId != null, isFollowingTab = isFollowingTab)
+            openClipByIdUseCase.invoke(instantClipId = clipId, clipsIsExternal = false, clipsEnableFallbackToFirst = clipId == null, isFollowingTab = isFollowingTab)
         } catch (e: Exception) {
             // Any failure to open is reported as null rather than thrown.
             null
@@ -260,7 +261,7 @@ internal class StorytellerClipsController internal constructor(
                         // 3 sorted clips overwrites indices 0 to 2 and keeps the rest of the
                         // current feed.
                         for (i in 0 until minOf(sortedFeed.replaceCount, sortedFeed.clips.size)) {
-                            mergedClips[i] = sortedFeed.clips[i]
+                            if (i < mergedClips.size) mergedClips[i] = sortedFeed.clips[i] else mergedClips.add(sortedFeed.clips[i])
                         }
                         currentClipFeed.copy(clips = mergedClips)
                     }
@@ -274,7 +275,7 @@ internal class StorytellerClipsController internal constructor(
         // Each emission on updateReadStatusFlow reruns produceListUiState on the latest feed, so
         // read flags are reapplied without new data.
         listUiStateNoReadStatus = combine(_clipFeedFlow, updateReadStatusFlow) { clipFeed, _ -> clipFeed }
-            .map { produceListUiState(it) }
+            .mapNotNull { try { produceListUiState(it) } catch (e: Exception) { e.printStackTrace(); null } }
             .catch { it.printStackTrace() }
             .stateIn(coroutineScope, SharingStarted.Eagerly, initialValue)
 
@@ -352,9 +353,11 @@ internal class StorytellerClipsController internal constructor(
     fun setReloadingState(isReloading: Boolean) {
         ((clipsIsReloadingUseCase.source as ClipsDataSource).cacheStore as ClipsCache).reloading = isReloading
     }
+    private var preloadVisibleJob: Job? = null
     fun preloadCurrentVisibleClipItems(items: Set<Int>) {
-        coroutineScope.launch {
-            // Runs for every Success emission for as long as coroutineScope is alive.
+        preloadVisibleJob?.cancel()
+        preloadVisibleJob = coroutineScope.launch {
+            // Runs for every Success emission until the next call or until coroutineScope ends.
             getListUiState().collect { uiState ->
                 if (uiState is StorytellerClipListUiState.Success) {
                     // filter copies the matching entries first, so cancelPreload can remove from
