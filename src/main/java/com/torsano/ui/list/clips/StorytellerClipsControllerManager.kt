@@ -111,12 +111,13 @@ class StorytellerClipsControllerManager @Inject constructor(
          * Scope and theme passed after the first call are ignored, so the controller keeps the
          * theme it was created with.
          */
+        @Synchronized
         fun init(
             scope: DataSourceScope,
             themeHolder: ThemeHolder
         ) {
             // The controller is created only once, on the first call
-            if (initialized.compareAndSet(false, true)) {
+            if (!initialized.get()) {
                 _controller = StorytellerClipsController(
                     loadingManager = loadingManager,
                     clipDelegateController = clipDelegateController,
@@ -137,6 +138,7 @@ class StorytellerClipsControllerManager @Inject constructor(
                     clipsObserveFirstPageUseCase = clipsObserveFirstPageUseCase,
                     clipsIsReloadingUseCase = clipsIsReloadingUseCase
                 )
+                initialized.set(true)
             }
         }
 
