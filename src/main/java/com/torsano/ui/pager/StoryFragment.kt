@@ -66,6 +66,9 @@ class StoryFragment : Fragment() {
     var shownPage: Page? = null
         private set
 
+    private var playedPage: Page? = null
+    private var playedMs = 0L
+
     private lateinit var image: ImageView
     private lateinit var video: PlayerView
     private lateinit var bars: LinearLayout
@@ -129,22 +132,26 @@ class StoryFragment : Fragment() {
         val page = story.pages.getOrNull(index) ?: return
         val bar = bars.getChildAt(index) as? ProgressBar ?: return
         val player = if (page.type == PageType.VIDEO && page.uri != null) pagerActivity.storytellerPlayer.obtain() else null
+        val from = if (playedPage == page) playedMs else 0L
         try {
             if (player != null) {
                 video.player = player
                 video.isVisible = true
-                player.setMediaItem(MediaItem.fromUri(page.uri!!))
+                player.setMediaItem(MediaItem.fromUri(page.uri!!), from)
                 player.prepare()
                 player.play()
             }
-            val start = SystemClock.uptimeMillis()
+            val start = SystemClock.uptimeMillis() - from
             while (true) {
                 val length = player?.duration?.takeIf { it > 0 } ?: (page.duration * 1000L)
                 val elapsed = player?.currentPosition ?: (SystemClock.uptimeMillis() - start)
                 bar.progress = (elapsed * 1000 / length.coerceAtLeast(1)).toInt().coerceAtMost(1000)
+                playedPage = page
+                playedMs = elapsed
                 if (elapsed >= length) break
                 delay(50)
             }
+            playedPage = null
         } finally {
             player?.pause()
             video.player = null
