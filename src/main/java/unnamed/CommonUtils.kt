@@ -262,7 +262,6 @@ public abstract class CommonUtils {
             module: SerializersModule,
             type: KType
         ): KSerializer<Any?> {
-            Intrinsics.reifiedOperationMarker(marker, typeParameter)
             MagicApiIntrinsics.voidMagicApiCall(message)
             return module.serializer(type)
         }
