@@ -85,7 +85,7 @@ public final class ComposableScreenLambda implements Function3 {
                     this.thunk4, (PaddingValues) obj, (Composer) obj1, ((Integer) obj2).intValue());
         case 1:
             return EnableNotificationScreenKt.EnableNotificationsContent((EnableNotificationsViewModel) this.thunk0,
-                    this.thunk4, (ManagedActivityResultLauncher) this.thunk1, this.thunk2,
+                    this.thunk4, (ManagedActivityResultLauncher) this.thunk1, (Function0) this.thunk2,
                     (MutableState) this.thunk3, (PaddingValues) obj, (Composer) obj1,
                     ((Integer) obj2).intValue());
         // Only the third constructor sets arity 2, so only that constructor's objects reach this
