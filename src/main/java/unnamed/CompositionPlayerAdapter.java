@@ -17,6 +17,10 @@ public final class CompositionPlayerAdapter implements SimpleBasePlayer.Position
     }
 
     @Override
+    public long get() {
+        return get_2();
+    }
+
     public long get_2() {
         // Type 0 calls p0() and type 1 calls u0(). Any other value calls s0().
         switch (this.type) {
