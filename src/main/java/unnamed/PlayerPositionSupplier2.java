@@ -17,6 +17,10 @@ public final class PlayerPositionSupplier2 implements SimpleBasePlayer.PositionS
      * fixed at construction. Kind 4 and above, and negatives, return total buffered duration.
      */
     @Override
+    public final long get() {
+        return get_2();
+    }
+
     public final long get_2() {
         switch (this.kind) {
             case 0:
