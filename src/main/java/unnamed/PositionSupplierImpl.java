@@ -22,6 +22,11 @@ public final class PositionSupplierImpl implements SimpleBasePlayer.PositionSupp
         this.playbackSpeed = f;
     }
 
+    @Override
+    public final long get() {
+        return get_2();
+    }
+
     public final long get_2() {
         switch (this.kind) {
             case 0:
