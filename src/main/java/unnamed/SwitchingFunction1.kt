@@ -153,16 +153,16 @@ public class SwitchingFunction1 private constructor(
             p2 as CredentialManagerCallback<*, *>,
             p as SignalCredentialStateResponse)
 
-        // The Function1 in p2 comes first. p must be a non-null Throwable or the cast throws.
+        // The Function1 in p2 comes first. p is a Throwable or null.
         8 -> SimpleActor.a(p2 as Function1<*, *>,
             p0 as SimpleActor<*>,
             p1 as Function2<*, *, *>,
-            p as Throwable)
+            p as Throwable?)
 
         9 -> TasksKt.a(p0 as CancellationTokenSource,
             p1 as Deferred<*>,
             p2 as TaskCompletionSource<*>,
-            p as Throwable)
+            p as Throwable?)
 
         // p2 is passed second, ahead of p1.
         10 -> TextFieldDelegate.Companion.a(p0 as EditProcessor, p2 as Function1<*, *>,
