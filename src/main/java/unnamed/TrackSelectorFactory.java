@@ -26,6 +26,10 @@ public final class TrackSelectorFactory implements DefaultTrackSelector.TrackInf
     }
 
     @Override
+    public TrackSelector createTrackSelector(Context context) {
+        return createTrackSelector_2(context);
+    }
+
     public TrackSelector createTrackSelector_2(Context context) {
         return ExoPlayerAssetLoader.Factory.a(parameters, context);
     }
