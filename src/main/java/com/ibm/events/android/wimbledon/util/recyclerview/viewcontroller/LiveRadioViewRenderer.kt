@@ -106,11 +106,13 @@ class LiveRadioViewRenderer(type: Int, private var listener: LiveRadioListener?)
 
       model.item?.let { liveVideoItem ->
 
-         // Store current playable object
-         if (radioViewHolder == null && !TextUtils.isEmpty(stationId) && stationId.equals(liveVideoItem.id, true)) {
+         // Store current playable object; a stored holder rebound to another channel is dropped
+         if (!TextUtils.isEmpty(stationId) && stationId.equals(liveVideoItem.id, true)) {
             radioViewHolder = WeakReference(holder)
             // Update state
             updateAudioState(holder.itemView.context, listener?.getCurrentState())
+         } else if (radioViewHolder?.get() === holder) {
+            radioViewHolder = null
          }
 
          holder.textViewRadioTitle?.text = liveVideoItem.title
@@ -186,8 +188,7 @@ class LiveRadioViewRenderer(type: Int, private var listener: LiveRadioListener?)
    }
 
    /**
-    * Read only during bind, and only while no holder is stored, so rows that are already bound are
-    * not updated.
+    * Read only during bind, so rows that are already bound are not updated until they bind again.
     */
    fun setCurrentStationId(stationId: String?) {
       this.stationId = stationId
