@@ -31,15 +31,15 @@ public class PaddingSpaceDecoration extends RecyclerView.ItemDecoration {
             if (isVertical){
                 outRect.set(0, startPadding, 0, 0);
             } else {
-                outRect.set(startPadding, 0, endPadding, 0);
+                outRect.set(startPadding, 0, itemCount == 1 ? endPadding : 0, 0);
             }
 
         //last view
         } else if (position > 0 && position == --itemCount) {
             if (isVertical){
-                outRect.set(0, startPadding, 0, endPadding);
+                outRect.set(0, 0, 0, endPadding);
             } else {
-                outRect.set(startPadding, 0, endPadding, 0);
+                outRect.set(0, 0, endPadding, 0);
             }
 
         //other views
