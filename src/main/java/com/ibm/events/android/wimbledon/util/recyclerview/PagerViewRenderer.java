@@ -134,13 +134,15 @@ public class PagerViewRenderer extends ViewRenderer<HeaderPagerItem, PagerViewHo
       holder.getRecyclerView().addItemDecoration(itemDecoration);
     }
 
-    // Returning false leaves fling handling to the RecyclerView. The listener is only notified.
+    // Any snap listener already attached still handles the fling after the listener is notified;
+    // without one, returning false leaves fling handling to the RecyclerView.
+    final RecyclerView.OnFlingListener snapFlingListener = holder.getRecyclerView().getOnFlingListener();
     holder.getRecyclerView().setOnFlingListener(new RecyclerView.OnFlingListener() {
       @Override public boolean onFling(int velocityX, int velocityY) {
         if(listener != null){
           listener.onFling();
         }
-        return false;
+        return snapFlingListener != null && snapFlingListener.onFling(velocityX, velocityY);
       }
     });
   }
