@@ -63,6 +63,7 @@ public class FilterViewRenderer extends ViewRenderer<SpinnerItem, FilterViewHold
     public void bindView(@NonNull final SpinnerItem item, @NonNull final FilterViewHolder holder) {
         // Each bind re-initialises the helper with the item's filter items and this holder's
         // spinner.
+        filterList = item.getFilterItems();
         mFilter.initFilterHelper(getContext(), item.getFilterItems(), holder.getSpinner());
     }
 
