@@ -83,7 +83,7 @@ public class FavoritesViewRenderer extends ViewRenderer<FavoritesCarouselItem, F
         mAdapter = new FavoritesCarouselAdapter(new ArrayList<PlayerItem>(), new FavoritesCarouselAdapter.OnFavoriteItemClickListener() {
             @Override
             public void onAddFavoriteClick() {
-                mListener.onAddFavoriteClicked();
+                if (mListener != null) mListener.onAddFavoriteClicked();
             }
 
             @Override
@@ -94,7 +94,7 @@ public class FavoritesViewRenderer extends ViewRenderer<FavoritesCarouselItem, F
                     currentDetail = item;
                     holder.showDetail(true);
                     holder.itemView.setOnClickListener(view -> {
-                        mListener.onFavoriteDetailHeadshotClick(item);
+                        if (mListener != null) mListener.onFavoriteDetailHeadshotClick(item);
                     });
                 }
 
