@@ -38,7 +38,7 @@ public class ImageViewRenderer extends ViewRenderer<ImageViewItem, ImageViewHold
         holder.getImageView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListener.onImageClick(model);
+                if (mListener != null) mListener.onImageClick(model);
             }
         });
 
