@@ -45,7 +45,7 @@ public class JoinViewRenderer extends ViewRenderer<JoinItem, JoinViewHolder> {
         holder.mTextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mListener.onActionItemClick(model);
+                if (mListener != null) mListener.onActionItemClick(model);
             }
         });
     }
