@@ -45,7 +45,7 @@ public class MapViewRenderer extends ViewRenderer<MapItem, MapViewHolder> {
         holder.getImageView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListener.onMapClick(model);
+                if (mListener != null) mListener.onMapClick(model);
             }
         });
     }
