@@ -63,7 +63,7 @@ public class MatchLiveViewRenderer extends ViewRenderer<MatchLiveItem, TennisSco
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onPlayerClick(v.getTag().toString());
+                    if (listener != null) listener.onPlayerClick(v.getTag().toString());
                 }
             });
         }
@@ -89,7 +89,7 @@ public class MatchLiveViewRenderer extends ViewRenderer<MatchLiveItem, TennisSco
                 @Override
                 public void onClick(View v) {
                     // The favourite state is always passed as false here.
-                    listener.onMatchLiveFavoriteClick(model.getItem().id, false);
+                    if (listener != null) listener.onMatchLiveFavoriteClick(model.getItem().id, false);
                 }
             });
         } else {
@@ -104,7 +104,7 @@ public class MatchLiveViewRenderer extends ViewRenderer<MatchLiveItem, TennisSco
         holder.stats.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onMatchLiveClick(model.getItem());
+                if (listener != null) listener.onMatchLiveClick(model.getItem());
             }
         });
     }
