@@ -65,7 +65,7 @@ public class MatchUpcomingViewRenderer extends ViewRenderer<MatchUpcomingItem, M
     holder.textLeftName.setOnClickListener(view -> {
       if(item.getTeamOne() != null && item.getTeamOne().length > 0){
         String id = item.getTeamOne()[0].idA;
-        mListener.onMatchUpcomingPlayerClick(id);
+        if(mListener != null) mListener.onMatchUpcomingPlayerClick(id);
       }
     });
     ImageHelper.loadImage(CoreSettings.getInstance().getSetting("url_flag").replace("%s",
@@ -73,7 +73,7 @@ public class MatchUpcomingViewRenderer extends ViewRenderer<MatchUpcomingItem, M
     holder.imageLeftPhoto.setOnClickListener(view -> {
       if(item.getTeamOne() != null && item.getTeamOne().length > 0){
         String id = item.getTeamOne()[0].idA;
-        mListener.onMatchUpcomingPlayerClick(id);
+        if(mListener != null) mListener.onMatchUpcomingPlayerClick(id);
       }
     });
 
@@ -86,7 +86,7 @@ public class MatchUpcomingViewRenderer extends ViewRenderer<MatchUpcomingItem, M
     if(showFavorite){
       holder.imageSetFavorite.setVisibility(View.VISIBLE);
       holder.imageSetFavorite.setOnClickListener(view -> {
-        mListener.onMatchUpcomingFavoriteClick(item.id, false);
+        if(mListener != null) mListener.onMatchUpcomingFavoriteClick(item.id, false);
       });
     }
 
@@ -99,7 +99,7 @@ public class MatchUpcomingViewRenderer extends ViewRenderer<MatchUpcomingItem, M
     holder.textRightName.setOnClickListener(view -> {
       if(item.getTeamTwo() != null && item.getTeamTwo().length > 0){
         String id = item.getTeamTwo()[0].idA;
-        mListener.onMatchUpcomingPlayerClick(id);
+        if(mListener != null) mListener.onMatchUpcomingPlayerClick(id);
       }
     });
     ImageHelper.loadImage(CoreSettings.getInstance().getSetting("url_flag").replace("%s",
@@ -107,7 +107,7 @@ public class MatchUpcomingViewRenderer extends ViewRenderer<MatchUpcomingItem, M
     holder.imageRightPhoto.setOnClickListener(view -> {
       if(item.getTeamTwo() != null && item.getTeamTwo().length > 0){
         String id = item.getTeamTwo()[0].idA;
-        mListener.onMatchUpcomingPlayerClick(id);
+        if(mListener != null) mListener.onMatchUpcomingPlayerClick(id);
       }
     });
   }
