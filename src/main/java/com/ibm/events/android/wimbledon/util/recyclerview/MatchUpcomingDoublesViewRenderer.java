@@ -68,7 +68,7 @@ public class MatchUpcomingDoublesViewRenderer extends ViewRenderer<MatchUpcoming
                 if(item.getTeamOne() != null && item.getTeamOne().length > 0) {
                     String playerId = item.getTeamOne()[0].idA;
 
-                    listener.onMatchUpcomingPlayerClick(playerId);
+                    if (listener != null) listener.onMatchUpcomingPlayerClick(playerId);
                 }
             }
         });
@@ -82,7 +82,7 @@ public class MatchUpcomingDoublesViewRenderer extends ViewRenderer<MatchUpcoming
                 if(item.getTeamOne() != null && item.getTeamOne().length > 0) {
                     String playerId = item.getTeamOne()[0].idA;
 
-                    listener.onMatchUpcomingPlayerClick(playerId);
+                    if (listener != null) listener.onMatchUpcomingPlayerClick(playerId);
                 }
             }
         });
@@ -97,7 +97,7 @@ public class MatchUpcomingDoublesViewRenderer extends ViewRenderer<MatchUpcoming
                 if(item.getTeamOne() != null && item.getTeamOne().length > 0) {
                     String playerId = item.getTeamOne()[0].idB;
 
-                    listener.onMatchUpcomingPlayerClick(playerId);
+                    if (listener != null) listener.onMatchUpcomingPlayerClick(playerId);
                 }
             }
         });
@@ -109,7 +109,7 @@ public class MatchUpcomingDoublesViewRenderer extends ViewRenderer<MatchUpcoming
                 if(item.getTeamOne() != null && item.getTeamOne().length > 0) {
                     String playerId = item.getTeamOne()[0].idB;
 
-                    listener.onMatchUpcomingPlayerClick(playerId);
+                    if (listener != null) listener.onMatchUpcomingPlayerClick(playerId);
                 }
             }
         });
@@ -128,7 +128,7 @@ public class MatchUpcomingDoublesViewRenderer extends ViewRenderer<MatchUpcoming
                 @Override
                 public void onClick(View v) {
                     // The favourite state is always passed as false here.
-                    listener.onMatchUpcomingFavoriteClick(item.id, false);
+                    if (listener != null) listener.onMatchUpcomingFavoriteClick(item.id, false);
                 }
             });
         }
@@ -143,7 +143,7 @@ public class MatchUpcomingDoublesViewRenderer extends ViewRenderer<MatchUpcoming
                 if(item.getTeamTwo() != null && item.getTeamTwo().length > 0) {
                     String playerId = item.getTeamTwo()[0].idA;
 
-                    listener.onMatchUpcomingPlayerClick(playerId);
+                    if (listener != null) listener.onMatchUpcomingPlayerClick(playerId);
                 }
             }
         });
@@ -155,7 +155,7 @@ public class MatchUpcomingDoublesViewRenderer extends ViewRenderer<MatchUpcoming
                 if(item.getTeamTwo() != null && item.getTeamTwo().length > 0) {
                     String playerId = item.getTeamTwo()[0].idA;
 
-                    listener.onMatchUpcomingPlayerClick(playerId);
+                    if (listener != null) listener.onMatchUpcomingPlayerClick(playerId);
                 }
             }
         });
@@ -169,7 +169,7 @@ public class MatchUpcomingDoublesViewRenderer extends ViewRenderer<MatchUpcoming
                 if(item.getTeamTwo() != null && item.getTeamTwo().length > 0) {
                     String playerId = item.getTeamTwo()[0].idB;
 
-                    listener.onMatchUpcomingPlayerClick(playerId);
+                    if (listener != null) listener.onMatchUpcomingPlayerClick(playerId);
                 }
             }
         });
@@ -181,7 +181,7 @@ public class MatchUpcomingDoublesViewRenderer extends ViewRenderer<MatchUpcoming
                 if(item.getTeamTwo() != null && item.getTeamTwo().length > 0) {
                     String playerId = item.getTeamTwo()[0].idB;
 
-                    listener.onMatchUpcomingPlayerClick(playerId);
+                    if (listener != null) listener.onMatchUpcomingPlayerClick(playerId);
                 }
             }
         });
