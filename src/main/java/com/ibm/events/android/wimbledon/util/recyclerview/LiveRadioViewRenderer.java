@@ -182,7 +182,7 @@ public class LiveRadioViewRenderer extends ViewRenderer<LiveRadioChannelItem, Li
                         updateAudioState(4);
                     }
                     radioViewHolder = new WeakReference<>(holder);
-                    listener.onRadioChannelClick(model.getItem());
+                    if (listener != null) listener.onRadioChannelClick(model.getItem());
                 }
             });
         } else {
