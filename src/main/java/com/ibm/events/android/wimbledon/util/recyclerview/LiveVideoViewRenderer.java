@@ -128,7 +128,7 @@ public class LiveVideoViewRenderer extends ViewRenderer<LiveVideoChannelItem, Li
 			holder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					listener.onVideoClick(model.getItem());
+					if (listener != null) listener.onVideoClick(model.getItem());
 				}
 			});
 		} else {
