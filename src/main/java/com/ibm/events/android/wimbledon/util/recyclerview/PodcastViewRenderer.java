@@ -117,7 +117,7 @@ public class PodcastViewRenderer extends ViewRenderer<PodcastItem, PodcastViewHo
         podcastViewHolder = new WeakReference<>(holder);
         trackedCmsId = model.getItem().getCmsId();
         holder.showLoading(true);
-        listener.onPodcastClick(model);
+        if(listener != null) listener.onPodcastClick(model);
       }
     });
 
