@@ -43,7 +43,17 @@ public class StatusWeatherViewRenderer extends ViewRenderer<StatusWeatherItem, S
     @Override
     public void bindView(@NonNull StatusWeatherItem item, @NonNull StatusWeatherViewHolder holder) {
         final WeatherItem weatherItem = item.getWeatherItem();
-        if (weatherItem == null) return;
+        if (weatherItem == null) {
+            // A recycled row keeps no earlier item's text, icon or click handler.
+            if (holder.getTextViewTitle() != null) {
+                holder.getTextViewTitle().setText("");
+            }
+            if (holder.getImageViewIcon() != null) {
+                holder.getImageViewIcon().setImageDrawable(null);
+            }
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
         ImageHelper.loadImage(weatherItem.current.iconPath, holder.getImageViewIcon());
 
         Context context = holder.itemView.getContext();
