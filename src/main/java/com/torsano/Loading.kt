@@ -14,7 +14,7 @@ object Loading : LoadingStatus() {
 
     @JvmField
     val CREATOR = object : Parcelable.Creator<Loading> {
-        override fun createFromParcel(source: Parcel?): Loading = Loading
+        override fun createFromParcel(source: Parcel?): Loading = Loading.also { source?.readInt() }
 
         override fun newArray(size: Int): Array<Loading?> = arrayOfNulls(size)
     }
