@@ -33,7 +33,7 @@ class CardLayoutBounceClickModifier internal constructor(
         val debounceInterval = 1000L
         val role = Role.Image
 
-        return Modifier
+        return modifier
             .composed(
                 fullyQualifiedName = "com.torsano.ui.common.debounceClickable",
                 key1 = "$debounceKey$enabled$debounceInterval$role",
