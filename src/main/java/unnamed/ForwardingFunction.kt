@@ -101,7 +101,7 @@ class ForwardingFunction(
         // firstArg, matching the order the secondary constructor stores them in.
         5 -> PlayersScreenKt.onTogglePlayerFavorite(secondArg as PlayersViewModel, firstArg as Function1<*, *>, p0 as String)
         6 -> PreferenceDao_Impl.c(firstArg as PreferenceDao_Impl, secondArg as Preference, p0 as SQLiteConnection)
-        7 -> Recomposer.f(firstArg as Recomposer, secondArg as Throwable, p0 as Throwable)
+        7 -> Recomposer.f(firstArg as Recomposer, secondArg as Throwable?, p0 as Throwable?)
         // p0 is passed uncast.
         8 -> Recomposer.b(firstArg as ControlledComposition, secondArg as MutableScatterSet<Any>, p0)
         9 -> ReportDrawnKt.b(firstArg as FullyDrawnReporter, secondArg as Function0<Unit>, p0 as DisposableEffectScope)
