@@ -101,7 +101,7 @@ public class SwitchFunction13(
           p1 as CorruptionException)
       18 -> FlowLayoutKt.e(captured as MutableVector<*>, p1 as Placeable.PlacementScope)
       19 -> ForwardingFileSystem.a(captured as ForwardingFileSystem, p1 as Path)
-      20 -> FutureKt.a(captured as CompletableFuture<*>, p1 as Throwable)
+      20 -> FutureKt.a(captured as CompletableFuture<*>, p1 as Throwable?)
       // The captured Point and the argument Density are passed to the target unchanged.
       21 -> toTooltipOffset(captured as Point, p1 as Density)
       22 -> ImageRequestsKt.a(captured as Ref.IntRef, p1 as Transformation)
