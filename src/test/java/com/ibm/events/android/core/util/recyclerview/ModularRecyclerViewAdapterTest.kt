@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ibm.events.android.wimbledon.model.IViewItem
+import com.ibm.events.android.wimbledon.util.recyclerview.PagerViewRenderer
 import com.ibm.events.android.wimbledon.util.recyclerview.ViewRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,5 +42,12 @@ class ModularRecyclerViewAdapterTest {
             adapter.onBindViewHolder(holder, position)
         }
         assertEquals(listOf("modular a 0", "older b", "modular c 2"), bound)
+    }
+
+    @Test
+    fun destroyingBeforeAnyPagerRowWasShownDoesNotCrash() {
+        val adapter = ModularRecyclerViewAdapter()
+        adapter.registerRenderer(PagerViewRenderer(12, RuntimeEnvironment.getApplication(), null, 0, 1, null, true, null))
+        adapter.onDestroy()
     }
 }
