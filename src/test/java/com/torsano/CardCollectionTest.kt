@@ -1,5 +1,6 @@
 package com.torsano
 
+import android.app.Activity
 import android.os.Looper
 import com.torsano.ui.compose.components.cards.CardComponent
 import com.torsano.ui.di.GlobalComponentProvider
@@ -8,6 +9,7 @@ import com.torsano.ui.di.StorytellerDiComponent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +44,20 @@ class CardCollectionTest {
             backend.stop()
             System.clearProperty("storyteller.api.url")
         }
+    }
+
+    /** A card's clip action opens its collection at that clip, as a clip link with its collection does. */
+    @Test
+    fun aCollectionOpenedAtAClipOpensThatClipInIt() {
+        val opened = mutableListOf<List<String?>>()
+        val opener = Storyteller.contentOpener
+        Storyteller.contentOpener = { _, kind, id, collectionId, _ -> opened += listOf(kind, id, collectionId) }
+        try {
+            Storyteller.openCollection(Robolectric.buildActivity(Activity::class.java).get(), "col1", currentClipId = "c2")
+        } finally {
+            Storyteller.contentOpener = opener
+        }
+        assertEquals(listOf(listOf("clip", "c2", "col1")), opened)
     }
 
     private fun waitFor(done: () -> Boolean) {
