@@ -109,4 +109,42 @@ class StorytellerViewTest {
             System.clearProperty("storyteller.api.url")
         }
     }
+
+    @Test
+    fun aPagePausedPartwayGoesOnFromWhereItStoppedWhenThePlayerResumes() {
+        val backend = StoriesBackend.start(0, """{"stories": [{"id": "s1", "title": "Final", "categories": ["home"], "pages": [
+            {"id": "p1", "url": "/p1.jpg", "duration": 1}, {"id": "p2", "url": "/p2.jpg", "duration": 1}]}]}""")
+        System.setProperty("storyteller.api.url", backend.baseUrl())
+        try {
+            StorytellerComponentInitializer().create(RuntimeEnvironment.getApplication())
+            val row = ScreenTree { StorytellerView(StorytellerItem("Latest", StorytellerItem.Type.STORIES.key, "home"), onStorytellerDismissed = {}) }
+            fun tile(): SemanticsNode? {
+                val window = composeRoots(row.activity.window.decorView).firstOrNull()?.also { it.measureAndLayoutForTest() } ?: return null
+                fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { SemanticsActions.OnClick in it.config && "Unread Story Final" in it.tileLabels() }
+                    ?: n.children.firstNotNullOfOrNull { find(it) }
+                return find(window.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            row.waitFor { tile() != null }
+            tile()!!.config[SemanticsActions.OnClick].action!!.invoke()
+            val opened = shadowOf(row.activity).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val player = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<FragmentActivity>, opened).setup()
+            fun shown() = player.get().supportFragmentManager.fragments.filterIsInstance<StoryFragment>().filter { it.isResumed }
+                .map { it.story!!.id + "/" + it.shownPage!!.id }
+            fun after(millis: Long) = repeat((millis / 20).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            after(600)
+            player.pause()
+            after(200)
+            player.resume()
+            after(600)
+            val page = shown()
+            player.pause().stop().destroy()
+            row.activity.run { findViewById<ViewGroup>(android.R.id.content)!!.removeAllViews(); viewModelStore.clear() }
+            newProcess()
+            assertEquals(listOf("s1/p2"), page)
+        } finally {
+            backend.stop()
+            System.clearProperty("storyteller.api.url")
+        }
+    }
 }
