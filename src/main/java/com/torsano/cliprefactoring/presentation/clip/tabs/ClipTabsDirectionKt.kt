@@ -685,7 +685,6 @@ private fun BoxScope.SwitcherTabRow(
     val leftEdge = remember { mutableStateOf(0.dp) }
     val rightEdge = remember { mutableStateOf(0.dp) }
     val focusNavigator = LocalFocusNavigator.current
-    val isLeftTabFocused = remember { mutableStateOf(false) }
     val leftTabAction = remember {
         FocusableAction(
             {
@@ -694,17 +693,16 @@ private fun BoxScope.SwitcherTabRow(
                 coroutineScope.launch { pagerState.animateScrollToPage(0) }
                 onClose()
             },
-            isLeftTabFocused.value,
+            false,
         )
     }
-    val isRightTabFocused = remember { mutableStateOf(false) }
     val rightTabAction = remember {
         FocusableAction(
             {
                 coroutineScope.launch { pagerState.animateScrollToPage(1) }
                 onRightReported()
             },
-            isRightTabFocused.value,
+            false,
         )
     }
 
