@@ -1,5 +1,6 @@
 package com.torsano.ui.list.clips
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -26,8 +27,10 @@ internal fun StorytellerClipsController.openClipFlow(
                     allowFallbackToFirst,
                     false
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Any Exception from the use case ends the flow with Failed instead of propagating to the collector.
+                // Any other Exception from the use case ends the flow with Failed instead of propagating to the collector.
                 emit(OpenPreparations.OpenClipPreparations.Failed(e))
                 return@flow
             }
