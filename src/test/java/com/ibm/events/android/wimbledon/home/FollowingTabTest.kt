@@ -55,7 +55,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FollowingTabTest {
-    private val server = GraphQLStubServer(File("stubs/content"), 47122).start()
+    private val server = GraphQLStubServer(File("stubs/content")).start()
 
     @After
     fun stop() {
@@ -68,7 +68,7 @@ class FollowingTabTest {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         val context = RuntimeEnvironment.getApplication()
         val config = ConfigManager(context)
-        config.bootstrapConfig = BootstrapConfig("http://127.0.0.1:47122/graphql", "ws://127.0.0.1:47123/graphql", "127.0.0.1", "local-stand-in")
+        config.bootstrapConfig = BootstrapConfig("${server.baseUrl}/graphql", "ws://127.0.0.1:47123/graphql", "127.0.0.1", "local-stand-in")
         val client = ApolloGraphQLClient(context, config, SignedIn).apply { initialize() }
         val ledger = OperationLedger(context, config, PreferenceDataStoreFactory.create { File(context.filesDir, "following.preferences_pb") })
         val favorites = mock(FavoritesRepository::class.java)
@@ -93,7 +93,7 @@ class FollowingTabTest {
     fun theMemberTabShowsTheTilesOfTheUsersRolesAndAClubTileCarriesTheToken() {
         val context = RuntimeEnvironment.getApplication()
         val config = ConfigManager(context)
-        config.bootstrapConfig = BootstrapConfig("http://127.0.0.1:47122/graphql", "ws://127.0.0.1:47123/graphql", "127.0.0.1", "local-stand-in")
+        config.bootstrapConfig = BootstrapConfig("${server.baseUrl}/graphql", "ws://127.0.0.1:47123/graphql", "127.0.0.1", "local-stand-in")
         val client = ApolloGraphQLClient(context, config, SignedIn).apply { initialize() }
         val ledger = OperationLedger(context, config, PreferenceDataStoreFactory.create { File(context.filesDir, "member.preferences_pb") })
         val accounts = mock(UserAccountRepository::class.java)

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsListTest {
-    private val server = GraphQLStubServer(File("stubs/content"), 47120).start()
+    private val server = GraphQLStubServer(File("stubs/content")).start()
 
     @After
     fun stop() {
@@ -55,7 +55,7 @@ class NewsListTest {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         val context = RuntimeEnvironment.getApplication()
         val config = ConfigManager(context)
-        config.bootstrapConfig = BootstrapConfig("http://127.0.0.1:47120/graphql", "ws://127.0.0.1:47121/graphql", "127.0.0.1", "local-stand-in")
+        config.bootstrapConfig = BootstrapConfig("${server.baseUrl}/graphql", "ws://127.0.0.1:47121/graphql", "127.0.0.1", "local-stand-in")
         val client = ApolloGraphQLClient(context, config, LoggedOut).apply { initialize() }
         val ledger = OperationLedger(context, config, PreferenceDataStoreFactory.create { File(context.filesDir, "news.preferences_pb") })
         val favorites = mock(FavoritesRepository::class.java)
