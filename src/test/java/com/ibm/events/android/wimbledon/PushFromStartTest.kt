@@ -41,7 +41,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Issue 6's jobs from the start: the real application and MainActivity with the stand-in servers. */
+/**
+ * The push SDK's registration, the first screen's page view, a forced update from config and a video link's player,
+ * each from the start: the real application and MainActivity with the stand-in servers.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(application = WimbledonApplication::class, qualifiers = "w360dp-h640dp-xhdpi")

@@ -49,7 +49,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Issue 8's jobs, each from the start: the real application and MainActivity on the stand-in server's content. */
+/**
+ * The home tabs, a member's role tab, the card verification link, news, videos and the menu's web pages, each from
+ * the start: the real application and MainActivity on the stand-in server's content.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(application = WimbledonApplication::class, qualifiers = "w360dp-h640dp-xhdpi")

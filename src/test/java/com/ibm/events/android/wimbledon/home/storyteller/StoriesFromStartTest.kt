@@ -35,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.stories.StoriesBackend
 
 /**
- * Issue 5's jobs from the start: the home screen's story and clip rows, the Storyteller route, and a clip opened plays;
+ * Each from the start: the home screen's story and clip rows, the Storyteller route, and a clip opened plays;
  * a story or clip push message's tap opens its player.
  */
 @RunWith(RobolectricTestRunner::class)
