@@ -8,9 +8,9 @@ public final class BuilderAccumulator implements java.util.function.BiConsumer
 	// selects which builder type accept() adds to
 	public final int kind;
 
-	public BuilderAccumulator(int k)
+	public BuilderAccumulator(int kind)
 	{
-		kind = k;
+		this.kind = kind;
 	}
 
 	@Override public final void accept(Object builder, Object element)

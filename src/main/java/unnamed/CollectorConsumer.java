@@ -16,8 +16,8 @@ import org.jsoup.select.Elements;
 public final class CollectorConsumer implements Consumer {
 	public final Object collection;
 	public final int kind;
-	public CollectorConsumer(Object collection, int i) {
-		this.kind = i;
+	public CollectorConsumer(Object collection, int kind) {
+		this.kind = kind;
 		this.collection = collection;
 	}
 

@@ -22,8 +22,8 @@ public final class HandlerThreadQuitter implements Runnable {
         }
     }
 
-    public HandlerThreadQuitter(HandlerThread handlerThread, int i) {
-        this.selector = i;
+    public HandlerThreadQuitter(HandlerThread handlerThread, int selector) {
+        this.selector = selector;
         this.thread = handlerThread;
     }
 }

@@ -9,8 +9,8 @@ public final class ToolbarRunnable implements Runnable {
     public final int mode;
     public final Toolbar toolbar;
 
-    public ToolbarRunnable(Toolbar toolbar, int i) {
-        mode = i;
+    public ToolbarRunnable(Toolbar toolbar, int mode) {
+        this.mode = mode;
         this.toolbar = toolbar;
     }
 
