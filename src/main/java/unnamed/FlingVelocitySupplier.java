@@ -19,15 +19,14 @@ public final class FlingVelocitySupplier implements Supplier {
 
     @Override
     public final Object get() {
-        int scaledMinimumFlingVelocity;
+        int scaledFlingVelocity;
         switch (this.kind) {
             case 0:
-                // The variable name says minimum but holds the maximum on this branch.
-                scaledMinimumFlingVelocity = configuration.getScaledMaximumFlingVelocity();
+                scaledFlingVelocity = configuration.getScaledMaximumFlingVelocity();
                     break;
             default:
-                scaledMinimumFlingVelocity = configuration.getScaledMinimumFlingVelocity();
+                scaledFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         }
-        return Integer.valueOf(scaledMinimumFlingVelocity);
+        return Integer.valueOf(scaledFlingVelocity);
     }
 }
