@@ -35,90 +35,91 @@ import okio.Path;
  * helper, so check the signature at each call site.
  */
 public abstract class GeneralHelpers {
-    public static void addStrings(String str, String str2, String str3, String str4, List list) {
-        list.add(str);
-        list.add(str2);
-        list.add(str3);
-        list.add(str4);
+    public static void addStrings(String first, String second, String third, String fourth, List list) {
+        list.add(first);
+        list.add(second);
+        list.add(third);
+        list.add(fourth);
     }
 
-    public static void appendStrings(StringBuilder sb, String str, String str2, String str3, String str4) {
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
-        sb.append(str4);
+    public static void appendStrings(StringBuilder sb, String first, String second, String third, String fourth) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
     }
 
-    public static boolean hasTypeUrl(ProtoParametersSerialization protoParametersSerialization, String str) {
-        return protoParametersSerialization.getKeyTemplate().getTypeUrl().equals(str);
+    public static boolean hasTypeUrl(ProtoParametersSerialization protoParametersSerialization, String typeUrl) {
+        return protoParametersSerialization.getKeyTemplate().getTypeUrl().equals(typeUrl);
     }
 
     /**
      * Draws two absolute lines and closes back to the subpath start. It returns every node in the
      * builder so far, not just the ones added here.
      */
-    public static List closedPath(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.lineTo(f, f2);
-        pathBuilder.lineTo(f3, f4);
+    public static List closedPath(PathBuilder pathBuilder, float x1, float y1, float x2, float y2) {
+        pathBuilder.lineTo(x1, y1);
+        pathBuilder.lineTo(x2, y2);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
 
     /**
-     * Hash step for a Dp field, computed as (hash + i) * i2. With hash 7, i 3 and i2 31 this gives
-     * 310. Overflow wraps as in int arithmetic.
+     * Hash step for a Dp field, computed as (the value's hash + hash) * multiplier. With a value hash
+     * of 7, hash 3 and multiplier 31 this gives 310. Overflow wraps as in int arithmetic.
      */
-    public static int combineDpHash(float f, int i, int i2) {
-        return (Float.hashCode(f) + i) * i2;
+    public static int combineDpHash(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
     }
 
     /**
-     * Integer.hashCode(i) is i itself, so i 5, i2 2 and i3 31 give (5 + 2) * 31 = 217.
+     * Integer.hashCode(value) is value itself, so value 5, hash 2 and multiplier 31 give
+     * (5 + 2) * 31 = 217.
      */
-    public static int combineIntHash(int i, int i2, int i3) {
-        return (Integer.hashCode(i) + i2) * i3;
+    public static int combineIntHash(int value, int hash, int multiplier) {
+        return (Integer.hashCode(value) + hash) * multiplier;
     }
 
-    public static int combineColorHash(long j, int i, int i2) {
-        return (Long.hashCode(j) + i) * i2;
+    public static int combineColorHash(long value, int hash, int multiplier) {
+        return (Long.hashCode(value) + hash) * multiplier;
     }
 
     /**
-     * Appends the placeable and returns i + i2 whatever size was measured.
+     * Appends the placeable and returns size + currentWeight whatever was measured.
      */
-    public static int measureAndAdd(Measurable measurable, long j, ArrayList arrayList, int i, int i2) {
-        arrayList.add(callMangled(Measurable.class, measurable, "measure-BRTryo0", long.class, j));
-        return i + i2;
+    public static int measureAndAdd(Measurable measurable, long constraints, ArrayList placeables, int size, int currentWeight) {
+        placeables.add(callMangled(Measurable.class, measurable, "measure-BRTryo0", long.class, constraints));
+        return size + currentWeight;
     }
 
-    public static Bundle bundleOf(String str, String str2) {
+    public static Bundle bundleOf(String key, String value) {
         Bundle bundle = new Bundle();
-        bundle.putString(str, str2);
+        bundle.putString(key, value);
         return bundle;
     }
 
-    public static ValueElementSequence addDpProperty(float f, ValueElementSequence valueElementSequence, String str, InspectorInfo inspectorInfo) {
-        valueElementSequence.set(str, callMangled(Dp.class, null, "box-impl", float.class, f));
+    public static ValueElementSequence addDpProperty(float value, ValueElementSequence valueElementSequence, String name, InspectorInfo inspectorInfo) {
+        valueElementSequence.set(name, callMangled(Dp.class, null, "box-impl", float.class, value));
         return inspectorInfo.getProperties();
     }
 
-    public static CompiledArgument buildVariableArgument(String str, CompiledArgument.Builder builder) {
-        return builder.value(new CompiledVariable(str)).build();
+    public static CompiledArgument buildVariableArgument(String name, CompiledArgument.Builder builder) {
+        return builder.value(new CompiledVariable(name)).build();
     }
 
     /**
-     * charAt throws IndexOutOfBoundsException when i is outside 0..length-1.
+     * charAt throws IndexOutOfBoundsException when index is outside 0..length-1.
      */
-    public static Object mapCharAt(CharSequence charSequence, int i, Function1 function1) {
-        return function1.invoke(Character.valueOf(charSequence.charAt(i)));
+    public static Object mapCharAt(CharSequence charSequence, int index, Function1 function1) {
+        return function1.invoke(Character.valueOf(charSequence.charAt(index)));
     }
 
     /**
-     * i counts back from the end, with 1 meaning the last element. For size 5 and i 2 this reads
-     * index 3. An i of 0 or above size throws.
+     * index counts back from the end, with 1 meaning the last element. For size 5 and index 2 this
+     * reads position 3. An index of 0 or above size throws.
      */
-    public static Object getFromEnd(ArrayList arrayList, int i) {
-        return arrayList.get(arrayList.size() - i);
+    public static Object getFromEnd(ArrayList arrayList, int index) {
+        return arrayList.get(arrayList.size() - index);
     }
 
     public static String appendTypeUrl(ProtoParametersSerialization protoParametersSerialization, StringBuilder sb) {
@@ -129,48 +130,48 @@ public abstract class GeneralHelpers {
     /**
      * Class.toString adds a "class " or "interface " prefix before the name.
      */
-    public static String concatWithClass(Class cls, String str) {
-        return new StringBuilder(str).append(cls).toString();
+    public static String concatWithClass(Class cls, String prefix) {
+        return new StringBuilder(prefix).append(cls).toString();
     }
 
-    public static String concatWithFragment(String str, Fragment fragment, String str2) {
-        return new StringBuilder(str).append(fragment).append(str2).toString();
+    public static String concatWithFragment(String prefix, Fragment fragment, String suffix) {
+        return new StringBuilder(prefix).append(fragment).append(suffix).toString();
     }
 
-    public static String concatWithException(String str, IOException iOException) {
-        return new StringBuilder(str).append(iOException).toString();
+    public static String concatWithException(String prefix, IOException iOException) {
+        return new StringBuilder(prefix).append(iOException).toString();
     }
 
-    public static String concatFour(String str, String str2, String str3, String str4) {
-        return new StringBuilder(str).append(str2).append(str3).append(str4).toString();
+    public static String concatFour(String first, String second, String third, String fourth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).toString();
     }
 
-    public static String appendThree(StringBuilder sb, String str, String str2, String str3) {
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
+    public static String appendThree(StringBuilder sb, String first, String second, String third) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
         return sb.toString();
     }
 
     /**
      * Appends the key's runtime class, not the key material.
      */
-    public static String appendKeyClass(Key key, StringBuilder sb, String str) {
+    public static String appendKeyClass(Key key, StringBuilder sb, String suffix) {
         sb.append(key.getClass());
-        sb.append(str);
+        sb.append(suffix);
         return sb.toString();
     }
 
-    public static String concatWithPath(Path path, String str) {
-        return new StringBuilder(str).append(path).toString();
+    public static String concatWithPath(Path path, String prefix) {
+        return new StringBuilder(prefix).append(path).toString();
     }
 
     /**
      * Same as closedPath, but each segment is an offset from the previous point.
      */
-    public static List closedRelativePath(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.lineToRelative(f, f2);
-        pathBuilder.lineToRelative(f3, f4);
+    public static List closedRelativePath(PathBuilder pathBuilder, float dx1, float dy1, float dx2, float dy2) {
+        pathBuilder.lineToRelative(dx1, dy1);
+        pathBuilder.lineToRelative(dx2, dy2);
         pathBuilder.close();
         return pathBuilder.getNodes();
     }
@@ -184,53 +185,53 @@ public abstract class GeneralHelpers {
         return new KotlinNothingValueException();
     }
 
-    public static KotlinNothingValueException missingField(JsonReader jsonReader, String str) {
-        Assertions.missingField(jsonReader, str);
+    public static KotlinNothingValueException missingField(JsonReader jsonReader, String name) {
+        Assertions.missingField(jsonReader, name);
         return new KotlinNothingValueException();
     }
 
-    public static KotlinNothingValueException throwNullArgument(String str) {
-        InlineClassHelperKt.throwIllegalArgumentExceptionForNullCheck(str);
+    public static KotlinNothingValueException throwNullArgument(String message) {
+        InlineClassHelperKt.throwIllegalArgumentExceptionForNullCheck(message);
         return new KotlinNothingValueException();
     }
 
     /**
-     * str and i are joined with no separator, so "index " and 4 give "index 4" only because str
-     * ends with a space.
+     * message and value are joined with no separator, so "index " and 4 give "index 4" only because
+     * message ends with a space.
      */
-    public static void composeRuntimeError(int i, String str) {
-        ComposerKt.composeImmediateRuntimeError(str + i);
+    public static void composeRuntimeError(int value, String message) {
+        ComposerKt.composeImmediateRuntimeError(message + value);
     }
 
-    public static void appendColor(long j, String str, StringBuilder sb) {
-        sb.append(callMangled(Color.class, null, "toString-impl", long.class, j));
-        sb.append(str);
+    public static void appendColor(long color, String suffix, StringBuilder sb) {
+        sb.append(callMangled(Color.class, null, "toString-impl", long.class, color));
+        sb.append(suffix);
     }
 
     /**
-     * Pops the canvas state first, then sets the draw size to j.
+     * Pops the canvas state first, then sets the draw size to size.
      */
-    public static void restoreAndResize(DrawContext drawContext, long j) {
+    public static void restoreAndResize(DrawContext drawContext, long size) {
         drawContext.getCanvas().restore();
-        callMangled(DrawContext.class, drawContext, "setSize-uvyYCjk", long.class, j);
+        callMangled(DrawContext.class, drawContext, "setSize-uvyYCjk", long.class, size);
     }
 
     /**
-     * The vertical segment is relative to (f, f2), and the path is left closed.
+     * The vertical segment is relative to (x, y), and the path is left closed.
      */
-    public static void lineAndCloseVertical(PathBuilder pathBuilder, float f, float f2, float f3) {
-        pathBuilder.lineTo(f, f2);
-        pathBuilder.verticalLineToRelative(f3);
+    public static void lineAndCloseVertical(PathBuilder pathBuilder, float x, float y, float dy) {
+        pathBuilder.lineTo(x, y);
+        pathBuilder.verticalLineToRelative(dy);
         pathBuilder.close();
     }
 
     /**
-     * Starts a new subpath at (f, f2) and leaves it open. Both following segments are relative.
+     * Starts a new subpath at (x, y) and leaves it open. Both following segments are relative.
      */
-    public static void moveAndLineHorizontal(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.moveTo(f, f2);
-        pathBuilder.horizontalLineToRelative(f3);
-        pathBuilder.verticalLineToRelative(f4);
+    public static void moveAndLineHorizontal(PathBuilder pathBuilder, float x, float y, float dx, float dy) {
+        pathBuilder.moveTo(x, y);
+        pathBuilder.horizontalLineToRelative(dx);
+        pathBuilder.verticalLineToRelative(dy);
     }
 
     /**
