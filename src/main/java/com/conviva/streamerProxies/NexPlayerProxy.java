@@ -236,10 +236,10 @@ public class NexPlayerProxy implements ConvivaStreamerProxy,
         return -1;
     }
 
-    public void onAsyncCmdComplete(NexPlayer arg0, int result, int arg2,
+    public void onAsyncCmdComplete(NexPlayer arg0, int command, int arg2,
                                    int arg3, int arg4) {
-        // Results 1 and 2 take the same path and report duration and frame rate as metadata.
-        switch (result) {
+        // Commands 1 and 2 take the same path and report duration and frame rate as metadata.
+        switch (command) {
             case 1:
             case 2:
 
@@ -287,7 +287,7 @@ public class NexPlayerProxy implements ConvivaStreamerProxy,
         // Here and in every other callback, the proxy updates its own state first and then
         // forwards the unchanged arguments.
         if (_iListenerOrig != null) {
-            _iListenerOrig.onAsyncCmdComplete(arg0, result, arg2, arg3, arg4);
+            _iListenerOrig.onAsyncCmdComplete(arg0, command, arg2, arg3, arg4);
         }
     }
 
