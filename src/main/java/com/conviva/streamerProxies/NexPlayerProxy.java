@@ -236,15 +236,15 @@ public class NexPlayerProxy implements ConvivaStreamerProxy,
         return -1;
     }
 
-    public void onAsyncCmdComplete(NexPlayer arg0, int command, int arg2,
-                                   int arg3, int arg4) {
+    public void onAsyncCmdComplete(NexPlayer player, int command, int result,
+                                   int param1, int param2) {
         // Commands 1 and 2 take the same path and report duration and frame rate as metadata.
         switch (command) {
             case 1:
             case 2:
 
-                int duration = arg0.getContentInfoInt(1);
-                int frameRate = arg0.getContentInfoInt(5);
+                int duration = player.getContentInfoInt(1);
+                int frameRate = player.getContentInfoInt(5);
                 _utils.log("onAsyncCmdComplete(): OPEN duration (ms) = " + duration + ", frameRate = "
                         + frameRate);
                 Map<String, String> metadataTags = new HashMap<String, String>();
@@ -287,252 +287,252 @@ public class NexPlayerProxy implements ConvivaStreamerProxy,
         // Here and in every other callback, the proxy updates its own state first and then
         // forwards the unchanged arguments.
         if (_iListenerOrig != null) {
-            _iListenerOrig.onAsyncCmdComplete(arg0, command, arg2, arg3, arg4);
+            _iListenerOrig.onAsyncCmdComplete(player, command, result, param1, param2);
         }
     }
 
-    public void onAudioRenderCreate(NexPlayer arg0, int arg1, int arg2) {
+    public void onAudioRenderCreate(NexPlayer player, int samplingRate, int channelNum) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onAudioRenderCreate(arg0, arg1, arg2);
+            _iListenerOrig.onAudioRenderCreate(player, samplingRate, channelNum);
         }
     }
 
-    public void onAudioRenderDelete(NexPlayer arg0) {
+    public void onAudioRenderDelete(NexPlayer player) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onAudioRenderDelete(arg0);
+            _iListenerOrig.onAudioRenderDelete(player);
         }
     }
 
-    public void onBuffering(NexPlayer arg0, int cmd) {
+    public void onBuffering(NexPlayer player, int progressInPercent) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onBuffering(arg0, cmd);
+            _iListenerOrig.onBuffering(player, progressInPercent);
         }
     }
 
-    public void onBufferingBegin(NexPlayer arg0) {
+    public void onBufferingBegin(NexPlayer player) {
         _streamerStateManager.SetPlayingState("BUFFERING");
 
         if (_iListenerOrig != null) {
-            _iListenerOrig.onBufferingBegin(arg0);
+            _iListenerOrig.onBufferingBegin(player);
         }
     }
 
-    public void onBufferingEnd(NexPlayer arg0) {
+    public void onBufferingEnd(NexPlayer player) {
 
         // No fixed state is set here; it is read back from the player, so BUFFERING stays until
         // the player reaches one of the mapped states.
         updatePlayerState();
 
         if (_iListenerOrig != null) {
-            _iListenerOrig.onBufferingEnd(arg0);
+            _iListenerOrig.onBufferingEnd(player);
         }
     }
 
-    public void onDataInactivityTimeOut(NexPlayer arg0) {
+    public void onDataInactivityTimeOut(NexPlayer player) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onDataInactivityTimeOut(arg0);
+            _iListenerOrig.onDataInactivityTimeOut(player);
         }
     }
 
     public void onDownloaderAsyncCmdComplete(
-            NexPlayer arg0,
-            int arg1,
-            int arg2,
-            int arg3) {
+            NexPlayer player,
+            int msg,
+            int param1,
+            int param2) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onDownloaderAsyncCmdComplete(arg0, arg1, arg2, arg3);
+            _iListenerOrig.onDownloaderAsyncCmdComplete(player, msg, param1, param2);
         }
     }
 
-    public void onDownloaderError(NexPlayer arg0, int arg1, int arg2) {
+    public void onDownloaderError(NexPlayer player, int msg, int param1) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onDownloaderError(arg0, arg1, arg2);
+            _iListenerOrig.onDownloaderError(player, msg, param1);
         }
     }
 
-    public void onDownloaderEventBegin(NexPlayer arg0, int arg1, int arg2) {
+    public void onDownloaderEventBegin(NexPlayer player, int param1, int param2) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onDownloaderEventBegin(arg0, arg1, arg2);
+            _iListenerOrig.onDownloaderEventBegin(player, param1, param2);
         }
     }
 
-    public void onDownloaderEventComplete(NexPlayer arg0, int arg1) {
+    public void onDownloaderEventComplete(NexPlayer player, int param1) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onDownloaderEventComplete(arg0, arg1);
+            _iListenerOrig.onDownloaderEventComplete(player, param1);
         }
     }
 
     public void onDownloaderEventProgress(
-            NexPlayer arg0,
-            int arg1,
-            int arg2,
-            long arg3,
-            long arg4) {
+            NexPlayer player,
+            int param1,
+            int param2,
+            long param3,
+            long param4) {
         if (_iListenerOrig != null) {
             _iListenerOrig
-                    .onDownloaderEventProgress(arg0, arg1, arg2, arg3, arg4);
+                    .onDownloaderEventProgress(player, param1, param2, param3, param4);
         }
     }
 
-    public void onDownloaderEventState(NexPlayer arg0, int arg1, int arg2) {
+    public void onDownloaderEventState(NexPlayer player, int param1, int param2) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onDownloaderEventState(arg0, arg1, arg2);
+            _iListenerOrig.onDownloaderEventState(player, param1, param2);
         }
     }
 
-    public void onEndOfContent(NexPlayer arg0) {
+    public void onEndOfContent(NexPlayer player) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onEndOfContent(arg0);
+            _iListenerOrig.onEndOfContent(player);
         }
     }
 
-    public void onError(NexPlayer arg0, NexPlayer.NexErrorCode errorCode) {
+    public void onError(NexPlayer player, NexPlayer.NexErrorCode errorCode) {
         _utils.log("Proxy: onError (errorCode: " + errorCode + ")");
         // The error is reported before the ERROR state is set, then the callback is forwarded.
         StreamerError error = StreamerError.makeUnscopedError(errorCode.name(), 1);
         this._streamerStateManager.OnError(error);
         this._streamerStateManager.SetPlayingState("ERROR");
         if (_iListenerOrig != null) {
-            _iListenerOrig.onError(arg0, errorCode);
+            _iListenerOrig.onError(player, errorCode);
         }
     }
 
-    public void onPauseSupervisionTimeOut(NexPlayer arg0) {
+    public void onPauseSupervisionTimeOut(NexPlayer player) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onPauseSupervisionTimeOut(arg0);
+            _iListenerOrig.onPauseSupervisionTimeOut(player);
         }
     }
 
-    public void onRTSPCommandTimeOut(NexPlayer arg0) {
+    public void onRTSPCommandTimeOut(NexPlayer player) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onRTSPCommandTimeOut(arg0);
+            _iListenerOrig.onRTSPCommandTimeOut(player);
         }
     }
 
-    public void onRecording(NexPlayer arg0, int arg1, int arg2) {
+    public void onRecording(NexPlayer player, int recDuration, int recSize) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onRecording(arg0, arg1, arg2);
+            _iListenerOrig.onRecording(player, recDuration, recSize);
         }
     }
 
-    public void onRecordingEnd(NexPlayer arg0, int cmd) {
+    public void onRecordingEnd(NexPlayer player, int success) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onRecordingEnd(arg0, cmd);
+            _iListenerOrig.onRecordingEnd(player, success);
         }
     }
 
-    public void onRecordingErr(NexPlayer arg0, int cmd) {
+    public void onRecordingErr(NexPlayer player, int err) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onRecordingErr(arg0, cmd);
+            _iListenerOrig.onRecordingErr(player, err);
         }
     }
 
-    public void onSignalStatusChanged(NexPlayer arg0, int arg1, int arg2) {
+    public void onSignalStatusChanged(NexPlayer player, int pre, int now) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onSignalStatusChanged(arg0, arg1, arg2);
+            _iListenerOrig.onSignalStatusChanged(player, pre, now);
         }
     }
 
-    public void onStartAudioTask(NexPlayer arg0) {
+    public void onStartAudioTask(NexPlayer player) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onStartAudioTask(arg0);
+            _iListenerOrig.onStartAudioTask(player);
         }
 
     }
 
-    public void onStartVideoTask(NexPlayer arg0) {
+    public void onStartVideoTask(NexPlayer player) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onStartVideoTask(arg0);
+            _iListenerOrig.onStartVideoTask(player);
         }
     }
 
-    public void onStateChanged(NexPlayer arg0, int arg1, int arg2) {
+    public void onStateChanged(NexPlayer player, int pre, int now) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onStateChanged(arg0, arg1, arg2);
+            _iListenerOrig.onStateChanged(player, pre, now);
         }
     }
 
-    public void onStatusReport(NexPlayer arg0, int arg1, int arg2) {
+    public void onStatusReport(NexPlayer player, int msg, int param1) {
         // Every status report triggers a fresh track lookup, but the manager is only updated when
         // the bitrate changes.
         updateBitrate();
 
         if (_iListenerOrig != null) {
-            _iListenerOrig.onStatusReport(arg0, arg1, arg2);
+            _iListenerOrig.onStatusReport(player, msg, param1);
         }
     }
 
-    public void onTextRenderInit(NexPlayer arg0, int arg1) {
+    public void onTextRenderInit(NexPlayer player, int numTracks) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onTextRenderInit(arg0, arg1);
+            _iListenerOrig.onTextRenderInit(player, numTracks);
         }
     }
 
-    public void onTextRenderRender(NexPlayer arg0, int arg1, NexClosedCaption arg2) {
+    public void onTextRenderRender(NexPlayer player, int trackIndex, NexClosedCaption textInfo) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onTextRenderRender(arg0, arg1, arg2);
+            _iListenerOrig.onTextRenderRender(player, trackIndex, textInfo);
         }
     }
 
-    public void onTime(NexPlayer arg0, int timeMs) {
+    public void onTime(NexPlayer player, int timeMs) {
         // Every time tick also refreshes the playing state from the player.
         _playheadSec = timeMs;
 
         updatePlayerState();
 
         if (_iListenerOrig != null) {
-            _iListenerOrig.onTime(arg0, timeMs);
+            _iListenerOrig.onTime(player, timeMs);
         }
     }
 
-    public void onTimedMetaRenderRender(NexPlayer arg0, NexID3TagInformation arg1) {
+    public void onTimedMetaRenderRender(NexPlayer player, NexID3TagInformation timedMeta) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onTimedMetaRenderRender(arg0, arg1);
+            _iListenerOrig.onTimedMetaRenderRender(player, timedMeta);
         }
     }
 
-    public void onTimeshift(NexPlayer arg0, int arg1, int arg2) {
+    public void onTimeshift(NexPlayer player, int currentTime, int totalTime) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onTimeshift(arg0, arg1, arg2);
+            _iListenerOrig.onTimeshift(player, currentTime, totalTime);
         }
     }
 
-    public void onTimeshiftErr(NexPlayer arg0, int cmd) {
+    public void onTimeshiftErr(NexPlayer player, int err) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onTimeshiftErr(arg0, cmd);
+            _iListenerOrig.onTimeshiftErr(player, err);
         }
     }
 
     public void onVideoRenderCapture(
-            NexPlayer arg0,
-            int arg1,
-            int arg2,
-            int arg3,
-            Object arg4) {
+            NexPlayer player,
+            int width,
+            int height,
+            int pixelbyte,
+            Object bitmap) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onVideoRenderCapture(arg0, arg1, arg2, arg3, arg4);
+            _iListenerOrig.onVideoRenderCapture(player, width, height, pixelbyte, bitmap);
         }
     }
 
     public void onVideoRenderCreate(
-            NexPlayer arg0,
-            int arg1,
-            int arg2,
-            Object arg3) {
+            NexPlayer player,
+            int width,
+            int height,
+            Object rgbBuffer) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onVideoRenderCreate(arg0, arg1, arg2, arg3);
+            _iListenerOrig.onVideoRenderCreate(player, width, height, rgbBuffer);
         }
     }
 
-    public void onVideoRenderDelete(NexPlayer arg0) {
+    public void onVideoRenderDelete(NexPlayer player) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onVideoRenderDelete(arg0);
+            _iListenerOrig.onVideoRenderDelete(player);
         }
     }
 
-    public void onVideoRenderRender(NexPlayer arg0) {
+    public void onVideoRenderRender(NexPlayer player) {
         if (_iListenerOrig != null) {
-            _iListenerOrig.onVideoRenderRender(arg0);
+            _iListenerOrig.onVideoRenderRender(player);
         }
     }
 }
