@@ -111,8 +111,7 @@ public class MceJobService extends JobService implements SdkTags {
 						// and implement MceSdkJob; any failure, including a missing class, is
 						// logged and gives null.
 						Class jobClass = Class.forName(jobClassName);
-						MceSdkJob job = (MceSdkJob) jobClass.newInstance();
-						return job;
+						return (MceSdkJob) jobClass.newInstance();
 					}
 				} catch (Throwable e) {
 					Logger.e(TAG, "Failed to initiate job " + jobClassName, e, "Task");
@@ -129,8 +128,7 @@ public class MceJobService extends JobService implements SdkTags {
 		if (jsonStr != null) {
 			try {
 				PropertyContainerJsonTemplate template = new PropertyContainerJsonTemplate();
-				Object params = template.fromJSON(new JSONObject(jsonStr));
-				return params;
+				return template.fromJSON(new JSONObject(jsonStr));
 			} catch (Exception e) {
 				Logger.d(TAG, "Failed to initiate job parameters from ".concat(jsonStr), e, "Task");
 			}
