@@ -95,10 +95,10 @@ public class Android18AndAboveEncryptionAlgorithm implements EncryptionAlgorithm
         // Only the public key from the entry's certificate is needed to encrypt; the private key
         // stays in the keystore for decrypt.
         KeyStore.PrivateKeyEntry asymmetricKeyEntry = (KeyStore.PrivateKeyEntry) getKeyStore().getEntry(getDbKeyAlias(accountUuid), null);
-        Cipher input1 = Cipher.getInstance(RSA_MODE, "AndroidOpenSSL");
-        input1.init(Cipher.ENCRYPT_MODE, asymmetricKeyEntry.getCertificate().getPublicKey());
+        Cipher inputCipher = Cipher.getInstance(RSA_MODE, "AndroidOpenSSL");
+        inputCipher.init(Cipher.ENCRYPT_MODE, asymmetricKeyEntry.getCertificate().getPublicKey());
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        CipherOutputStream cipherOutputStream = new CipherOutputStream(outputStream, input1);
+        CipherOutputStream cipherOutputStream = new CipherOutputStream(outputStream, inputCipher);
         cipherOutputStream.write(input);
         // close() runs the cipher's final step. Without it the RSA output is never written and the
         // buffer stays empty.
