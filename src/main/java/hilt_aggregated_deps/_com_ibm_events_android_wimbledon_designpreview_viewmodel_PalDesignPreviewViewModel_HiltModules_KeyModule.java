@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Adds this view model's key to ActivityRetainedComponent so Hilt's factory recognises it as
+ * injectable.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.ibm.events.android.wimbledon.designpreview.viewmodel.PalDesignPreviewViewModel_HiltModules.KeyModule"
+)
+public class _com_ibm_events_android_wimbledon_designpreview_viewmodel_PalDesignPreviewViewModel_HiltModules_KeyModule {
+}
