@@ -8,5 +8,5 @@ class IndexedItemKey3(
      * With index 2, key gets (2, items[2]); indexes outside the list throw
      * IndexOutOfBoundsException.
      */
-    override fun invoke(p1: Int) = key(p1, items[p1])
+    override fun invoke(index: Int) = key(index, items[index])
 }

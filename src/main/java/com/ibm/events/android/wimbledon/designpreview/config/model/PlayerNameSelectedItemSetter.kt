@@ -6,5 +6,5 @@ import androidx.compose.runtime.MutableIntState
  * Forwards each selected player name index unchanged into the shared int state.
  */
 class PlayerNameSelectedItemSetter(private val playerNameSelectedItem: MutableIntState) : (Int) -> Unit {
-    override fun invoke(p1: Int) { playerNameSelectedItem.intValue = p1 }
+    override fun invoke(index: Int) { playerNameSelectedItem.intValue = index }
 }

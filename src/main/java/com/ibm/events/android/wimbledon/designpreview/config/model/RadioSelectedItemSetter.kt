@@ -6,5 +6,5 @@ import androidx.compose.runtime.MutableIntState
  * Forwards each chosen radio index unchanged into the shared int state holder.
  */
 class RadioSelectedItemSetter(private val radioSelectedItem: MutableIntState) : (Int) -> Unit {
-    override fun invoke(p1: Int) { radioSelectedItem.intValue = p1 }
+    override fun invoke(index: Int) { radioSelectedItem.intValue = index }
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.MutableIntState
  * Forwards each selected index unchanged into the shared int state holder.
  */
 class SingleSelectedItemSetter(private val singleSelectedItem: MutableIntState) : (Int) -> Unit {
-    override fun invoke(p1: Int) { singleSelectedItem.intValue = p1 }
+    override fun invoke(index: Int) { singleSelectedItem.intValue = index }
 }
