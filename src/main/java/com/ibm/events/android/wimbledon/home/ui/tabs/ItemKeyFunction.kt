@@ -5,5 +5,5 @@ package com.ibm.events.android.wimbledon.home.ui.tabs
  */
 internal class ItemKeyFunction(private val key: (index: Int, Any?) -> Any, private val items: List<Any?>) :
     (Int) -> Any {
-    override fun invoke(p1: Int) = key(p1, items[p1])
+    override fun invoke(index: Int) = key(index, items[index])
 }
