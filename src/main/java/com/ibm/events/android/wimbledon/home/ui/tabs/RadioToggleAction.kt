@@ -19,7 +19,7 @@ internal class RadioToggleAction(
     private val onPlayRadio: (current: AudioStream, allStreams: List<AudioStream>) -> Unit,
     private val radioStreams: List<VideoAndRadioStream>
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isPlaying: Boolean) {
         // Only a tap on the current stream while audio plays pauses it. Every other tap starts
         // playback.
         if (isCurrentStream) {
