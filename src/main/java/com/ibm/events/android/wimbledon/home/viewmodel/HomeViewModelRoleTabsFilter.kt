@@ -7,6 +7,6 @@ internal object HomeViewModelRoleTabsFilter : (RoleItem) -> Boolean {
      * A role becomes a tab only when it has a priority and a non-blank portal. A null portal fails
      * the check.
      */
-    override fun invoke(it: RoleItem): Boolean =
-        (it.priority != null && it.portal?.isNotBlank() == true)
+    override fun invoke(role: RoleItem): Boolean =
+        (role.priority != null && role.portal?.isNotBlank() == true)
 }
