@@ -5,5 +5,5 @@ object UpcomingScreenSuccessItemsDefault1 : (Any?) -> Nothing? {
     /**
      * Returns null whatever it is given, so the argument is never read.
      */
-    override fun invoke(it: Any?) = null
+    override fun invoke(item: Any?) = null
 }
