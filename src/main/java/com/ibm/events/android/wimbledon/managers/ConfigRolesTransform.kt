@@ -8,8 +8,8 @@ import com.ibm.events.android.wimbledon.model.MyWimbledonConfig
  * yields null.
  */
 internal object ConfigRolesTransform : (Map<String, String>) -> List<ConfigRole>?{
-    override fun invoke(it: Map<String, String>): List<ConfigRole>? {
-        val configRoles = MyWimbledonConfig.parse(it["myWimbledon"])?.rolesComplete
+    override fun invoke(config: Map<String, String>): List<ConfigRole>? {
+        val configRoles = MyWimbledonConfig.parse(config["myWimbledon"])?.rolesComplete
         return configRoles
     }
 }

@@ -4,10 +4,10 @@ import com.ibm.events.android.wimbledon.model.FeatureConfig
 
 internal object FeatureConfigTransform : (Map<String, String>) -> FeatureConfig? {
 
-    override fun invoke(it: Map<String, String>): FeatureConfig? {
+    override fun invoke(config: Map<String, String>): FeatureConfig? {
 
         // Only the "feature_v4" entry is read; other keys are ignored.
-        val featuresV4 = FeatureConfig.parse(it["feature_v4"])
+        val featuresV4 = FeatureConfig.parse(config["feature_v4"])
 
         return featuresV4
     }
