@@ -9,7 +9,6 @@ import com.ibm.events.android.wimbledon.model.MyWimbledonConfig
  */
 internal object ConfigRolesTransform : (Map<String, String>) -> List<ConfigRole>?{
     override fun invoke(config: Map<String, String>): List<ConfigRole>? {
-        val configRoles = MyWimbledonConfig.parse(config["myWimbledon"])?.rolesComplete
-        return configRoles
+        return MyWimbledonConfig.parse(config["myWimbledon"])?.rolesComplete
     }
 }

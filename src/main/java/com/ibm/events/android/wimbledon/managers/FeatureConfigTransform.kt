@@ -7,8 +7,6 @@ internal object FeatureConfigTransform : (Map<String, String>) -> FeatureConfig?
     override fun invoke(config: Map<String, String>): FeatureConfig? {
 
         // Only the "feature_v4" entry is read; other keys are ignored.
-        val featuresV4 = FeatureConfig.parse(config["feature_v4"])
-
-        return featuresV4
+        return FeatureConfig.parse(config["feature_v4"])
     }
 }
