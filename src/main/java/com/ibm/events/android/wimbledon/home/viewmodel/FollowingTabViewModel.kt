@@ -100,7 +100,7 @@ class FollowingTabViewModel @Inject constructor(
                                     .filter { player -> favorites.contains(player.id) }
                                     .mapNotNull { PlayersUtils.toPlayerShortName(it, imageUrlMapper) }
                                     .sortedBy { it.name }
-                                    .take(10)
+                                    .take(PLAYER_CAROUSEL_THRESHOLD)
                                     .toList()
 
                                 // A news or video response that is not Success counts as an empty
