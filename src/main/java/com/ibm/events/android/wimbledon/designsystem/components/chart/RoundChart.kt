@@ -448,7 +448,7 @@ fun RoundChartPreview() {
             caretMode = CaretMode.Left,
             theme = RoundChartTheme.Default,
             initialDelayMillis = 150,
-            animationDurationMillis = 800
+            animationDurationMillis = ANIMATION_DELAY
         )
     }
 }
