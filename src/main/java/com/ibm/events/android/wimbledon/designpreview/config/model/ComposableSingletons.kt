@@ -57,7 +57,7 @@ import com.ibm.events.android.wimbledon.pal.components.topbar.StandardTopBarSmal
  */
 internal object ComposableSingletons {
     object PalComponentCatalogKt {
-        val lambdaNeg1899311804: @Composable () -> Unit = {
+        val contentTile: @Composable () -> Unit = {
             Column {
                 contentTileData.forEach { tile ->
                     ContentTile(
@@ -75,31 +75,31 @@ internal object ComposableSingletons {
                 }
             }
         }
-        val lambda492997234: @Composable () -> Unit = {
+        val appHeaderSmall: @Composable () -> Unit = {
             StandardTopBarSmall(topbarTitle = "App Header", onBack = {})
         }
-        val lambdaNeg544575328: @Composable () -> Unit = {
+        val appHeaderMedium: @Composable () -> Unit = {
             StandardTopBarMedium(topbarTitle = "App Header", subtitle = "Subtitle", onBack = {})
         }
-        val lambdaNeg1618707802: @Composable () -> Unit = {
+        val appHeaderLarge: @Composable () -> Unit = {
             StandardTopBarLarge(title = "App Header", largeTopBarType = LargeTopBarType.TEXT_AND_LOGOS)
         }
-        val lambdaNeg1009708757: @Composable () -> Unit = { EditorialDivider() }
-        val lambdaNeg539818233: @Composable () -> Unit = { hero(ContentHeroStyle.DEFAULT) }
-        val lambdaNeg421777110: @Composable () -> Unit = { hero(ContentHeroStyle.MAX) }
-        val lambda1718147461: @Composable () -> Unit = {
+        val editorialDivider: @Composable () -> Unit = { EditorialDivider() }
+        val contentHeroDefault: @Composable () -> Unit = { hero(ContentHeroStyle.DEFAULT) }
+        val contentHeroMax: @Composable () -> Unit = { hero(ContentHeroStyle.MAX) }
+        val richTextStyle: @Composable () -> Unit = {
             RichTextStyle(htmlText = SAMPLE_HTML)
         }
-        val lambdaNeg391001863: @Composable () -> Unit = {
+        val quote: @Composable () -> Unit = {
             Quote(text = "The grass is the same for everyone.", author = "A Champion", imageUrl = null)
         }
-        val lambdaNeg1997003794: @Composable () -> Unit = {
+        val embeddedImage: @Composable () -> Unit = {
             EmbeddedImage(imageUrl = SAMPLE_IMAGE, altText = "Centre Court from the roof")
         }
-        val lambda1935667160: @Composable () -> Unit = {
+        val imageCarousel: @Composable () -> Unit = {
             ImageCarousel(list = carouselImageList, onImageClicked = {})
         }
-        val lambda132296836: @Composable () -> Unit = {
+        val contentCarouselMax: @Composable () -> Unit = {
             ContentCarousel(
                 carouselType = ContentCarouselType.MAX(theme = ContentCarouselTheme.Inverse.Green),
                 carouselTitle = "Content Carousel",
@@ -108,7 +108,7 @@ internal object ComposableSingletons {
                 onContentClicked = {},
             )
         }
-        val lambda2051444598: @Composable () -> Unit = {
+        val contentCarousel: @Composable () -> Unit = {
             ContentCarousel(
                 carouselType = ContentCarouselType.LARGE(),
                 carouselTitle = "Content Carousel",
@@ -118,7 +118,7 @@ internal object ComposableSingletons {
                 onContentClicked = {},
             )
         }
-        val lambdaNeg154256404: @Composable () -> Unit = {
+        val editorialShortlist: @Composable () -> Unit = {
             EditorialShortlist(
                 items = contentTileData.take(3).mapIndexed { index, tile ->
                     EditorialShortlistItem(
@@ -135,19 +135,19 @@ internal object ComposableSingletons {
                 onItemClick = {},
             )
         }
-        val lambdaNeg1389080976: @Composable () -> Unit = {
+        val embeddedSocial: @Composable () -> Unit = {
             EmbeddedSocial(type = EmbeddedSocialType.YouTube, url = "https://www.youtube.com/watch?v=aaaaaaaaaaa", caption = "Highlights")
         }
-        val lambda443789890: @Composable () -> Unit = {
+        val sponsoredBanner: @Composable () -> Unit = {
             SponsoredBanner(imageUrl = SAMPLE_IMAGE, state = SponsoredBannerState.DEFAULT, onBannerClick = {})
         }
-        val lambdaNeg259683262: @Composable () -> Unit = {
+        val imageGalleryViewer: @Composable () -> Unit = {
             ImageGalleryViewer(list = carouselImageList, onShare = {}, onClose = {})
         }
-        val lambdaNeg1237327244: @Composable () -> Unit = {
+        val profileTile: @Composable () -> Unit = {
             ProfileTile(playerName = "Player Name", subtitle = "Country", rankingText = "1", isSelected = false, onFavouriteToggle = {})
         }
-        val lambda1316555034: @Composable () -> Unit = {
+        val editorialAccordion: @Composable () -> Unit = {
             ExpandableAccordionList(
                 items = listOf(
                     TextAccordionItemData(title = "Getting here", body = "Trains run to Southfields every few minutes."),
@@ -157,16 +157,16 @@ internal object ComposableSingletons {
                 textStyles = TextStyles.EditorialAccordion,
             )
         }
-        val lambdaNeg1682925233: @Composable () -> Unit = {
+        val sectionHeader: @Composable () -> Unit = {
             SectionHeader(title = "Section Header", subtitle = "Subtitle", linkText = "View all")
         }
-        val lambdaNeg2049462618: @Composable () -> Unit = {
+        val imageTile: @Composable () -> Unit = {
             ImageTile(backgroundImage = SAMPLE_IMAGE, imageContentDesc = "Centre Court", linkText = "Explore", onClick = {})
         }
-        val lambda1956806715: @Composable () -> Unit = {
+        val navigationTile: @Composable () -> Unit = {
             NavigationTile(title = "Tickets", icon = IconsLibrary.tennis, onClick = {})
         }
-        val lambdaNeg1439587270: @Composable () -> Unit = {
+        val navigationTileGroup: @Composable () -> Unit = {
             NavigationTileGroup(
                 sectionTitle = "Explore",
                 sectionLink = "View all",
@@ -178,31 +178,31 @@ internal object ComposableSingletons {
                 onTileClicked = {},
             )
         }
-        val lambda352287533: @Composable () -> Unit = {
+        val profileHeroHeader: @Composable () -> Unit = {
             ProfileHero(type = ProfileHeroType.HEADER, name = "Member Name", email = "member@example.com", onShowDiagnosticsPanel = {})
         }
-        val lambdaNeg795583888: @Composable () -> Unit = {
+        val profileHeroCard: @Composable () -> Unit = {
             ProfileHero(type = ProfileHeroType.CARD, name = "Member Name", onShowDiagnosticsPanel = {})
         }
-        val lambda1991734222: @Composable () -> Unit = {
+        val championBanner: @Composable () -> Unit = {
             ChampionBanner(championshipWins = listOf(ChampionshipWin(eventType = "Gentlemen's Singles", years = listOf(2023))))
         }
-        val lambdaNeg1973288417: @Composable () -> Unit = {
+        val playerProfileHero: @Composable () -> Unit = {
             PlayerProfileHero(playerData = SAMPLE_PLAYER)
         }
-        val lambdaNeg1337601638: @Composable () -> Unit = {
+        val liveRadioStreamTile: @Composable () -> Unit = {
             LiveRadioStreamTile(title = "Live Radio", description = "Centre Court commentary")
         }
-        val lambda1991864858: @Composable () -> Unit = {
+        val liveVideoStreamTile: @Composable () -> Unit = {
             LiveVideoStreamTile(title = "Live Video", subtitle = "Court 1", videoThumbnail = SAMPLE_IMAGE)
         }
-        val lambdaNeg1987613576: @Composable () -> Unit = {
+        val nowPlayingBar: @Composable () -> Unit = {
             NowPlayingBar(mediaTitle = "Live Radio", subtitle = "Centre Court", onPlayToggle = {}, onCloseClick = {})
         }
-        val lambda1300000069: @Composable () -> Unit = {
+        val amenitiesServiceTile: @Composable () -> Unit = {
             AmenitiesServiceTile(imageUrl = SAMPLE_IMAGE, categoryName = "FOOD", title = "Food Village", location = "Aorangi Terrace", onItemClick = {})
         }
-        val lambdaNeg106451910: @Composable () -> Unit = {
+        val playerCarousel: @Composable () -> Unit = {
             PlayerCarousel(title = "Players", playerAvatarList = playerAvatarList, onItemClicked = {}, onAddClicked = {})
         }
     }
