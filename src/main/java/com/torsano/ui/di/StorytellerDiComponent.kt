@@ -612,13 +612,13 @@ class StorytellerDiComponent(
     )
     val remoteDataSource = com.torsano.cliprefactoring.data.datasource.clip.ClipRemoteDataSource(clipsApi)
     val source = clipLocalDataSourceProvider.get() as com.torsano.cliprefactoring.data.datasource.clip.ClipCacheDataSource
-    val repository = userAttributesRepositoryProvider.get() as com.torsano.domain.repositories.UserAttributesRepository
-    val repository1 = storageServiceProvider.get() as com.torsano.data.storage.StorageService
-    val useCase = settingsRepositoryProvider.get() as com.torsano.data.settings.SettingsRepository
-    val obj = deviceInfoProvider.get() as com.torsano.device.userattibutes.DeviceInfoProvider
+    val userAttributesRepository = userAttributesRepositoryProvider.get() as com.torsano.domain.repositories.UserAttributesRepository
+    val storageService = storageServiceProvider.get() as com.torsano.data.storage.StorageService
+    val settingsRepository = settingsRepositoryProvider.get() as com.torsano.data.settings.SettingsRepository
+    val deviceInfo = deviceInfoProvider.get() as com.torsano.device.userattibutes.DeviceInfoProvider
     return com.torsano.cliprefactoring.data.repository.ClipDataRepository(
-      remoteDataSource, source, repository, repository1, useCase,
-      com.torsano.device.userattibutes.CategoryPreferences(obj.context)
+      remoteDataSource, source, userAttributesRepository, storageService, settingsRepository,
+      com.torsano.device.userattibutes.CategoryPreferences(deviceInfo.context)
     )
   }
 
@@ -630,8 +630,8 @@ class StorytellerDiComponent(
   fun createCardRepository(): com.torsano.remote.card.CardRepository {
     val cardApi = cardApiProvider.get() as com.torsano.remote.card.CardApi
     val userAttr = userAttributesProvider.get() as StorytellerUserAttributes
-    val repository = storageServiceProvider.get() as com.torsano.data.storage.StorageService
-    val remoteDataSource = com.torsano.remote.card.CardRemoteDataSource(cardApi, userAttr, repository)
+    val storageService = storageServiceProvider.get() as com.torsano.data.storage.StorageService
+    val remoteDataSource = com.torsano.remote.card.CardRemoteDataSource(cardApi, userAttr, storageService)
     val localDataSource =
       com.torsano.remote.card.CardLocalDataSource(cardCacheStoreProvider.get() as com.torsano.remote.card.CardCacheStore)
     return com.torsano.remote.card.CardRepository(remoteDataSource, localDataSource)
