@@ -14,16 +14,16 @@ public final class ClipLikeAnimationPlayback {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if(this == obj) {
+    public final boolean equals(Object other) {
+        if(this == other) {
             return true;
         }
-        if(!(obj instanceof ClipLikeAnimationPlayback)) {
+        if(!(other instanceof ClipLikeAnimationPlayback)) {
             return false;
         }
         // Equal rawRes alone is not enough, so replaying the same resource under a new id gives an
         // unequal value.
-        return ((ClipLikeAnimationPlayback)obj).rawRes == this.rawRes ? ((ClipLikeAnimationPlayback)obj).playbackId == this.playbackId : false;
+        return ((ClipLikeAnimationPlayback)other).rawRes == this.rawRes ? ((ClipLikeAnimationPlayback)other).playbackId == this.playbackId : false;
     }
 
     @Override

@@ -19,18 +19,18 @@ public final class ClipsState {
     }
 
     @Override
-    public final boolean equals(Object object0) {
-        if(this == object0) {
+    public final boolean equals(Object other) {
+        if(this == other) {
             return true;
         }
-        if(!(object0 instanceof ClipsState)) {
+        if(!(other instanceof ClipsState)) {
             return false;
         }
         // Both flags must match for equality.
-        if(this.isLoading != ((ClipsState)object0).isLoading) {
+        if(this.isLoading != ((ClipsState)other).isLoading) {
             return false;
         }
-        return this.isEmpty == ((ClipsState)object0).isEmpty;
+        return this.isEmpty == ((ClipsState)other).isEmpty;
     }
 
     @Override

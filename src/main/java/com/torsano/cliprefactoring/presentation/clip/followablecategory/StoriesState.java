@@ -19,18 +19,18 @@ public final class StoriesState {
     }
 
     @Override
-    public final boolean equals(Object object0) {
-        if(this == object0) {
+    public final boolean equals(Object other) {
+        if(this == other) {
             return true;
         }
-        if(!(object0 instanceof StoriesState)) {
+        if(!(other instanceof StoriesState)) {
             return false;
         }
         // Both flags must match for equality.
-        if(this.isLoading != ((StoriesState)object0).isLoading) {
+        if(this.isLoading != ((StoriesState)other).isLoading) {
             return false;
         }
-        return this.isEmpty == ((StoriesState)object0).isEmpty;
+        return this.isEmpty == ((StoriesState)other).isEmpty;
     }
 
     @Override
