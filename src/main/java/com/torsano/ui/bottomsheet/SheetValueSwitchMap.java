@@ -11,21 +11,21 @@ public abstract class SheetValueSwitchMap {
     public static final int[] sheetValueIndexes;
 
     static {
-        int[] iArr = new int[SheetValue.values().length];
+        int[] mapping = new int[SheetValue.values().length];
         // If the runtime SheetValue lacks a constant, its NoSuchFieldError is swallowed and that
         // slot stays 0.
         try {
-            iArr[SheetValue.Hidden.ordinal()] = 1;
-        } catch (NoSuchFieldError unused) {
+            mapping[SheetValue.Hidden.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[SheetValue.Expanded.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+            mapping[SheetValue.Expanded.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[SheetValue.PartiallyExpanded.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+            mapping[SheetValue.PartiallyExpanded.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
         }
-        sheetValueIndexes = iArr;
+        sheetValueIndexes = mapping;
     }
 }
