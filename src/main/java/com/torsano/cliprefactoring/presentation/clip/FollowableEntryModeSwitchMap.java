@@ -3,7 +3,7 @@ package com.torsano.cliprefactoring.presentation.clip;
 import com.torsano.cliprefactoring.domain.model.clip.FollowableEntryMode;
 
 public abstract class FollowableEntryModeSwitchMap {
-    public static final int[] $SwitchMap$com$storyteller$cliprefactoring$domain$model$clip$FollowableEntryMode;
+    public static final int[] followableEntryModeIndexes;
 
     static {
         // Indexed by ordinal. Unlisted constants stay 0, which selects the default case.
@@ -19,6 +19,6 @@ public abstract class FollowableEntryModeSwitchMap {
         try {
             mapping[FollowableEntryMode.NoOp.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$storyteller$cliprefactoring$domain$model$clip$FollowableEntryMode = mapping;
+        followableEntryModeIndexes = mapping;
     }
 }

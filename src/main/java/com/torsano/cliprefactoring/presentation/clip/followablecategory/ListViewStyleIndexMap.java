@@ -6,7 +6,7 @@ import com.torsano.domain.entities.StorytellerListViewStyle;
  * Ordinal-to-case table for list-view styles; styles absent from it read as 0.
  */
 public abstract class ListViewStyleIndexMap {
-    public static final int[] $SwitchMap$com$storyteller$domain$entities$StorytellerListViewStyle;
+    public static final int[] listViewStyleIndexes;
 
     static {
         int[] mapping = new int[StorytellerListViewStyle.values().length];
@@ -21,6 +21,6 @@ public abstract class ListViewStyleIndexMap {
         try {
             mapping[StorytellerListViewStyle.AUTO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$storyteller$domain$entities$StorytellerListViewStyle = mapping;
+        listViewStyleIndexes = mapping;
     }
 }

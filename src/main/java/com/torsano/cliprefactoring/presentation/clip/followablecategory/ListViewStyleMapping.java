@@ -6,7 +6,7 @@ import com.torsano.domain.entities.StorytellerListViewStyle;
  * Maps each list-view style's ordinal to a 1-based case number; unlisted constants stay 0.
  */
 public abstract class ListViewStyleMapping {
-    public static final int[] $SwitchMap$com$storyteller$domain$entities$StorytellerListViewStyle;
+    public static final int[] listViewStyleIndexes;
 
     static {
         int[] mapping = new int[StorytellerListViewStyle.values().length];
@@ -21,6 +21,6 @@ public abstract class ListViewStyleMapping {
         try {
             mapping[StorytellerListViewStyle.AUTO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$storyteller$domain$entities$StorytellerListViewStyle = mapping;
+        listViewStyleIndexes = mapping;
     }
 }
