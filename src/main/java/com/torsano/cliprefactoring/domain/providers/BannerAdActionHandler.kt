@@ -47,10 +47,10 @@ internal class BannerAdActionHandler(
         return handler
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        // p1 must be a StorytellerGamAdAction and p2 a Continuation, otherwise the cast throws
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        // value must be a StorytellerGamAdAction and completion a Continuation, otherwise the cast throws
         // ClassCastException.
-        return (create(p1 as StorytellerGamAdAction, p2 as Continuation<*>) as BannerAdActionHandler)
+        return (create(value as StorytellerGamAdAction, completion as Continuation<*>) as BannerAdActionHandler)
             .invokeSuspend(Result.success(Unit))
     }
 

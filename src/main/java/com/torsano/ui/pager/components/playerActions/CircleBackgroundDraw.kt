@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 internal object CircleBackgroundDraw: (DrawScope) -> Unit {
-    override fun invoke(p1: DrawScope) {
+    override fun invoke(drawScope: DrawScope) {
         // The radius is half the larger side; for a 40 by 30 size it is 20.
-        p1.drawCircle(Color(0xB21A1A1A), p1.size.maxDimension / 2)
+        drawScope.drawCircle(Color(0xB21A1A1A), drawScope.size.maxDimension / 2)
     }
 }

@@ -11,11 +11,11 @@ import com.torsano.ui.util.ClickState
  */
 internal class DebounceInspectorInfoCopy(private val role: Role, private val action: ClickState) :
     (InspectorInfo) -> Unit {
-    override fun invoke(p1: InspectorInfo) {
-        p1.name = "debounceClickable"
-        p1.properties["enabled"] = true
-        p1.properties["debounceInterval"] = 1000L
-        p1.properties["role"] = role
-        p1.properties["onClick"] = action.action
+    override fun invoke(info: InspectorInfo) {
+        info.name = "debounceClickable"
+        info.properties["enabled"] = true
+        info.properties["debounceInterval"] = 1000L
+        info.properties["role"] = role
+        info.properties["onClick"] = action.action
     }
 }
