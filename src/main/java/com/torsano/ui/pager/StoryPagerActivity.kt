@@ -56,6 +56,7 @@ import com.torsano.ui.common.ViewModelSource
 import com.torsano.ui.common.orFalse
 import com.torsano.ui.common.utils.requireOpenedReason
 import com.torsano.ui.common.utils.requireScope
+import com.torsano.ui.compose.components.cards.PendingStoryAction
 import com.torsano.ui.customviews.NoFocusEffectConstraintLayout
 import com.torsano.ui.customviews.StorytellerPlayerImpl
 import com.torsano.ui.debugtools.DebugTools
@@ -186,7 +187,7 @@ internal open class StoryPagerActivity : BaseStoryPagerActivity(R.layout.storyte
                     bundle.putParcelable("pending_story_action", pendingAction)
                     // Result code 1001 with key "pending_story_action" is what the caller gets;
                     // the action is dropped when no receiver was supplied.
-                    receiver.send(1001, bundle)
+                    receiver.send(PendingStoryAction.RESULT_CODE, bundle)
                 }
             }
 

@@ -215,7 +215,7 @@ abstract class ClipActivity : AppCompatActivity() {
         super.onDestroy()
 
         // Hand the current clip back to the caller
-        IntentCompat.getParcelableExtra(intent, "ARG_RESULT_RECEIVER", ResultReceiver::class.java)?.send(1001, bundleOf("scroll_tile_model" to ScrollTileModel(
+        IntentCompat.getParcelableExtra(intent, "ARG_RESULT_RECEIVER", ResultReceiver::class.java)?.send(ScrollTileModel.RESULT_CODE, bundleOf("scroll_tile_model" to ScrollTileModel(
             id = clipId
         )))
 

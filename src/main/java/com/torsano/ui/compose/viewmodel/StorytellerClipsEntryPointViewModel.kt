@@ -285,7 +285,7 @@ internal class StorytellerClipsEntryPointViewModel @Inject constructor(
         override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
             // Only result code 1001 is handled. A non-null bundle must carry a ScrollTileModel
             // under "scroll_tile_model" or this throws; a null bundle only reports the dismissal.
-            if (resultCode == 1001) {
+            if (resultCode == ScrollTileModel.RESULT_CODE) {
                 delegateRef.get()?.onPlayerDismissed()
                 resultData?.let {
                     BundleCompat.getParcelable(
