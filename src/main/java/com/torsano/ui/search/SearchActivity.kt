@@ -132,11 +132,11 @@ class SearchActivity : AppCompatActivity() {
             }
             .launchIn(lifecycleScope)
 
-        val uiConfig2 = (scopeContainer as DataSourceComponentImpl).uiConfig.get()
-        val theme2 = uiConfig2.themeBuilder.activeTheme(this, uiConfig2.prefs)
+        val statusBarUiConfig = (scopeContainer as DataSourceComponentImpl).uiConfig.get()
+        val statusBarTheme = statusBarUiConfig.themeBuilder.activeTheme(this, statusBarUiConfig.prefs)
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         // Dark icons on a light theme, light icons on a dark one.
-        controller.isAppearanceLightStatusBars = !theme2.isDark()
+        controller.isAppearanceLightStatusBars = !statusBarTheme.isDark()
     }
 
     fun setupWindowInsets() {
