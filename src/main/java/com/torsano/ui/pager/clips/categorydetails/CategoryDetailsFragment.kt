@@ -44,7 +44,6 @@ import com.torsano.core.StorytellerLogger
 import com.torsano.databinding.FragmentCategoryDetailsBinding
 import com.torsano.di.AppComponentImpl
 import com.torsano.di.ComponentHolder
-import com.torsano.di.StorytellerContainer
 import com.torsano.domain.entities.Category
 import com.torsano.domain.entities.StorytellerListViewCellType
 import com.torsano.domain.entities.theme.builders.UiTheme
@@ -129,11 +128,11 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
         // Tablets get 4 cells per row and other devices get 2. Both light and dark variants
         // receive the same count.
         val cellsPerRow = if (isTablet()) 4 else 2
-        // Looks up the container registered for scope. A container of another type fails the cast.
+        // Looks up the container registered for scope.
         binding.clipsView.configuration = (
             StorytellerClipsView.ListConfiguration(
-                ((ComponentHolder.getAppComponent() as AppComponentImpl).containers()
-                    .existingContainerOf(scope) as StorytellerContainer)
+                (ComponentHolder.getAppComponent() as AppComponentImpl).containers()
+                    .existingContainerOf(scope)
                     .themeProvider().uiTheme().let { theme ->
                         theme.copy(
                             light = theme.light.applyListLayoutTheme(cellsPerRow),
@@ -149,8 +148,8 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
         )
         binding.storiesView.configuration = (
             StorytellerStoriesView.ListConfiguration(
-                ((ComponentHolder.getAppComponent() as AppComponentImpl).containers()
-                    .existingContainerOf(scope) as StorytellerContainer)
+                (ComponentHolder.getAppComponent() as AppComponentImpl).containers()
+                    .existingContainerOf(scope)
                     .themeProvider().uiTheme().let { theme ->
                         theme.copy(
                             light = theme.light.applyListLayoutTheme(cellsPerRow),
@@ -191,8 +190,8 @@ class CategoryDetailsFragment : Fragment(R.layout.storyteller_fragment_category_
 
         // activeTheme takes the context, so the applied variant follows the current configuration.
         binding.applyTheme(
-            theme = ((ComponentHolder.getAppComponent() as AppComponentImpl).containers()
-                .existingContainerOf(scope) as StorytellerContainer)
+            theme = (ComponentHolder.getAppComponent() as AppComponentImpl).containers()
+                .existingContainerOf(scope)
                 .themeProvider().activeTheme(requireContext())
         )
 
