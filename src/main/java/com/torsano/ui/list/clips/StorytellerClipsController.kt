@@ -8,7 +8,6 @@ import com.torsano.cache.clips.ClipsCache
 import com.torsano.cache.clips.ClipsCacheException
 import com.torsano.data.clips.ClipsDataSource
 import com.torsano.data.preloading.PreloadManager
-import com.torsano.data.preloading.PreloadManager2
 import com.torsano.data.stories.StatusRepository
 import com.torsano.data.stories.StatusRepositoryImpl
 import com.torsano.data.ClipsScope
@@ -122,7 +121,7 @@ internal class StorytellerClipsController internal constructor(
     private fun cancelSinglePrefetch(storyIndexWithPreFetcher: StoryIndexWithPreFetcher) {
         // One prefetcher is cancelled in the image loader and in both preload managers.
         loadingManager.imageLoader.cancel(storyIndexWithPreFetcher)
-        (loadingManager.prefetchManager2 as PreloadManager2).cancel(storyIndexWithPreFetcher)
+        loadingManager.prefetchManager2.cancel(storyIndexWithPreFetcher)
         (loadingManager.preloadManager as? PreloadManager)?.prefetchQueue?.cancel(storyIndexWithPreFetcher)
     }
 
