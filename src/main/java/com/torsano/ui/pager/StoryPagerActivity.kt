@@ -8,7 +8,6 @@ import android.content.res.ColorStateList
 import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.os.ResultReceiver
 import android.view.KeyEvent
 import android.view.View
@@ -422,13 +421,12 @@ internal open class StoryPagerActivity : BaseStoryPagerActivity(R.layout.storyte
                 OnboardingActivity::class.java
             }
             val onboardingIntent = Intent(this, onboardingClass).putExtra("ARG_STORY_ID", storyId)
-            // Each scope type is cast to Parcelable on its own so the scope can be passed as the
-            // ARG_SCOPE_ID extra.
+            // Each scope type is Parcelable, so the scope is passed as the ARG_SCOPE_ID extra.
             val scopedIntent = when (currentScope) {
-                is ListScope -> onboardingIntent.putExtra("ARG_SCOPE_ID", currentScope as Parcelable)
-                is CollectionScope -> onboardingIntent.putExtra("ARG_SCOPE_ID", currentScope as Parcelable)
-                is StoryScope -> onboardingIntent.putExtra("ARG_SCOPE_ID", currentScope as Parcelable)
-                is PageScope -> onboardingIntent.putExtra("ARG_SCOPE_ID", currentScope as Parcelable)
+                is ListScope -> onboardingIntent.putExtra("ARG_SCOPE_ID", currentScope)
+                is CollectionScope -> onboardingIntent.putExtra("ARG_SCOPE_ID", currentScope)
+                is StoryScope -> onboardingIntent.putExtra("ARG_SCOPE_ID", currentScope)
+                is PageScope -> onboardingIntent.putExtra("ARG_SCOPE_ID", currentScope)
             }
             if (analyticsMap != null) {
                 scopedIntent.putExtra("ARG_ANALYTICS_CONTEXT", HashMap(analyticsMap))
