@@ -7,13 +7,13 @@ internal class NewsIndexScreenBuildScreenLambda2(
     /**
      * Whether the new tag should be shown
      *
-     * @param p1 cmsId
-     * @param p2 displayDate
+     * @param cmsId The item's CMS id
+     * @param displayDate The item's display date
      * @return shouldShowNewTag
      */
-    override fun invoke(p1: String?, p2: Long?): Boolean {
+    override fun invoke(cmsId: String?, displayDate: Long?): Boolean {
         // Both arguments go through unchanged, nulls included, so the screen decides every case.
-        val shouldShowNewTag = screen.shouldShowNewTag(p1, p2)
+        val shouldShowNewTag = screen.shouldShowNewTag(cmsId, displayDate)
         return shouldShowNewTag
     }
 }

@@ -9,9 +9,9 @@ internal class NewsIndexScreenFormScreenLambda2(
 ) : @Composable (PaddingValues) -> Unit {
     /** Composable invoke */
     @Composable
-    override fun invoke(p1: PaddingValues) {
+    override fun invoke(paddingValues: PaddingValues) {
         // The padding given to this slot goes to BuildScreen unchanged.
-        screen.BuildScreen(p1)
+        screen.BuildScreen(paddingValues)
     }
 
 }

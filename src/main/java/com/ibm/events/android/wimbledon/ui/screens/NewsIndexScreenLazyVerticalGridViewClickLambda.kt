@@ -9,10 +9,10 @@ internal class NewsIndexScreenLazyVerticalGridViewClickLambda(
     /**
      * Forwards the clicked item to onNewsItemClick
      *
-     * @param p1 The clicked item
+     * @param item The clicked item
      */
-    override fun invoke(p1: NewsIndexItem) {
+    override fun invoke(item: NewsIndexItem) {
         // Forwards the item it receives, unlike the column variant, which sends its captured item.
-        onNewsItemClick(p1)
+        onNewsItemClick(item)
     }
 }

@@ -10,9 +10,9 @@ internal class NewsIndexScreenNewsIndexItemColumnViewClickLambda(
     /**
      * Passes the captured item to onNewsItemClick
      *
-     * @param p1 The clicked item, ignored
+     * @param item The clicked item, ignored
      */
-    override fun invoke(p1: NewsIndexItem) {
+    override fun invoke(item: NewsIndexItem) {
         // The argument is ignored. The captured item is always the one forwarded.
         onNewsItemClick(newsIndexItem)
     }

@@ -5,10 +5,10 @@ object NewsIndexScreenNewsIndexItemColumnViewNullLambda : (Any?) -> Nothing? {
     /**
      * Returns no content type
      *
-     * @param p1 The item
+     * @param item The item
      * @return null
      */
-    override fun invoke(p1: Any?): Nothing? {
+    override fun invoke(item: Any?): Nothing? {
         // A null content type treats every item as compatible for reuse.
         return null
     }
