@@ -13,7 +13,6 @@ internal class NewsIndexScreenBuildScreenLambda1(
      */
     override fun invoke(cmsId: String?, displayDate: Long?): Boolean {
         // Both arguments go through unchanged, nulls included, so the screen decides every case.
-        val shouldShowNewTag = screen.shouldShowNewTag(cmsId, displayDate)
-        return shouldShowNewTag
+        return screen.shouldShowNewTag(cmsId, displayDate)
     }
 }
