@@ -8,7 +8,7 @@ class HomeFragmentConfigureRenderers4 constructor(
   /**
    * Passes the tapped item, which may be null, and its callback straight to the fragment.
    */
-  override fun invoke(item: TimelineContentItem?, p1: Function0<Unit>) {
-    fragment.onItemClick(item, p1)
+  override fun invoke(item: TimelineContentItem?, onClickProcessed: Function0<Unit>) {
+    fragment.onItemClick(item, onClickProcessed)
   }
 }
