@@ -8,8 +8,8 @@ class HomeFragmentObserver constructor(
   private val function: Function1<Any?, Unit>
 ) : Observer<Any?>,
     FunctionAdapter {
-  override fun onChanged(p0: Any?) {
-    function.invoke(p0)
+  override fun onChanged(value: Any?) {
+    function.invoke(value)
   }
 
   /**
