@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
  * Returns the activity's default factory to match the activity-scoped store; requireActivity
  * throws when the fragment is detached.
  */
-class ViewModelFactoryProvider2(private val thisActivityViewModels: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+class ViewModelFactoryProvider2(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = thisActivityViewModels.requireActivity()
+        val owner = fragment.requireActivity()
         return owner.defaultViewModelProviderFactory
     }
 }

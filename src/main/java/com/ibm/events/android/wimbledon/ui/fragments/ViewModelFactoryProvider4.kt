@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
  * The activity's default factory, paired with the activity store; requireActivity throws when the
  * fragment is detached.
  */
-class ViewModelFactoryProvider4(private val thisActivityViewModels: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+class ViewModelFactoryProvider4(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = thisActivityViewModels.requireActivity()
+        val owner = fragment.requireActivity()
         return owner.defaultViewModelProviderFactory
     }
 }

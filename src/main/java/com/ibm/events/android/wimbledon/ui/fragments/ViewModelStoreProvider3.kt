@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 /**
  * Same activity-scoped store; requireActivity throws when the fragment is detached.
  */
-class ViewModelStoreProvider3(private val thisActivityViewModels: Fragment) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class ViewModelStoreProvider3(private val fragment: Fragment) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        val owner = thisActivityViewModels.requireActivity()
+        val owner = fragment.requireActivity()
         return owner.viewModelStore
     }
 }
