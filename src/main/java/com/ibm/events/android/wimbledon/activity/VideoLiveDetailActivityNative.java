@@ -54,23 +54,23 @@ public class VideoLiveDetailActivityNative extends
 	 * is passed. It then sets streamName, currentChannel and format "L". If the asset fails to
 	 * load, those three fields are not set.
 	 */
-	private Properties loadStreamProperties(Properties p0)
+	private Properties loadStreamProperties(Properties properties)
 	{
 		Properties ret = null;
 		InputStream fis = null;
 		try
 		{
-			ret = p0;
-			if (p0 == null) p0 = new Properties();
+			ret = properties;
+			if (properties == null) properties = new Properties();
 			fis = getAssets().open("streamproperties.xml");
-			p0.loadFromXML(fis);
+			properties.loadFromXML(fis);
 			fis.close();
-			p0.setProperty("streamName",uri);
-			p0.setProperty("currentChannel",name);
-			p0.setProperty("format","L");
+			properties.setProperty("streamName",uri);
+			properties.setProperty("currentChannel",name);
+			properties.setProperty("format","L");
 		} catch (Exception ignore) {
 		}
-		return ret==null?p0:ret;
+		return ret==null?properties:ret;
 	}
 
 	@Override
