@@ -89,7 +89,7 @@ class LatestFragment
 
     private var prefs: SharedPreferences? = null
     private var mainHandler: Handler? = null
-    private var maxInlineVideos = 3
+    private var maxInlineVideos = MAX_INLINE_VIDEOS_DEFAULT
     private var mediaDataSourceFactory: DataSource.Factory? = null
     private var inlineVideosEnabled = false
     var swipeRefresh: SwipeRefreshLayout? = null
