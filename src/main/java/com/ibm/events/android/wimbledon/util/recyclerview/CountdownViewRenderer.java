@@ -55,7 +55,7 @@ public class CountdownViewRenderer extends ViewRenderer<CountdownItem, Countdown
             // replaced.
             if(timer!=null) timer.cancel();
 
-            timer = new CountDownTimer(ms, 1000) {
+            timer = new CountDownTimer(ms, COUNTDOWN_MIN_TICK) {
                 public void onTick(long millisUntilFinished) {
                     // Splits the remaining time into whole units, e.g. 90061000 ms gives 1 day, 1
                     // hr, 1 min, 1 s, shown as "01" "01" "01" "01". The %02d format only pads, so
