@@ -391,8 +391,8 @@ open class WebViewFragment : BaseWebViewFragment(), JSInterface {
     @SuppressLint("SetJavaScriptEnabled")
     open fun configureWebview() {
         webView = view?.findViewById<WebView>(R.id.webView) ?: webView
-        getCustomWebChromeClient()?.let { it1 -> this.webView?.setWebChromeClient(it1) }
-        getCustomWebViewClient()?.let { it1 -> this.webView?.webViewClient = it1 }
+        getCustomWebChromeClient()?.let { chromeClient -> this.webView?.setWebChromeClient(chromeClient) }
+        getCustomWebViewClient()?.let { client -> this.webView?.webViewClient = client }
 
         // Setup WebView
         if (CoreSettings.getInstance()
