@@ -54,7 +54,7 @@ class TicketsDetailViewModel @Inject constructor(
                             selectedItems = selectedItems?.filter { ti -> ti.startTime == ticket.startTime }
                         }
                     }
-                    selectedIndex = selectedItems?.indexOfFirst { it1 -> it1.ticketId == selectedTicketId } ?: 0
+                    selectedIndex = selectedItems?.indexOfFirst { item -> item.ticketId == selectedTicketId } ?: 0
                     //show relevant tickets
                     selected = SelectedTickets(
                         selectedItems,
