@@ -121,7 +121,7 @@ public class GettingThereActivity extends SlideMenuTopActivity implements View.O
 		startActivity(intent);
 		
 		// TRACK MAP VIEW
-		MyNamingUtility.trackPageView(this, (String)item.getField(GettingThereItem.Fields.name));
+		MyNamingUtility.trackPageView(this, item.getField(GettingThereItem.Fields.name));
 	}
 
 	@Override

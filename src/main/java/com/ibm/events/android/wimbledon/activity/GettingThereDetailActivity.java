@@ -38,7 +38,7 @@ public class GettingThereDetailActivity extends  PersistActivity
 	public String getTitleText() 
 	{
 		// The null check lets the title be set even when no item arrived.
-		return defaultitem == null ? "" : (String)defaultitem.getField(GettingThereItem.Fields.name);
+		return defaultitem == null ? "" : defaultitem.getField(GettingThereItem.Fields.name);
 	}
 	
 	@Override

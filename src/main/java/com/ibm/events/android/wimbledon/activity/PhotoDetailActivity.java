@@ -223,7 +223,7 @@ public class PhotoDetailActivity extends PersistActivity implements ViewPager.On
                     onBackPressed();
                     SimpleItem simpleItem = (SimpleItem) defaultItem;
                     if (defaultItem != null && !simpleItem.getExtra("source_metric", "").isEmpty()) {
-                        MyNamingUtility.trackPageViewManual(this, simpleItem.getExtra("source_metric", ""), (String) simpleItem.getField(SimpleItem.Fields.id));
+                        MyNamingUtility.trackPageViewManual(this, simpleItem.getExtra("source_metric", ""), simpleItem.getField(SimpleItem.Fields.id));
                     } else {
                         MyNamingUtility.trackPageView(this, "Back");
                     }
@@ -291,7 +291,7 @@ public class PhotoDetailActivity extends PersistActivity implements ViewPager.On
             SharedPreferences sp = getSharedPreferences(
                     getClass().getCanonicalName(), 0);
             SharedPreferences.Editor ed = sp.edit();
-            ed.putInt((String) defaultItem.getField(SimpleItem.Fields.id),
+            ed.putInt(defaultItem.getField(SimpleItem.Fields.id),
                     selection);
             ed.commit();
         } catch (Exception ignore) { // Do nothing, nothing saved
@@ -408,7 +408,7 @@ public class PhotoDetailActivity extends PersistActivity implements ViewPager.On
     public int loadGallerySelection() {
         try {
             SharedPreferences sp = getSharedPreferences(getClass().getCanonicalName(), 0);
-            return sp.getInt((String) defaultItem.getField(SimpleItem.Fields.id), -1);
+            return sp.getInt(defaultItem.getField(SimpleItem.Fields.id), -1);
         } catch (Exception ignore) {
             return -1;
         }

@@ -46,7 +46,7 @@ public class BlogDetailFragment extends GenericWebFragment implements TextSizeWi
 			if (this.item == null || !this.item.getField(SimpleItem.Fields.id).equals(item.getField(SimpleItem.Fields.id)))
 			{
 				this.item = item;
-				articleId = (String)item.getField(SimpleItem.Fields.id);
+				articleId = item.getField(SimpleItem.Fields.id);
 				String url =BlogActivity.selectItemArticleUrl(item,getActivity());
 				loadUrl(url);			
 			}
