@@ -184,7 +184,7 @@ public class PhotoSingleDetailActivity extends PersistActivity
 		  {
 			  // The chooser has no title. Any failure while sharing or tracking is ignored.
 			  startActivity(Intent.createChooser(MySettings.doContentShare(this,defaultItem.getField(SimpleItem.Fields.title),defaultItem.getField(SimpleItem.Fields.share)),null));
-			  MyNamingUtility.trackPageView(this, "share:"+(String)defaultItem.getField(SimpleItem.Fields.title));
+			  MyNamingUtility.trackPageView(this, "share:"+defaultItem.getField(SimpleItem.Fields.title));
 		  }catch(Exception e)
 		  {
 			  //if something goes wrong here, it is not instrumental to the operation of the mission

@@ -214,7 +214,7 @@ public class PlayerListArrayAdapter extends GenericStringsItemAdapter implements
 			return getSectionIndex(item.getAlpha());
 		}
 		// Player rows are placed by their sort letter. An unknown letter maps to section 0.
-		return getSectionIndex((String)item.getField(TennisPlayerItem.Fields.mSortLetter));
+		return getSectionIndex(item.getField(TennisPlayerItem.Fields.mSortLetter));
 	}
 	
 	public int getSectionIndex(String alpha) {
