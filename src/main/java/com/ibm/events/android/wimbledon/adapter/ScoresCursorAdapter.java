@@ -421,7 +421,7 @@ public class ScoresCursorAdapter extends GenericStringsItemCursorAdapter {
         Utils.log(getClass().getSimpleName(), "getScoreboardView() fired; View=" + v + "; item=" + item + "; forcards=" + forcards);
         try {
             // A missing hasStats extra counts as true.
-            boolean hasstats = (boolean)item.getExtra("hasStats", (boolean)true);
+            boolean hasstats = item.getExtra("hasStats", true);
 
             if (!forcards) {
                 if (cmatchfilter != null) {
