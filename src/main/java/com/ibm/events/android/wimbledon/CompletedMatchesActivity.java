@@ -845,7 +845,7 @@ public class CompletedMatchesActivity extends PersistActivity implements Adapter
 				// day, and an error item discards the whole buffer.
 				if (bufferarrayadapter==null)
 					{
-					bufferarrayadapter = new LiveScoresListArrayAdapter(this.getApplicationContext(),(int) 0);
+					bufferarrayadapter = new LiveScoresListArrayAdapter(this.getApplicationContext(),0);
 					this.adjustGridView(settings);
 					}
 				if (((GenericStringsItem)settings).isError())
