@@ -8,7 +8,7 @@ object ComposableSingletons {
 	 * Arguments go in order: back handler, success handler, then the optional error message for
 	 * ChangePasswordScreen.
 	 */
-	val lambda: @Composable (() -> Unit, () -> Unit, String?) -> Unit =
+	val invokeChangePasswordScreen: @Composable (() -> Unit, () -> Unit, String?) -> Unit =
 		{ backPressed: () -> Unit, onSuccess: () -> Unit, errorMessage: String? ->
 			ChangePasswordScreen(
 				backPressed = backPressed, onSuccess = onSuccess, errorMessage = errorMessage

@@ -90,7 +90,7 @@ fun WimNavHost(appState: WimAppState, modifier: Modifier = Modifier) {
             { analyticsOrigin ->
                 appState.showLoginDialog(analyticsOrigin)
             },
-            ComposableSingletons.lambda,
+            ComposableSingletons.invokeChangePasswordScreen,
             loginDialogAnalyticsOrigin,
         )
         homeScreen(
