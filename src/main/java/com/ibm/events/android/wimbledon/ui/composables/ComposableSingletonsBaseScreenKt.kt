@@ -19,7 +19,7 @@ object ComposableSingletonsBaseScreenKt {
      * bottom, putting the spinner 25dp below the parent's centre.
      */
     @JvmField
-    val lambda1: @Composable BoxWithConstraintsScope.() -> Unit = {
+    val loadingIndicator: @Composable BoxWithConstraintsScope.() -> Unit = {
         CircularProgressIndicator(
             modifier = Modifier
                 .padding(top = 50.dp)
@@ -31,7 +31,7 @@ object ComposableSingletonsBaseScreenKt {
     }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_arrow_back_black_24),
             contentDescription = "back Icon"
@@ -39,7 +39,7 @@ object ComposableSingletonsBaseScreenKt {
     }
 
     @JvmField
-    val lambda3: @Composable () -> Unit = {
+    val sponsorIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.logo_ibm),
             contentDescription = "Sponsor Icon"
