@@ -46,8 +46,8 @@ public class VideoActivity extends SlideMenuTopActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		/**
 		 * Clean cache directory at activity creation.
