@@ -295,8 +295,8 @@ public class PreferencesPlayersListFragment extends AbsListFragment.NavAbsListFr
 		// Returning true consumes the long press.
 		return true;
 	}
-	@Override public void onLoadFinished(Loader<Cursor> arg0, Cursor arg1) {
-		super.onLoadFinished(arg0, arg1);		
+	@Override public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+		super.onLoadFinished(loader, cursor);		
 	}
 	public void redrawList() {this.lfh.getAbsListView().invalidateViews();}
 }

@@ -348,8 +348,8 @@ public class VideoLiveDetailActivityNative extends
 	}
 	
 	@Override
-	public void onLoaderReset(Loader<Cursor> arg0) {
-		super.onLoaderReset(arg0);
+	public void onLoaderReset(Loader<Cursor> loader) {
+		super.onLoaderReset(loader);
 	}
 	
     public void loadRelatedContent(Cursor c) {
