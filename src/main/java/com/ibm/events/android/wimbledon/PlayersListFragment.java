@@ -332,9 +332,9 @@ public class PlayersListFragment extends AbsListFragment.NavAbsListFragment impl
      * Toggles the pressed player's favorite. Returning true consumes the long press, so no click
      * follows.
      */
-    public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int position, long id) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            android.widget.CheckBox cb = (android.widget.CheckBox)arg1.findViewById(R.id.player_fav);
+            android.widget.CheckBox cb = (android.widget.CheckBox)view.findViewById(R.id.player_fav);
             SimpleItem item = (SimpleItem) lfh.getItem(position);
             String playerid = item.getField(SimpleItem.Fields.id);
             try {
