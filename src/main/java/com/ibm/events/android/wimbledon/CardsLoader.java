@@ -178,9 +178,9 @@ public class CardsLoader extends GenericCursorLoader {
 			// equal length come out in numeric order.
 			Collator usCollator = Collator.getInstance(Locale.US);
 			@Override
-		    public int compare(String arg0, String arg1) {
-		    	String s1 = sticky.get(arg0).getField(SimpleItem.Fields.sort);
-		    	String s2 =  sticky.get(arg1).getField(SimpleItem.Fields.sort);
+		    public int compare(String id1, String id2) {
+		    	String s1 = sticky.get(id1).getField(SimpleItem.Fields.sort);
+		    	String s2 =  sticky.get(id2).getField(SimpleItem.Fields.sort);
 		        return usCollator.compare(s2, s1); // descending
 		    }
 		};
