@@ -7,9 +7,9 @@ class LiveChannelImagesConverter {
 
     @TypeConverter
     fun fromURLS(images: LiveChannelImages?): String? =
-        Gson().toJson(images, `LiveChannelImagesConverter$fromURLS$type$1`().type)
+        Gson().toJson(images, LiveChannelImagesConverterFromURLSType().type)
 
     @TypeConverter
     fun toMessages(imagesString: String?): LiveChannelImages? =
-        Gson().fromJson(imagesString, `LiveChannelImagesConverter$toMessages$type$1`().type)
+        Gson().fromJson(imagesString, LiveChannelImagesConverterToMessagesType().type)
 }

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson type token for [LiveChannelImages].
  */
-class `LiveChannelImagesConverter$toMessages$type$1` : TypeToken<LiveChannelImages>()
+class LiveChannelImagesConverterToMessagesType : TypeToken<LiveChannelImages>()

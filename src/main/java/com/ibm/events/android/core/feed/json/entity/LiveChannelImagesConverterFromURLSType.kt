@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson type token for [LiveChannelImages].
  */
-class `LiveChannelImagesConverter$fromURLS$type$1` : TypeToken<LiveChannelImages>()
+class LiveChannelImagesConverterFromURLSType : TypeToken<LiveChannelImages>()
