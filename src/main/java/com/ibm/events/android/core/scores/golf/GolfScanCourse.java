@@ -187,15 +187,15 @@ public class GolfScanCourse extends AsyncTask<Void, Void, Void> {
 				// One player gives "A", two "A & B", three "A, B & C", four "A, B, C & 1 other",
 				// five "A, B, C & 2 others".
 				StringBuffer sb = new StringBuffer();
-				GolfScorePlayer p1 = items.get(0);
-				sb.append(p1.lastName);
+				GolfScorePlayer first = items.get(0);
+				sb.append(first.lastName);
 				if (items.size() > 1) {
 					if (items.size() == 2)
 						sb.append(" & ");
 					else
 						sb.append(", ");
-					GolfScorePlayer p2 = items.get(1);
-					sb.append(p2.lastName);
+					GolfScorePlayer second = items.get(1);
+					sb.append(second.lastName);
 
 				}
 				if (items.size() > 2) {
@@ -203,8 +203,8 @@ public class GolfScanCourse extends AsyncTask<Void, Void, Void> {
 						sb.append(" & ");
 					else
 						sb.append(", ");
-					GolfScorePlayer p3 = items.get(2);
-					sb.append(p3.lastName);
+					GolfScorePlayer third = items.get(2);
+					sb.append(third.lastName);
 				}
 				if (items.size() > 3) {
 					if (items.size() - 3 > 1)
