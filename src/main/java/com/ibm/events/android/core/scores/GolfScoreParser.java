@@ -106,7 +106,7 @@ public class GolfScoreParser {
         boolean isPlayerDone;
         String[] scores = new String[11];
         try {
-            String _18holDate = "                  ";
+            String holeLetters = "                  ";
             int scoreTotal = 0;
             // Only input with exactly three '|' fields carries scores. Anything else reads as
             // eighteen blank holes.
@@ -114,9 +114,9 @@ public class GolfScoreParser {
             if (isPlayerDone) {
                 // Pads on the right to 18 chars so every hole index is in range. Example:
                 // "dcedcdedc" gives a front nine of 4+3+5+4+3+4+5+4+3 = 35 and a blank back nine.
-                _18holDate = String.format("%-18s", scoreString.split("\\|")[2]);
+                holeLetters = String.format("%-18s", scoreString.split("\\|")[2]);
             }
-            int startOfBack = 0;
+            int otherNineStart = 0;
             int endIndex = 9;
             int startIndex = 0;
             if (isBack9) {
@@ -127,27 +127,27 @@ public class GolfScoreParser {
             }
             int offset = isBack9 ? 9 : 0;
             for (int i = startIndex; i < endIndex; i++) {
-                String score = convertCharToNumber(_18holDate.charAt(i));
-                int i2 = i - offset;
+                String score = convertCharToNumber(holeLetters.charAt(i));
+                int slot = i - offset;
                 // A single blank hole withholds both totals.
-                if (_18holDate.charAt(i) == ' ') {
+                if (holeLetters.charAt(i) == ' ') {
                     isPlayerDone = false;
                 } else {
                     scoreTotal += Integer.parseInt(score);
                 }
-                scores[i2] = score;
+                scores[slot] = score;
             }
             if (isPlayerDone) {
                 scores[9] = String.valueOf(scoreTotal);
                 if (!isBack9) {
-                    startOfBack = 9;
+                    otherNineStart = 9;
                 }
                 // Adds the other nine. For the front nine, a blank back-nine hole returns without
                 // an 18-hole total. For the back nine, every front char is parsed, so a blank
                 // throws and slot 10 stays null.
-                for (int i3 = 0; i3 < 9; i3++) {
-                    if (isBack9 || _18holDate.charAt(i3 + startOfBack) != ' ') {
-                        scoreTotal += Integer.parseInt(convertCharToNumber(_18holDate.charAt(i3 + startOfBack)));
+                for (int otherHole = 0; otherHole < 9; otherHole++) {
+                    if (isBack9 || holeLetters.charAt(otherHole + otherNineStart) != ' ') {
+                        scoreTotal += Integer.parseInt(convertCharToNumber(holeLetters.charAt(otherHole + otherNineStart)));
                     } else {
                         return scores;
                     }
