@@ -467,11 +467,11 @@ public abstract class AppSettings {
 		
 		private boolean isDatabase(File file)
 		{
-			boolean z = false;
+			boolean isDb = false;
 			try{
-				z = file.getName().endsWith(".db");
+				isDb = file.getName().endsWith(".db");
 			}catch(Exception e){}
-			return z;
+			return isDb;
 		}
 		
 		private boolean skipDatabase(File file)
