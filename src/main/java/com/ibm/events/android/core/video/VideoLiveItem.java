@@ -572,7 +572,7 @@ public class VideoLiveItem extends VideoItem {
     		return null;
     	}    	
     	public boolean setIntentData(Intent i, Activity a, boolean start) {
-    		boolean z = false;
+    		boolean succeeded = false;
     	try{   		
     		Uri newuri = parse();
     		// Returns false only if setting the data or starting the activity throws.
@@ -580,10 +580,10 @@ public class VideoLiveItem extends VideoItem {
     		if (start){
     			a.startActivity(i);
     		}
-    		z = true;
+    		succeeded = true;
     	} catch (Exception x) {
     	}
-    		return z;
+    		return succeeded;
     	}
     		
     	
