@@ -63,7 +63,7 @@ class ScheduleDaysRepository @Inject constructor(
         // Data takes precedence. Only when data is null is the exception reported, or else each
         // GraphQL error, and the method returns without reaching the success path.
         response.data?.let {
-            matchList = (it as GetScheduleDaysQuery.Data).scheduleDays
+            matchList = it.scheduleDays
         } ?: run {
             response.exception?.let {
                 Timber.e(it)

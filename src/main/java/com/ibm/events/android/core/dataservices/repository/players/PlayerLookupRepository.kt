@@ -62,7 +62,7 @@ class PlayerLookupRepository @Inject constructor(
 
             val data = response.data
             if (data != null) {
-                val listPlayersLookup = (data as GetPlayerIdMappingsQuery.Data?)?.listPlayersLookup
+                val listPlayersLookup = data.listPlayersLookup
                 if (listPlayersLookup == null) {
                     _playerLookupUpdates.emit(ApiResponse.NoData)
                     return@collect
