@@ -101,7 +101,7 @@ public class GeoCheckProviderContract extends GenericProviderContract
         SharedPreferences.Editor ed = sp.edit();
         // Clearing first leaves the latest message as the only entry.
         ed.clear();
-        ed.putString(MESSAGE, (String)geocheck.getField(GeoCheckItem.Fields.block));
+        ed.putString(MESSAGE, geocheck.getField(GeoCheckItem.Fields.block));
         ed.commit();
     }
 
