@@ -65,14 +65,14 @@ class FetchOperationCollector(
             }
 
             // Extract MatchFragments from the data
-            val response0 = response.data?.completedMatches
+            val matches = response.data?.completedMatches
                 ?.completedMatchFragment
                 ?.matches
             // Matches without a matchFragment stay as null entries, so the list keeps the source
             // size.
-            val response1 = response0?.map { it?.matchFragment }
+            val matchFragments = matches?.map { it?.matchFragment }
             // Not sure what to do in this case, maybe it's ok to emit null/no data.
-            if (response1 == null) {
+            if (matchFragments == null) {
                 repository._completedMatchesUpdates.emit(ApiResponse.NoData)
                 return
             }
@@ -87,7 +87,7 @@ class FetchOperationCollector(
             )
             repository._completedMatchesUpdates.emit(
                     ApiResponse.Success(
-                            response1
+                            matchFragments
                     )
             )
         } else {
