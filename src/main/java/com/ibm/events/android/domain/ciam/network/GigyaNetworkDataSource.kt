@@ -135,7 +135,7 @@ class GigyaNetworkDataSource @Inject constructor(
                     // Only a wrapper with no UID is unpacked. The nested account gets the outer
                     // regToken and data, so the caller still holds the token needed to finish
                     // registration or linking.
-                    val fetchedAccount2 = gson.fromJson(
+                    val nestedAccount = gson.fromJson(
                             fetchedAccount.accountInfo, // Here is the json from 'accountInfo'
                             UserAccount::class.java).apply {
                         // We copy some relevant data from previous account
@@ -143,7 +143,7 @@ class GigyaNetworkDataSource @Inject constructor(
                         this?.data = fetchedAccount.data
                     }
                     // This is the new candidate.
-                    return fetchedAccount2
+                    return nestedAccount
                 }
                 // accountInfo exists but the account already has a UID
                 return fetchedAccount
