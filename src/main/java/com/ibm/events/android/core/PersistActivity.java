@@ -93,9 +93,9 @@ public abstract class PersistActivity extends ActionBarActivity implements AppSe
     /**
      * utility method to report a page view to the measurement object
      */
-	protected final void trackPageView(String s1, String s2) {
+	protected final void trackPageView(String category, String pageName) {
 		try {
-			((PersistApplication)getApplication()).getMeasurementObject().doTrackPageView(s1,s2);
+			((PersistApplication)getApplication()).getMeasurementObject().doTrackPageView(category,pageName);
 		} catch(Exception e) {
 			// if we can't track, then just continue
 		}
@@ -104,9 +104,9 @@ public abstract class PersistActivity extends ActionBarActivity implements AppSe
 	/**
 	 * utility method to report a page view to the measurement object
 	 */
-	protected final void trackPageView(String s1) {
+	protected final void trackPageView(String pageName) {
 		try {
-			((PersistApplication)getApplication()).getMeasurementObject().doTrackPageView(s1);
+			((PersistApplication)getApplication()).getMeasurementObject().doTrackPageView(pageName);
 		} catch(Exception e) {
 			// if we can't track, then just continue
 		}
