@@ -141,8 +141,8 @@ class LiveScoresRepository @Inject constructor(
                 localMatchList?.takeIf { it.isNotEmpty() }?.apply {
                     // Dedupe is needed because a new match may already be in the local list
                     // without having been tracked.
-                    val d = keepDistinctLatestMatches(this)
-                    val prestigeSortedList = sortMatchesByCourtPrestige(d)
+                    val distinctMatches = keepDistinctLatestMatches(this)
+                    val prestigeSortedList = sortMatchesByCourtPrestige(distinctMatches)
                     // The rebuilt list takes the epoch of the in-progress message, not of any
                     // single match.
                     val updatedMatchList = MatchListFragment("MatchList", epoch = response.data?.onUpdateMatchesInProgress?.matchListFragment?.epoch, matches = prestigeSortedList)
@@ -213,8 +213,8 @@ class LiveScoresRepository @Inject constructor(
                                 it?.matchFragment?.matchId == matchFrag.matchId
                             }
                             Timber.d("localMatch:${localMatch?.matchFragment?.score?.matchScoresFragment?.gameScore}")
-                            val d = updatedList?.let { e-> keepDistinctLatestMatches(e) }
-                            val prestigeSortedList = d?.let { e-> sortMatchesByCourtPrestige(e) }
+                            val distinctMatches = updatedList?.let { e-> keepDistinctLatestMatches(e) }
+                            val prestigeSortedList = distinctMatches?.let { e-> sortMatchesByCourtPrestige(e) }
                             val updatedMatchList = MatchListFragment("MatchList", epoch = matchFrag.epoch, matches = prestigeSortedList)
                             _matchListStateFlow.value = updatedMatchList
                             _liveScoresUpdates.emit(ApiResponse.Success(updatedMatchList))
