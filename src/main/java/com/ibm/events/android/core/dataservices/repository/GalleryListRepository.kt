@@ -65,10 +65,10 @@ class GalleryListRepository @Inject constructor(
     }
 
     override suspend fun fetchOperation() {
-        val t = listOf(
+        val contentTypes = listOf(
             ContentType.article
         )
-        val contentType = Optional.present(t)
+        val contentType = Optional.present(contentTypes)
         _galleryListUpdates.emit(ApiResponse.Loading)
 
         val response =
