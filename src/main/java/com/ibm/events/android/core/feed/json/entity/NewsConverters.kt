@@ -19,8 +19,7 @@ class NewsConverters {
         // than erased runtime classes.
         val listType = object : TypeToken<NewsItem.Metadata>() {}.type
         // A null input is written by Gson as the text null, not as a SQL null.
-        val metaDataString = Gson().toJson(metadata, listType)
-        return metaDataString
+        return Gson().toJson(metadata, listType)
     }
 
     @TypeConverter
@@ -37,8 +36,7 @@ class NewsConverters {
     @TypeConverter
     fun fromImagesList(images: List<ImageItemPhoto>?): String? {
         val listType = object : TypeToken<List<ImageItemPhoto>>() {}.type
-        val imagesListString = Gson().toJson(images, listType)
-        return imagesListString
+        return Gson().toJson(images, listType)
     }
 
     @TypeConverter
@@ -54,8 +52,7 @@ class NewsConverters {
     @TypeConverter
     fun fromImagePhotoItem(image: ImageItemPhoto?): String? {
         val listType = object : TypeToken<ImageItemPhoto>() {}.type
-        val imageString = Gson().toJson(image, listType)
-        return imageString
+        return Gson().toJson(image, listType)
     }
 
     @TypeConverter
