@@ -11,7 +11,7 @@ class ClipsModuleStubFactory(
     val clipSettingsProvider: Provider<*>,
     val storiesProvider: Provider<*>,
     val storiesModuleProvider: Provider<*>,
-    val rendererFactoryProvider: Provider<*>,
+    val scopeProvider: Provider<*>,
     val clipConfigurationProvider: Provider<*>,
     val clipMapperProvider: Provider<*>,
 ) : Factory<ClipsCache> {

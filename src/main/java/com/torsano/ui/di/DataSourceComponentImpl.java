@@ -190,7 +190,7 @@ public final class DataSourceComponentImpl implements com.torsano.ui.di.datasour
         Provider clipMapperProvider = DoubleCheck.provider(ClipMapperFactory.INSTANCE);
         // Needs clipState, clipSettings and clipConfiguration from the lines above. The stub
         // instance from the constructor argument goes straight into this factory.
-        this.clipsUseCaseProvider = DoubleCheck.provider(new ClipsModuleStubFactory(clipsModuleStub, this.clipStateProvider, this.clipSettingsProvider, this.appComponent.storiesProvider, this.appComponent.storiesModuleProvider, this.appComponent.rendererFactoryProvider, this.clipConfigurationProvider, clipMapperProvider));
+        this.clipsUseCaseProvider = DoubleCheck.provider(new ClipsModuleStubFactory(clipsModuleStub, this.clipStateProvider, this.clipSettingsProvider, this.appComponent.storiesProvider, this.appComponent.storiesModuleProvider, this.appComponent.scopeProvider, this.clipConfigurationProvider, clipMapperProvider));
         this.commonPresenterProvider = DoubleCheck.provider(CommonPresenterFactory.INSTANCE);
         // One cached repository is shared by every clip use case below. Anything it keeps is seen
         // by all of them within this component, and by no other component instance.
@@ -207,7 +207,7 @@ public final class DataSourceComponentImpl implements com.torsano.ui.di.datasour
         this.clipPagerEventHandlingProvider = DoubleCheck.provider(ClipPagerEventHandlingImpl_Factory.create());
         // The click event handling provider is built and wrapped inline. Its one cached instance
         // is reachable only through this delegate controller provider, not through any field.
-        this.clipDelegateControllerProvider = DoubleCheck.provider(ClipDelegateController_Factory.create(this.commonPresenterProvider, this.commonViewModelFactoryProvider, this.clipPagerEventHandlingProvider, DoubleCheck.provider(ClipEventHandlingImpl_Factory.create()), this.appComponent.rendererFactoryProvider));
+        this.clipDelegateControllerProvider = DoubleCheck.provider(ClipDelegateController_Factory.create(this.commonPresenterProvider, this.commonViewModelFactoryProvider, this.clipPagerEventHandlingProvider, DoubleCheck.provider(ClipEventHandlingImpl_Factory.create()), this.appComponent.scopeProvider));
         this.clipSourceProvider = DoubleCheck.provider(new com.torsano.domain.clips.ClipSourceFactory(this.clipsUseCaseProvider, this.observeClipsUseCaseProvider));
         this.likeClipUseCaseProvider = DoubleCheck.provider(new LikeClipUseCaseFactory(this.clipRepositoryProvider));
         this.unlikeClipUseCaseProvider = DoubleCheck.provider(new UnlikeClipUseCaseFactory(this.clipRepositoryProvider));
@@ -218,7 +218,7 @@ public final class DataSourceComponentImpl implements com.torsano.ui.di.datasour
         this.refreshClipsUseCaseProvider = DoubleCheck.provider(new com.torsano.domain.clips.RefreshClipsUseCaseFactory(this.clipRepositoryProvider));
         // Takes sixteen inputs. All the clip use cases it lists, plus the delegate controller,
         // domain and source, must be assigned above this line.
-        this.clipsControllerManagerProvider = DoubleCheck.provider(StorytellerClipsControllerManager_StorytellerClipsControllerProvider_Factory.create(this.getClipsUseCaseProvider, this.controllerSettingsProvider, this.clipsDomainProvider, this.clipDelegateControllerProvider, this.clipSourceProvider, this.appComponent.rendererFactoryProvider, this.likeClipUseCaseProvider, this.unlikeClipUseCaseProvider, this.shareClipUseCaseProvider, this.appComponent.storiesRepositoryProvider, this.trackClipInteractionUseCaseProvider, this.markClipViewedUseCaseProvider, this.appComponent.clipsProvider, this.appComponent.pageProvider, this.getClipCategoryUseCaseFactory, this.refreshClipsUseCaseProvider));
+        this.clipsControllerManagerProvider = DoubleCheck.provider(StorytellerClipsControllerManager_StorytellerClipsControllerProvider_Factory.create(this.getClipsUseCaseProvider, this.controllerSettingsProvider, this.clipsDomainProvider, this.clipDelegateControllerProvider, this.clipSourceProvider, this.appComponent.scopeProvider, this.likeClipUseCaseProvider, this.unlikeClipUseCaseProvider, this.shareClipUseCaseProvider, this.appComponent.storiesRepositoryProvider, this.trackClipInteractionUseCaseProvider, this.markClipViewedUseCaseProvider, this.appComponent.clipsProvider, this.appComponent.pageProvider, this.getClipCategoryUseCaseFactory, this.refreshClipsUseCaseProvider));
         DoubleCheck.provider(new com.torsano.domain.ads.GetClipAdsUseCaseFactory(this.clipRepositoryProvider));
         DoubleCheck.provider(new GetClipByIdUseCaseFactory(this.clipRepositoryProvider));
         DoubleCheck.provider(new com.torsano.domain.ads.TrackClipAdUseCaseFactory(this.clipRepositoryProvider));

@@ -13,8 +13,7 @@ import dagger.internal.Provider;
  * What a scope's data source graph (DataSourceComponentImpl) takes from the SDK's component, under
  * the names that graph reads. Most are the component's own providers; three are made here once for
  * the component: the seen clips (storiesRepositoryProvider), the clips lists' loading manager
- * (clipsProvider) and the sync of the clips seen in earlier sessions (pageProvider). The
- * rendererFactoryProvider is the component's coroutine scope.
+ * (clipsProvider) and the sync of the clips seen in earlier sessions (pageProvider).
  */
 public final class DataSourceDependencies {
     public final Provider platformProvider;
@@ -38,7 +37,7 @@ public final class DataSourceDependencies {
     public final Provider networkModuleProvider;
     public final Provider networkProvider;
     public final Provider rendererProvider;
-    public final Provider rendererFactoryProvider;
+    public final Provider scopeProvider;
     public final Provider eventsProvider;
     public final Provider pagerViewModel;
     public final Provider viewModelProvider;
@@ -70,7 +69,7 @@ public final class DataSourceDependencies {
         this.networkModuleProvider = component.getRetrofitProvider();
         this.networkProvider = component.getNetworkInfoProvider();
         this.rendererProvider = component.getImageLoaderProvider();
-        this.rendererFactoryProvider = component.getScopeProvider();
+        this.scopeProvider = component.getScopeProvider();
         this.eventsProvider = component.getScreenEventsProvider();
         this.pagerViewModel = component.getPagerViewModelAssistedFactory();
         this.viewModelProvider = component.getPagerItemViewModelAssistedFactory();
