@@ -15,7 +15,7 @@ import dagger.internal.Provider
 
 /** Builds the story state repository of a scope's data source graph. */
 class StoryStateRepositoryFactory(
-    val clipsProvider: Provider<*>,
+    val loadingManagerProvider: Provider<*>,
     val handleInteractionUseCaseProvider: Provider<*>,
     val storySortingProvider: Provider<*>,
     val storyGroupingProvider: Provider<*>,
@@ -27,7 +27,7 @@ class StoryStateRepositoryFactory(
     val eventsProvider: Provider<*>,
 ) : Factory<StoryStateRepository> {
     override fun get(): StoryStateRepository = StoryStateRepository(
-        clipsProvider.get() as LoadingManager,
+        loadingManagerProvider.get() as LoadingManager,
         handleInteractionUseCaseProvider.get() as HandleInteractionUseCase,
         storySortingProvider.get() as StorySorting,
         storyGroupingProvider.get() as StoryGrouping,

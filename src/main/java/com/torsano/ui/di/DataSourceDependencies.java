@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  * What a scope's data source graph (DataSourceComponentImpl) takes from the SDK's component, under
  * the names that graph reads. Most are the component's own providers; three are made here once for
  * the component: the seen clips (storiesRepositoryProvider), the clips lists' loading manager
- * (clipsProvider) and the sync of the clips seen in earlier sessions (pageProvider).
+ * (loadingManagerProvider) and the sync of the clips seen in earlier sessions (pageProvider).
  */
 public final class DataSourceDependencies {
     public final Provider platformProvider;
@@ -43,7 +43,7 @@ public final class DataSourceDependencies {
     public final Provider viewModelProvider;
     public final Provider subtitleUseCase;
     public final Provider userAttributesUseCaseProvider;
-    public final Provider clipsProvider;
+    public final Provider loadingManagerProvider;
     public final Provider pageProvider;
 
     public DataSourceDependencies(StorytellerDiComponent component) {
@@ -76,7 +76,7 @@ public final class DataSourceDependencies {
         this.subtitleUseCase = component.getSubtitleSettingsUseCaseProvider();
         this.userAttributesUseCaseProvider = component.getUserAttributesProvider();
         Provider preloadManager = component.getPreloadManagerProvider();
-        this.clipsProvider = DoubleCheck.provider((Provider<LoadingManager>) () -> new LoadingManager(preloadManager.get()));
+        this.loadingManagerProvider = DoubleCheck.provider((Provider<LoadingManager>) () -> new LoadingManager(preloadManager.get()));
         Provider statusRepository = this.storiesRepositoryProvider;
         this.pageProvider = DoubleCheck.provider((Provider<SyncLocalClipSavedStatusUseCase>) () -> new SyncLocalClipSavedStatusUseCase((StatusRepositoryImpl) statusRepository.get()));
     }
