@@ -6,5 +6,5 @@ import com.torsano.domain.entities.StorytellerCategory
  * Matches no category: it returns false for every input.
  */
 internal object CategoryFalsePredicate : (StorytellerCategory) -> Boolean {
-    override fun invoke(p1: StorytellerCategory) = false
+    override fun invoke(category: StorytellerCategory) = false
 }

@@ -6,5 +6,5 @@ import com.torsano.domain.entities.StorytellerError
  * Error callback that drops every StorytellerError; it has no side effects.
  */
 private object ErrorDiscardingConsumer : (StorytellerError) -> Unit {
-    override fun invoke(p1: StorytellerError) = Unit
+    override fun invoke(error: StorytellerError) = Unit
 }
