@@ -38,7 +38,7 @@ class SearchActivity : AppCompatActivity() {
 
     private lateinit var binding: SearchBinding
 
-    private val logger = Logger2("SearchActivity")
+    private val scopeHandle = Logger2("SearchActivity")
 
     private val scopeKey by lazy { ScopeKey(ScopeType.Search) }
     private val searchScope by lazy {  SearchResult(0L) }
@@ -84,7 +84,7 @@ class SearchActivity : AppCompatActivity() {
         binding = SearchBinding(view as ConstraintLayout, fragmentContainerView)
         scopeManager = (GlobalComponentProvider.requireGlobalComponent() as StorytellerDiComponent).sessionProvider.get() as ScopeManager
         // Must stay paired with the release in onDestroy.
-        scopeContainer = scopeManager.containerOf(scopeKey, logger)
+        scopeContainer = scopeManager.containerOf(scopeKey, scopeHandle)
         setContentView(binding.root)
 
         // Apply window insets for edge-to-edge
@@ -160,7 +160,7 @@ class SearchActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        scopeManager.release(logger)
+        scopeManager.release(scopeHandle)
         val coordinator = dismissScreenCompletionCoordinator
         // Every clip id collected while the activity was alive is completed as dismissed.
         pendingDismissIds.forEach { id ->

@@ -69,7 +69,7 @@ internal abstract class StorytellerEntryPointViewModel<T : StorytellerDataModel>
         globalComponent.platformProvider.get() as LoggingService
     }
 
-    internal val logger = Logger2(classSimpleName = this::class.java.simpleName)
+    internal val scopeHandle = Logger2(classSimpleName = this::class.java.simpleName)
 
     abstract fun reloadData(forceReload: Boolean = true,  resetList: Boolean = true)
 
