@@ -12,7 +12,6 @@ import com.torsano.domain.entities.pages.Page
 import com.torsano.domain.entities.stories.Story
 import com.torsano.domain.entities.stories.StoryCategoryFinder
 import com.torsano.domain.usecases.analytics.AdPlacement
-import com.torsano.domain.usecases.analytics.AdSessionAnalytics
 import com.torsano.domain.usecases.analytics.AdSessionEvent
 import com.torsano.domain.usecases.analytics.trackActivity
 import com.torsano.domain.usecases.analytics.trackAdSessionEvent
@@ -45,8 +44,7 @@ internal class AdPaidEventHandler(
         val isMuted = adContext.isMuted
         val adDuration = ad.duration.toLong()
         val categories = story.categories
-        // Throws ClassCastException if analyticsApi is not an AdSessionAnalytics.
-        val analytics = repository.analyticsApi as AdSessionAnalytics
+        val analytics = repository.analyticsApi
         val playerSessionId = repository.playerSessionId
         // The response info's ad unit id wins. The paid event's id is used when responseInfo is
         // null or has no id.
