@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcel
-import android.os.Parcelable
 import androidx.core.os.bundleOf
 import com.torsano.R
 import com.torsano.Storyteller
@@ -95,36 +94,31 @@ internal class StoryShare(
                 "ARG_SCOPE_TYPE" to scope::class.java.simpleName,
                 "ARG_SCOPE_ID" to when (scope) {
                     is StoryScope -> {
-                        // The cast throws ClassCastException if this scope type is not Parcelable.
                         // The bytes are copied out by marshall() before recycle() returns the
                         // parcel to the pool.
-                        val parcelable = scope as Parcelable
                         val parcel = Parcel.obtain()
-                        parcelable.writeToParcel(parcel, 0)
+                        scope.writeToParcel(parcel, 0)
                         val bytes = parcel.marshall()
                         parcel.recycle()
                         bytes
                     }
                     is ClipsScope -> {
-                        val parcelable = scope as Parcelable
                         val parcel = Parcel.obtain()
-                        parcelable.writeToParcel(parcel, 0)
+                        scope.writeToParcel(parcel, 0)
                         val bytes = parcel.marshall()
                         parcel.recycle()
                         bytes
                     }
                     is SearchScope -> {
-                        val parcelable = scope as Parcelable
                         val parcel = Parcel.obtain()
-                        parcelable.writeToParcel(parcel, 0)
+                        scope.writeToParcel(parcel, 0)
                         val bytes = parcel.marshall()
                         parcel.recycle()
                         bytes
                     }
                     is DefaultPlaybackConfig -> {
-                        val parcelable = scope as Parcelable
                         val parcel = Parcel.obtain()
-                        parcelable.writeToParcel(parcel, 0)
+                        scope.writeToParcel(parcel, 0)
                         val bytes = parcel.marshall()
                         parcel.recycle()
                         bytes
