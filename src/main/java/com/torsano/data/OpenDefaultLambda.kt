@@ -6,7 +6,7 @@ import com.torsano.EventListener
 import com.torsano.domain.entities.OpenedReason
 import com.torsano.domain.entities.PlaybackMode
 
-class OpenDefaultLambda(private val controller: StoryRepository, private val activity: Activity, private val storyId: String?, private val options: EventListener?, private val reason: OpenedReason?, private val extras: Map<String, String>?, private val receiver: ResultReceiver?) {
+class OpenDefaultLambda(private val controller: StoryRepository, private val activity: Activity, private val storyId: String?, private val listener: EventListener?, private val reason: OpenedReason?, private val extras: Map<String, String>?, private val receiver: ResultReceiver?) {
     suspend operator fun invoke() {
         // Uses the shared DefaultPlaybackConfig rather than a fresh StoryScope; otherwise matches
         // StoryOpenLambda. storyId may be null and no collection is passed.
@@ -20,7 +20,7 @@ class OpenDefaultLambda(private val controller: StoryRepository, private val act
             PlaybackMode.SINGLE,
             false,
             false,
-            options,
+            listener,
             reason,
             extras,
             receiver,
