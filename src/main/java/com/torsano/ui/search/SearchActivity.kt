@@ -132,11 +132,9 @@ class SearchActivity : AppCompatActivity() {
             }
             .launchIn(lifecycleScope)
 
-        val statusBarUiConfig = (scopeContainer as DataSourceComponentImpl).uiConfig.get()
-        val statusBarTheme = statusBarUiConfig.themeBuilder.activeTheme(this, statusBarUiConfig.prefs)
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         // Dark icons on a light theme, light icons on a dark one.
-        controller.isAppearanceLightStatusBars = !statusBarTheme.isDark()
+        controller.isAppearanceLightStatusBars = !theme.isDark()
     }
 
     fun setupWindowInsets() {
