@@ -112,7 +112,7 @@ class DrawsEventsRepository @Inject constructor(
             }
 
             val drawEventFragment =
-                query.data?.let { it.drawEvents?.drawEventListFragment }
+                query.data?.drawEvents?.drawEventListFragment
 
             drawEventFragment?.let { dt ->
                 if (!query.isFromCache) {
