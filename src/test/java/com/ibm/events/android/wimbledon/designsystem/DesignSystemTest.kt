@@ -13,12 +13,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ibm.events.android.wimbledon.IMAGE_LIST
 import com.ibm.events.android.wimbledon.designsystem.components.button.PrimaryButton
+import com.ibm.events.android.wimbledon.designsystem.components.inputfield.DateInputField
 import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
 import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
 import com.ibm.events.android.wimbledon.pal.components.image.ImageCarousel
 import com.ibm.events.android.wimbledon.pal.components.topbar.NavIcons
 import com.ibm.events.android.wimbledon.pal.components.topbar.WimTopBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,17 @@ class DesignSystemTest {
         settle()
         val root = (activity.window.decorView.rootView.findViewRoot()).semanticsOwner.unmergedRootSemanticsNode
         assertTrue(root.find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.startsWith("2 of 2") } == true } != null)
+    }
+
+    @Test
+    fun aDateFieldInErrorShowsItsErrorMessage() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            WimbledonTheme { DateInputField(label = "Start Date", placeholder = "Select Date", errorText = "This date is invalid", isError = true) }
+        }
+        settle()
+        val root = activity.window.decorView.rootView.findViewRoot().semanticsOwner.unmergedRootSemanticsNode
+        assertNotNull(root.dump(), root.find { it.text() == "This date is invalid" })
     }
 }
 

@@ -67,7 +67,8 @@ fun DateInputField(
         value = dateText,
         placeholder = placeholder,
         inputType = InputFieldType.DATE_PICKER,
-        supportText = supportText,
+        // While in error, the caller's error message takes the support text's place below the field.
+        supportText = if (isError && errorText != null) errorText else supportText,
         maxLength = maxLength,
         isEnabled = enabled,
         isReadOnly = readOnly,
