@@ -5,6 +5,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,6 +17,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.ibm.events.android.wimbledon.IMAGE_LIST
 import com.ibm.events.android.wimbledon.designsystem.components.button.PrimaryButton
 import com.ibm.events.android.wimbledon.designsystem.components.inputfield.DateInputField
+import com.ibm.events.android.wimbledon.designsystem.components.modal.ModalController
+import com.ibm.events.android.wimbledon.designsystem.components.modal.TextModal
 import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
 import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
 import com.ibm.events.android.wimbledon.pal.components.image.ImageCarousel
@@ -77,6 +82,29 @@ class DesignSystemTest {
         settle()
         val root = activity.window.decorView.rootView.findViewRoot().semanticsOwner.unmergedRootSemanticsNode
         assertNotNull(root.dump(), root.find { it.text() == "This date is invalid" })
+    }
+
+    @Test
+    fun aTextModalReportsItsDismissalOnlyWhenClosedAfterOpening() {
+        var dismissed = 0
+        lateinit var controller: ModalController
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            WimbledonTheme {
+                val scope = rememberCoroutineScope()
+                val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+                controller = remember(sheetState) { ModalController(scope, sheetState) }
+                TextModal(controller = controller, modalTitle = "Vendor", message = "About us", onDismiss = { dismissed++ }) {}
+            }
+        }
+        settle()
+        assertEquals(0, dismissed)
+        controller.expand()
+        settle()
+        assertTrue(controller.isVisible)
+        controller.hide()
+        settle()
+        assertEquals(1, dismissed)
     }
 }
 

@@ -54,6 +54,7 @@ import com.ibm.events.android.wimbledon.designsystem.tokens.ShapeTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.SizeTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.SpacingTokens
 import com.ibm.events.android.wimbledon.designsystem.tokens.TypographyTokens
+import kotlinx.coroutines.flow.drop
 
 /**
  * Bottom sheet modal with a title, an optional message and actions.
@@ -72,11 +73,12 @@ fun TextModal(
 ) {
     val sheetState = controller.sheetState
     // The effect restarts only when a different sheet state instance is passed. snapshotFlow emits
-    // the current value first, so a sheet that starts hidden calls onDismiss once at launch. After
-    // that it emits only on change, so onDismiss runs once per transition to Hidden, not on every
-    // recomposition.
+    // the current value first; that one is dropped, so a sheet that starts hidden reports no
+    // dismissal at launch. After that it emits only on change, so onDismiss runs once per
+    // transition to Hidden, not on every recomposition.
     LaunchedEffect(sheetState) {
         snapshotFlow { controller.sheetState.currentValue }
+            .drop(1)
             .collect { sheetValue ->
                 if (sheetValue == SheetValue.Hidden) {
                     onDismiss?.invoke()
