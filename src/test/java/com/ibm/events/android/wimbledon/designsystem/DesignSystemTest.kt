@@ -19,6 +19,9 @@ import com.ibm.events.android.wimbledon.designsystem.components.button.PrimaryBu
 import com.ibm.events.android.wimbledon.designsystem.components.inputfield.DateInputField
 import com.ibm.events.android.wimbledon.designsystem.components.modal.ModalController
 import com.ibm.events.android.wimbledon.designsystem.components.modal.TextModal
+import com.ibm.events.android.wimbledon.designsystem.components.player.PlayerName
+import com.ibm.events.android.wimbledon.designsystem.components.player.PlayerNameConfig
+import com.ibm.events.android.wimbledon.designsystem.icons.IconsLibrary
 import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
 import com.ibm.events.android.wimbledon.designsystem.tokens.AppColorTokens
 import com.ibm.events.android.wimbledon.pal.components.image.ImageCarousel
@@ -105,6 +108,23 @@ class DesignSystemTest {
         controller.hide()
         settle()
         assertEquals(1, dismissed)
+    }
+
+    @Test
+    fun anUnrankedVerticalNameSetsItsFavouriteAfterTheFlag() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            WimbledonTheme {
+                PlayerName(firstName = "Ann", lastName = "Rival", flagUrl = "", favouriteImage = IconsLibrary.favouriteFilled,
+                    style = PlayerNameConfig.Style(layout = PlayerNameConfig.Layout.Vertical))
+            }
+        }
+        settle()
+        val root = activity.window.decorView.rootView.findViewRoot().semanticsOwner.unmergedRootSemanticsNode
+        val name = root.find { it.text() == "Ann" }!!.boundsInRoot
+        val favourite = root.find { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Favourite player") }!!.boundsInRoot
+        // The small flag is 17dp wide at the row's start; the favourite follows it, pulled in by 2dp.
+        assertTrue("favourite at ${favourite.left - name.left}px", favourite.left - name.left >= 14 * activity.resources.displayMetrics.density)
     }
 }
 

@@ -643,8 +643,13 @@ private fun VerticalMetadataRow(
                         // anchors it, so the favourite is linked to the rank's unshifted edge. In
                         // Standard, rank and favourite both shift by -size2, so their gap is kept.
                         // In Mirror, rank shifts +size1 and favourite +size2, so the gap narrows
-                        // by size1.
-                        if (isStandardPosition) start.linkTo(rankRef.end) else end.linkTo(rankRef.start)
+                        // by size1. Like the rank, it links only to a composed ref: an unranked
+                        // player's favourite follows the flag, or the parent edge without one.
+                        if (isStandardPosition) {
+                            if (rankingText != null) start.linkTo(rankRef.end) else if (flagImageUrl != null) start.linkTo(flagRef.end) else start.linkTo(parent.start)
+                        } else {
+                            if (rankingText != null) end.linkTo(rankRef.start) else if (flagImageUrl != null) end.linkTo(flagRef.start) else end.linkTo(parent.end)
+                        }
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                     }
