@@ -207,9 +207,9 @@ private fun QuoteContent(
 private fun overlayColor(style: QuoteStyle): Color {
     return when (style) {
         QuoteStyle.DEFAULT -> AppColorTokens.Miscellaneous.overlayTransparent
-        QuoteStyle.DARK -> AppColorTokens.Miscellaneous.overlayMedium
-        QuoteStyle.MEDIUM -> AppColorTokens.Miscellaneous.overlayLight
-        QuoteStyle.LIGHT -> AppColorTokens.Miscellaneous.overlayFaint
+        QuoteStyle.DARK -> AppColorTokens.Miscellaneous.overlayStrong
+        QuoteStyle.MEDIUM -> AppColorTokens.Miscellaneous.overlayMedium
+        QuoteStyle.LIGHT -> AppColorTokens.Miscellaneous.overlayLight
     }
 }
 
