@@ -19,7 +19,7 @@ object AppConfigKeys {
 
 
     // companion config keys
-    const val CONTENT_SECTIONS = "version"
+    const val CONTENT_SECTIONS = "contentSections"
     /**
      * From here on, keys mix dotted names, flat snake_case names and flat camelCase names. The
      * string is the only contract with the config source, so its exact form and case must match,
