@@ -30,14 +30,15 @@ data class DrawEntityItem(
     }
 
     /**
-     * Only name, size, format and prize money are copied back; totalRounds and eventId stay as
-     * DrawsDetailResponse() sets them.
+     * Name, size, format, total rounds and prize money are copied back; the response has no
+     * eventId.
      */
     fun toDrawDetailResponse() : DrawsDetailResponse {
         val response = DrawsDetailResponse()
         response.eventName = eventName
         response.drawSize = drawsSize
         response.drawFormat = drawFormat
+        response.totalRounds = totalRounds?.toIntOrNull() ?: 0
         response.prizeMoneyItems = prizeMoney?.map { it.toDrawsResponsePrizeMoney() }
         return response
     }
