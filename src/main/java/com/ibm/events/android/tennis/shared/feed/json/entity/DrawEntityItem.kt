@@ -62,6 +62,7 @@ data class DrawEntityItem(
             it.eventName = eventName
             it.drawSize = drawsSize
             it.drawFormat = drawFormat
+            it.totalRounds = totalRounds?.toIntOrNull() ?: 0
 
             it.prizeMoneyItems =
                 prizeMoney?.map { it.toDrawsResponsePrizeMoney() }
