@@ -155,15 +155,15 @@ class FeedsDownloadManager @Inject constructor(
                         Utils.log(TAG, "[startDownloadLoop] task still active")
                     }
                 } else {
+                    val lastUpdated = Date()
+                    // Marks when the current download began, set here before the task is launched,
+                    // so the timeout check measures this task's run time rather than the loop's.
+                    timeStamp = lastUpdated.time
                     // The task's parent is a fresh SupervisorJob, not this loop, so a failing
                     // download stays inside its Deferred and the loop keeps running.
                     deferredTask = async(SupervisorJob(downloaderJob)) {
                         if (!quietMode)
                             Utils.log(TAG, "[startDownloadLoop] task started")
-                        val lastUpdated = Date()
-                        // Marks when the current download began, so the timeout check measures
-                        // this task's run time rather than the loop's.
-                        timeStamp = lastUpdated.time
                         // Written before the download, so the stored time records the attempt even
                         // when the download fails or is cancelled.
                         setPrefsFeedLastUpdate(lastUpdated)
