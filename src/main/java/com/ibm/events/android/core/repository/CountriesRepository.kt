@@ -69,6 +69,7 @@ class CountriesRepository
         count = (response?.countries?.map { countryFeedItem ->
         CountryEntityItem.fromCountryItem(countryFeedItem)
         }?.let { countriesDAO.insertAll(it) }?.size) ?: 0
+        FeedHelper.fireSpecificDownloadedIntent(appContext, "feed_countries")
 
         Utils.log(TAG, "[insertStubsFromFeed] inserted: $count")
 
