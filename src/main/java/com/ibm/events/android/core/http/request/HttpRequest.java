@@ -248,7 +248,7 @@ public class HttpRequest {
 	}
 
 
-	public static <T> void doUtf8Request(Context context, String url, final Class<T> classname, final IHttpResponseCallback<T> callback) {
+	public static <T> ExtendedStringRequest doUtf8Request(Context context, String url, final Class<T> classname, final IHttpResponseCallback<T> callback) {
 
 		// success listener
 		Response.Listener<String> listener = new Response.Listener<String>() {
@@ -290,6 +290,7 @@ public class HttpRequest {
 		if (null != requestQueue) {
 			requestQueue.add(stringRequest);
 		}
+		return stringRequest;
 	}
 
 	/**

@@ -21,7 +21,7 @@ class WeatherService @Inject constructor(private val appContext: Context) {
      * become Resource.error, whose message may be null.
      */
     suspend fun fetchWeather(url: String): Resource<out WeatherItem?>? = suspendCancellableCoroutine { cont ->
-        HttpRequest.doUtf8Request(appContext, url, WeatherItem::class.java, object: IHttpResponseCallback<WeatherItem?> {
+        val request = HttpRequest.doUtf8Request(appContext, url, WeatherItem::class.java, object: IHttpResponseCallback<WeatherItem?> {
             override fun onResponse(result: WeatherItem?, rawResponse: String?) {
                 // A callback can arrive after cancellation has already run, so it must not resume
                 // the coroutine then.
@@ -48,9 +48,9 @@ class WeatherService @Inject constructor(private val appContext: Context) {
         // Drop the pending Volley request when the coroutine is cancelled
         cont.invokeOnCancellation {
             Utils.log(TAG, "weather [fetchWeather] cancelling Volley Request for $url")
-            // Volley cancels every queued request whose tag equals this url, including other
-            // callers' requests for the same url.
-            HttpRequest.getRequestQueueFromContext(appContext).cancelAll(url)
+            // Only this caller's request is cancelled; other callers' requests for the same url
+            // go on.
+            request.cancel()
         }
     }
 }
