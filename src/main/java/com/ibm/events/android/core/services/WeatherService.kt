@@ -23,7 +23,7 @@ class WeatherService @Inject constructor(private val appContext:Context){
      * after a bad fetch.
      */
     suspend fun fetchWeather(url: String) = suspendCancellableCoroutine<Resource<WeatherItem>> { continuation->
-        HttpRequest.doUtf8Request(appContext,url, WeatherItem::class.java, object:
+        val request = HttpRequest.doUtf8Request(appContext,url, WeatherItem::class.java, object:
             IHttpResponseCallback<WeatherItem> {
             override fun onResponse(result: WeatherItem?, rawResponse: String?) {
                 // Skips resuming once the coroutine is cancelled, since the request may still
@@ -50,11 +50,10 @@ class WeatherService @Inject constructor(private val appContext:Context){
             }
         })
 
-        // Cancels queued requests whose tag equals the url, so every pending request with that tag
-        // is dropped.
+        // Cancels only this caller's request, so other pending requests for the same url go on.
         continuation.invokeOnCancellation {
             Utils.log(TAG, "weather [fetchWeather] cancelling Volley Request for $url")
-            HttpRequest.getRequestQueueFromContext(appContext).cancelAll(url)
+            request.cancel()
         }
     }
 }
