@@ -46,6 +46,7 @@ class NewsIndexRepository @Inject constructor(
         // clearAndInsert, unlike the home feed, which skips the DAO call.
         val entities = response?.content?.map { NewsIndexEntityItem.from(it) }
         val inserted = newsIndexDAO.clearAndInsert(entities).size
+        FeedHelper.fireSpecificDownloadedIntent(context, REPO_TIMELINE_FEED_NAME)
         Utils.log(TAG, "[insertFromFeed] inserted: $inserted")
         // Returns the number of inserted items, not the 1 or 0 that the home feed returns.
         return inserted
