@@ -45,7 +45,7 @@ fun PlayerScorecardCarousel(
         // still match the lists below. A null status stays null and matches no list.
         val statusCode = match.statusCode?.uppercase(Locale.ROOT)
 
-        val isLive = statusCode in listOf("K", "X", "Y", "A", "C")
+        val isLive = statusCode in listOf("K", "X", "Y", "A")
 
         val isUpcoming = statusCode == "B"
 
