@@ -35,7 +35,11 @@ import com.ibm.events.android.wimbledon.analytics.AnalyticsManager
 import com.ibm.events.android.wimbledon.analytics.data.AnalyticsPreferences
 import com.ibm.events.android.wimbledon.analytics.data.SessionManager
 import com.ibm.events.android.wimbledon.designsystem.theme.WimbledonTheme
+import com.ibm.events.android.wimbledon.fragment.PlayerBioDetailsFragment
+import com.ibm.events.android.wimbledon.fragment.PlayerGrandSlamHistoryFragment
+import com.ibm.events.android.wimbledon.fragment.PlayerProfileFragment
 import com.ibm.events.android.wimbledon.domain.push.PushManager
+import com.ibm.events.android.wimbledon.players.mapper.PlayerProfileMapper
 import com.ibm.events.android.wimbledon.players.ui.AllPlayersScreen
 import com.ibm.events.android.wimbledon.players.ui.PlayerDetailViewModel
 import com.ibm.events.android.wimbledon.players.ui.PlayersViewModel
@@ -158,6 +162,19 @@ class PlayersTest {
         }
         assertEquals(setOf("arch01"), favorites.favoritesFlow.value)
         assertTrue(viewModel.uiState.value.playerData!!.isFavourite)
+    }
+
+    @Test
+    fun aProfileWithOnlyDoublesHistoryHasNoMixedDoublesHistory() {
+        val doubles = PlayerGrandSlamHistoryFragment("GrandSlamHistory", 2025, null, null, "QF", null)
+        val bio = PlayerBioDetailsFragment("PlayerBioDetails", "arch01", "Alex", "Archer", null, null, null, null, null, null,
+            null, null, null, listOf(PlayerBioDetailsFragment.DoublesHistory("GrandSlamHistory", doubles)))
+        val profile = PlayerProfileFragment("PlayerProfile", "arch01", "Alex", "Archer",
+            PlayerProfileFragment.BioData("PlayerBioDetails", bio), null, null, null)
+
+        val data = PlayerProfileMapper(ImageUrlMapper(configManager)).mapToGrandSlamData(profile)
+        assertEquals(listOf("QF"), data.doublesHistory.map { it.wim })
+        assertEquals(emptyList<Any>(), data.mixedDoublesHistory)
     }
 
     private fun waitFor(activity: ComponentActivity, until: (List<String>) -> Boolean): SemanticsNode {

@@ -164,8 +164,7 @@ class PlayerProfileMapper(
             availableEvents.add(EventType("singles", "Singles"))
         }
 
-        // Built once because it fills both doublesResults and mixedDoublesResults. Rows are sorted
-        // newest year first.
+        // Rows are sorted newest year first.
         val doublesResults =
             bioData?.doublesHistory?.mapNotNull { it?.playerGrandSlamHistoryFragment }
                 ?.map { history ->
@@ -194,7 +193,7 @@ class PlayerProfileMapper(
                     }
                     ?.sortedByDescending { it.year } ?: emptyList(),
             doublesHistory = doublesResults,
-            mixedDoublesHistory = doublesResults,
+            mixedDoublesHistory = emptyList(),
             0,
             0,
         )
