@@ -11,6 +11,7 @@ import com.ibm.events.android.core.util.CoreSettings
 import com.ibm.events.android.core.util.DeepLinkManager
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.wimbledon.R
+import com.ibm.events.android.wimbledon.core.dataservices.R as DataServicesR
 import com.ibm.events.android.wimbledon.managers.FavoritesManager
 import com.ibm.events.android.wimbledon.managers.RegistrationManager
 import javax.inject.Inject
@@ -284,8 +285,10 @@ class AppDeepLinkManager @Inject constructor(
 
         }
 
-         // Go to 'URL'
-        if (uri?.pathSegments?.contains(Destination.URL.id) == true) {
+         // Go to 'URL': only a page of the app's own web host opens in the web view
+        if (uri?.pathSegments?.contains(Destination.URL.id) == true &&
+            isUriValid(uri.getQueryParameter("url")?.let { Uri.parse(it) })
+        ) {
             return listOf(object : NavDirections {
                 override val actionId = R.id.webviewFragment
                 override val arguments = Bundle().apply {
@@ -366,7 +369,13 @@ class AppDeepLinkManager @Inject constructor(
         })
     }
 
-    override fun isUriValid(uri: Uri?) = true
+    /**
+     * Valid is an https address on the app's own web host or one of its subdomains.
+     */
+    override fun isUriValid(uri: Uri?): Boolean {
+        val appHost = appContext.getString(DataServicesR.string.core_dataservices_app_host)
+        return uri?.scheme == "https" && uri.host.let { it == appHost || it?.endsWith(".$appHost") == true }
+    }
 
     override fun validate(appLink: String?): String? {
         return null
