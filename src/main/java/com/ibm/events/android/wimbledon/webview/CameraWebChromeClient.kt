@@ -32,7 +32,8 @@ class CameraWebChromeClient(
 
         /**
          * Launch a permission check in the coroutine scope.
-         * Automatically grants permission if already allowed, otherwise shows the dialog.
+         * Automatically grants permission if already allowed for the request's origin, otherwise
+         * shows the dialog.
          */
         fun launchPermissionCheck(
             pendingPermissionRequest: MutableState<PermissionRequest?>,
@@ -41,7 +42,9 @@ class CameraWebChromeClient(
         ) {
             CoroutineScope(Dispatchers.Main).launch {
                 // Prefer datastore preference if available
-                val persistedGranted = webViewPreferences?.getCameraPermissionGranted()
+                val persistedGranted = pendingPermissionRequest.value?.let {
+                    webViewPreferences?.getCameraPermissionGranted(it.origin.toString())
+                }
                 val isAutoGrant = persistedGranted == true
 
                 if (isAutoGrant) {
@@ -76,7 +79,7 @@ class CameraWebChromeClient(
         ) == PackageManager.PERMISSION_GRANTED
         if (hasAndroidCameraPermission) {
 
-            // Run on the UI thread: auto-grant if previously granted,
+            // Run on the UI thread: auto-grant if previously granted to this origin,
             // otherwise show the website camera permission dialog.
             webView.post {
                 launchPermissionCheck(

@@ -6,9 +6,11 @@ import com.ibm.events.android.wimbledon.webview.datastore.WebViewPreferences
  * Persist that camera permission was not granted.
  *
  * @param webViewPreferences Optional WebViewPreferences to persist the denial (can be null)
+ * @param origin The origin of the page that asked for the camera
  */
 private suspend fun setCameraPermissionDenied(
-    webViewPreferences: WebViewPreferences?
+    webViewPreferences: WebViewPreferences?,
+    origin: String
 ) {
-    webViewPreferences?.setCameraPermissionGranted(false)
+    webViewPreferences?.setCameraPermissionGranted(false, origin)
 }

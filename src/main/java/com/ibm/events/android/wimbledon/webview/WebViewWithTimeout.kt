@@ -166,17 +166,19 @@ fun WebViewWithTimeout(
             confirmButton = {
                 TextButton(onClick = {
                     showPermissionDialog.value = false
+                    val origin = pendingPermissionRequest.value?.origin?.toString().orEmpty()
                     pendingPermissionRequest.value?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
                     pendingPermissionRequest.value = null
-                    scope.launch { preferences?.setCameraPermissionGranted(true) }
+                    scope.launch { preferences?.setCameraPermissionGranted(true, origin) }
                 }) { Text("Allow") }
             },
             dismissButton = {
                 TextButton(onClick = {
                     showPermissionDialog.value = false
+                    val origin = pendingPermissionRequest.value?.origin?.toString().orEmpty()
                     pendingPermissionRequest.value?.deny()
                     pendingPermissionRequest.value = null
-                    scope.launch { preferences?.setCameraPermissionGranted(false) }
+                    scope.launch { preferences?.setCameraPermissionGranted(false, origin) }
                 }) { Text("Deny") }
             },
         )
