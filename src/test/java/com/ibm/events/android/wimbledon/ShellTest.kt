@@ -11,6 +11,7 @@ import com.ibm.events.android.wimbledon.AppWindows.selected
 import com.ibm.events.android.wimbledon.AppWindows.shows
 import com.ibm.events.android.wimbledon.StandIns.content
 import com.ibm.events.android.wimbledon.designsystem.R as DesignR
+import com.ibm.events.android.wimbledon.more.R as MoreR
 import com.ibm.events.android.wimbledon.more.navigation.AppDestination
 import com.ibm.events.android.wimbledon.more.navigation.getDefaultBottomNavItems
 import com.ibm.events.android.wimbledon.ui.WimAppState
@@ -87,6 +88,19 @@ class ShellTest {
         newProcess()
         launch()
         assertTrue(runUntil { tabs.all { shows(label(it)) } && selected(label(AppDestination.Scores)) })
+    }
+
+    @Test
+    fun aHelpTabFromConfigIsNamedHelpAndOpensHelp() {
+        val menu = """{"data": {"menu": {"tabs": [{"items": "home", "type": []}, {"items": "help", "type": []},
+            {"items": "more", "type": []}], "supportAndSettings": [], "items": []}}}"""
+        staticConfig.writeText(staticConfig.readText().replace("\"menu\": null", "\"menu\": ${com.google.gson.JsonPrimitive(menu)}"))
+        launch()
+        passOnboarding()
+        val help = app.getString(MoreR.string.feature_more_title_help)
+        assertTrue(runUntil { shows(help) })
+        click(help)
+        assertTrue(runUntil { shows("Help Screen") && selected(help) })
     }
 
     @Test

@@ -182,15 +182,12 @@ sealed class AppDestination(
         route = MuseumToursRoute::class
     )
 
-    /**
-     * This has the same icons, strings and route as Tours, so the two differ only by type.
-     */
     data object Help : AppDestination(
-        selectedIcon = IconsLibrary.ic_museum_tours,
-        unselectedIcon = IconsLibrary.ic_museum_tours,
-        iconTextId = R.string.feature_more_title_museum_tours_nav,
-        titleTextId = R.string.feature_more_title_museum_tours,
-        route = MuseumToursRoute::class
+        selectedIcon = IconsLibrary.ic_help,
+        unselectedIcon = IconsLibrary.ic_help,
+        iconTextId = R.string.feature_more_title_help,
+        titleTextId = R.string.feature_more_title_help,
+        route = HelpRoute::class
     )
 
     data object Schedule : AppDestination(
