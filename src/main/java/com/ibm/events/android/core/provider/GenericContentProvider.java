@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.OperationApplicationException;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabaseLockedException;
@@ -393,6 +394,7 @@ public class GenericContentProvider extends ContentProvider {
 		SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
 		String tablename = null;
 		String rawQueryString = null;
+		String[] whereArgs = null;
 		int uriType = sURIMatcher.match(uri);
 
         Utils.log("GenericContentProvider", "uri=" + uri +
@@ -463,8 +465,8 @@ public class GenericContentProvider extends ContentProvider {
 			break;
 		case PLAYER_GOLF_SEARCH:
 			queryBuilder.setTables("golf_players");
-			queryBuilder.appendWhere("last_name like '%" + uri.getLastPathSegment() + "%' OR first_name like '% OR "
-					+ uri.getLastPathSegment() + "%' OR first_name || ' ' || last_name like  '%" + uri.getLastPathSegment() + "%' ");
+			queryBuilder.appendWhere("last_name like ? OR first_name like ? OR first_name || ' ' || last_name like  ? ");
+			whereArgs = new String[] {"%" + uri.getLastPathSegment() + "%", "% OR " + uri.getLastPathSegment() + "%", "%" + uri.getLastPathSegment() + "%"};
 			break;
 		case PLAYER_GOLF_FILTER_FAV:
 			queryBuilder.setTables("golf_players");
@@ -484,8 +486,8 @@ public class GenericContentProvider extends ContentProvider {
 			queryBuilder.setTables("golf_players");
 			String filterFav = uri.getPathSegments().get(2);
 			String idsFavSearch[] = filterFav.split("\\|");
-			String searchFavSubquery = "(last_name like '%" + uri.getLastPathSegment() + "%' OR first_name like '% OR "
-					+ uri.getLastPathSegment() + "%' OR first_name || ' ' || last_name like  '%" + uri.getLastPathSegment() + "%' ) ";
+			String searchFavSubquery = "(last_name like ? OR first_name like ? OR first_name || ' ' || last_name like  ? ) ";
+			whereArgs = new String[] {"%" + uri.getLastPathSegment() + "%", "% OR " + uri.getLastPathSegment() + "%", "%" + uri.getLastPathSegment() + "%"};
 
 			String idsWhereFavSearch = "";
 
@@ -500,8 +502,8 @@ public class GenericContentProvider extends ContentProvider {
 		case PLAYER_GOLF_FILTER_SEARCH:
 			String filter = uri.getPathSegments().get(2);
 			queryBuilder.setTables("golf_players");
-			String searchSubquery = "(last_name like '%" + uri.getLastPathSegment() + "%' OR first_name like '% OR "
-					+ uri.getLastPathSegment() + "%' OR first_name || ' ' || last_name like  '%" + uri.getLastPathSegment() + "%' ) ";
+			String searchSubquery = "(last_name like ? OR first_name like ? OR first_name || ' ' || last_name like  ? ) ";
+			whereArgs = new String[] {"%" + uri.getLastPathSegment() + "%", "% OR " + uri.getLastPathSegment() + "%", "%" + uri.getLastPathSegment() + "%"};
 
 			if (filter.equals("professionals")){
 				searchSubquery+="AND amateur='0' ";
@@ -543,12 +545,13 @@ public class GenericContentProvider extends ContentProvider {
 			break;
 		case PLAYER_SEARCH:
 			queryBuilder.setTables("players");
-			queryBuilder.appendWhere("last_name like '%" + uri.getLastPathSegment() + "%' OR first_name like '%" + uri.getLastPathSegment()
-					+ "%' OR id like '%" + uri.getLastPathSegment() + "%'");
+			queryBuilder.appendWhere("last_name like ? OR first_name like ? OR id like ?");
+			whereArgs = new String[] {"%" + uri.getLastPathSegment() + "%", "%" + uri.getLastPathSegment() + "%", "%" + uri.getLastPathSegment() + "%"};
 			break;
 		case COUNTRY_SEARCH:
 			queryBuilder.setTables("countries");
-			queryBuilder.appendWhere("display like '%" + uri.getLastPathSegment() + "%'");
+			queryBuilder.appendWhere("display like ?");
+			whereArgs = new String[] {"%" + uri.getLastPathSegment() + "%"};
 			break;
 		case PLAYER_FILTER_SEEDS:
 			
@@ -672,18 +675,18 @@ public class GenericContentProvider extends ContentProvider {
 			break;
 		case PLAYER_FILTER_SEEDS_SEARCH:
 			queryBuilder.setTables("players");
-			queryBuilder.appendWhere("seed='1' AND (last_name like '%" + uri.getLastPathSegment() + "%' OR first_name like '%" + uri.getLastPathSegment()
-					+ "%')");
+			queryBuilder.appendWhere("seed='1' AND (last_name like ? OR first_name like ?)");
+			whereArgs = new String[] {"%" + uri.getLastPathSegment() + "%", "%" + uri.getLastPathSegment() + "%"};
 			break;
 		case PLAYER_FILTER_WOMEN_SEARCH:
 			queryBuilder.setTables("players");
-			queryBuilder.appendWhere("gender='F' AND (last_name like '%" + uri.getLastPathSegment() + "%' OR first_name like '%" + uri.getLastPathSegment()
-					+ "%')");
+			queryBuilder.appendWhere("gender='F' AND (last_name like ? OR first_name like ?)");
+			whereArgs = new String[] {"%" + uri.getLastPathSegment() + "%", "%" + uri.getLastPathSegment() + "%"};
 			break;
 		case PLAYER_FILTER_MEN_SEARCH:
 			queryBuilder.setTables("players");
-			queryBuilder.appendWhere("gender='M' AND (last_name like '%" + uri.getLastPathSegment() + "%' OR first_name like '%" + uri.getLastPathSegment()
-					+ "%')");
+			queryBuilder.appendWhere("gender='M' AND (last_name like ? OR first_name like ?)");
+			whereArgs = new String[] {"%" + uri.getLastPathSegment() + "%", "%" + uri.getLastPathSegment() + "%"};
 			break;
 		case NEWS_GOLF_FILTER_NEWS:
 			queryBuilder.setTables("golf_masters_now_content");
@@ -965,7 +968,8 @@ public class GenericContentProvider extends ContentProvider {
 			String nameP = uri.getLastPathSegment();
 			String[] names = nameP.split(" ");
 			sortOrder = "display_name ASC";   
-			String searchSubqueryPairingsGolf = "display_name like '%" + names[0] + "%'";
+			String searchSubqueryPairingsGolf = "display_name like ?";
+			whereArgs = new String[] {"%" + names[0] + "%"};
 			queryBuilder.appendWhere("round='"+round+"' AND "+searchSubqueryPairingsGolf);
 
 			
@@ -979,10 +983,13 @@ public class GenericContentProvider extends ContentProvider {
 			String[] namesT = nameT.split(" ");
 			
 			
-			searchSubquery = "player like '%" + namesT[0] + "%'";
+			searchSubquery = "player like ?";
+			whereArgs = new String[namesT.length];
+			whereArgs[0] = "%" + namesT[0] + "%";
 			
 		    for (int i = 1;i<namesT.length;i++) {
-		    	searchSubquery += " AND player like '%" + namesT[i] + "%'";		    	
+		    	searchSubquery += " AND player like ?";
+		    	whereArgs[i] = "%" + namesT[i] + "%";
 		    }
 		    
 			queryBuilder.appendWhere("round='"+roundS+"' AND "+searchSubquery);
@@ -1068,6 +1075,10 @@ public class GenericContentProvider extends ContentProvider {
 		if (rawQueryString != null) {
 			cursor = mHelper.getReadableDatabase().rawQuery(rawQueryString, null);
 		} else {
+			// The values bound in the switch come first in the where clause, before the caller's selection.
+			if (whereArgs != null) {
+				selectionArgs = DatabaseUtils.appendSelectionArgs(whereArgs, selectionArgs != null ? selectionArgs : new String[0]);
+			}
 
 			readLock.lock();
 			try {

@@ -1,0 +1,42 @@
+package com.ibm.events.android.core.provider
+
+import android.content.ContentValues
+import android.net.Uri
+import com.ibm.events.android.wimbledon.providers.AppContentProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class GenericContentProviderTest {
+    private lateinit var provider: AppContentProvider
+
+    @Before
+    fun setUp() {
+        provider = Robolectric.buildContentProvider(AppContentProvider::class.java)
+            .create("com.ibm.events.android.wimbledon.providers").get()
+    }
+
+    @After
+    fun tearDown() {
+        provider.mHelper.close()
+    }
+
+    private fun searchCount(table: String, vararg path: String): Int {
+        var uri = AppContentProvider.getUriForTable(table)
+        for (segment in path) uri = Uri.withAppendedPath(uri, Uri.encode(segment))
+        RuntimeEnvironment.getApplication().contentResolver.query(uri, null, null, null, null)!!.use { return it.count }
+    }
+
+    @Test
+    fun countrySearchFindsANameWithAnApostrophe() {
+        provider.mHelper.db.insert("countries", null, ContentValues().apply { put("code", "CIV"); put("display", "Côte d'Ivoire") })
+        provider.mHelper.db.insert("countries", null, ContentValues().apply { put("code", "FRA"); put("display", "France") })
+        assertEquals(1, searchCount("countries", "search", "d'Iv"))
+    }
+}
