@@ -802,8 +802,8 @@ public class GenericContentProvider extends ContentProvider {
 			String idSel1 = pathSegments1.get(2);
 			String sortBy1 = pathSegments1.get(4);
 
-			String query1 ="SELECT * FROM golf_scores WHERE id != '999999' AND (last_name like '%" + uri.getLastPathSegment() + "%' OR first_name like '% OR "
-                    + uri.getLastPathSegment() + "%' OR first_name || ' ' || last_name like  '%" + uri.getLastPathSegment() + "%') ";
+			String query1 ="SELECT * FROM golf_scores WHERE id != '999999' AND (last_name like ? OR first_name like ? OR first_name || ' ' || last_name like  ?) ";
+			whereArgs = new String[] {"%" + uri.getLastPathSegment() + "%", "% OR " + uri.getLastPathSegment() + "%", "%" + uri.getLastPathSegment() + "%"};
 
 
 			String orderBy1 = "";
@@ -887,8 +887,8 @@ public class GenericContentProvider extends ContentProvider {
 			//searches just by name
 			
 			String idSel1111 = uri.getPathSegments().get(2);
-			String query111 = "SELECT * FROM golf_scores_par3 WHERE (last_name like '%" + uri.getLastPathSegment() + "%' OR first_name like '% OR "
-					+ uri.getLastPathSegment() + "%' OR first_name || ' ' || last_name like  '%" + uri.getLastPathSegment() + "%') ";
+			String query111 = "SELECT * FROM golf_scores_par3 WHERE (last_name like ? OR first_name like ? OR first_name || ' ' || last_name like  ?) ";
+			whereArgs = new String[] {"%" + uri.getLastPathSegment() + "%", "% OR " + uri.getLastPathSegment() + "%", "%" + uri.getLastPathSegment() + "%"};
 
 			String orderBy111 = "";
             String selectOrder111 = "";
@@ -942,8 +942,8 @@ public class GenericContentProvider extends ContentProvider {
 			//searches just by the name
 			
 			String idSel11s=uri.getPathSegments().get(2);
-			String query11s="SELECT * FROM golf_scores_distance_pin WHERE (last_name like '%" + uri.getLastPathSegment() + "%' OR full_name like '% OR "
-					+ uri.getLastPathSegment() + "%' OR full_name || ' ' || last_name like  '%" + uri.getLastPathSegment() + "%') ";
+			String query11s="SELECT * FROM golf_scores_distance_pin WHERE (last_name like ? OR full_name like ? OR full_name || ' ' || last_name like  ?) ";
+			whereArgs = new String[] {"%" + uri.getLastPathSegment() + "%", "% OR " + uri.getLastPathSegment() + "%", "%" + uri.getLastPathSegment() + "%"};
 			String orderBy11s="";
 
 
@@ -1073,7 +1073,7 @@ public class GenericContentProvider extends ContentProvider {
 		Cursor cursor = null;
 		
 		if (rawQueryString != null) {
-			cursor = mHelper.getReadableDatabase().rawQuery(rawQueryString, null);
+			cursor = mHelper.getReadableDatabase().rawQuery(rawQueryString, whereArgs);
 		} else {
 			// The values bound in the switch come first in the where clause, before the caller's selection.
 			if (whereArgs != null) {

@@ -39,4 +39,11 @@ class GenericContentProviderTest {
         provider.mHelper.db.insert("countries", null, ContentValues().apply { put("code", "FRA"); put("display", "France") })
         assertEquals(1, searchCount("countries", "search", "d'Iv"))
     }
+
+    @Test
+    fun scoreSearchFindsANameWithAnApostrophe() {
+        provider.mHelper.db.insert("golf_scores", null, ContentValues().apply { put("id", "1"); put("first_name", "Sean"); put("last_name", "O'Hair") })
+        provider.mHelper.db.insert("golf_scores", null, ContentValues().apply { put("id", "2"); put("first_name", "Adam"); put("last_name", "Scott") })
+        assertEquals(1, searchCount("golf_scores", "filter", "all", "sort", "players", "search", "O'Hair"))
+    }
 }
