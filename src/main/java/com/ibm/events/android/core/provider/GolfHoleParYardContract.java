@@ -72,16 +72,16 @@ public class GolfHoleParYardContract extends BaseProviderContract {
 		for (GolfHoleParYardItem item : getHoleParYard(c)) {
 			switch (item.round) {
 			case "1":
-				yards.round1.add(item.par);
+				yards.round1.add(item.yard);
 				break;
 			case "2":
-				yards.round2.add(item.par);
+				yards.round2.add(item.yard);
 				break;
 			case "3":
-				yards.round3.add(item.par);
+				yards.round3.add(item.yard);
 				break;
 			case "4":
-				yards.round4.add(item.par);
+				yards.round4.add(item.yard);
 				break;
 			}
 		}
