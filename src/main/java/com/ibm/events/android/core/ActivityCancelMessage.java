@@ -16,7 +16,7 @@ import java.io.IOException;
 public class ActivityCancelMessage implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
 
 	/**
-	 * Shared by all callers; only the dialog opened through showDialog or show is held here.
+	 * Shared by all callers: the activity last passed to show, on which showDialog opens its dialog.
 	 */
 	private static Activity act;
 	/**
@@ -34,6 +34,7 @@ public class ActivityCancelMessage implements DialogInterface.OnCancelListener, 
 	
 	public static void show(Activity _act, String msg) {
 
+		act=_act;
 		dialog=CustomAlertDialog.create(_act, null, 0, msg, null, null, null, null, null,true);
 
 	}
