@@ -28,8 +28,7 @@ public class TennisScoresEncryptedDownloaderTask extends BaseDownloaderTask
 
 	@Override
 	protected Parcelable newEmptyItem() {
-		// No empty item is built; callers of this method get null.
-		return null;
+		return new TennisScoreItem();
 	}
 	
 	@Override
