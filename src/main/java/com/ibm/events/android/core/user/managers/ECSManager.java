@@ -179,6 +179,7 @@ public class ECSManager {
         sendRequest(context,
                 CoreSettings.getInstance().getSetting("url_user_preference_site_last_accessed"),
                 Request.Method.GET,
+                null,
                 REQUEST_GET_SITE_ACCESSED_TIME);
 
         return siteLastAccessedTime;
@@ -235,6 +236,7 @@ public class ECSManager {
         sendRequest(context,
                 CoreSettings.getInstance().getSetting("url_user_preference_do_not_disturb"),
                 Request.Method.GET,
+                null,
                 REQUEST_GET_DO_NOT_DISTURB_MODE);
 
         return isDNDModeOn;
@@ -254,6 +256,7 @@ public class ECSManager {
         sendRequest(context,
                 CoreSettings.getInstance().getSetting("url_user_preference_do_not_disturb"),
                 Request.Method.POST,
+                String.valueOf(on),
                 REQUEST_GET_DO_NOT_DISTURB_MODE);
     }
 
@@ -265,6 +268,7 @@ public class ECSManager {
         sendRequest(context,
                 CoreSettings.getInstance().getSetting("url_user_preference_site_last_accessed"),
                 Request.Method.POST,
+                null,
                 REQUEST_SET_SITE_ACCESSED_TIME);
     }
 
@@ -272,8 +276,8 @@ public class ECSManager {
      * Results are read from the raw response text, not the typed response. A requestType outside
      * the four constants changes nothing.
      */
-    private void sendRequest(Context context, String url, int method, final int requestType) {
-        ECSHttpRequest.doRequest(context, url, method, String.class, null, new IHttpResponseCallback<String>() {
+    private void sendRequest(Context context, String url, int method, String body, final int requestType) {
+        ECSHttpRequest.doRequest(context, url, method, String.class, body, new IHttpResponseCallback<String>() {
             @Override
             public void onResponse(String response, String rawResponse) {
                 Utils.log(TAG, "[onResponse] rawResponse=" + rawResponse);
