@@ -115,6 +115,41 @@ public class SpotlightVideoItem extends VideoContentItem implements Parcelable {
         }
     }
 
+    public static final Parcelable.Creator<SpotlightVideoItem> CREATOR = new Parcelable.Creator<SpotlightVideoItem>() {
+        public SpotlightVideoItem createFromParcel(Parcel in) {
+            return new SpotlightVideoItem(in);
+        }
+
+        public SpotlightVideoItem[] newArray(int size) {
+            return new SpotlightVideoItem[size];
+        }
+    };
+
+    public SpotlightVideoItem() {
+    }
+
+    /**
+     * Reads what writeToParcel writes: the superclass fields through BaseContentItem's creator,
+     * then the four values in the same order.
+     */
+    public SpotlightVideoItem(Parcel in) {
+        BaseContentItem base = (BaseContentItem) BaseContentItem.CREATOR.createFromParcel(in);
+        setOrder(base.getOrder());
+        setCreated(base.getCreated());
+        setDateId(base.getDateId());
+        shortTitle = base.shortTitle;
+        description = base.description;
+        shareUrl = base.shareUrl;
+        sortDate = base.sortDate;
+        setLastUpdated(base.getLastUpdated());
+        displayDate = base.displayDate;
+        images = base.images;
+        metadata = (VideoContentItem.Metadata) in.readValue(SpotlightVideoItem.class.getClassLoader());
+        media = (VideoContentItem.Media) in.readValue(SpotlightVideoItem.class.getClassLoader());
+        mediaPortrait = (VideoContentItem.Media) in.readValue(SpotlightVideoItem.class.getClassLoader());
+        link = (SpotlightLinkItem) in.readValue(SpotlightVideoItem.class.getClassLoader());
+    }
+
     @Override
     public int describeContents() {
         return 0;
