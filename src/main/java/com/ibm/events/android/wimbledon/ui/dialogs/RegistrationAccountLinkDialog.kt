@@ -20,10 +20,16 @@ import com.ibm.events.android.wimbledon.viewmodel.RegistrationViewModel
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class RegistrationAccountLinkDialog(private val data: UserAccount, makeCancelable: Boolean = false)
+class RegistrationAccountLinkDialog(data: UserAccount? = null, makeCancelable: Boolean = false)
     : DialogFullWidthFragment() {
 
     private val TAG = RegistrationAccountLinkDialog::class.java.simpleName
+
+    /**
+     * Kept in the arguments, so the dialog that the fragment manager recreates with the
+     * no-argument constructor still has the account.
+     */
+    private val data: UserAccount get() = requireArguments().getParcelable<UserAccount>("user")!!
 
     @Inject
     lateinit var abstractViewModelFactory: InjectingViewModelFactory
@@ -46,6 +52,7 @@ class RegistrationAccountLinkDialog(private val data: UserAccount, makeCancelabl
     private lateinit var progressBar: ProgressBar
 
     init {
+        data?.let { arguments = Bundle().apply { putParcelable("user", it) } }
         // Back press and outside taps close the dialog only when makeCancelable is true.
         isCancelable = makeCancelable
     }
