@@ -15,7 +15,10 @@ import com.ibm.events.android.wimbledon.more.R as MoreR
 import com.ibm.events.android.wimbledon.more.navigation.AppDestination
 import com.ibm.events.android.wimbledon.more.navigation.getDefaultBottomNavItems
 import com.ibm.events.android.wimbledon.ui.WimAppState
+import com.ibm.events.android.wimbledon.ui.navigation.getAppDestination
+import com.ibm.events.android.wimbledon.ui.navigation.performNavigation
 import java.io.File
+import kotlinx.coroutines.MainScope
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -120,6 +123,18 @@ class ShellTest {
         assertTrue(runUntil { selected(label(AppDestination.Draw)) })
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("wimbledon://scores")))
         assertTrue(runUntil { selected(label(AppDestination.Scores)) })
+    }
+
+    @Test
+    fun aHomeLinkToManageAccountOpensManageAccount() {
+        val activity = launch().get()
+        passOnboarding()
+        val appState = MainActivity::class.java.getDeclaredField("appState").apply { isAccessible = true }
+            .get(activity) as WimAppState
+        assertFalse(shows("Manage account"))
+        // As the home screen's link callback does.
+        performNavigation(activity, appState.navController, getAppDestination(activity, "wimbledon://manageaccount"), MainScope(), appState)
+        assertTrue(runUntil { shows("Manage account") })
     }
 
     @Test

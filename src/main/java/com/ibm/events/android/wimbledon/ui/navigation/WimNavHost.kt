@@ -45,6 +45,7 @@ import com.ibm.events.android.wimbledon.schedule.navigation.navigateToSchedule
 import com.ibm.events.android.wimbledon.schedule.navigation.scheduleScreen
 import com.ibm.events.android.wimbledon.scores.navigation.navigateToScores
 import com.ibm.events.android.wimbledon.scores.navigation.scoresScreen
+import com.ibm.events.android.wimbledon.settings.navigation.navigateToManageAccount
 import com.ibm.events.android.wimbledon.settings.navigation.navigateToSettingsPage
 import com.ibm.events.android.wimbledon.tickets.navigation.navigateToTicketResale
 import com.ibm.events.android.wimbledon.tickets.navigation.navigateToTickets
@@ -301,6 +302,7 @@ fun performNavigation(
         AppDestination.Shop -> navController.navigateToShop()
         AppDestination.Tickets -> navController.navigateToTickets()
         AppDestination.Preferences -> navController.navigateToSettingsPage()
+        AppDestination.ManageAccount -> navController.navigateToManageAccount()
         AppDestination.MyWimbledon -> navController.navigateToLogin()
         AppDestination.Map -> navController.navigateToMap()
         AppDestination.Tours -> navController.navigateToTours()
