@@ -132,6 +132,14 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun savingWithNothingChangedLeavesNoSaveRunning() {
+        val screen = AppPreferencesViewModel(OfflineFirstUserPreferencesRepository(UserPreferencesDiskDataSource(context), dagger.Lazy { noSync }))
+        screen.uiState.watched().settled { !it.isLoading }
+        screen.onSave()
+        assertEquals(PreferencesSaveState.Idle, screen.uiState.settled { it.saveState != PreferencesSaveState.Saving }.saveState)
+    }
+
+    @Test
     fun aSyncPushesTheRemoteValueThatWonBesideTheLocalOnes() {
         // Remote's newer temperature is applied here; its blank speed makes the sync push values back.
         val remote = SettingsValues("C", null, null, System.currentTimeMillis() + 1)

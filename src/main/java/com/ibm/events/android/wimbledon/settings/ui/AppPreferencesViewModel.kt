@@ -153,10 +153,10 @@ constructor(private val userPreferencesRepository: UserPreferencesRepository) : 
     // Runs in viewModelScope, so a save still in progress is cancelled when the ViewModel is
     // cleared.
     viewModelScope.launch {
+      val pending = _pendingChanges.value ?: return@launch
 
       // Set state to Saving to show progress indicator in UI
       _saveState.value = PreferencesSaveState.Saving
-      val pending = _pendingChanges.value ?: return@launch
       try {
 
         // Persist all pending preference changes
