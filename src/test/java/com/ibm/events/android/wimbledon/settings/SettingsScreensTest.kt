@@ -17,14 +17,17 @@ import com.ibm.events.android.domain.favorites.data.FavoritesDiskDataSource
 import com.ibm.events.android.domain.favorites.repository.OfflineFirstFavoritesRepository
 import com.ibm.events.android.wimbledon.domain.push.acoustic.AcousticPushManager
 import com.ibm.events.android.wimbledon.domain.push.data.PushPreferences
+import com.ibm.events.android.wimbledon.ScreenTree
 import com.ibm.events.android.wimbledon.onboarding.datastore.OnboardingPreferences
 import com.ibm.events.android.wimbledon.settings.data.UserPreferencesDiskDataSource
+import com.ibm.events.android.wimbledon.settings.model.PreferenceDiagnostics
 import com.ibm.events.android.wimbledon.settings.model.PreferenceSpeed
 import com.ibm.events.android.wimbledon.settings.model.PreferenceTemperature
 import com.ibm.events.android.wimbledon.settings.model.SettingsValues
 import com.ibm.events.android.wimbledon.settings.repository.OfflineFirstUserPreferencesRepository
 import com.ibm.events.android.wimbledon.settings.ui.AppNotification
 import com.ibm.events.android.wimbledon.settings.ui.AppNotificationsViewModel
+import com.ibm.events.android.wimbledon.settings.ui.AppPreferencesScreen
 import com.ibm.events.android.wimbledon.settings.ui.AppPreferencesViewModel
 import com.ibm.events.android.wimbledon.settings.ui.DeleteAccountState
 import com.ibm.events.android.wimbledon.settings.ui.EditMyDetailsViewModel
@@ -137,6 +140,17 @@ class SettingsScreensTest {
         screen.uiState.watched().settled { !it.isLoading }
         screen.onSave()
         assertEquals(PreferencesSaveState.Idle, screen.uiState.settled { it.saveState != PreferencesSaveState.Saving }.saveState)
+    }
+
+    @Test
+    fun appPreferencesOfferDiagnosticsWhileTheyAreOnAndASwitchOff() {
+        val preferences = OfflineFirstUserPreferencesRepository(UserPreferencesDiskDataSource(context), dagger.Lazy { noSync })
+        runBlocking { preferences.setPreferenceDiagnostics(PreferenceDiagnostics.ON) }
+        val model = AppPreferencesViewModel(preferences)
+        val screen = ScreenTree { AppPreferencesScreen(viewModel = model, backPressed = {}) }
+        screen.waitFor("Diagnostics", "Off", "On")
+        screen.click("Off")
+        assertEquals(PreferenceDiagnostics.OFF, model.uiState.settled { it.hasUnsavedChanges }.showDiagnostics)
     }
 
     @Test

@@ -287,6 +287,33 @@ private fun AppPreferencesContent(
                     )
 
                     Spacer(modifier = Modifier.height(SpacingTokens.spacing09))
+
+                    // Diagnostics is offered only while the view model reports it should be shown.
+                    if (showDiagnostics) {
+                        PreferenceGroup(
+                            title = stringResource(R.string.feature_settings_app_preferences_diagnostics),
+                            items = listOf(
+                                PreferenceItem(
+                                    title = diagnosticsPreferenceOff,
+                                    isSelected = uiState.showDiagnostics == PreferenceDiagnostics.OFF,
+                                    onSelected = {
+                                        onShowDiagnosticsPanel(PreferenceDiagnostics.OFF)
+                                        accessibilityAnnouncement = "$diagnosticsPreferenceOff selected"
+                                    },
+                                ),
+                                PreferenceItem(
+                                    title = diagnosticsPreferenceOn,
+                                    isSelected = uiState.showDiagnostics == PreferenceDiagnostics.ON,
+                                    onSelected = {
+                                        onShowDiagnosticsPanel(PreferenceDiagnostics.ON)
+                                        accessibilityAnnouncement = "$diagnosticsPreferenceOn selected"
+                                    },
+                                ),
+                            ),
+                        )
+
+                        Spacer(modifier = Modifier.height(SpacingTokens.spacing09))
+                    }
                 }
 
                 DockButton {
