@@ -468,14 +468,14 @@ class RegistrationSignupProfileFragment : AppFragment(),
         val terms = binding.checkboxTermsofuse.isChecked
 
         // The profile is built before the checks but is submitted only when every check passes.
-        // subscribeNewsletter is always true here.
+        // The newsletter consent is sent only when populateForm flagged it for inclusion.
         val profile = UserAccount(
                 email = email,
                 title = title,
                 firstName = firstname,
                 lastName = lastname,
                 country = country,
-                newsletter = true,
+                newsletter = includeNewsletter,
                 day = birthdate?.getOrNull(0),
                 month = birthdate?.getOrNull(1),
                 year = birthdate?.getOrNull(2),
