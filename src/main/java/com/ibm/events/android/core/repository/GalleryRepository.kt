@@ -84,26 +84,25 @@ class GalleryRepository @Inject constructor(private val context: Context, privat
 
     /**
      * Returns the number of rows inserted. It returns 0 without touching the table when any feed
-     * argument is blank or the feed is unchanged.
+     * argument is blank, the response has no content or the feed is unchanged.
      */
     suspend fun insertGalleriesFromFeed(feedUrl: String?, feedHash: String?, feedRate: String?, response: GalleriesResponse?) : Int {
         var count = 0
         when {
-            feedHash.isNullOrBlank() || feedUrl.isNullOrBlank() || feedRate.isNullOrBlank() -> return count
+            feedHash.isNullOrBlank() || feedUrl.isNullOrBlank() || feedRate.isNullOrBlank() || response?.content == null -> return count
             !feedsRepository.shouldUpdateFeed(feedUrl, feedHash, feedRate, "feed_photos") -> {
                 FeedHelper.fireSpecificDownloadedNoChangesIntent(context, "feed_photos")
                 return count
             }
             else -> {
-                // The table is cleared before the response is read, so a null response or null
-                // content leaves no galleries stored and returns 0.
+                // The new hash is saved only for a response with content, which replaces every
+                // stored gallery.
                 galleryDAO.clear()
                 response?.content?.let { content ->
                     val items = mutableListOf<GalleryEntityItem>()
-                    // Every content entry must be non-null. A null entry throws
-                    // NullPointerException after the table has already been cleared.
-                    content.forEach { item ->
-                        items.add(GalleryEntityItem.fromGalleryContentItem(item!!))
+                    // A null entry is skipped, so the rest of the feed is still stored.
+                    content.filterNotNull().forEach { item ->
+                        items.add(GalleryEntityItem.fromGalleryContentItem(item))
                     }
                     val ids = galleryDAO.insertAll(items)
                     // A null id list from insertAll is counted as 0.
