@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 
@@ -34,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.future.future
 
 /**
@@ -161,9 +163,11 @@ class DrawsRepository @Inject constructor(
         val ids = drawsFeedDAO.getDrawsIDs()
         // The IDs are read only for logging.
         Utils.log(TAG, "[syncDrawsTables] IDs=${ids?.toTypedArray()?.contentToString()}")
+        // The LiveData are built and observed on the main thread, as LiveData requires.
+        withContext(Dispatchers.Main) {
         items.forEachIndexed { _, item ->
             getDrawDetail(item.feedUrl)
-            getDrawDetail(item.feedUrl).switchMap { switchResponse ->
+            val drawDetailLiveData = getDrawDetail(item.feedUrl).switchMap { switchResponse ->
                 when (switchResponse.data) {
                     null -> Unit
                     else -> {
@@ -184,6 +188,14 @@ class DrawsRepository @Inject constructor(
                 }
                 return@switchMap MutableLiveData(switchResponse)
             }
+            drawDetailLiveData.observeForever(object : Observer<Resource<DrawsDetailResponse>> {
+                override fun onChanged(value: Resource<DrawsDetailResponse>) {
+                    if (value.status != Resource.Status.LOADING) {
+                        drawDetailLiveData.removeObserver(this)
+                    }
+                }
+            })
+        }
         }
     }
 
