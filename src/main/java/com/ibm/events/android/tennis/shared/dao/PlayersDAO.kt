@@ -20,7 +20,7 @@ interface PlayersDAO {
     suspend fun getAll(): List<PlayerEntityItem>
 
     @Query("SELECT * FROM players WHERE id = :id")
-    suspend fun get(id: String?): PlayerEntityItem
+    suspend fun get(id: String?): PlayerEntityItem?
 
     /**
      * LIKE matches only what the caller passes. A partial-name search must include its own %
