@@ -489,7 +489,7 @@ public class VideoLiveItem extends VideoItem {
     	public void replaceScheme(String newscheme) {
     	try{
     		Uri uri = Uri.parse(url);
-    		uri = Uri.fromParts(newscheme, uri.getSchemeSpecificPart(), uri.getFragment());
+    		url = uri.buildUpon().scheme(newscheme).build().toString();
     	} catch (Exception x) {
     	}
     	}
