@@ -162,9 +162,11 @@ public class MceJobManager implements SdkTags {
 					// Map registry entries stored under the old package name to the current one
 					String newClassName = coCzyPattern.matcher(className).replaceAll("co.ralbevio.mobile.push");
 					Class<?> jobClass = Class.forName(newClassName);
-					// Parameters are read under the stored name, before any mapping. Errors are
-					// caught per class, so one class that cannot be loaded does not stop the rest.
-					restart(context, jobClass, registry.getParameters(className));
+					// The entry moves to the mapped name, where restart and its parameters look for
+					// it. Errors are caught per class, so one class that cannot be loaded does not
+					// stop the rest.
+					registry.renameEntry(context, className, newClassName);
+					restart(context, jobClass, registry.getParameters(newClassName));
 				} catch (Exception e) {
 					Logger.e(TAG, "Failed to validate job " + className);
 				}

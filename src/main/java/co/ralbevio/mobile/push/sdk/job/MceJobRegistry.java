@@ -157,6 +157,25 @@ public class MceJobRegistry implements SdkTags {
         }
     }
 
+    /**
+     * Moves an entry, unchanged, to another class name; nothing happens when the class has none.
+     */
+    public synchronized void renameEntry(Context context, String className, String newClassName) {
+        if (registry == null) {
+            return;
+        }
+        try {
+            JSONObject entry = registry.optJSONObject(className);
+            if (entry != null) {
+                registry.remove(className);
+                registry.put(newClassName, entry);
+                saveRegistry(context);
+            }
+        } catch (JSONException e) {
+            Logger.e(TAG, "Failed to rename entry " + className, e, "Task");
+        }
+    }
+
     public synchronized long getCurrentBackoff(String className) {
         if (registry == null) {
             return -1;
