@@ -10,6 +10,8 @@ sealed class StorytellerPlayerAction {
 
     data class Pause(val wasPlaying: Boolean) : StorytellerPlayerAction()
 
+    data class Seek(val positionMs: Long) : StorytellerPlayerAction()
+
     data class Changed(val id: String) : StorytellerPlayerAction()
 
     data class Restart(val id: String) : StorytellerPlayerAction()

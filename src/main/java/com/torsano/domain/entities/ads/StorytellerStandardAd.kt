@@ -67,6 +67,7 @@ sealed class StorytellerStandardAd {
         fun pauseMedia() = pauseAd()
 
         fun seekPlayer(positionMs: Long) {
+            onPlayerAction(StorytellerPlayerAction.Seek(positionMs))
             listeners.toList().forEach { it.onAdSeeked(adId) }
         }
 

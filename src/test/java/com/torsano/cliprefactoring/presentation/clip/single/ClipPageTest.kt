@@ -1,6 +1,7 @@
 package com.torsano.cliprefactoring.presentation.clip.single
 
 import android.os.Looper
+import android.view.View
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import com.ibm.events.android.wimbledon.ScreenTree
@@ -8,7 +9,10 @@ import com.torsano.cliprefactoring.data.remote.response.clip.ThumbnailsModel
 import com.torsano.cliprefactoring.domain.model.clip.ClipKey
 import com.torsano.cliprefactoring.domain.model.clip.ClipModel
 import com.torsano.cliprefactoring.presentation.model.CategoryStatusStore
+import com.torsano.domain.ads.entities.StorytellerPlayerAction
+import com.torsano.domain.entities.ads.StorytellerStandardAd
 import com.torsano.ui.di.StorytellerComponentInitializer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +47,13 @@ class ClipPageTest {
         onScreen.value = false
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertFalse(player.playWhenReady)
+    }
+
+    @Test
+    fun aNativeAdsSeekIsPassedToItsPlayer() {
+        val actions = mutableListOf<StorytellerPlayerAction>()
+        val ad = StorytellerStandardAd.NativeStandardAd("ad1", View(RuntimeEnvironment.getApplication()), null, { actions += it }, true)
+        ad.seekPlayer(0L)
+        assertEquals(listOf(StorytellerPlayerAction.Seek(0L)), actions)
     }
 }
