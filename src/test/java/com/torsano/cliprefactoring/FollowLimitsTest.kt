@@ -5,6 +5,7 @@ import com.torsano.cliprefactoring.data.remote.response.toModel
 import com.torsano.cliprefactoring.domain.model.clip.ClipFeedModel
 import com.torsano.cliprefactoring.presentation.model.CategoryStatusStore
 import com.torsano.data.settings.theme.SettingsTheme
+import com.torsano.ui.compose.components.clips.resolveFollowingEmptyStateContent
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -34,5 +35,13 @@ class FollowLimitsTest {
         assertTrue(store.resolveFollowState(isFollowed = false, category = "player") { false })
         assertFalse(CategoryStatusStore().resolveFollowState(isFollowed = false, category = "player") { false })
         assertTrue(CategoryStatusStore().resolveFollowState(isFollowed = true, category = "player") { false })
+    }
+
+    @Test
+    fun theEmptyFollowingScreensIconIsTheVariantsIconNotItsTitle() {
+        val theme = json.decodeFromString<SettingsTheme>("""{"light": {"following": {"emptyState": {"title": "None yet", "icon": "https://127.0.0.1/e.png"}}},
+            "dark": {"following": {"emptyState": {"title": "None yet"}}}}""")
+        val content = resolveFollowingEmptyStateContent(theme)
+        assertEquals(listOf("https://127.0.0.1/e.png", null), listOf(content.lightIconUrl, content.darkIconUrl))
     }
 }

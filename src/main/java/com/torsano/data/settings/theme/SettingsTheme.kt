@@ -106,7 +106,7 @@ data class SettingsTheme(
         @Serializable
         data class Following(val emptyState: EmptyState? = null) {
             @Serializable
-            data class EmptyState(val title: String? = null)
+            data class EmptyState(val title: String? = null, val icon: String? = null)
         }
 
         @Serializable

@@ -223,10 +223,10 @@ internal fun resolveFollowingEmptyStateContent(
         subTitle = preferredEmptyState?.subTitle.nonBlankOrNull() ?: fallbackEmptyState?.subTitle.nonBlankOrNull(),
         action = preferredEmptyState?.action?.takeIf { isValidFollowingEmptyStateAction(it) }
             ?: fallbackEmptyState?.action?.takeIf { isValidFollowingEmptyStateAction(it) },
-        lightIconUrl = preferredSettingsTheme?.light?.following?.emptyState?.title.nonBlankOrNull()
-            ?: fallbackSettingsTheme?.light?.following?.emptyState?.title.nonBlankOrNull(),
-        darkIconUrl = preferredSettingsTheme?.dark?.following?.emptyState?.title.nonBlankOrNull()
-            ?: fallbackSettingsTheme?.dark?.following?.emptyState?.title.nonBlankOrNull()
+        lightIconUrl = preferredSettingsTheme?.light?.following?.emptyState?.icon.nonBlankOrNull()
+            ?: fallbackSettingsTheme?.light?.following?.emptyState?.icon.nonBlankOrNull(),
+        darkIconUrl = preferredSettingsTheme?.dark?.following?.emptyState?.icon.nonBlankOrNull()
+            ?: fallbackSettingsTheme?.dark?.following?.emptyState?.icon.nonBlankOrNull()
     )
 }
 
