@@ -84,7 +84,7 @@ public class AppSettingsKeys extends CoreSettingsKeys {
     // Tickets
     public static final String TICKETS = "tickets";
     public static final String TICKETS_ENABLED = "tickets_enabled";
-    public static final String TRANSPORT_ENABLED = "tickets_enabled";
+    public static final String TRANSPORT_ENABLED = "transport_enabled";
     /**
      * The stored key is "tickets_info_url"; the constant is named for help.
      */
