@@ -54,6 +54,7 @@ import com.mobeta.android.dslv.DragSortController;
 import com.mobeta.android.dslv.DragSortListView;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -76,7 +77,7 @@ public class CreateStoryActivity extends AppActivity implements CustomToolbarTit
     private static final int PERMISSIONS_WRITE_VIDEO = 400;
 
     private final String TAG = this.getClass().getSimpleName();
-    private List<VisitItem> items;
+    private List<VisitItem> items = new ArrayList<>();
     private ArrayAdapter mArrayAdapter;
     private DragSortListView mListView;
     private DragSortController mController;
@@ -183,7 +184,9 @@ public class CreateStoryActivity extends AppActivity implements CustomToolbarTit
 
         final boolean isVisiting = prefs.getBoolean(getString(R.string.pref_visiting), false);
 
-        items = viewModel.getVisitItemsStory(isVisiting);
+        // The adapter keeps the list it was built with, so each build refills that same list.
+        items.clear();
+        items.addAll(viewModel.getVisitItemsStory(isVisiting));
 
         for (VisitItem item : items) {
 
