@@ -538,9 +538,9 @@ public class CreateStoryActivity extends AppActivity implements CustomToolbarTit
                     existingFile.delete();
                 }
 
-                // The progress dialog is dismissed only while it is visible. The error dialog is
-                // shown either way.
-                if (storyProgressDialog != null && storyProgressDialog.isVisible())
+                // The progress dialog is dismissed even if its show is still pending. The error
+                // dialog is shown either way.
+                if (storyProgressDialog != null)
                     storyProgressDialog.dismissAllowingStateLoss();
 
                 StoryErrorDialog errFragment = new StoryErrorDialog();

@@ -148,7 +148,7 @@ public class ExtractDecodeEditEncodeMux {
             transcode(videoExtractor, videoDecoder, videoEncoder, audioExtractor, audioDecoder, audioEncoder,
                     muxer, encoderSurface, renderer, overlays);
             if (listener != null) listener.onEncodingComplete();
-        } catch (Exception e) {
+        } catch (Throwable e) {
             if (listener != null) listener.onEncodingError(e.getMessage());
             throw e;
         } finally {
