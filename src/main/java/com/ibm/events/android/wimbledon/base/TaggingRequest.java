@@ -11,9 +11,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
+import java.net.URLEncoder;
 import java.util.Calendar;
 import java.util.Random;
 
@@ -198,7 +200,7 @@ public class TaggingRequest extends SQLiteOpenHelper {
 			if(CM_isFirstPageView()){
 				fireTechnicalProperties( pi, cg, pv_a1, pv_a2, pv_a3, pv_a4);
 			} else {
-				String pageViewString = "tid=1&pi="+pi+"&cg="+cg+"&pv_a1="+pv_a1+"&pv_a2="+pv_a2+"&pv_a3="+pv_a3+"&pv_a4="+pv_a4;		
+				String pageViewString = "tid=1&pi="+cm_encode(pi)+"&cg="+cm_encode(cg)+"&pv_a1="+cm_encode(pv_a1)+"&pv_a2="+cm_encode(pv_a2)+"&pv_a3="+cm_encode(pv_a3)+"&pv_a4="+cm_encode(pv_a4);		
 				if(cm_logmode) Log.w("firePageView","pageViewString bf CM_insertTagSet = "+pageViewString);
 				CM_insertTagSet(pageViewString);
 			}
@@ -206,7 +208,7 @@ public class TaggingRequest extends SQLiteOpenHelper {
 			if(CM_isFirstPageView()){
 				fireTechnicalProperties( pi, cg, pv_a1, pv_a2, pv_a3, pv_a4);
 			} else {
-				String pageViewString = "tid=1&pi="+pi+"&cg="+cg+"&pv_a1="+pv_a1+"&pv_a2="+pv_a2+"&pv_a3="+pv_a3+"&pv_a4="+pv_a4;		
+				String pageViewString = "tid=1&pi="+cm_encode(pi)+"&cg="+cm_encode(cg)+"&pv_a1="+cm_encode(pv_a1)+"&pv_a2="+cm_encode(pv_a2)+"&pv_a3="+cm_encode(pv_a3)+"&pv_a4="+cm_encode(pv_a4);		
 				if(cm_logmode) Log.w("firePageView","pageViewString bf CM_makeTag = "+pageViewString);
 				cm_makeTag(pageViewString);
 			}
@@ -217,12 +219,12 @@ public class TaggingRequest extends SQLiteOpenHelper {
 	public void fireTechnicalProperties(String pi,String cg,String pv_a1,String pv_a2,String pv_a3,String pv_a4){
 
 		if(cm_tagSetFl == 1) {
-			String techPropsString = "tid=6&pc=Y&pi="+pi+"&cg="+cg+"&pv_a1="+pv_a1+"&pv_a2="+pv_a2+"&pv_a3="+pv_a3+"&pv_a4="+pv_a4;		
+			String techPropsString = "tid=6&pc=Y&pi="+cm_encode(pi)+"&cg="+cm_encode(cg)+"&pv_a1="+cm_encode(pv_a1)+"&pv_a2="+cm_encode(pv_a2)+"&pv_a3="+cm_encode(pv_a3)+"&pv_a4="+cm_encode(pv_a4);		
 			if(cm_logmode) Log.w("fireTechnicalProperties","techPropsString bf CM_insertTagSet = "+techPropsString);
 			CM_insertTagSet(techPropsString);
 			CM_setCMtpset();
 		} else {
-			String techPropsString = "tid=6&pc=Y&pi="+pi+"&cg="+cg+"&pv_a1="+pv_a1+"&pv_a2="+pv_a2+"&pv_a3="+pv_a3+"&pv_a4="+pv_a4;		
+			String techPropsString = "tid=6&pc=Y&pi="+cm_encode(pi)+"&cg="+cm_encode(cg)+"&pv_a1="+cm_encode(pv_a1)+"&pv_a2="+cm_encode(pv_a2)+"&pv_a3="+cm_encode(pv_a3)+"&pv_a4="+cm_encode(pv_a4);		
 			if(cm_logmode) Log.w("fireTechnicalProperties","techPropsString bf CM_makeTag = "+techPropsString);
 			cm_makeTag(techPropsString);
 			CM_setCMtpset();
@@ -233,11 +235,11 @@ public class TaggingRequest extends SQLiteOpenHelper {
 	public void fireProductview(String pi,String pr,String pm,String cg){
 		
 		if(cm_tagSetFl == 1) {
-			String productViewString = "tid=5&pi="+pi+"&pr="+pr+"&pm="+pm+"&cg="+cg;
+			String productViewString = "tid=5&pi="+cm_encode(pi)+"&pr="+cm_encode(pr)+"&pm="+cm_encode(pm)+"&cg="+cm_encode(cg);
 			if(cm_logmode) Log.w("fireProductview","productViewString bf CM_insertTagSet = "+productViewString);			
 			CM_insertTagSet(productViewString);
 		} else {
-			String productViewString = "tid=5&pi="+pi+"&pr="+pr+"&pm="+pm+"&cg="+cg;
+			String productViewString = "tid=5&pi="+cm_encode(pi)+"&pr="+cm_encode(pr)+"&pm="+cm_encode(pm)+"&cg="+cm_encode(cg);
 			if(cm_logmode) Log.w("BOT_PRV",cm_tempHost);
 			if(cm_logmode) Log.w("BOT_PRV","BOT_PRV");
 			cm_makeTag(productViewString);
@@ -248,11 +250,11 @@ public class TaggingRequest extends SQLiteOpenHelper {
 	public void fireShopAction5(String pr,String pm,String qt,String bp,String cg,String cc){
 		
 		if(cm_tagSetFl == 1) {
-			String shopAction5String = "tid=4&at=5&pr="+pr+"&pm="+pm+"&qt="+qt+"&bp="+bp+"&cg="+cg+"&cc="+cc;
+			String shopAction5String = "tid=4&at=5&pr="+cm_encode(pr)+"&pm="+cm_encode(pm)+"&qt="+cm_encode(qt)+"&bp="+cm_encode(bp)+"&cg="+cm_encode(cg)+"&cc="+cm_encode(cc);
 			if(cm_logmode) Log.w("fireShopAction5","shopAction5String bf CM_insertTagSet = "+shopAction5String);
 			CM_insertTagSet(shopAction5String);
 		} else {
-			String shopAction5String = "tid=4&at=5&pr="+pr+"&pm="+pm+"&qt="+qt+"&bp="+bp+"&cg="+cg+"&cc="+cc;
+			String shopAction5String = "tid=4&at=5&pr="+cm_encode(pr)+"&pm="+cm_encode(pm)+"&qt="+cm_encode(qt)+"&bp="+cm_encode(bp)+"&cg="+cm_encode(cg)+"&cc="+cm_encode(cc);
 			if(cm_logmode) Log.w("BOT_SH5",cm_tempHost);
 			if(cm_logmode) Log.w("BOT_SH5","BOT_SH5");
 			cm_makeTag(shopAction5String);
@@ -263,11 +265,11 @@ public class TaggingRequest extends SQLiteOpenHelper {
 	public void fireShopAction9(String pr,String pm,String qt,String bp,String cg,String on,String tr,String cd,String cc){
 		
 		if(cm_tagSetFl == 1) {
-			String shopAction9String = "tid=4&at=9&pr="+pr+"&pm="+pm+"&qt="+qt+"&bp="+bp+"&cg="+cg+"&on="+on+"&tr="+tr+"&cd="+cd+"&cc="+cc;
+			String shopAction9String = "tid=4&at=9&pr="+cm_encode(pr)+"&pm="+cm_encode(pm)+"&qt="+cm_encode(qt)+"&bp="+cm_encode(bp)+"&cg="+cm_encode(cg)+"&on="+cm_encode(on)+"&tr="+cm_encode(tr)+"&cd="+cm_encode(cd)+"&cc="+cm_encode(cc);
 			if(cm_logmode) Log.w("fireShopAction9","fireShopAction9 bf CM_insertTagSet = "+shopAction9String);
 			CM_insertTagSet(shopAction9String);
 		} else {
-			String shopAction9String = "tid=4&at=9&pr="+pr+"&pm="+pm+"&qt="+qt+"&bp="+bp+"&cg="+cg+"&on="+on+"&tr="+tr+"&cd="+cd+"&cc="+cc;
+			String shopAction9String = "tid=4&at=9&pr="+cm_encode(pr)+"&pm="+cm_encode(pm)+"&qt="+cm_encode(qt)+"&bp="+cm_encode(bp)+"&cg="+cm_encode(cg)+"&on="+cm_encode(on)+"&tr="+cm_encode(tr)+"&cd="+cm_encode(cd)+"&cc="+cm_encode(cc);
 			if(cm_logmode) Log.w("BOT_SH9",cm_tempHost);
 			if(cm_logmode) Log.w("BOT_SH9","BOT_SH9");
 			cm_makeTag(shopAction9String);			
@@ -277,11 +279,11 @@ public class TaggingRequest extends SQLiteOpenHelper {
 	public void fireOrder(String on,String tr,String sg,String cd,String ct,String sa,String zp,String cc){
 		
 		if(cm_tagSetFl == 1) {
-			String orderString = "tid=3&on="+on+"&tr="+tr+"&sg="+sg+"&cd="+cd+"&ct="+ct+"&sa="+sa+"&zp="+zp+"&cc="+cc;
+			String orderString = "tid=3&on="+cm_encode(on)+"&tr="+cm_encode(tr)+"&sg="+cm_encode(sg)+"&cd="+cm_encode(cd)+"&ct="+cm_encode(ct)+"&sa="+cm_encode(sa)+"&zp="+cm_encode(zp)+"&cc="+cm_encode(cc);
 			if(cm_logmode) Log.w("fireShopAction9","fireOrder bf CM_insertTagSet = "+orderString);
 			CM_insertTagSet(orderString);
 		} else {
-			String orderString = "tid=3&on="+on+"&tr="+tr+"&sg="+sg+"&cd="+cd+"&ct="+ct+"&sa="+sa+"&zp="+zp+"&cc="+cc;
+			String orderString = "tid=3&on="+cm_encode(on)+"&tr="+cm_encode(tr)+"&sg="+cm_encode(sg)+"&cd="+cm_encode(cd)+"&ct="+cm_encode(ct)+"&sa="+cm_encode(sa)+"&zp="+cm_encode(zp)+"&cc="+cm_encode(cc);
 			if(cm_logmode) Log.w("BOT_ORD",cm_tempHost);
 			if(cm_logmode) Log.w("BOT_ORD","BOT_ORD");
 			cm_makeTag(orderString);
@@ -292,11 +294,11 @@ public class TaggingRequest extends SQLiteOpenHelper {
 	public void fireRegistration(String cd,String em,String ct,String sa,String zp){
 		
 		if(cm_tagSetFl == 1) {
-			String registrationString = "tid=2&cd="+cd+"&em="+em+"&ct="+ct+"&sa="+sa+"&zp="+zp;
+			String registrationString = "tid=2&cd="+cm_encode(cd)+"&em="+cm_encode(em)+"&ct="+cm_encode(ct)+"&sa="+cm_encode(sa)+"&zp="+cm_encode(zp);
 			if(cm_logmode) Log.w("fireRegistration","fireRegistration bf CM_insertTagSet = "+registrationString);
 			CM_insertTagSet(registrationString);
 		} else {
-			String registrationString = "tid=2&cd="+cd+"&em="+em+"&ct="+ct+"&sa="+sa+"&zp="+zp;
+			String registrationString = "tid=2&cd="+cm_encode(cd)+"&em="+cm_encode(em)+"&ct="+cm_encode(ct)+"&sa="+cm_encode(sa)+"&zp="+cm_encode(zp);
 			if(cm_logmode) Log.w("BOT_REG",cm_tempHost);
 			if(cm_logmode) Log.w("BOT_REG","BOT_REG");
 			cm_makeTag(registrationString);
@@ -307,11 +309,11 @@ public class TaggingRequest extends SQLiteOpenHelper {
 	public void fireElement(String eid,String ecat){
 		
 		if(cm_tagSetFl == 1) {
-			String elementString = "tid=15&eid="+eid+"&ecat="+ecat;
+			String elementString = "tid=15&eid="+cm_encode(eid)+"&ecat="+cm_encode(ecat);
 			if(cm_logmode) Log.w("fireElement","fireElement bf CM_insertTagSet = "+elementString);
 			CM_insertTagSet(elementString);		
 		} else {
-			String elementString = "tid=15&eid="+eid+"&ecat="+ecat;
+			String elementString = "tid=15&eid="+cm_encode(eid)+"&ecat="+cm_encode(ecat);
 			if(cm_logmode) Log.w("BOT_ELE",cm_tempHost);
 			if(cm_logmode) Log.w("BOT_ELE","BOT_ELE");
 			cm_makeTag(elementString);
@@ -322,11 +324,11 @@ public class TaggingRequest extends SQLiteOpenHelper {
 	public void fireConversionEvent(String cid,String cat,String ccid,String cpt){
 		
 		if(cm_tagSetFl == 1) {
-			String conversionEventString = "tid=14&cid="+cid+"&cat="+cat+"&ccid="+ccid+"&cpt="+cpt;	
+			String conversionEventString = "tid=14&cid="+cm_encode(cid)+"&cat="+cm_encode(cat)+"&ccid="+cm_encode(ccid)+"&cpt="+cm_encode(cpt);	
 			if(cm_logmode) Log.w("fireConversionEvent","fireConversionEvent bf CM_insertTagSet = "+conversionEventString);
 			CM_insertTagSet(conversionEventString);		
 		} else {
-			String conversionEventString = "tid=14&cid="+cid+"&cat="+cat+"&ccid="+ccid+"&cpt="+cpt;	
+			String conversionEventString = "tid=14&cid="+cm_encode(cid)+"&cat="+cm_encode(cat)+"&ccid="+cm_encode(ccid)+"&cpt="+cm_encode(cpt);	
 			if(cm_logmode) Log.w("BOT_CVR",cm_tempHost);
 			if(cm_logmode) Log.w("BOT_CVR","BOT_CVR");
 			cm_makeTag(conversionEventString);
@@ -339,13 +341,13 @@ public class TaggingRequest extends SQLiteOpenHelper {
 		if(cm_tagSetFl == 1) {
 	        Calendar cal = Calendar.getInstance();
 	        String ti = ""+(cal.getTimeInMillis()/1000L);
-			String linkClickString = "tid=8&ti="+ti+"&pi="+pi+"&nm="+nm+"&hr="+hr;
+			String linkClickString = "tid=8&ti="+ti+"&pi="+cm_encode(pi)+"&nm="+cm_encode(nm)+"&hr="+cm_encode(hr);
 			if(cm_logmode) Log.w("fireLinkClick","fireLinkClick bf CM_insertTagSet = "+linkClickString);
 			CM_insertTagSet(linkClickString);
 		} else {
 	        Calendar cal = Calendar.getInstance();
 	        String ti = ""+(cal.getTimeInMillis()/1000L);
-			String linkClickString = "tid=8&ti="+ti+"&pi="+pi+"&nm="+nm+"&hr="+hr;
+			String linkClickString = "tid=8&ti="+ti+"&pi="+cm_encode(pi)+"&nm="+cm_encode(nm)+"&hr="+cm_encode(hr);
 			if(cm_logmode) Log.w("BOT_LCK",cm_tempHost);
 			if(cm_logmode) Log.w("BOT_LCK","BOT_LCK");
 			cm_makeTag(linkClickString);	
@@ -356,11 +358,11 @@ public class TaggingRequest extends SQLiteOpenHelper {
 	public void fireImpression(String pi,String sp,String re){		
 		
 		if(cm_tagSetFl == 1) {
-			String impressionString = "tid=9&pi="+pi+"&cm_sp="+sp+"&cm_re="+re;
+			String impressionString = "tid=9&pi="+cm_encode(pi)+"&cm_sp="+cm_encode(sp)+"&cm_re="+cm_encode(re);
 			if(cm_logmode) Log.w("fireImpression","fireImpression bf CM_insertTagSet = "+impressionString);
 			CM_insertTagSet(impressionString);
 		} else {
-			String impressionString = "tid=9&pi="+pi+"&cm_sp="+sp+"&cm_re="+re;
+			String impressionString = "tid=9&pi="+cm_encode(pi)+"&cm_sp="+cm_encode(sp)+"&cm_re="+cm_encode(re);
 			if(cm_logmode) Log.w("BOT_IMP",cm_tempHost);
 			if(cm_logmode) Log.w("BOT_IMP","BOT_IMP");
 			cm_makeTag(impressionString);
@@ -374,6 +376,17 @@ public class TaggingRequest extends SQLiteOpenHelper {
 	//##########################################################################
 	// Methods to aggregate Tag components and handle saving tag strings
 	//##########################################################################	
+	
+	// Encodes one tag value for the query string in UTF-8, the encoding that ec names
+	private static String cm_encode(String value){
+		
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return String.valueOf(value);
+		}
+		
+	}
 	
 	private void cm_makeTag(String tagString){
 		
