@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
 import co.ralbevio.mobile.push.sdk.plugin.inbox.RichInboxFragment
 import com.ibm.events.android.core.util.Utils
 import com.ibm.events.android.wimbledon.R
@@ -23,7 +24,7 @@ class InboxListFragment : RichInboxFragment() {
             view.findViewById<ImageView>(R.id.toolbar_sponsor)?.let { sponsorView ->
                 sponsorView.setImageResource(R.drawable.logo_ibm_white)
                 sponsorView.setOnClickListener {
-                    SponsorIBMDialogFragment()
+                    SponsorIBMDialogFragment().show((activity as FragmentActivity).supportFragmentManager, SponsorIBMDialogFragment.SPONSOR_DIALOG_TAG)
                 }
             }
         }
