@@ -20,10 +20,7 @@ class LiveRadioViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     var imageViewPlayControl: ImageView? = view.findViewById(R.id.radio_player_control)
     var textViewRadioText: TextView? = view.findViewById(R.id.live_radio_text)
     var progressBar: ProgressBar? = view.findViewById(R.id.radio_progress_bar)
-    /**
-     * Never assigned here, so the calls on it do nothing until someone sets it.
-     */
-    var imageViewRadioIcon: LottieAnimationView? = null
+    var imageViewRadioIcon: LottieAnimationView? = view.findViewById(R.id.radio_icon)
 
     /**
      * Loading always hides the play control. Once loading ends, phones show the radio icon and
