@@ -214,10 +214,10 @@ fun CatchupGridView(
     onPageSwipe: (CatchupCard) -> Unit,
 ) {
     // snapshotFlow emits the current value on start, so unlike the column layout this also reports
-    // page 0 when first shown, then each distinct page.
+    // page 0 when first shown, then the first card of each distinct page.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            viewItem.data.cards?.getOrNull(page)?.let { onPageSwipe(it) }
+            viewItem.data.cards?.getOrNull(page * pageSize)?.let { onPageSwipe(it) }
         }
     }
 
