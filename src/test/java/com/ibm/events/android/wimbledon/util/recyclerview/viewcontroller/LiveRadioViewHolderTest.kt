@@ -1,8 +1,7 @@
 package com.ibm.events.android.wimbledon.util.recyclerview.viewcontroller
 
+import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
-import com.airbnb.lottie.LottieAnimationView
 import com.ibm.events.android.wimbledon.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,9 +14,8 @@ class LiveRadioViewHolderTest {
 
     @Test
     fun loadingOnAPhoneHidesTheRadioIcon() {
-        val context = RuntimeEnvironment.getApplication()
-        val icon = LottieAnimationView(context).apply { id = R.id.radio_icon }
-        LiveRadioViewHolder(FrameLayout(context).apply { addView(icon) }).showLoading(true)
-        assertEquals(View.INVISIBLE, icon.visibility)
+        val row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_live_radio_channel, null)
+        LiveRadioViewHolder(row).showLoading(true)
+        assertEquals(View.INVISIBLE, row.findViewById<View>(R.id.radio_icon)!!.visibility)
     }
 }
