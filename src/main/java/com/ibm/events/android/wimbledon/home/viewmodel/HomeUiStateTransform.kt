@@ -43,7 +43,8 @@ class HomeUiStateTransform(private val model: HomeViewModel) : suspend (FlowColl
                                 HomeTab(
                                     title = role.roleCategory,
                                     key = role.roleType ?: (role.roleCategory?.lowercase()?.replace(" ", "") ?: ""),
-                                    data = role
+                                    contentId = role.content ?: "",
+                                    isEnabled = role.active ?: false
                                 )
                             }
                             .toList()
