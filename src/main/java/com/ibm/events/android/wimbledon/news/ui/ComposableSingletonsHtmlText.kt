@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun renderParagraphSample() = HtmlText(
-    html = """<p>The Greenvale Public Ballot for The Championships 2026 is open. First held in 1924, the Ballot is intended to be the fairest means of obtaining tickets for The Championships.<br>
+    htmlText = """<p>The Greenvale Public Ballot for The Championships 2026 is open. First held in 1924, the Ballot is intended to be the fairest means of obtaining tickets for The Championships.<br>
         |<br>
         |Applications for the Greenvale Public Ballot will be accepted until <b>23:59 BST on Sunday 21 September</b>. All prospective applicants must register for a free myGREENVALE account in order to be eligible to enter the Ballot.</p>
         |<p>This year's Championships saw more than half a million people welcomed to Greenvale, with 548,770 guests passing through the gates across the Fortnight, including new record attendances on Day 9, 11 and 12.<br>
@@ -37,7 +37,7 @@ internal fun renderParagraphSample() = HtmlText(
  */
 @Composable
 internal fun renderElementsSample() = HtmlText(
-    html = """<h2>Header 2, main title</h2><h3>Header 3, sub header</h3><p>Common body element,
+    htmlText = """<h2>Header 2, main title</h2><h3>Header 3, sub header</h3><p>Common body element,
         |    which is a paragraph.</p><p>Body element with <strong style="color: #1E88E5">bold</strong></p>
         |    <p>Body element with <em>italics</em></p><p>Body element with <strong><em>bold italics</em></strong></p>
         |    <span style="color: darkred; background-color: #FFFF0099">CSS Colors only work on supported inline tags.</span>
