@@ -6,12 +6,12 @@ import com.ibm.events.android.tennis.shared.http.response.CategoryContentCompone
 @Suppress("FunctionName")
 object `ComposableSingletons$CategoryHeadingViewRendererKt` {
     /**
-     * Stored once in this object; renders the heading with only a name set.
+     * Stored once in this object; renders the heading with only a title set.
      */
     internal val lambda_1: @Composable () -> Unit = {
         CategoryHeadingView(
-            viewItem = CategoryContentComponent(
-                name = "Category Name"
+            component = CategoryContentComponent(
+                title = "Category Name"
             )
         )
     }
