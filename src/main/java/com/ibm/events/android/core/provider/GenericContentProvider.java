@@ -612,7 +612,7 @@ public class GenericContentProvider extends ContentProvider {
 			break;
 		case VIDEO_FILTER_BEFORE_DATE_REPLAYS:
 			queryBuilder.setTables("video_content");
-			queryBuilder.appendWhere("subtype like '%podcast%'"+ " AND DATETIME(display_date / 1000, 'unixepoch') < DATETIME("+uri.getLastPathSegment()+", 'unixepoch', '+1 day')");
+			queryBuilder.appendWhere("subtype like '%replay%'"+ " AND DATETIME(display_date / 1000, 'unixepoch') < DATETIME("+uri.getLastPathSegment()+", 'unixepoch', '+1 day')");
 			break;
 		case VIDEO_FILTER_PODCASTS:
 			queryBuilder.setTables("video_content");
@@ -624,7 +624,7 @@ public class GenericContentProvider extends ContentProvider {
 			break;
 		case VIDEO_FILTER_BEFORE_DATE_PODCASTS:
 			queryBuilder.setTables("video_content");
-			queryBuilder.appendWhere("subtype like '%replay%'"+ " AND DATETIME(display_date / 1000, 'unixepoch') < DATETIME("+uri.getLastPathSegment()+", 'unixepoch', '+1 day')");
+			queryBuilder.appendWhere("subtype like '%podcast%'"+ " AND DATETIME(display_date / 1000, 'unixepoch') < DATETIME("+uri.getLastPathSegment()+", 'unixepoch', '+1 day')");
 			break;
 		case VIDEO_FILTER_MORE:
 			queryBuilder.setTables("video_content");

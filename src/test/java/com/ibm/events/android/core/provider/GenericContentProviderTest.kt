@@ -33,6 +33,10 @@ class GenericContentProviderTest {
         RuntimeEnvironment.getApplication().contentResolver.query(uri, null, null, null, null)!!.use { return it.count }
     }
 
+    private fun insert(table: String, vararg columns: Pair<String, String>) {
+        provider.mHelper.db.insert(table, null, ContentValues().apply { for ((k, v) in columns) put(k, v) })
+    }
+
     @Test
     fun countrySearchFindsANameWithAnApostrophe() {
         provider.mHelper.db.insert("countries", null, ContentValues().apply { put("code", "CIV"); put("display", "Côte d'Ivoire") })
@@ -45,5 +49,13 @@ class GenericContentProviderTest {
         provider.mHelper.db.insert("golf_scores", null, ContentValues().apply { put("id", "1"); put("first_name", "Sean"); put("last_name", "O'Hair") })
         provider.mHelper.db.insert("golf_scores", null, ContentValues().apply { put("id", "2"); put("first_name", "Adam"); put("last_name", "Scott") })
         assertEquals(1, searchCount("golf_scores", "filter", "all", "sort", "players", "search", "O'Hair"))
+    }
+
+    @Test
+    fun replaysBeforeADateAreReplays() {
+        insert("video_content", "subtype" to "replay", "display_date" to "0")
+        insert("video_content", "subtype" to "podcast", "display_date" to "0")
+        insert("video_content", "subtype" to "podcast", "display_date" to "0")
+        assertEquals(1, searchCount("video_content", "filter", "replays", "dateFilterLessOrEqual", "0"))
     }
 }
