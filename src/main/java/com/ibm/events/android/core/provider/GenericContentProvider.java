@@ -644,7 +644,7 @@ public class GenericContentProvider extends ContentProvider {
 			break;
 		case VIDEO_FILTER_DATE_NOT_LEADERBOARD_OR_REPLAY:
 			queryBuilder.setTables("video_content");
-			queryBuilder.appendWhere("subtype not like '%leaderboard%' AND display_date not like '%replay%' AND display_date="+"'"+uri.getLastPathSegment()+"'");
+			queryBuilder.appendWhere("subtype not like '%leaderboard%' AND subtype not like '%replay%' AND display_date="+"'"+uri.getLastPathSegment()+"'");
 			break;
 		case VIDEO_FILTER_BEFORE_DATE_NOT_LEADERBOARD:
 			queryBuilder.setTables("video_content");

@@ -58,4 +58,11 @@ class GenericContentProviderTest {
         insert("video_content", "subtype" to "podcast", "display_date" to "0")
         assertEquals(1, searchCount("video_content", "filter", "replays", "dateFilterLessOrEqual", "0"))
     }
+
+    @Test
+    fun videosOfADateLeaveOutReplays() {
+        insert("video_content", "subtype" to "replay", "display_date" to "2024-07-01")
+        insert("video_content", "subtype" to "feature", "display_date" to "2024-07-01")
+        assertEquals(1, searchCount("video_content", "filter", "not_leaderboard_or_replay", "dateFilter", "2024-07-01"))
+    }
 }
