@@ -710,7 +710,7 @@ public class GenericContentProvider extends ContentProvider {
 			break;
 		case NEWS_GOLF_FILTER_PHOTOS_DATE:
 			queryBuilder.setTables("golf_masters_now_content");
-			queryBuilder.appendWhere("(type like '%photo%'"+" OR sort_date like '%gallery%') AND sort_date="+"'"+uri.getLastPathSegment()+"'");
+			queryBuilder.appendWhere("(type like '%photo%'"+" OR type like '%gallery%') AND sort_date="+"'"+uri.getLastPathSegment()+"'");
 			break;
 		case NEWS_GOLF_FILTER_VIDEOS_DATE:
 			queryBuilder.setTables("golf_masters_now_content");

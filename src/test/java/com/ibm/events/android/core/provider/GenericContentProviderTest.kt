@@ -65,4 +65,11 @@ class GenericContentProviderTest {
         insert("video_content", "subtype" to "feature", "display_date" to "2024-07-01")
         assertEquals(1, searchCount("video_content", "filter", "not_leaderboard_or_replay", "dateFilter", "2024-07-01"))
     }
+
+    @Test
+    fun photosOfADateTakeInGalleries() {
+        insert("golf_masters_now_content", "type" to "gallery", "sort_date" to "20240411")
+        insert("golf_masters_now_content", "type" to "photo", "sort_date" to "20240411")
+        assertEquals(2, searchCount("golf_masters_now_content", "filter", "photos", "dateFilter", "20240411"))
+    }
 }
