@@ -46,11 +46,9 @@ class ProfileTileMeasurePolicy(
             width = size.width,
             height = size.height,
         ) {
-            measurer.performLayout(
-                this,
-                measurables,
-                measurablePlaceables,
-            )
+            with(measurer) {
+                performLayout(measurables, measurablePlaceables)
+            }
         }
     }
 }
