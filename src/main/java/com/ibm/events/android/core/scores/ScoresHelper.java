@@ -293,7 +293,7 @@ public class ScoresHelper extends Observable {
 	 * Stop the scores
 	 */
 	public void stopScores() {
-		if (isPubSubEnabled && mPubsubClient != null) {
+		if (mPubsubClient != null) {
 			mPubsubClient.disconnect();
 		}
 
