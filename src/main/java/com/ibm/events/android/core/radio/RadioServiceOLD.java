@@ -264,9 +264,10 @@ public class RadioServiceOLD extends Service implements
 	 */
 	public void onPlayerStateChange(int state) {
 		// The state is stored before the notification and the broadcast, so a receiver that
-		// queries the service sees the new value.
+		// queries the service sees the new value. As in onUnbind, foreground is held only while
+		// audio is active or pending; any other state drops it.
 		currentstate = state;
-		doForegroundNotification(null, state);
+		if (isStartable()) stopForeground(true); else doForegroundNotification(null, state);
 		switch (state) {
 		case STATE_PLAYING:
 			break;
@@ -490,8 +491,8 @@ public class RadioServiceOLD extends Service implements
 			
 			int HELLO_ID = 666;
 			
-			// Reusing one id means each state change replaces the same notification rather than
-			// adding another.
+			// Reusing one id means each active state change replaces the same notification rather
+			// than adding another.
 			startForeground(HELLO_ID, notification);
 		}
 		catch (Exception err)
