@@ -982,7 +982,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
         } else {
             holder.upcoming_playerA_1_photo.setVisibility(View.INVISIBLE);
         }
-        if (metadata.team2.idA != null && metadata.team2.idA.length() > 0) {
+        if (metadata.team2 != null && metadata.team2.idA != null && metadata.team2.idA.length() > 0) {
             final String imageSetting = CoreSettings.getInstance().getSetting("url_player_photo", "").replace("%s", metadata.team2.idA);
             ImageUtils.loadImageRounded(imageSetting, holder.upcoming_playerA_2_photo);
         } else {
@@ -1022,7 +1022,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
             holder.upcoming_playerA_1_photo.setLayoutParams(layoutParams);
         }
 
-        if (!TextUtils.isEmpty(metadata.team2.idB) && !TextUtils.isEmpty(metadata.team2.nationB)) {
+        if (metadata.team2 != null && !TextUtils.isEmpty(metadata.team2.idB) && !TextUtils.isEmpty(metadata.team2.nationB)) {
             final String imageSetting = CoreSettings.getInstance().getSetting("url_player_photo", "").replace("%s", metadata.team2.idB);
             ImageUtils.loadImageRounded(imageSetting, holder.upcoming_playerB_2_photo);
             holder.upcoming_playerB_2_photo.setVisibility(View.VISIBLE);
@@ -1053,13 +1053,13 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
         holder.upcoming_playerA_1_photo.setOnClickListener(getPlayerOnClickListener(context, metadata.team1.idA));
         // Listeners are attached even when an id is null or empty. A tap still opens
         // PlayerDetailActivity with that value.
-        holder.upcoming_playerA_2_photo.setOnClickListener(getPlayerOnClickListener(context, metadata.team2.idA));
+        holder.upcoming_playerA_2_photo.setOnClickListener(getPlayerOnClickListener(context, metadata.team2 == null ? null : metadata.team2.idA));
         holder.upcoming_playerB_1_photo.setOnClickListener(getPlayerOnClickListener(context, metadata.team1.idB));
-        holder.upcoming_playerB_2_photo.setOnClickListener(getPlayerOnClickListener(context, metadata.team2.idB));
+        holder.upcoming_playerB_2_photo.setOnClickListener(getPlayerOnClickListener(context, metadata.team2 == null ? null : metadata.team2.idB));
         holder.upcoming_playerA_1_name.setOnClickListener(getPlayerOnClickListener(context, metadata.team1.idA));
-        holder.upcoming_playerA_2_name.setOnClickListener(getPlayerOnClickListener(context, metadata.team2.idA));
+        holder.upcoming_playerA_2_name.setOnClickListener(getPlayerOnClickListener(context, metadata.team2 == null ? null : metadata.team2.idA));
         holder.upcoming_playerB_1_name.setOnClickListener(getPlayerOnClickListener(context, metadata.team1.idB));
-        holder.upcoming_playerB_2_name.setOnClickListener(getPlayerOnClickListener(context, metadata.team2.idB));
+        holder.upcoming_playerB_2_name.setOnClickListener(getPlayerOnClickListener(context, metadata.team2 == null ? null : metadata.team2.idB));
     }
 
     /**
