@@ -99,7 +99,7 @@ class RegistrationForgotPasswordDialog(makeCancelable: Boolean = true) : DialogF
                         // Listener is null after onDetach(), in which case only the dialog is
                         // dismissed.
                         listener?.onPasswordResetSuccessfully()
-                        dismiss()
+                        dismissAllowingStateLoss()
                     }
                     else -> {
                     }
