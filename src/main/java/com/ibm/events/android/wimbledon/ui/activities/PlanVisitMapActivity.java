@@ -577,8 +577,8 @@ public class PlanVisitMapActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         // The flag becomes true only for a grant, so a cancelled request (empty arrays) leaves
-        // location off with no dialog. grantResults[0] is the first permission asked for; in the
-        // re-request below, that is coarse location.
+        // location off with no dialog. grantResults[0] is the first permission asked for; in every
+        // request, the re-request below included, that is fine location.
         mLocationPermissionGranted = false;
         switch (requestCode) {
             case PERMISSIONS_LOCATION: {
@@ -599,8 +599,8 @@ public class PlanVisitMapActivity
                                         // sets the permission in a given state or the user denied the permission
                                         // previously and checked "Never ask again".
                                         ActivityCompat.requestPermissions(PlanVisitMapActivity.this,
-                                                new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
-                                                        Manifest.permission.ACCESS_FINE_LOCATION},
+                                                new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                                                        Manifest.permission.ACCESS_COARSE_LOCATION},
                                                 PERMISSIONS_LOCATION);
                                     }
                                 });
