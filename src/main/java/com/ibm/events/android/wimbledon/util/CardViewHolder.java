@@ -990,7 +990,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Player B
-        if (!TextUtils.isEmpty(metadata.team1.idB) && !TextUtils.isEmpty(metadata.team1.nationB)) {
+        if (metadata.team1 != null && !TextUtils.isEmpty(metadata.team1.idB) && !TextUtils.isEmpty(metadata.team1.nationB)) {
             // A second player is shown only when both the id and the nation are non-empty.
             final String imageSetting = CoreSettings.getInstance().getSetting("url_player_photo", "").replace("%s", metadata.team1.idB);
             ImageUtils.loadImageRounded(imageSetting, holder.upcoming_playerB_1_photo);
@@ -1050,15 +1050,15 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Set player click listeners
-        holder.upcoming_playerA_1_photo.setOnClickListener(getPlayerOnClickListener(context, metadata.team1.idA));
+        holder.upcoming_playerA_1_photo.setOnClickListener(getPlayerOnClickListener(context, metadata.team1 == null ? null : metadata.team1.idA));
         // Listeners are attached even when an id is null or empty. A tap still opens
         // PlayerDetailActivity with that value.
         holder.upcoming_playerA_2_photo.setOnClickListener(getPlayerOnClickListener(context, metadata.team2 == null ? null : metadata.team2.idA));
-        holder.upcoming_playerB_1_photo.setOnClickListener(getPlayerOnClickListener(context, metadata.team1.idB));
+        holder.upcoming_playerB_1_photo.setOnClickListener(getPlayerOnClickListener(context, metadata.team1 == null ? null : metadata.team1.idB));
         holder.upcoming_playerB_2_photo.setOnClickListener(getPlayerOnClickListener(context, metadata.team2 == null ? null : metadata.team2.idB));
-        holder.upcoming_playerA_1_name.setOnClickListener(getPlayerOnClickListener(context, metadata.team1.idA));
+        holder.upcoming_playerA_1_name.setOnClickListener(getPlayerOnClickListener(context, metadata.team1 == null ? null : metadata.team1.idA));
         holder.upcoming_playerA_2_name.setOnClickListener(getPlayerOnClickListener(context, metadata.team2 == null ? null : metadata.team2.idA));
-        holder.upcoming_playerB_1_name.setOnClickListener(getPlayerOnClickListener(context, metadata.team1.idB));
+        holder.upcoming_playerB_1_name.setOnClickListener(getPlayerOnClickListener(context, metadata.team1 == null ? null : metadata.team1.idB));
         holder.upcoming_playerB_2_name.setOnClickListener(getPlayerOnClickListener(context, metadata.team2 == null ? null : metadata.team2.idB));
     }
 
