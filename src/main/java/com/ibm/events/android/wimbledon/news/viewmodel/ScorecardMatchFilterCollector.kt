@@ -4,7 +4,7 @@ import com.ibm.events.android.core.dataservices.graphql.util.ApiResponse
 import com.ibm.events.android.core.dataservices.model.SlamTrackerMatch
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ScorecardMatchFilterCollector(
+internal class ScorecardMatchFilterCollector(
   private val downstream: FlowCollector<ApiResponse<SlamTrackerMatch>>,
   private val matchId: String,
 ) : FlowCollector<ApiResponse<SlamTrackerMatch>> {
