@@ -1,3 +1,6 @@
+// Measurer2 and ConstraintSetForInlineDsl are ConstraintLayout's @PublishedApi internals.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ibm.events.android.wimbledon.pal.components
 
 import androidx.compose.runtime.MutableState
@@ -13,7 +16,7 @@ import androidx.constraintlayout.compose.Measurer2
 /**
  * Measures and places the children through the shared measurer, using the inline constraint set.
  */
-class ProfileTileMeasurePolicy(
+internal class ProfileTileMeasurePolicy(
     private val contentTracker: MutableState<Unit>,
     private val measurer: Measurer2,
     private val constraintSet: ConstraintSetForInlineDsl,
