@@ -64,7 +64,7 @@ private fun matchStatusBannerContent() {
             StatusBanner(
                 type = BannerType.MatchStatus(
                     status = "Completed",
-                    upsetIndicator = "UPSET"
+                    tag = "UPSET"
                 ),
                 superUpset = true
             )
