@@ -183,7 +183,7 @@ class HomeViewModel @Inject constructor(
      * these positions. LATEST is always active; the other two stay hidden unless their setting is
      * exactly "true" (case-insensitive).
      */
-    private fun createStaticTabs(config: HomeConfig) : List<HomeTab> {
+    internal fun createStaticTabs(config: HomeConfig) : List<HomeTab> {
         val latestChannelId = configManager.getSetting("controls.homeContentId", "/home-android-latest")
         val shouldShowFollowing = configManager.getSetting("controls.showFollowingTab")?.toBoolean() == true
         val shouldShowVideoAndRadio = configManager.getSetting("controls.showVideoTab")?.toBoolean() == true
