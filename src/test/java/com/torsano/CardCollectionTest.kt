@@ -2,10 +2,14 @@ package com.torsano
 
 import android.app.Activity
 import android.os.Looper
+import com.torsano.domain.usecases.attributes.StorytellerUserAttributes
 import com.torsano.ui.compose.components.cards.CardComponent
 import com.torsano.ui.di.GlobalComponentProvider
 import com.torsano.ui.di.StorytellerComponentInitializer
 import com.torsano.ui.di.StorytellerDiComponent
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +46,25 @@ class CardCollectionTest {
             assertEquals(true, loadedAfter(first).cards.single().interactionStatus.isViewed)
         } finally {
             backend.stop()
+            System.clearProperty("storyteller.api.url")
+        }
+    }
+
+    /** A collection is asked for with the user's custom attributes, so the backend can pick the cards for them. */
+    @Test
+    fun aCollectionIsAskedForWithTheUsersCustomAttributes() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("""{"id": "col1", "cards": []}"""))
+        System.setProperty("storyteller.api.url", server.url("/").toString())
+        try {
+            StorytellerComponentInitializer().create(RuntimeEnvironment.getApplication())
+            val component = GlobalComponentProvider.getGlobalComponent<StorytellerDiComponent>()
+            (component.userAttributesProvider.get() as StorytellerUserAttributes).setCustomAttribute("tier", "gold")
+            runBlocking { component.createCardRepository().getCollection("col1") }
+            val asked = server.takeRequest().requestUrl!!
+            assertEquals("/api/app/cards/collections/col1" to "gold", asked.encodedPath to asked.queryParameter("tier"))
+        } finally {
+            server.shutdown()
             System.clearProperty("storyteller.api.url")
         }
     }

@@ -10,5 +10,5 @@ class CardRemoteDataSource(
     private val userAttributes: StorytellerUserAttributes,
     private val storageService: StorageService,
 ) {
-    suspend fun fetchCollection(collectionId: String): CardCollectionDto = cardApi.getCardCollection(collectionId)
+    suspend fun fetchCollection(collectionId: String): CardCollectionDto = cardApi.getCardCollection(collectionId, userAttributes.getCustomAttributes())
 }
