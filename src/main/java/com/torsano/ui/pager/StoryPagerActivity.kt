@@ -550,6 +550,7 @@ internal open class StoryPagerActivity : BaseStoryPagerActivity(R.layout.storyte
         ringerModeReceiver?.let {
             unregisterReceiver(it)
         }
+        storyAudioFocusManager.abandonAudioFocus()
 
         val coordinator = dismissScreenCompletionCoordinator.value
         for (screenId in pendingDismissScreenIds) {

@@ -1,5 +1,6 @@
 package com.ibm.events.android.wimbledon.home.storyteller
 
+import android.media.AudioManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -12,9 +13,11 @@ import com.ibm.events.android.core.dataservices.newProcess
 import com.ibm.events.android.wimbledon.ScreenTree
 import com.ibm.events.android.wimbledon.composeRoots
 import com.torsano.ui.pager.StoryFragment
+import com.torsano.ui.pager.StoryPagerActivity
 import java.time.Duration
 import com.torsano.ui.di.StorytellerComponentInitializer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,6 +145,40 @@ class StorytellerViewTest {
             row.activity.run { findViewById<ViewGroup>(android.R.id.content)!!.removeAllViews(); viewModelStore.clear() }
             newProcess()
             assertEquals(listOf("s1/p2"), page)
+        } finally {
+            backend.stop()
+            System.clearProperty("storyteller.api.url")
+        }
+    }
+
+    @Test
+    fun thePlayerGivesUpTheAudioFocusItTookWhenItCloses() {
+        val backend = StoriesBackend.start(0, """{"stories": [{"id": "s1", "title": "Final", "categories": ["home"], "pages": [
+            {"id": "p1", "url": "/p1.jpg", "duration": 1}]}]}""")
+        System.setProperty("storyteller.api.url", backend.baseUrl())
+        try {
+            StorytellerComponentInitializer().create(RuntimeEnvironment.getApplication())
+            val row = ScreenTree { StorytellerView(StorytellerItem("Latest", StorytellerItem.Type.STORIES.key, "home"), onStorytellerDismissed = {}) }
+            fun tile(): SemanticsNode? {
+                val window = composeRoots(row.activity.window.decorView).firstOrNull()?.also { it.measureAndLayoutForTest() } ?: return null
+                fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { SemanticsActions.OnClick in it.config && "Unread Story Final" in it.tileLabels() }
+                    ?: n.children.firstNotNullOfOrNull { find(it) }
+                return find(window.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            row.waitFor { tile() != null }
+            tile()!!.config[SemanticsActions.OnClick].action!!.invoke()
+            val opened = shadowOf(row.activity).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val player = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<FragmentActivity>, opened).setup()
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            val focus = (player.get() as StoryPagerActivity).storyAudioFocusManager
+            val audio = shadowOf(focus.context.getSystemService(AudioManager::class.java))
+            focus.requestAudioFocus()
+            val taken = audio.lastAudioFocusRequest.audioFocusRequest
+            player.pause().stop().destroy()
+            row.activity.run { findViewById<ViewGroup>(android.R.id.content)!!.removeAllViews(); viewModelStore.clear() }
+            newProcess()
+            assertSame(taken, audio.lastAbandonedAudioFocusRequest)
         } finally {
             backend.stop()
             System.clearProperty("storyteller.api.url")
