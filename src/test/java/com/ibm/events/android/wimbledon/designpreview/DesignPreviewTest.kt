@@ -2,7 +2,10 @@ package com.ibm.events.android.wimbledon.designpreview
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.ibm.events.android.wimbledon.designpreview.config.model.MultiLineInputField
+import com.ibm.events.android.wimbledon.designpreview.config.model.TabItems
 import com.ibm.events.android.wimbledon.designpreview.viewmodel.DesignSystemViewModel
 import com.ibm.events.android.wimbledon.designpreview.viewmodel.PalDesignPreviewViewModel
 import com.ibm.events.android.wimbledon.designsystem.click
@@ -56,5 +59,19 @@ class DesignPreviewTest {
         design.selectComponent(MultiLineInputField)
         val preview = show { ComponentPreviewScreen(design, {}) }
         assertNotNull(preview.find { it.text() == "Label" })
+    }
+
+    @Test
+    fun tabItemsPreviewShowsTheTappedTabAsSelected() {
+        val design = DesignSystemViewModel()
+        design.selectComponent(TabItems)
+        val preview = show { ComponentPreviewScreen(design, {}) }
+        fun selected() = listOf("Title 1", "Title 2", "Title 3").map { title ->
+            preview.find { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(title) }!!.config.getOrNull(SemanticsProperties.Selected)
+        }
+        assertEquals(listOf(true, false, false), selected())
+        preview.click { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Title 2") }
+        settle()
+        assertEquals(listOf(false, true, false), selected())
     }
 }

@@ -83,6 +83,7 @@ import com.ibm.events.android.wimbledon.designsystem.components.player.detail.Pl
 import com.ibm.events.android.wimbledon.designsystem.components.player.detail.PlayerDisplayConfig
 import com.ibm.events.android.wimbledon.designsystem.components.tab.TabConfig
 import com.ibm.events.android.wimbledon.designsystem.components.tab.TabItems
+import com.ibm.events.android.wimbledon.designsystem.components.tab.TabState
 import com.ibm.events.android.wimbledon.designsystem.components.tag.ContentTag
 import com.ibm.events.android.wimbledon.designsystem.components.tag.ContentTagStyle
 import com.ibm.events.android.wimbledon.designsystem.components.tag.LiveTag
@@ -504,7 +505,7 @@ fun Tabs(index: Int = 0, titles: List<String>? = null, tabs: List<TabItem>? = nu
     androidx.compose.foundation.layout.Row {
         names.forEachIndexed { i, name ->
             TabItems(
-                config = TabConfig(tabText = name),
+                config = TabConfig(state = if (i == selected) TabState.Selected else TabState.Default, tabText = name),
                 index = i,
                 count = names.size,
                 onClick = { selected = i },
