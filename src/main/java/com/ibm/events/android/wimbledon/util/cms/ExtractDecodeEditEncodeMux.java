@@ -280,6 +280,7 @@ public class ExtractDecodeEditEncodeMux {
         int pendingAudio = -1;
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         MediaCodec.BufferInfo audioInfo = new MediaCodec.BufferInfo();
+        MediaCodec.BufferInfo audioEncodedInfo = new MediaCodec.BufferInfo();
 
         while (!videoEncoded || !audioEncoded) {
             boolean videoFlowing = videoOutputFormat == null || muxing;
@@ -350,14 +351,14 @@ public class ExtractDecodeEditEncodeMux {
             }
 
             if (!audioEncoded && audioFlowing) {
-                int index = audioEncoder.dequeueOutputBuffer(audioInfo, TIMEOUT_US);
+                int index = audioEncoder.dequeueOutputBuffer(audioEncodedInfo, TIMEOUT_US);
                 if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                     audioOutputFormat = audioEncoder.getOutputFormat();
                 } else if (index >= 0) {
-                    if ((audioInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && audioInfo.size > 0) {
-                        muxer.writeSampleData(audioMuxTrack, audioEncoder.getOutputBuffer(index), audioInfo);
+                    if ((audioEncodedInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && audioEncodedInfo.size > 0) {
+                        muxer.writeSampleData(audioMuxTrack, audioEncoder.getOutputBuffer(index), audioEncodedInfo);
                     }
-                    if ((audioInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) audioEncoded = true;
+                    if ((audioEncodedInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) audioEncoded = true;
                     audioEncoder.releaseOutputBuffer(index, false);
                 }
             }
