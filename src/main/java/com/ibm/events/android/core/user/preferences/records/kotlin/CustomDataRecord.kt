@@ -11,6 +11,7 @@ data class CustomDataRecord(val parcel: Parcel?) : BasePreferenceRecord(), Parce
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(recordId)
+        parcel.writeString(lastUpdated)
         parcel.writeString(value)
     }
 
@@ -27,6 +28,7 @@ data class CustomDataRecord(val parcel: Parcel?) : BasePreferenceRecord(), Parce
 
     init {
         recordId = parcel?.readString()
+        lastUpdated = parcel?.readString()
         value = parcel?.readString()
     }
 }
